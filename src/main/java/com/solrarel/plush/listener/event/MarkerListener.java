@@ -1,0 +1,7 @@
+package com.solrarel.plush.listener.event;
+
+/**
+ * Has no methods, and the registry has no notify call for it.
+ */
+public interface MarkerListener {
+}

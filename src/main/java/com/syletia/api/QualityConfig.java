@@ -1,0 +1,7 @@
+package com.syletia.api;
+
+/**
+ * Marker interface with no methods; QualitySettings implements it.
+ */
+public interface QualityConfig {
+}

@@ -1,0 +1,42 @@
+package com.zenvovik.xmppchat.core;
+
+import com.zenvovik.xmppchat.iq.ElementSource;
+import com.zenvovik.xmppchat.listeners.ChatEventListener;
+
+import java.util.HashMap;
+
+/**
+ * Keeps one ChatEventListener per ElementSource.
+ */
+public class ListenerRegistry {
+    /**
+     * The static map is created by the first getInstance call; before that, addListener does
+     * nothing. Adding a second listener for the same source replaces the first.
+     */
+    private static HashMap<ElementSource, ChatEventListener> listeners;
+    private static ListenerRegistry instance;
+
+    private ListenerRegistry() {}
+
+    public static ListenerRegistry getInstance() {
+        if (instance == null) {
+            instance = new ListenerRegistry();
+            listeners = new HashMap<>();
+            return instance;
+        }
+        return instance;
+    }
+
+    public void addListener(ElementSource clientId, ChatEventListener listener) {
+        if (listeners != null) {
+            listeners.put(clientId, listener);
+        }
+    }
+
+    /**
+     * Returns the live map, so callers see every registration and can change it.
+     */
+    public HashMap<ElementSource, ChatEventListener> getListeners() {
+        return listeners;
+    }
+}

@@ -1,0 +1,42 @@
+package com.zenvovik.xmppchat.core.service;
+
+import android.content.Intent;
+
+import com.zenvovik.xmppchat.entities.Conversation;
+import com.zenvovik.xmppchat.iq.ElementSource;
+import com.zenvovik.xmppchat.services.XmppConnectionService;
+
+/**
+ * Holds the binding to XmppConnectionService and forwards lifecycle, sync and message calls to it.
+ */
+public interface ServiceInteractor {
+    XmppConnectionService getService();
+
+    void disconnect();
+
+    boolean isBound();
+
+    void openConversation(Conversation conversation);
+
+    void onBecameBackground();
+
+    void onBecameForeground2(boolean backgroundSync);
+
+    void setServiceListener(XmppConnectionService.MamListener listener);
+
+    boolean isSyncing();
+
+    boolean isConnected();
+
+    void stopService();
+
+    void startSync();
+
+    void catchUp(Intent intent);
+
+    void refreshService();
+
+    void dispatchMessage(ElementSource elementSource);
+
+    void pauseService();
+}

@@ -1,0 +1,83 @@
+package com.zenvovik.xmppchat.network.services;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zenvovik.xmppchat.core.ChatHelper;
+import com.zenvovik.xmppchat.network.contracts.UserApi;
+import com.zenvovik.xmppchat.network.responses.UserPreferences;
+import com.zenvovik.xmppchat.utils.PreferencesBroadcaster;
+import com.zenvovik.xmppchat.utils.PrefsStore;
+
+import io.b.h_2;
+
+public class UserService {
+
+  public UserService(UserApi userApi, Gson gson) {
+    this.userApi = userApi;
+    this.gson = gson;
+  }
+
+  private final UserApi userApi;
+  private final Gson gson;
+
+  /**
+   * Returns null when nothing is cached, an empty string included; otherwise it parses the JSON
+   * written by the network calls below.
+   */
+  public UserPreferences getCachedUserPreferences() {
+    String cachedUserPreferencesString = PrefsStore.getUserPreferences();
+    if (TextUtils.isEmpty(cachedUserPreferencesString)) {
+      return null;
+    } else {
+      return gson.fromJson(cachedUserPreferencesString, new TypeToken<UserPreferences>() {
+      }.getType());
+    }
+  }
+
+  public h_2<UserPreferences> getUserPreferences() {
+    return userApi.getUserPreferences()
+        .a((io.b.d.f_2<? super UserPreferences>) preferences -> {
+          // Caches only successful responses; this cache is what the error handler falls back on.
+          PrefsStore.setUserPreferences(gson.toJson(preferences));
+          ChatHelper.getInstance().getHost().logMessage("UserService :: getUserPreferences(), api completed succesfully, is b2c view :" + preferences.isInventoryViewOn());
+        }).e(e -> {
+          // Never yields null: with no cache, a default UserPreferences is returned and its values
+          // are logged.
+          UserPreferences cachedUserPreferences = getCachedUserPreferences();
+          if (cachedUserPreferences == null) {
+            cachedUserPreferences = new UserPreferences();
+          }
+          ChatHelper.getInstance().getHost().logMessage("UserService :: getUserPreferences(), api failed !!!, is b2c view (cached pref):" + cachedUserPreferences.isInventoryViewOn());
+          return cachedUserPreferences;
+        }).a((io.b.d.f_2<? super UserPreferences>) preferences -> {
+          // Runs for fresh and fallback preferences alike, so the completed flag and the broadcast
+          // happen even when the API failed.
+          ChatHelper.getInstance().getHost().logMessage("UserService :: getUserPreferences(), user api completed = true");
+          PrefsStore.setUserApiCompleted(true);
+          broadcastOnUserPreferencesLoaded();
+        });
+  }
+
+  public h_2<UserPreferences> setUserPreferences(UserPreferences preferences) {
+    return userApi.setUserPreferences(preferences)
+        .b(response -> {
+          // A reply without success becomes a RuntimeException, so the cache below is written only
+          // after a successful save.
+          if (response.isSuccess()) {
+            return h_2.a(preferences);
+          } else {
+            return h_2.a(new RuntimeException("Failed to set user preferences"));
+          }
+        })
+        .a((io.b.d.f_2<? super UserPreferences>) preferences1 -> {
+          // Stores the preferences that were sent, not anything read back from the response.
+          PrefsStore.setUserPreferences(gson.toJson(preferences1));
+        });
+  }
+
+  private void broadcastOnUserPreferencesLoaded() {
+    PreferencesBroadcaster.broadcastUserPreferencesLoaded();
+  }
+}

@@ -1,0 +1,33 @@
+package com.zenvovik.xmppchat.utils;
+
+/**
+ * Methods are synchronized so each emitted value matches the change that caused it. The count is
+ * never clamped: two decrements from 1 emit 0, then -1.
+ */
+public class RequestCounter {
+    private io.b.k.d_2<Integer> countSubject;
+    private int count;
+
+    public RequestCounter() {
+        count = 0;
+        countSubject = io.b.k.b_2.a();
+    }
+
+    public synchronized void increment() {
+        count++;
+        Logger2.info("RequestCounter :: incrementCount(), count = " + count);
+        countSubject.onNext(count);
+
+    }
+
+    public synchronized void decrement() {
+        count--;
+        Logger2.info("RequestCounter :: decrementCount(), count = " + count);
+        countSubject.onNext(count);
+    }
+
+    public io.b.r<Integer> getCountObservable() {
+        return countSubject;
+    }
+
+}

@@ -1,0 +1,40 @@
+package olx.com.delorean.adapters.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.letgo.ar.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import olx.com.delorean.view.follow.FollowActionView;
+
+/**
+ * Assigns mName, mImage and mAction from the source view by id. unbind nulls all three and rejects
+ * a second call.
+ */
+public class UserToFollowHolder_ViewBinding implements Unbinder {
+  private UserToFollowHolder target;
+
+  public UserToFollowHolder_ViewBinding(UserToFollowHolder target, View source) {
+    this.target = target;
+
+    target.mName = Utils.b(source, R.id.follow_name, "field 'mName'", TextView.class);
+    target.mImage = Utils.b(source, R.id.follow_image, "field 'mImage'", CircleImageView.class);
+    target.mAction = Utils.b(source, R.id.follow_action, "field 'mAction'", FollowActionView.class);
+  }
+
+  @Override
+  public void unbind() {
+    UserToFollowHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mName = null;
+    target.mImage = null;
+    target.mAction = null;
+  }
+}

@@ -1,0 +1,123 @@
+package olx.com.delorean.adapters.holder.listingSubHeader;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.h.a.b.c_2;
+import com.letgo.ar.R;
+
+import olx.com.delorean.adapters.holder.BaseHolder;
+import olx.com.delorean.domain.listingSubHeader.entity.ListingSubHeaderTilesInformationEntity;
+import olx.com.delorean.i.loader.ImageLoaderImpl;
+
+/**
+ * Recycler tile for a listing sub-header: a label, an optional count line and an image fetched
+ * from a URL.
+ */
+public class ListingSubHeaderItemViewHolder extends BaseHolder {
+
+    @BindView
+    TextView imageText;
+
+    @BindView
+    ImageView imageView;
+
+    @BindView
+    TextView projectCount;
+
+    ImageLoadListener imageLoadListener;
+
+    public ListingSubHeaderItemViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, a);
+    }
+
+    /**
+     * Label and image come straight from the entity. The count line is written only for a positive
+     * count; otherwise the TextView keeps whatever text it already held.
+     */
+    public void bindTilesInformation(ListingSubHeaderTilesInformationEntity listingSubHeaderTilesInformationEntity) {
+        imageText.setText(listingSubHeaderTilesInformationEntity.getLabel());
+        if (listingSubHeaderTilesInformationEntity.getCount() > 0) {
+            projectCount.setText(a.getResources().getString(R.string.re_project_carousel_subtitle, String.valueOf(listingSubHeaderTilesInformationEntity.getCount())));
+        }
+        loadImage(listingSubHeaderTilesInformationEntity.getImageUrl());
+    }
+
+    /**
+     * Sets the listener that is told when this tile's image finishes loading, not a click handler.
+     */
+    public void setClickListener(ImageLoadListener imageLoadListener) {
+        this.imageLoadListener = imageLoadListener;
+    }
+
+    /**
+     * An empty or null URL returns at once, so no request is made, the listener is never called
+     * and the tag is not updated.
+     */
+    private void loadImage(String imageUrl) {
+
+        if (TextUtils.isEmpty(imageUrl))
+            return;
+
+        c_2 options = new c_2.a_2()
+                .a(new com.h.a.b.c.b_2(800))
+                .b(true)
+                .c(true)
+                .a(true)
+                .a();
+
+        ImageLoaderImpl.getInstance()
+                .displayImageWithOptionsAndListener(imageUrl, imageView, options, new com.h.a.b.f.a_2() {
+                    // Only the overload that receives the loaded bitmap notifies
+                    // imageLoadListener; the other loader callbacks do nothing.
+                    @Override
+                    public void a(String imageUri, View view) {
+
+                    }
+
+                    @Override
+                    public void a(String imageUri, View view, Bitmap loadedImage) {
+                        imageLoadListener.onImageLoaded();
+                    }
+
+                    @Override
+                    public void a(String imageUri, View view, com.h.a.b.a.b_2 failReason) {
+
+                    }
+
+                    @Override
+                    public void b(String imageUri, View view) {
+
+                    }
+                });
+        // Runs right after the request is issued, so the tag always holds the URL most recently
+        // requested for this view.
+        imageView.setTag(imageUrl);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = d();
+        // Clicks are dropped when the holder has no adapter position or when no click listener has
+        // been set.
+        if (position != RecyclerView.NO_POSITION && clickListener != null) {
+            clickListener.onItemClick(view, position);
+        }
+    }
+
+    /**
+     * Callback fired once for each successful tile image load.
+     */
+    public interface ImageLoadListener {
+        void onImageLoaded();
+    }
+}

@@ -1,0 +1,57 @@
+package olx.com.delorean.adapters.holder.realEstateProjects;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.h.a.b.c_2;
+
+import olx.com.delorean.domain.realEstateProjects.entity.BanksEntity;
+import olx.com.delorean.i.loader.ImageLoaderImpl;
+
+/**
+ * Row showing one approving bank, with its display name and an optional logo.
+ */
+public class ProjectDetailBankApprovalRecyclerViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView
+    TextView description;
+
+    @BindView
+    ImageView image;
+
+    public ProjectDetailBankApprovalRecyclerViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * The name is always written. The logo is requested only when the URL is non-empty, so an
+     * empty URL leaves the previous image in place.
+     */
+    public void bindBank(BanksEntity entity) {
+
+        description.setText(entity.getDisplayName());
+        if (!TextUtils.isEmpty(entity.getLogoUrl()))
+            loadLogo(entity.getLogoUrl());
+    }
+
+    private void loadLogo(String image) {
+        c_2 options = new c_2.a_2()
+                .a(new com.h.a.b.c.b_2(800))
+                .c(true)
+                .a();
+
+        ImageLoaderImpl.getInstance()
+                .displayImageWithOptions(image, this.image, options);
+        // The tag is set only after a load request, so it always matches the last logo URL asked
+        // for.
+        this.image.setTag(image);
+    }
+}

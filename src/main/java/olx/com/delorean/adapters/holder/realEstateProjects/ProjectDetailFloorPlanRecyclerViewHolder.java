@@ -1,0 +1,94 @@
+package olx.com.delorean.adapters.holder.realEstateProjects;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.h.a.b.c_2;
+import com.letgo.ar.R;
+
+import olx.com.delorean.adapters.holder.BaseHolder;
+import olx.com.delorean.domain.realEstateProjects.entity.UnitTypesEntity;
+import olx.com.delorean.i.loader.ImageLoaderImpl;
+
+/**
+ * Card for one unit type in a project: floor plan image, label, area, starting price.
+ */
+public class ProjectDetailFloorPlanRecyclerViewHolder extends BaseHolder {
+
+    @BindView
+    ImageView imageFloorPlan;
+
+    @BindView
+    TextView unitType;
+
+    @BindView
+    TextView unitArea;
+
+    @BindView
+    TextView startingPrice;
+
+    @BindView
+    FrameLayout floorPlanCardView;
+
+    UnitTypesEntity unitTypeEntity;
+
+    public ProjectDetailFloorPlanRecyclerViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * Tag is the floor plan image URL, not a view tag. It is loaded before any entity field is
+     * read.
+     */
+    public void bindUnitType(UnitTypesEntity unitTypeEntity, String Tag) {
+        loadFloorPlan(Tag);
+
+        this.unitTypeEntity = unitTypeEntity;
+
+        unitType.setText(unitTypeEntity.getLabel());
+
+        // Differing bounds show a range, e.g. min 50, max 80, unit "sqm" gives args "50", "80",
+        // "sqm". Equal bounds show one total, e.g. 60 gives "60", "sqm".
+        if (unitTypeEntity.getMinArea() != unitTypeEntity.getMaxArea())
+            unitArea.setText(a.getResources().getString(R.string.re_unit_area, String.valueOf(unitTypeEntity.getMinArea()), String.valueOf(unitTypeEntity.getMaxArea()), unitTypeEntity.getAreaUnit()));
+        else
+            unitArea.setText(a.getResources().getString(R.string.re_unit_total_area, String.valueOf(unitTypeEntity.getMaxArea()), unitTypeEntity.getAreaUnit()));
+
+        // An empty display price leaves the existing price text unchanged.
+        if (!TextUtils.isEmpty(unitTypeEntity.getDisplayPrice()))
+            startingPrice.setText(unitTypeEntity.getDisplayPrice());
+
+        // The card carries the entity itself so click handling can read the unit type from the
+        // view.
+        floorPlanCardView.setTag(unitTypeEntity);
+    }
+
+
+    private void loadFloorPlan(String imageURL) {
+        c_2 options = new c_2.a_2()
+                .a(new com.h.a.b.c.b_2(800))
+                .c(true)
+                .a();
+
+        ImageLoaderImpl.getInstance()
+                .displayImageWithOptions(imageURL, imageFloorPlan, options);
+        this.imageFloorPlan.setTag(imageURL);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = d();
+        if (position != RecyclerView.NO_POSITION && clickListener != null) {
+            clickListener.onItemClick(view, position);
+        }
+    }
+}

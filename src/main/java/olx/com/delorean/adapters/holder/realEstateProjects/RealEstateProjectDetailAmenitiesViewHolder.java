@@ -1,0 +1,62 @@
+package olx.com.delorean.adapters.holder.realEstateProjects;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.h.a.b.c_2;
+
+import olx.com.delorean.domain.realEstateProjects.entity.AmenitiesCriticalEntity;
+import olx.com.delorean.i.loader.ImageLoaderImpl;
+
+/**
+ * Row for a critical amenity: an icon plus a label that is dimmed when the amenity is unavailable.
+ */
+public class RealEstateProjectDetailAmenitiesViewHolder extends EntityViewHolder<AmenitiesCriticalEntity> {
+
+    @BindView
+    ImageView imageView;
+
+    @BindView
+    TextView description;
+
+    public RealEstateProjectDetailAmenitiesViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Override
+    public void bind(AmenitiesCriticalEntity element) {
+        super.bind(element);
+        bindAmenity(element);
+    }
+
+    public void bindAmenity(AmenitiesCriticalEntity element) {
+        description.setText(element.getLabel());
+        loadIcon(element.getIconUrl());
+        // An unavailable amenity gets its label drawn at 30% opacity; an available one leaves
+        // alpha untouched.
+        if (!element.isAvailable())
+            description.setAlpha(0.3f);
+    }
+
+    private void loadIcon(String iconUrl) {
+        // No icon URL means no load request and no tag update.
+        if (TextUtils.isEmpty(iconUrl))
+            return;
+
+        c_2 options = new c_2.a_2()
+                .a(new com.h.a.b.c.b_2(800))
+                .c(true)
+                .a();
+
+        ImageLoaderImpl.getInstance()
+                .displayImageWithOptions(iconUrl, imageView, options);
+        imageView.setTag(iconUrl);
+    }
+
+}

@@ -1,0 +1,124 @@
+package olx.com.delorean.adapters.holder.realEstateProjects;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.h.a.b.c_2;
+import com.letgo.ar.R;
+
+import olx.com.delorean.domain.realEstateProjects.entity.ProjectUnitDataEntity;
+import olx.com.delorean.domain.realEstateProjects.entity.UnitEntity;
+import olx.com.delorean.i.loader.ImageLoaderImpl;
+
+/**
+ * Row for one unit of a project; taps on unitLayout reach the listener together with the row
+ * position.
+ */
+public class RealEstatePropertyUnitEntityViewHolder extends EntityViewHolder<ProjectUnitDataEntity> {
+
+    @BindView
+    ImageView imageView;
+
+    @BindView
+    TextView unitParams;
+
+    @BindView
+    TextView superBuildupArea;
+
+    @BindView
+    TextView carpetArea;
+
+    @BindView
+    TextView price;
+
+    @BindView
+    ConstraintLayout unitLayout;
+
+    private UnitEntity unitEntity;
+    private String imageUrl;
+
+    public RealEstatePropertyUnitEntityViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Override
+    public void bind(ProjectUnitDataEntity entity) {
+        super.bind(entity);
+        bindUnit(entity.getUnitEntity(), entity.getImageUrl(), entity.getAreaUnit());
+    }
+
+    @OnClick
+    public void onItemClickListener(View view) {
+        int position = d();
+        // listener comes from setListener and is not null-checked here, so it must be set before a
+        // tap can arrive.
+        listener.onItemClick(view, position);
+    }
+
+    /**
+     * Each optional view is only made visible here when its value is present. Zero counts, zero
+     * areas and empty strings count as absent.
+     */
+    public void bindUnit(UnitEntity unit, final String imageUrl, String areaUnit) {
+        this.unitEntity = unit;
+        this.imageUrl = imageUrl;
+
+        if (!TextUtils.isEmpty(imageUrl)) {
+            loadImage(imageUrl);
+        }
+
+        // The three strings chain: each takes the text built so far as its first argument. With 2
+        // bedrooms and 1 bathroom, the bathroom string wraps the bedroom string and the balcony
+        // part is skipped.
+        String params = "";
+        if (unit.getBedroomCount() != 0) {
+            // Bedrooms come first, so they get "" as the prefix.
+            params = a.getResources().getString(R.string.re_unit_configuration_bedroom_count, "", String.valueOf(unit.getBedroomCount()));
+        }
+        if (unit.getBathroomCount() != 0) {
+            params = a.getResources().getString(R.string.re_unit_configuration_bathroom_count, params, String.valueOf(unit.getBathroomCount()));
+        }
+        if (unit.getBalconyCount() != 0) {
+            params = a.getResources().getString(R.string.re_unit_configuration_balcony_count, params, String.valueOf(unit.getBalconyCount()));
+        }
+        if (!TextUtils.isEmpty(params)) {
+            unitParams.setText(params);
+            unitParams.setVisibility(View.VISIBLE);
+        }
+        // Areas are formatted with String.valueOf and the areaUnit taken from the entity.
+        if (unit.getSuperBuiltupArea() != 0) {
+            superBuildupArea.setText(a.getResources().getString(R.string.re_unit_configuration_super_build_area,
+                    String.valueOf(unit.getSuperBuiltupArea()), areaUnit));
+            superBuildupArea.setVisibility(View.VISIBLE);
+        }
+        if (unit.getCarpetArea() != 0) {
+            carpetArea.setText(a.getResources().getString(R.string.re_unit_configuration_carpet_area,
+                    String.valueOf(unit.getCarpetArea()), areaUnit));
+            carpetArea.setVisibility(View.VISIBLE);
+        }
+        if (!TextUtils.isEmpty(unit.getDisplayPrice())) {
+            price.setText(unit.getDisplayPrice());
+            price.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void loadImage(String imageUrl) {
+        // Display options for the image loader
+        c_2 displayOptions = new c_2.a_2()
+                .a(new com.h.a.b.c.b_2(800))
+                .c(true)
+                .a();
+
+        ImageLoaderImpl.getInstance().displayImageWithOptions(imageUrl, imageView, displayOptions);
+        imageView.setTag(imageUrl);
+    }
+}

@@ -1,0 +1,33 @@
+package olx.com.delorean.adapters.search.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.letgo.ar.R;
+
+/**
+ * Binds the separator title. The id must exist in the layout as a TextView, or construction
+ * throws.
+ */
+public class LocationSepartatorHolder_ViewBinding implements Unbinder {
+    private LocationSepartatorHolder target;
+
+    public LocationSepartatorHolder_ViewBinding(LocationSepartatorHolder target, View source) {
+        this.target = target;
+
+        target.title = Utils.findRequiredViewAsType(source, R.id.separator_title, "field 'title'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        LocationSepartatorHolder target = this.target;
+        // A second unbind throws, so callers must clear the bindings exactly once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title = null;
+    }
+}

@@ -1,0 +1,27 @@
+package olx.com.delorean.data.chat.repository;
+
+import dagger.internal.Factory;
+
+import com.zenvovik.xmppchat.database.ChatDatabase;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: each get() returns a new NewInboxExtraDbRepository over the provided database.
+ */
+public final class NewInboxExtraDbRepository_Factory implements Factory<NewInboxExtraDbRepository> {
+  private final Provider<ChatDatabase> xmppDAOProvider;
+
+  public NewInboxExtraDbRepository_Factory(Provider<ChatDatabase> xmppDAOProvider) {
+    this.xmppDAOProvider = xmppDAOProvider;
+  }
+
+  @Override
+  public NewInboxExtraDbRepository get() {
+    return new NewInboxExtraDbRepository(xmppDAOProvider.get());
+  }
+
+  public static Factory<NewInboxExtraDbRepository> create(Provider<ChatDatabase> xmppDAOProvider) {
+    return new NewInboxExtraDbRepository_Factory(xmppDAOProvider);
+  }
+}

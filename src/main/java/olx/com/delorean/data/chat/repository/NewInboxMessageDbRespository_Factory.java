@@ -1,0 +1,29 @@
+package olx.com.delorean.data.chat.repository;
+
+import dagger.internal.Factory;
+
+import com.zenvovik.xmppchat.database.ChatDatabase;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: each get() returns a new NewInboxMessageDbRespository over the provided
+ * database.
+ */
+public final class NewInboxMessageDbRespository_Factory implements Factory<NewInboxMessageDbRespository> {
+  private final Provider<ChatDatabase> xmppDAOProvider;
+
+  public NewInboxMessageDbRespository_Factory(Provider<ChatDatabase> xmppDAOProvider) {
+    this.xmppDAOProvider = xmppDAOProvider;
+  }
+
+  @Override
+  public NewInboxMessageDbRespository get() {
+    return new NewInboxMessageDbRespository(xmppDAOProvider.get());
+  }
+
+  public static Factory<NewInboxMessageDbRespository> create(
+      Provider<ChatDatabase> xmppDAOProvider) {
+    return new NewInboxMessageDbRespository_Factory(xmppDAOProvider);
+  }
+}

@@ -1,0 +1,136 @@
+package olx.com.delorean.data.repository;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import io.b.Observable;
+import io.b.d.Action;
+import io.b.k.a_2;
+
+import java.util.concurrent.TimeUnit;
+
+import olx.com.delorean.domain.entity.location.Location;
+import olx.com.delorean.domain.entity.location.UserLocation;
+import olx.com.delorean.domain.repository.LocationRepository;
+
+/**
+ * Location source backed by the fused location provider. One provider client per instance is
+ * shared by every getLocation call.
+ */
+public class AndroidLocationRepository implements LocationRepository {
+
+    private final FusedLocationProviderClient locationProvider;
+
+    public AndroidLocationRepository(Context context) {
+        locationProvider = LocationServices.getFusedLocationProviderClient(context);
+    }
+
+    /**
+     * Emits the device location. The cached last location is tried first, and fresh updates are
+     * requested only when it is null or the lookup fails. The caller must already hold location
+     * permission; nothing here checks it.
+     */
+    @Override
+    @SuppressLint("MissingPermission")
+    public Observable<Location> getLocation(int maxTime) {
+        a_2<Location> locationObservable = a_2.a();
+        LocationCallback locationCallback = getLocationListener(locationObservable);
+        Observable<Location> completableObservable = locationObservable
+                          .doFinally(new Action() {
+                              @Override
+                              public void run() throws Exception {
+                                  try {
+                                      locationProvider.removeLocationUpdates(locationCallback );
+                                  } catch (Throwable t) {
+
+                                  }
+                              }
+                          })
+                          .timeout(maxTime, TimeUnit.SECONDS);
+
+        locationProvider.getLastLocation()
+                .addOnSuccessListener(getOnLastLocationFoundListener(locationObservable, locationCallback))
+                .addOnFailureListener(getOnLastLocationNotFoundListener(locationObservable, locationCallback));
+
+        return completableObservable;
+    }
+
+    /**
+     * Intervals are in milliseconds: about 10 s preferred, 1 s at the fastest. Only the first
+     * result is used, because the callback removes itself after it.
+     */
+    private LocationRequest buildLocationRequest() {
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(1000);
+        return locationRequest;
+    }
+
+    @SuppressLint("MissingPermission")
+    private void requestLocationUpdate(a_2<Location> locationObservable, LocationCallback locationCallback) {
+        // A null looper delivers results on the calling thread's looper.
+        locationProvider.requestLocationUpdates(buildLocationRequest(),
+                locationCallback,
+                null);
+    }
+
+    private OnSuccessListener<android.location.Location> getOnLastLocationFoundListener(final a_2<Location> locationObservable,
+                                                                                        final LocationCallback locationCallback) {
+        return new OnSuccessListener<android.location.Location>() {
+            @Override
+            public void onSuccess(android.location.Location droidLocation) {
+                if (droidLocation != null) {
+                    Location location = new Location(droidLocation.getLatitude(), droidLocation.getLongitude());
+                    locationObservable.onNext(location);
+                } else {
+                    // A null result means there is no cached fix, so fall back to live updates.
+                    requestLocationUpdate(locationObservable, locationCallback);
+                }
+            }
+        };
+    }
+
+    private OnFailureListener getOnLastLocationNotFoundListener(final a_2<Location> locationObservable,
+                                                                final LocationCallback locationCallback) {
+        return new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                requestLocationUpdate(locationObservable, locationCallback);
+            }
+        };
+    }
+
+    private LocationCallback getLocationListener(final a_2<Location> locationObservable) {
+        return new LocationCallback() {
+            @Override
+            public void onLocationResult(LocationResult locationResult) {
+                android.location.Location droidLocation = locationResult.getLastLocation();
+                if (droidLocation != null) {
+                    Location location = new Location(droidLocation.getLatitude(), droidLocation.getLongitude());
+                    locationObservable.onNext(location);
+                }
+                // Removed after the first result even when it carries no location; in that case
+                // nothing is emitted and the timeout ends the wait.
+                try {
+                    locationProvider.removeLocationUpdates(this);
+                } catch (Throwable t) {
+
+                }
+            }
+        };
+    }
+
+    @Override
+    public UserLocation getUserLocation() {
+        return null;
+    }
+}

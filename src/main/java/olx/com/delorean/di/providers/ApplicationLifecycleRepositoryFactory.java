@@ -1,0 +1,45 @@
+package olx.com.delorean.di.providers;
+
+import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.repository.ApplicationLifecycleRepository;
+import olx.com.delorean.domain.repository.LogService;
+
+/**
+ * Builds the lifecycle repository from the application and log service. Each get() asks the module
+ * again, so any sharing of instances is up to the module.
+ */
+public final class ApplicationLifecycleRepositoryFactory implements b.a.c_2<ApplicationLifecycleRepository> {
+    private final AppModule2 module;
+
+    private final javax.a.a_2<DeloreanApplication> application;
+
+    private final javax.a.a_2<LogService> logService;
+
+    public ApplicationLifecycleRepositoryFactory(AppModule2 module, javax.a.a_2<DeloreanApplication> application,
+            javax.a.a_2<LogService> logService) {
+        // These asserts run only when assertions are enabled. Otherwise a null argument is stored
+        // silently and fails at the first get().
+        assert module != null;
+        this.module = module;
+        assert application != null;
+        this.application = application;
+        assert logService != null;
+        this.logService = logService;
+    }
+
+    @Override
+    public ApplicationLifecycleRepository get() {
+        return provideApplicationLifecycleRepository();
+    }
+
+    public ApplicationLifecycleRepository provideApplicationLifecycleRepository() {
+        // The application is fetched before the log service. The message states that the module
+        // method must not return null.
+        return b.a.e_2.a(module.provideApplicationLifecycleRepository(application.get(), logService.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b.a.c_2<ApplicationLifecycleRepository> create(AppModule2 module,
+            javax.a.a_2<DeloreanApplication> application, javax.a.a_2<LogService> logService) {
+        return new ApplicationLifecycleRepositoryFactory(module, application, logService);
+    }
+}

@@ -1,0 +1,30 @@
+package olx.com.delorean.di.providers;
+
+import olx.com.delorean.domain.auth.AuthContext;
+
+/**
+ * This factory takes no dependencies. The module builds the AuthContext itself, once per get()
+ * call.
+ */
+public final class AuthContextFactory implements b.a.c_2<AuthContext> {
+    private final AppModule2 module;
+
+    public AuthContextFactory(AppModule2 module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public AuthContext get() {
+        return provideAuthContext();
+    }
+
+    public AuthContext provideAuthContext() {
+        // The message states that the module method may not return null.
+        return b.a.e_2.a(module.provideAuthContext(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b.a.c_2<AuthContext> create(AppModule2 module) {
+        return new AuthContextFactory(module);
+    }
+}

@@ -1,0 +1,39 @@
+package olx.com.delorean.di.providers;
+
+import olx.com.delorean.domain.linkaccount.LinkAccountResourcesRepository;
+import olx.com.delorean.view.linkaccount.LinkAccountResourcesImpl;
+
+/**
+ * Exposes LinkAccountResourcesImpl as LinkAccountResourcesRepository. The module's bind method
+ * supplies the interface-typed result.
+ */
+public final class LinkAccountResourcesRepositoryFactory implements b.a.c_2<LinkAccountResourcesRepository> {
+    private final AppModule2 module;
+
+    private final javax.a.a_2<LinkAccountResourcesImpl> linkAccountDataSource;
+
+    public LinkAccountResourcesRepositoryFactory(AppModule2 module,
+            javax.a.a_2<LinkAccountResourcesImpl> linkAccountDataSource) {
+        assert module != null;
+        this.module = module;
+        assert linkAccountDataSource != null;
+        // This check applies only with assertions enabled. Otherwise a null source is accepted and
+        // fails at get().
+        this.linkAccountDataSource = linkAccountDataSource;
+    }
+
+    @Override
+    public LinkAccountResourcesRepository get() {
+        return provideLinkAccountResourcesRepository();
+    }
+
+    public LinkAccountResourcesRepository provideLinkAccountResourcesRepository() {
+        // The source is fetched per call, and the bound result is returned without caching.
+        return b.a.e_2.a(module.bindLinkAccountResources(linkAccountDataSource.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b.a.c_2<LinkAccountResourcesRepository> create(AppModule2 module,
+            javax.a.a_2<LinkAccountResourcesImpl> linkAccountDataSource) {
+        return new LinkAccountResourcesRepositoryFactory(module, linkAccountDataSource);
+    }
+}

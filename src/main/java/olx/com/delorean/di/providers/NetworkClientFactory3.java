@@ -1,0 +1,37 @@
+package olx.com.delorean.di.providers;
+
+import com.norravia.network.NetworkConfig;
+import com.norravia.network.NetworkConfigImpl;
+
+/**
+ * Supplies a NetworkConfig built from a NetworkConfigImpl. The module decides how the
+ * implementation is exposed under the interface type.
+ */
+public final class NetworkClientFactory3 implements b.a.c_2<NetworkConfig> {
+    private final AppModule2 module;
+
+    private final javax.a.a_2<NetworkConfigImpl> networkConfig;
+
+    public NetworkClientFactory3(AppModule2 module, javax.a.a_2<NetworkConfigImpl> networkConfig) {
+        assert module != null;
+        this.module = module;
+        assert networkConfig != null;
+        this.networkConfig = networkConfig;
+    }
+
+    @Override
+    public NetworkConfig get() {
+        return provideNetworkClient();
+    }
+
+    public NetworkConfig provideNetworkClient() {
+        // The implementation is fetched on every call rather than held, so whatever lifetime it
+        // has comes from its own source.
+        return b.a.e_2.a(module.provideNetworkConfig(networkConfig.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b.a.c_2<NetworkConfig> create(AppModule2 module,
+            javax.a.a_2<NetworkConfigImpl> networkConfig) {
+        return new NetworkClientFactory3(module, networkConfig);
+    }
+}

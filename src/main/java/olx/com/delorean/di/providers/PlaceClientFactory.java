@@ -1,0 +1,63 @@
+package olx.com.delorean.di.providers;
+
+import android.content.Context;
+
+import olx.com.delorean.data.net.PlaceClient;
+
+import com.norravia.network.NetworkConfig;
+import com.norravia.network.NetworkSettings;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for PlaceClient, built from the shared NetworkSettings, a Context and
+ * NetworkConfig.
+ */
+public final class PlaceClientFactory implements Factory {
+  private final DataModule module;
+
+  private final Provider<NetworkSettings> apiClient;
+
+  private final Provider<Context> context;
+
+  private final Provider<NetworkConfig> networkConfig;
+
+  public PlaceClientFactory(DataModule module,
+      Provider<NetworkSettings> apiClient,
+      Provider<Context> context,
+      Provider<NetworkConfig> networkConfig) {
+    // With assertions disabled these checks do nothing, so a null provider only surfaces when
+    // get() is called.
+    assert module != null;
+    this.module = module;
+    assert apiClient != null;
+    this.apiClient = apiClient;
+    assert context != null;
+    this.context = context;
+    assert networkConfig != null;
+    this.networkConfig = networkConfig;
+  }
+
+  @Override
+  public Object get() {
+    return createPlaceClient();
+  }
+
+  public PlaceClient createPlaceClient() {
+    // A null PlaceClient from the module throws NullPointerException.
+    return Preconditions.checkNotNull(
+        module.createPlaceClient(apiClient.get(), context.get(), networkConfig.get()),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PlaceClient> create(DataModule module,
+      Provider<NetworkSettings> apiClient,
+      Provider<Context> context,
+      Provider<NetworkConfig> networkConfig) {
+    return new PlaceClientFactory(module, apiClient, context, networkConfig);
+  }
+
+}

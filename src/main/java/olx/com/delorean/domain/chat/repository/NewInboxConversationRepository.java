@@ -1,0 +1,38 @@
+package olx.com.delorean.domain.chat.repository;
+
+import io.b.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import olx.com.delorean.domain.Constants;
+import olx.com.delorean.domain.chat.entity.Conversation;
+import olx.com.delorean.domain.chat.utils.Extras;
+
+/**
+ * Deletion and tag updates report their details as Extras key/value maps.
+ */
+public interface NewInboxConversationRepository {
+
+    h_2<List<Conversation>> getConversationsWithLatestMessageObservable(Constants.Chat.Conversation.ConversationType conversationType);
+
+    h_2<List<Conversation>> getConversation();
+
+    void delete(ArrayList<String> itemIds);
+
+    /**
+     * Returns a Conversation rather than a stream, so the caller blocks until tagging finishes.
+     */
+    Conversation postTag(String tagId, String tagText, Conversation conversation);
+
+    h_2<Extras> updateTagConversationUpdates();
+
+    /**
+     * The argument is a point in time in milliseconds; only messages after it are counted.
+     */
+    h_2<Integer> getUnReadMessageCountAfterGivenTime(long timeInMillis);
+
+    h_2<Extras> deleteConversationUpdates();
+
+    void markConversationAsRead(String adId);
+}

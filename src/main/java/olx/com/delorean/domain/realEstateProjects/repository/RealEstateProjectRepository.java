@@ -1,0 +1,59 @@
+package olx.com.delorean.domain.realEstateProjects.repository;
+
+import io.b.r;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import olx.com.delorean.domain.entity.location.Location;
+import olx.com.delorean.domain.realEstateProjects.entity.AmenitiesEntity;
+import olx.com.delorean.domain.realEstateProjects.entity.BuilderInformationEntity;
+import olx.com.delorean.domain.realEstateProjects.entity.LocationEntity;
+import olx.com.delorean.domain.realEstateProjects.entity.ProjectFloorPlanDataEntity;
+import olx.com.delorean.domain.realEstateProjects.entity.ProjectImagesEntity;
+import olx.com.delorean.domain.realEstateProjects.entity.RealEstateProjectAmenitiesDataEntity;
+import olx.com.delorean.domain.realEstateProjects.entity.RealEstateProjectImportantInfoDataEntity;
+import olx.com.delorean.domain.realEstateProjects.entity.RealEstateProjectItemDataEntity;
+import olx.com.delorean.domain.realEstateProjects.entity.UnitTypesEntity;
+
+public interface RealEstateProjectRepository {
+
+    /**
+     * Only this call takes a project id and a location. The parameterless getters below take no
+     * id, so which project they describe is left to the implementation.
+     */
+    r<RealEstateProjectItemDataEntity> getRealEstateProjectData(Integer projectId, Location location);
+
+    r<RealEstateProjectAmenitiesDataEntity> getRealEstateProjectAmenitiesData();
+
+    r<RealEstateProjectImportantInfoDataEntity> getRealEstateProjectImportantInfo();
+
+    r<RealEstateProjectItemDataEntity> getRealEstateProjectInfo();
+
+    r<List<UnitTypesEntity>> getRealEstateProjectDetailFloorPlanData();
+
+    r<LocationEntity> getRealEstateProjectLocationInfo();
+
+    /**
+     * The return type is the concrete ArrayList, not List, so every implementation must produce an
+     * ArrayList.
+     */
+    r<ArrayList<ProjectImagesEntity>> getRealEstateProjectImages();
+
+    r<ProjectImagesEntity> getRealEstateProjectImageById(Integer imageId);
+
+    r<String> getRealEstateProjectDisclaimerInfo();
+
+    /**
+     * floorPlanId is a primitive int here and in getRealEstateProjectFloorPlanUnits, so it cannot
+     * be null. projectId and imageId are boxed Integer and can be.
+     */
+    r<ProjectFloorPlanDataEntity> getFloorPlanRelatedData(int floorPlanId);
+
+    r<BuilderInformationEntity> getRealEstateProjectBuilderInfo();
+
+    r<List<AmenitiesEntity>> getRealEstateProjectAmenities();
+
+    r<UnitTypesEntity> getRealEstateProjectFloorPlanUnits(int floorPlanId);
+
+}

@@ -1,0 +1,14 @@
+package olx.com.delorean.domain.repository;
+
+import io.b.r;
+
+import olx.com.delorean.domain.entity.ad.CarouselFeed;
+
+public interface AdRecommendationService {
+    /**
+     * The numeric parameters are boxed Integer and Double, so callers may pass null for any of
+     * them.
+     */
+    r<CarouselFeed> getAutocompleteSuggestions(String mode, Integer physical, Integer limit, Double lat, Double lng,
+                                               String locationIds, String ads);
+}

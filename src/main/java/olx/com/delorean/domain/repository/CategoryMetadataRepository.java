@@ -1,0 +1,33 @@
+package olx.com.delorean.domain.repository;
+
+import io.b.r;
+
+import java.util.List;
+import java.util.Map;
+
+import olx.com.delorean.domain.entity.category.Value;
+import olx.com.delorean.domain.entity.category.ValueGroup;
+import olx.com.delorean.domain.entity.filter.search_fields.SliderMetadata;
+
+public interface CategoryMetadataRepository {
+
+    /**
+     * The no-argument overloads return maps directly, while the parameterised lookups return r.
+     */
+    Map<String, Map<String, Map<String, List<Value>>>> getValues();
+
+    r<List<Value>> getValues(String categoryId, String region, String language);
+
+    Map<String, Map<String, Map<String, ValueGroup>>> getValueGroups();
+
+    /**
+     * Unlike the other parameterised lookups here, this one returns its value directly, not
+     * wrapped in r.
+     */
+    ValueGroup getValueGroup(String categoryId, String region, String language);
+
+    Map<String, Map<String, SliderMetadata>> getSliderMetadata();
+
+    r<SliderMetadata> getSliderMetadata(String categoryId, String region);
+
+}

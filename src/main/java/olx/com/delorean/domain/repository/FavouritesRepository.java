@@ -1,0 +1,45 @@
+package olx.com.delorean.domain.repository;
+
+import io.b.r;
+
+import java.util.List;
+import java.util.Set;
+
+import olx.com.delorean.domain.entity.ApiDataResponse;
+import olx.com.delorean.domain.entity.listing.AdItemListing;
+import olx.com.delorean.domain.entity.user.UsersListing;
+
+public interface FavouritesRepository {
+    boolean isAdFavourite(String adId);
+
+    boolean isUserFavourite(String userId);
+
+    /**
+     * The ad calls take an access token and return a list of ids. The user calls below take a
+     * payload list and return ApiDataResponse instead.
+     */
+    r<List<String>> addFavouriteAd(String adId, String accessToken);
+
+    r<List<String>> removeFavouriteAd(String adId, String accessToken);
+
+    r<List<String>> toggleFavouriteAd(String adId, String accessToken);
+
+    r<ApiDataResponse<List<String>>> addFavouriteUser(String userId, List<String> payload);
+
+    r<ApiDataResponse<List<String>>> removeFavouriteUser(String userId, List<String> payload);
+
+    r<ApiDataResponse<List<String>>> toggleFavouriteUser(String userId, String scrapeId);
+
+    /**
+     * The id lookups return Sets, so an id appears at most once. The full listings take an extra
+     * metadata string.
+     */
+    r<Set<String>> getFavouriteAdsIds(String token);
+
+    r<AdItemListing> getFavouriteAds(String token, String metadata);
+
+    r<Set<String>> getFavouriteUsersIds(String token);
+
+    r<UsersListing> getFavouriteUsers(String token, String metadata);
+
+}

@@ -1,0 +1,21 @@
+package olx.com.delorean.domain.repository;
+
+import io.b.r;
+
+import olx.com.delorean.domain.entity.general_configuration.GeneralConfiguration;
+
+public interface GeneralConfigurationRepository {
+
+    /**
+     * The file read returns its result synchronously, while getGeneralConfiguration below returns
+     * r.
+     */
+    boolean shouldLoadFromFile();
+
+    GeneralConfiguration getGeneralConfigurationFromFile();
+
+    void saveGeneralConfiguration(final GeneralConfiguration configuration);
+
+    r<GeneralConfiguration> getGeneralConfiguration();
+
+}

@@ -1,0 +1,14 @@
+package olx.com.delorean.domain.repository;
+
+import io.b.r;
+
+import olx.com.delorean.domain.entity.photo.UploadPhotoResult;
+
+public interface PhotoRepository {
+
+    /**
+     * Each call uploads one file path, together with a caller-supplied int position.
+     */
+    r<UploadPhotoResult> uploadPhoto(String filepath, int position);
+
+}

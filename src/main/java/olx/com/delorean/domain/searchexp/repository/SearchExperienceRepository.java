@@ -1,0 +1,13 @@
+package olx.com.delorean.domain.searchexp.repository;
+
+import io.b.r;
+
+import olx.com.delorean.domain.searchexp.entity.SearchExperienceContext;
+import olx.com.delorean.domain.searchexp.entity.SearchExperienceFeed;
+
+public interface SearchExperienceRepository {
+    /**
+     * Which feed is returned depends entirely on the context passed in.
+     */
+    r<SearchExperienceFeed> getSearchFeed(SearchExperienceContext searchContext);
+}

@@ -1,0 +1,26 @@
+package olx.com.delorean.domain.service;
+
+import io.b.p;
+import io.b.z;
+
+import olx.com.delorean.domain.entity.exception.UserNotLoggedInException;
+import olx.com.delorean.domain.entity.user.UserCredentials;
+import olx.com.delorean.domain.repository.AccountRepository;
+
+public class MyAccountService {
+
+    private final AccountRepository accountRepository;
+
+    public MyAccountService(AccountRepository accountRepository) {
+        this.accountRepository = accountRepository;
+    }
+
+    /**
+     * The lambda handed in reports UserNotLoggedInException as an error to its subscriber.
+     */
+    public z<UserCredentials> getCredentials() {
+        return this.accountRepository.findUserCredentials()
+                .a((p<UserCredentials>) observable -> observable.onError(new UserNotLoggedInException()))
+                .b();
+    }
+}

@@ -1,0 +1,12 @@
+package olx.com.delorean.domain.service;
+
+import io.b.r;
+
+import olx.com.delorean.domain.entity.photo.UploadPhotoResult;
+
+public interface UploadService {
+    /**
+     * Takes an absolute file path plus the caller's requestId.
+     */
+    r<UploadPhotoResult> upload(String absolutePath, int requestId);
+}

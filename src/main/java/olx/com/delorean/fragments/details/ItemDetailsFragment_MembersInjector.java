@@ -1,0 +1,146 @@
+package olx.com.delorean.fragments.details;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import olx.com.delorean.domain.dynamicForm.entity.DynamicFormGetUpdateEntity;
+import olx.com.delorean.domain.dynamicForm.entity.DynamicFormPostUpdateEntity;
+import olx.com.delorean.domain.dynamicForm.helper.DynamicFormRequestsHelper;
+import olx.com.delorean.domain.dynamicForm.repository.DynamicFormConfigurationCache;
+import olx.com.delorean.domain.interactor.AdRecommendationUseCase;
+import olx.com.delorean.domain.interactor.DeleteAdUseCase;
+import olx.com.delorean.domain.interactor.EventListenerUseCase;
+import olx.com.delorean.domain.interactor.GetMutualFriendsUseCase;
+import olx.com.delorean.domain.interactor.GetProfileUseCase;
+import olx.com.delorean.domain.repository.CategorizationRepository;
+import olx.com.delorean.domain.repository.CountryRepository;
+import olx.com.delorean.domain.repository.FavouritesRepository;
+import olx.com.delorean.domain.repository.LogService;
+import olx.com.delorean.domain.repository.OnBoardingRepository;
+import olx.com.delorean.domain.repository.TrackingContextRepository;
+import olx.com.delorean.domain.repository.TrackingService;
+import olx.com.delorean.domain.repository.UserSessionRepository;
+import olx.com.delorean.domain.service.ABTestService;
+import olx.com.delorean.domain.service.AdvertisingService;
+import olx.com.delorean.domain.service.RateUsService;
+
+/**
+ * Fills the injectable fields of an ItemDetailsFragment from twenty providers. Each field is
+ * assigned directly, so every matching field in the fragment must be non-private and reachable
+ * from this package.
+ */
+public final class ItemDetailsFragment_MembersInjector implements MembersInjector<ItemDetailsFragment> {
+
+    private final Provider<FavouritesRepository> favouritesRepositoryProvider;
+    private final Provider<GetMutualFriendsUseCase> mutualFriendsUseCaseProvider;
+    private final Provider<UserSessionRepository> userSessionRepositoryProvider;
+    private final Provider<DeleteAdUseCase> deleteAdUseCaseProvider;
+    private final Provider<RateUsService> rateUsServiceProvider;
+    private final Provider<ABTestService> abTestServiceProvider;
+    private final Provider<AdRecommendationUseCase> recommendationUseCaseProvider;
+    private final Provider<GetProfileUseCase> getProfileUseCaseProvider;
+    private final Provider<CountryRepository> countryRepositoryProvider;
+    private final Provider<OnBoardingRepository> onBoardingRepositoryProvider;
+    private final Provider<AdvertisingService> advertisingServiceProvider;
+    private final Provider<CategorizationRepository> categorizationRepositoryProvider;
+    private final Provider<LogService> logServiceProvider;
+    private final Provider<TrackingService> trackingServiceProvider;
+    private final Provider<DynamicFormConfigurationCache> dynamicFormConfigurationCacheProvider;
+    private final Provider<TrackingContextRepository> trackingContextRepositoryProvider;
+    private final Provider<EventListenerUseCase<DynamicFormGetUpdateEntity>> dynamicFormGETDataEventListenerUseCaseProvider;
+    private final Provider<EventListenerUseCase<DynamicFormPostUpdateEntity>> dynamicFormPOSTDataEventListenerUseCaseProvider;
+    private final Provider<DynamicFormRequestsHelper> dynamicFormRequestsHelperProvider;
+    private final Provider<ItemDetailsPresenter> itemDetailsPresenterProvider;
+
+    /**
+     * Keeps only the providers and resolves nothing here. No dependency is created until
+     * injectMembers runs, so building this injector has no side effects.
+     */
+    public ItemDetailsFragment_MembersInjector(Provider<FavouritesRepository> favouritesRepositoryProvider, Provider<GetMutualFriendsUseCase> mutualFriendsUseCaseProvider,
+                                               Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<DeleteAdUseCase> deleteAdUseCaseProvider,
+                                               Provider<RateUsService> rateUsServiceProvider, Provider<ABTestService> abTestServiceProvider,
+                                               Provider<AdRecommendationUseCase> recommendationUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider,
+                                               Provider<CountryRepository> countryRepositoryProvider, Provider<OnBoardingRepository> onBoardingRepositoryProvider,
+                                               Provider<AdvertisingService> advertisingServiceProvider, Provider<CategorizationRepository> categorizationRepositoryProvider,
+                                               Provider<LogService> logServiceProvider, Provider<TrackingService> trackingServiceProvider,
+                                               Provider<DynamicFormConfigurationCache> dynamicFormConfigurationCacheProvider, Provider<TrackingContextRepository> trackingContextRepositoryProvider,
+                                               Provider<EventListenerUseCase<DynamicFormGetUpdateEntity>> dynamicFormGETDataEventListenerUseCaseProvider, Provider<EventListenerUseCase<DynamicFormPostUpdateEntity>> dynamicFormPOSTDataEventListenerUseCaseProvider,
+                                               Provider<DynamicFormRequestsHelper> dynamicFormRequestsHelperProvider, Provider<ItemDetailsPresenter> itemDetailsPresenterProvider) {
+        this.favouritesRepositoryProvider = favouritesRepositoryProvider;
+        this.mutualFriendsUseCaseProvider = mutualFriendsUseCaseProvider;
+        this.userSessionRepositoryProvider = userSessionRepositoryProvider;
+        this.deleteAdUseCaseProvider = deleteAdUseCaseProvider;
+        this.rateUsServiceProvider = rateUsServiceProvider;
+        this.abTestServiceProvider = abTestServiceProvider;
+        this.recommendationUseCaseProvider = recommendationUseCaseProvider;
+        this.getProfileUseCaseProvider = getProfileUseCaseProvider;
+        this.countryRepositoryProvider = countryRepositoryProvider;
+        this.onBoardingRepositoryProvider = onBoardingRepositoryProvider;
+        this.advertisingServiceProvider = advertisingServiceProvider;
+        this.categorizationRepositoryProvider = categorizationRepositoryProvider;
+        this.logServiceProvider = logServiceProvider;
+        this.trackingServiceProvider = trackingServiceProvider;
+        this.dynamicFormConfigurationCacheProvider = dynamicFormConfigurationCacheProvider;
+        this.trackingContextRepositoryProvider = trackingContextRepositoryProvider;
+        this.dynamicFormGETDataEventListenerUseCaseProvider = dynamicFormGETDataEventListenerUseCaseProvider;
+        this.dynamicFormPOSTDataEventListenerUseCaseProvider = dynamicFormPOSTDataEventListenerUseCaseProvider;
+        this.dynamicFormRequestsHelperProvider = dynamicFormRequestsHelperProvider;
+        this.itemDetailsPresenterProvider = itemDetailsPresenterProvider;
+    }
+
+    /**
+     * Static entry point that passes its arguments straight to the constructor in the same order.
+     * A new parameter has to be added to the field list, the constructor, this method and
+     * injectMembers together.
+     */
+    public static MembersInjector<ItemDetailsFragment> create(Provider<FavouritesRepository> favouritesRepositoryProvider, Provider<GetMutualFriendsUseCase> mutualFriendsUseCaseProvider,
+                                                              Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<DeleteAdUseCase> deleteAdUseCaseProvider,
+                                                              Provider<RateUsService> rateUsServiceProvider, Provider<ABTestService> abTestServiceProvider,
+                                                              Provider<AdRecommendationUseCase> recommendationUseCaseProvider, Provider<GetProfileUseCase> getProfileUseCaseProvider,
+                                                              Provider<CountryRepository> countryRepositoryProvider, Provider<OnBoardingRepository> onBoardingRepositoryProvider,
+                                                              Provider<AdvertisingService> advertisingServiceProvider, Provider<CategorizationRepository> categorizationRepositoryProvider,
+                                                              Provider<LogService> logServiceProvider, Provider<TrackingService> trackingServiceProvider,
+                                                              Provider<DynamicFormConfigurationCache> dynamicFormConfigurationCacheProvider, Provider<TrackingContextRepository> trackingContextRepositoryProvider,
+                                                              Provider<EventListenerUseCase<DynamicFormGetUpdateEntity>> dynamicFormGETDataEventListenerUseCaseProvider, Provider<EventListenerUseCase<DynamicFormPostUpdateEntity>> dynamicFormPOSTDataEventListenerUseCaseProvider,
+                                                              Provider<DynamicFormRequestsHelper> dynamicFormRequestsHelperProvider, Provider<ItemDetailsPresenter> itemDetailsPresenterProvider) {
+        return new ItemDetailsFragment_MembersInjector(favouritesRepositoryProvider, mutualFriendsUseCaseProvider, userSessionRepositoryProvider, deleteAdUseCaseProvider, rateUsServiceProvider,
+                abTestServiceProvider, recommendationUseCaseProvider, getProfileUseCaseProvider, countryRepositoryProvider, onBoardingRepositoryProvider, advertisingServiceProvider, categorizationRepositoryProvider,
+                logServiceProvider, trackingServiceProvider, dynamicFormConfigurationCacheProvider, trackingContextRepositoryProvider, dynamicFormGETDataEventListenerUseCaseProvider, dynamicFormPOSTDataEventListenerUseCaseProvider,
+                dynamicFormRequestsHelperProvider, itemDetailsPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(ItemDetailsFragment instance) {
+        // Rejects a null target before any provider is touched, so a null call never triggers a
+        // get().
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Each injection calls get() on every provider once, in this order. Whether two fragments
+        // share an instance depends on how each provider is scoped, not on this class. If a get()
+        // throws, the fields above it are already set and the ones below keep their previous
+        // values.
+        instance.favouritesRepository = favouritesRepositoryProvider.get();
+        instance.mutualFriendsUseCase = mutualFriendsUseCaseProvider.get();
+        instance.userSessionRepository = userSessionRepositoryProvider.get();
+        instance.deleteAdUseCase = deleteAdUseCaseProvider.get();
+        instance.rateUsService = rateUsServiceProvider.get();
+        instance.abTestService = abTestServiceProvider.get();
+        instance.recommendationUseCase = recommendationUseCaseProvider.get();
+        instance.getProfileUseCase = getProfileUseCaseProvider.get();
+        instance.countryRepository = countryRepositoryProvider.get();
+        instance.onBoardingRepository = onBoardingRepositoryProvider.get();
+        instance.advertisingService = advertisingServiceProvider.get();
+        instance.categorizationRepository = categorizationRepositoryProvider.get();
+        instance.logService = logServiceProvider.get();
+        instance.trackingService = trackingServiceProvider.get();
+        instance.dynamicFormConfigurationCache = dynamicFormConfigurationCacheProvider.get();
+        instance.trackingContextRepository = trackingContextRepositoryProvider.get();
+        instance.dynamicFormGETDataEventListenerUseCase = dynamicFormGETDataEventListenerUseCaseProvider.get();
+        instance.dynamicFormPOSTDataEventListenerUseCase = dynamicFormPOSTDataEventListenerUseCaseProvider.get();
+        instance.dynamicFormRequestsHelper = dynamicFormRequestsHelperProvider.get();
+        // The presenter comes last, after every other dependency has been assigned.
+        instance.itemDetailsPresenter = itemDetailsPresenterProvider.get();
+    }
+}

@@ -1,0 +1,56 @@
+package olx.com.delorean.fragments.details;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
+import olx.com.delorean.domain.action.ToggleFavourites;
+import olx.com.delorean.domain.entity.exception.UserNotLoggedInException;
+import olx.com.delorean.domain.presenter.BasePresenter;
+
+/**
+ * Drives the favourite toggle for the item details screen. All subscriptions go into one shared
+ * composite.
+ */
+public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.View> {
+
+    private final ToggleFavourites toggleFavourites;
+
+    private CompositeDisposable dispoasables;
+
+    public ItemDetailsPresenter(ToggleFavourites toggleFavourites) {
+        this.toggleFavourites = toggleFavourites;
+        dispoasables = new CompositeDisposable();
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    /**
+     * Shows the returned flag in the view. The confirmation appears only when the ad is now a
+     * favourite. A user who is not logged in is sent to login, and any other error is rethrown
+     * wrapped in an Exception.
+     */
+    public void toggleAsFavourite(String id) {
+        dispoasables.a(toggleFavourites.invoke(id)
+                .b(io.reactivex.schedulers.Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(favourite -> {
+                    getView().updateFavorite(favourite);
+                    if (favourite) getView().showFavoritesOK();
+                }, error -> {
+                    if (error instanceof UserNotLoggedInException) {
+                        view.showLogin();
+                    } else throw new Exception(error);
+                }));
+    }
+
+    @Override
+    public void stop() {
+        // Acts on the whole composite, so every subscription started by toggleAsFavourite is
+        // handled together.
+        dispoasables.a();
+    }
+
+}

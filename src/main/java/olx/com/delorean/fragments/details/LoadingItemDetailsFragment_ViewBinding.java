@@ -1,0 +1,45 @@
+package olx.com.delorean.fragments.details;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.letgo.ar.R;
+
+import olx.com.delorean.view.ad.AdDetailsFavView;
+
+public class LoadingItemDetailsFragment_ViewBinding implements Unbinder {
+  private LoadingItemDetailsFragment target;
+
+  public LoadingItemDetailsFragment_ViewBinding(LoadingItemDetailsFragment target, View source) {
+    this.target = target;
+
+    target.photoPlaceholder = Utils.b(source, R.id.image_pager, "field 'photoPlaceholder'", ImageView.class);
+    target.title = Utils.b(source, R.id.item_details_ad_title, "field 'title'", TextView.class);
+    target.description = Utils.b(source, R.id.item_details_ad_subtitle, "field 'description'", TextView.class);
+    target.price = Utils.b(source, R.id.item_details_ad_price, "field 'price'", TextView.class);
+    target.location = Utils.b(source, R.id.item_details_ad_location, "field 'location'", TextView.class);
+    target.locationPin = Utils.b(source, R.id.location_pin, "field 'locationPin'", ImageView.class);
+    target.adDetailsFavView = Utils.b(source, R.id.item_ad_fav_button, "field 'adDetailsFavView'", AdDetailsFavView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LoadingItemDetailsFragment target = this.target;
+    // The target is cleared before the fields, so a second unbind throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Drops every view reference. The fragment must not use these fields after unbind.
+    target.photoPlaceholder = null;
+    target.title = null;
+    target.description = null;
+    target.price = null;
+    target.location = null;
+    target.locationPin = null;
+    target.adDetailsFavView = null;
+  }
+}

@@ -1,0 +1,45 @@
+package olx.com.delorean.fragments.details;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.a.b_2;
+
+import com.letgo.ar.R;
+
+public class OtherItemDetailsFragment_ViewBinding extends ItemDetailsFragment_ViewBinding {
+  private OtherItemDetailsFragment target;
+
+  /**
+   * The superclass binds the shared detail views first. This subclass then adds the four action
+   * buttons only this fragment has.
+   */
+  public OtherItemDetailsFragment_ViewBinding(OtherItemDetailsFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.makeOfferButton = b_2.b(source, R.id.make_offer_button, "field 'makeOfferButton'", Button.class);
+    target.phoneActionButton = b_2.b(source, R.id.phone_action_button, "field 'phoneActionButton'", Button.class);
+    target.chatButton = b_2.b(source, R.id.chat_button, "field 'chatButton'", Button.class);
+    target.smsButton = b_2.b(source, R.id.sms_button, "field 'smsButton'", Button.class);
+  }
+
+  /**
+   * Clears target before the fields, so a second unbind hits the null check and throws instead of
+   * silently re-running super.unbind().
+   */
+  @Override
+  public void unbind() {
+    OtherItemDetailsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.makeOfferButton = null;
+    target.phoneActionButton = null;
+    target.chatButton = null;
+    target.smsButton = null;
+
+    super.unbind();
+  }
+}

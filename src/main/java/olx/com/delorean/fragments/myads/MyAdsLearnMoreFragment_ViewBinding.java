@@ -1,0 +1,53 @@
+package olx.com.delorean.fragments.myads;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.letgo.ar.R;
+
+public class MyAdsLearnMoreFragment_ViewBinding implements Unbinder {
+  private MyAdsLearnMoreFragment target;
+
+  public MyAdsLearnMoreFragment_ViewBinding(MyAdsLearnMoreFragment target, View source) {
+    // The target is kept so unbind can clear every field it set.
+    this.target = target;
+
+    target.helloText = Utils.b(source, R.id.hello_text, "field 'helloText'", TextView.class);
+    target.rule1 = Utils.b(source, R.id.rule_1, "field 'rule1'", TextView.class);
+    target.rule2 = Utils.b(source, R.id.rule_2, "field 'rule2'", TextView.class);
+    target.rule3 = Utils.b(source, R.id.rule_3, "field 'rule3'", TextView.class);
+    target.rule4 = Utils.b(source, R.id.rule_4, "field 'rule4'", TextView.class);
+    target.rule5 = Utils.b(source, R.id.rule_5, "field 'rule5'", TextView.class);
+    target.guidelinesText = Utils.b(source, R.id.guidelines_text, "field 'guidelinesText'", TextView.class);
+    target.brandText = Utils.b(source, R.id.brand_text, "field 'brandText'", TextView.class);
+    target.secondaryBtn = Utils.b(source, R.id.secondary_btn, "field 'secondaryBtn'", AppCompatButton.class);
+    target.primaryBtn = Utils.b(source, R.id.primary_btn, "field 'primaryBtn'", AppCompatButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyAdsLearnMoreFragment target = this.target;
+    // A second unbind throws instead of clearing again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The reference is cleared before the fields, so any later call fails the null check above.
+    this.target = null;
+
+    // Every field bound in the constructor is reset here, so the fragment holds no view after
+    // unbind.
+    target.helloText = null;
+    target.rule1 = null;
+    target.rule2 = null;
+    target.rule3 = null;
+    target.rule4 = null;
+    target.rule5 = null;
+    target.guidelinesText = null;
+    target.brandText = null;
+    target.secondaryBtn = null;
+    target.primaryBtn = null;
+  }
+}

@@ -1,0 +1,52 @@
+package olx.com.delorean.home;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.letgo.ar.R;
+
+/**
+ * Fills CategoriesHeaderViewHolder's view fields from the inflated header and clears them on
+ * unbind.
+ */
+public class CategoriesHeaderViewHolder_ViewBinding implements Unbinder {
+  private CategoriesHeaderViewHolder target;
+
+  public CategoriesHeaderViewHolder_ViewBinding(CategoriesHeaderViewHolder target, View source) {
+    this.target = target;
+
+    // The nearby button and every category button are looked up optionally and are left null when
+    // the layout lacks them. Only seeAll must be present.
+    target.nearby = Utils.findOptionalViewAsType(source, R.id.nearby, "field 'nearby'", CustomButtonCategory.class);
+    target.seeAll = Utils.findRequiredView(source, R.id.see_all, "field 'seeAll'");
+    target.firstCategory = Utils.findOptionalViewAsType(source, R.id.first_category, "field 'firstCategory'", CustomButtonCategory.class);
+    target.secondCategory = Utils.findOptionalViewAsType(source, R.id.second_category, "field 'secondCategory'", CustomButtonCategory.class);
+    target.thirdCategory = Utils.findOptionalViewAsType(source, R.id.third_category, "field 'thirdCategory'", CustomButtonCategory.class);
+    target.fourthCategory = Utils.findOptionalViewAsType(source, R.id.fourth_category, "field 'fourthCategory'", CustomButtonCategory.class);
+    target.fifthCategory = Utils.findOptionalViewAsType(source, R.id.fifth_category, "field 'fifthCategory'", CustomButtonCategory.class);
+    target.sixthCategory = Utils.findOptionalViewAsType(source, R.id.sixth_category, "field 'sixthCategory'", CustomButtonCategory.class);
+    target.seventhCategory = Utils.findOptionalViewAsType(source, R.id.seventh_category, "field 'seventhCategory'", CustomButtonCategory.class);
+    target.lastCategory = Utils.findOptionalViewAsType(source, R.id.last_category, "field 'lastCategory'", CustomButtonCategory.class);
+  }
+
+  @Override
+  public void unbind() {
+    CategoriesHeaderViewHolder target = this.target;
+    // A second unbind call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nearby = null;
+    target.seeAll = null;
+    target.firstCategory = null;
+    target.secondCategory = null;
+    target.thirdCategory = null;
+    target.fourthCategory = null;
+    target.fifthCategory = null;
+    target.sixthCategory = null;
+    target.seventhCategory = null;
+    target.lastCategory = null;
+  }
+}

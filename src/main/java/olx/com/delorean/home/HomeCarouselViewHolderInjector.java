@@ -1,0 +1,31 @@
+package olx.com.delorean.home;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the adapter field of HomeCarouselViewHolder from the provider.
+ */
+public final class HomeCarouselViewHolderInjector implements MembersInjector<HomeCarouselViewHolder> {
+  private final Provider<SearchExperienceAdapter> holderProvider;
+
+  public HomeCarouselViewHolderInjector(Provider<SearchExperienceAdapter> holderProvider) {
+    // The assert only checks when assertions are enabled.
+    assert holderProvider != null;
+    this.holderProvider = holderProvider;
+  }
+
+  public static MembersInjector<HomeCarouselViewHolder> create(Provider<SearchExperienceAdapter> holderProvider) {
+    return new HomeCarouselViewHolderInjector(holderProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeCarouselViewHolder instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider is asked again for every holder.
+    instance.adapter = holderProvider.get();
+  }
+}

@@ -1,0 +1,167 @@
+package olx.com.delorean.settings;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import java.util.HashSet;
+
+import olx.com.delorean.helpers.PreferencesHelper;
+import olx.com.delorean.util.Logger2;
+import olx.com.delorean.util.ServerConfig;
+
+/**
+ * Application preferences holder
+ */
+public class AppPreferences {
+    public Boolean enabled = false;
+    public HashSet<SocialNetwork> socialNetworks = new HashSet<>();
+    protected String versionKey = "Android App Ver";
+    protected String prefsName = "Tablica2Prefs";
+    protected String languageCode = "";
+    protected String versionName = null;
+    private String appVersion;
+    private Integer environment;
+    private String environmentName;
+
+    public void setPrefsName(String prefsName) {
+        this.prefsName = prefsName;
+    }
+
+    public void setSocialNetworks(HashSet<SocialNetwork> socialNetworks) {
+        this.socialNetworks = socialNetworks;
+    }
+
+    public void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setVersionKey(String versionKey) {
+        this.versionKey = versionKey;
+    }
+
+    public void setLanguageCode(String languageCode) {
+        this.languageCode = languageCode;
+    }
+
+    /**
+     * Switching on a null Integer throws NullPointerException; the builder only calls
+     * setEnvironment with a non-null value. Codes 0, 1, 3 and 100 turn logging and the remote flag
+     * on, and 2 turns them off. Any other code only resolves the name.
+     */
+    public void applyEnvironment(Integer environment) {
+        resolveEnvironmentName(environment);
+
+        switch (environment) {
+            case 0:
+            case 1:
+            case 3:
+            case 100:
+                Logger2.initLogSettings(true);
+                setRemoteFlag(true);
+                applyLanguage(true);
+                break;
+            case 2:
+                Logger2.initLogSettings(false);
+                setRemoteFlag(false);
+                applyLanguage(true);
+                break;
+        }
+    }
+
+    public void applyLanguage(boolean isNinja) {
+        setLanguageCode(PreferencesHelper.isNinja(isNinja));
+    }
+
+    public boolean isProduction() {
+        return this.environment == 2;
+    }
+
+    public boolean isStaging() {
+        return this.environment == 1;
+    }
+
+    @Deprecated
+    public String getEnvironmentName() {
+        return environmentName;
+    }
+
+    /**
+     * A non-null header from PreferencesHelper always wins. Without one, codes other than 1, 2 and
+     * 3 leave environmentName as it was.
+     */
+    public void resolveEnvironmentName(Integer environment) {
+        String forcedEnvironment = PreferencesHelper.getHeader();
+        if (forcedEnvironment == null) {
+            switch (environment) {
+                case 2:
+                    environmentName = "Production";
+                    break;
+                case 1:
+                    environmentName = "Staging";
+                    break;
+                case 3:
+                    environmentName = "Integration";
+                    break;
+            }
+        } else {
+            environmentName = forcedEnvironment;
+        }
+    }
+
+    public Integer getEnvironment() {
+        return environment;
+    }
+
+    /**
+     * The field is stored before applyEnvironment runs, so isProduction and isStaging already
+     * reflect the new value.
+     */
+    public void setEnvironment(Integer environment) {
+        this.environment = environment;
+        applyEnvironment(environment);
+    }
+
+    public void setRemoteFlag(boolean isRemote) {
+        PreferencesHelper.isRetrofitEnabled(isRemote);
+    }
+
+    public void setDebugFlag(boolean isDebug) {
+        PreferencesHelper.setNinja(isDebug);
+    }
+
+    @Deprecated
+    public String getHostName() {
+        String headerKey = ServerConfig.getOriginHeaderName();
+
+        // "Host" replaces the configured origin header name whenever a header is present.
+        if(PreferencesHelper.getHeader()!=null) {
+            headerKey = "Host";
+        }
+
+        return (headerKey);
+    }
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public String getVersionName(Context context) {
+        // The result is cached. After NameNotFoundException it stays null and is looked up again
+        // on the next call.
+        if (versionName == null) {
+            try {
+                PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                versionName = packageInfo.versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+
+        return versionName;
+    }
+}

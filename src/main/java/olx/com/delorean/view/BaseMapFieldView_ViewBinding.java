@@ -1,0 +1,34 @@
+package olx.com.delorean.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.letgo.ar.R;
+
+/**
+ * Binding throws if the layout from getLayoutResource lacks either view. unbind clears both
+ * references and may run only once.
+ */
+public class BaseMapFieldView_ViewBinding implements Unbinder {
+  private BaseMapFieldView target;
+
+  public BaseMapFieldView_ViewBinding(BaseMapFieldView target, View source) {
+    this.target = target;
+
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.delorean_map_title, "field 'txtTitle'", TextView.class);
+    target.txtError = Utils.findRequiredViewAsType(source, R.id.delorean_map_error_text, "field 'txtError'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BaseMapFieldView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtTitle = null;
+    target.txtError = null;
+  }
+}

@@ -1,0 +1,35 @@
+package olx.com.delorean.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+
+/**
+ * Assigns title, error and content views by id and clears them on unbind.
+ */
+public class PickerView_ViewBinding implements Unbinder {
+    private PickerView target;
+
+    public PickerView_ViewBinding(PickerView target, View source) {
+        this.target = target;
+
+        // The title id comes from butterknife.R, whereas the other two ids come from the app's R.
+        target.txtTitle = butterknife.a.b_2.b(source, R.id.title, "field 'txtTitle'", TextView.class);
+        target.txtError = butterknife.a.b_2.b(source, com.letgo.ar.R.id.error_text, "field 'txtError'", TextView.class);
+        target.edtContent = butterknife.a.b_2.b(source, com.letgo.ar.R.id.content, "field 'edtContent'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PickerView target = this.target;
+        // Unbind may run only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.txtTitle = null;
+        target.txtError = null;
+        target.edtContent = null;
+    }
+}

@@ -1,0 +1,36 @@
+package olx.com.delorean.view;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.letgo.ar.R;
+
+/**
+ * Fills SelectView's text_input_layout and edit_content views from the source view. unbind nulls
+ * both references on the target.
+ */
+public class SelectView_ViewBinding implements Unbinder {
+  private SelectView target;
+
+  public SelectView_ViewBinding(SelectView target, View source) {
+    this.target = target;
+
+    target.textInputLayout = Utils.b(source, R.id.text_input_layout, "field 'textInputLayout'", TextInputLayout.class);
+    target.edtContent = Utils.b(source, R.id.edit_content, "field 'edtContent'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    SelectView target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textInputLayout = null;
+    target.edtContent = null;
+  }
+}

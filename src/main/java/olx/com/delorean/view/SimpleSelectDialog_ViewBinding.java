@@ -1,0 +1,37 @@
+package olx.com.delorean.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.letgo.ar.R;
+
+/**
+ * Fills SimpleSelectDialog's dialog_select_title and dialog_select_list views from the source
+ * view. unbind nulls both references on the target.
+ */
+public class SimpleSelectDialog_ViewBinding implements Unbinder {
+  private SimpleSelectDialog target;
+
+  public SimpleSelectDialog_ViewBinding(SimpleSelectDialog target, View source) {
+    this.target = target;
+
+    target.dialogTitle = Utils.b(source, R.id.dialog_select_title, "field 'dialogTitle'", TextView.class);
+    target.recyclerView = Utils.b(source, R.id.dialog_select_list, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SimpleSelectDialog target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.dialogTitle = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,25 @@
+package olx.com.delorean.view;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+/**
+ * Holds the google, facebook and phone icons, which its view binding fills.
+ */
+public class SocialVerificationsView extends LinearLayout {
+    @BindView ImageView google;
+    @BindView ImageView facebook;
+    @BindView ImageView phone;
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+    }
+
+    protected SocialVerificationsView() {
+        super(null);
+    }
+
+}

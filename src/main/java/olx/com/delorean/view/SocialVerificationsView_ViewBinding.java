@@ -1,0 +1,37 @@
+package olx.com.delorean.view;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.letgo.ar.R;
+
+/**
+ * Fills SocialVerificationsView's facebook, google and phone views from the source view by id.
+ * unbind nulls all three on the target.
+ */
+public class SocialVerificationsView_ViewBinding implements Unbinder {
+  private SocialVerificationsView target;
+
+  public SocialVerificationsView_ViewBinding(SocialVerificationsView target, View source) {
+    this.target = target;
+
+    target.facebook = Utils.b(source, R.id.facebook, "field 'facebook'", ImageView.class);
+    target.google = Utils.b(source, R.id.google, "field 'google'", ImageView.class);
+    target.phone = Utils.b(source, R.id.phone, "field 'phone'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SocialVerificationsView target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.facebook = null;
+    target.google = null;
+    target.phone = null;
+  }
+}

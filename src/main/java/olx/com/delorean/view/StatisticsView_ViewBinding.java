@@ -1,0 +1,35 @@
+package olx.com.delorean.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.letgo.ar.R;
+
+/**
+ * Binds the two counter text views found under source to the view's fields, and clears them again
+ * on unbind.
+ */
+public class StatisticsView_ViewBinding implements Unbinder {
+  private StatisticsView target;
+
+  public StatisticsView_ViewBinding(StatisticsView target, View source) {
+    this.target = target;
+
+    target.favsCounter = Utils.b(source, R.id.statistics_favourites_counter, "field 'favsCounter'", TextView.class);
+    target.viewsCounter = Utils.b(source, R.id.statistics_views_counter, "field 'viewsCounter'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    StatisticsView target = this.target;
+    // A second unbind throws, because the first one has already cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.favsCounter = null;
+    target.viewsCounter = null;
+  }
+}

@@ -1,0 +1,27 @@
+package olx.com.delorean.view;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+public class TabView extends LinearLayout {
+
+    @BindView TextView countText;
+    @BindView TextView titleTV;
+
+    /**
+     * The count is shown as decimal text, so 3 becomes "3".
+     */
+    public void setCount(int count) {
+        countText.setText(String.valueOf(count));
+    }
+
+    public void setTitle(String title) {
+        titleTV.setText(title);
+    }
+
+    protected TabView() {
+        super(null);
+    }
+}

@@ -1,0 +1,32 @@
+package olx.com.delorean.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class TabView_ViewBinding implements Unbinder {
+  private TabView target;
+
+  public TabView_ViewBinding(TabView target, View source) {
+    this.target = target;
+
+    // The title id comes from the butterknife R class imported here, while the count id comes from
+    // the app's R class.
+    target.titleTV = Utils.b(source, R.id.title, "field 'titleTV'", TextView.class);
+    target.countText = Utils.b(source, com.letgo.ar.R.id.count, "field 'countText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TabView target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTV = null;
+    target.countText = null;
+  }
+}

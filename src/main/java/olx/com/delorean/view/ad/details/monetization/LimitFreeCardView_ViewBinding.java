@@ -1,0 +1,42 @@
+package olx.com.delorean.view.ad.details.monetization;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.letgo.ar.R;
+
+import olx.com.delorean.view.StatisticsView;
+
+/**
+ * Binds the four shared-layout fields and nulls them again on unbind.
+ */
+public class LimitFreeCardView_ViewBinding implements Unbinder {
+  private LimitFreeCardView target;
+
+  public LimitFreeCardView_ViewBinding(LimitFreeCardView target, View source) {
+    this.target = target;
+
+    target.statisticsView = Utils.b(source, R.id.feature_ad_statistics_container, "field 'statisticsView'", StatisticsView.class);
+    target.featureAdBtn = Utils.b(source, R.id.feature_ad_btn, "field 'featureAdBtn'", Button.class);
+    target.title = Utils.b(source, R.id.feature_ad_title, "field 'title'", TextView.class);
+    target.image = Utils.b(source, R.id.feature_ad_image, "field 'image'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LimitFreeCardView target = this.target;
+    // A second unbind throws; the target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.statisticsView = null;
+    target.featureAdBtn = null;
+    target.title = null;
+    target.image = null;
+  }
+}

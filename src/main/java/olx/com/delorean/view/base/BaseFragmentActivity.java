@@ -1,0 +1,473 @@
+package olx.com.delorean.view.base;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.f.a.i;
+import androidx.f.a.p;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.letgo.ar.R;
+
+import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.tracking.InteractionTask;
+import olx.com.delorean.domain.tracking.InteractionTaskConclusion;
+import olx.com.delorean.domain.tracking.InteractionTaskType;
+import olx.com.delorean.domain.tracking.InteractionType;
+import olx.com.delorean.injection.ApplicationComponent;
+import olx.com.delorean.injection.ViewComponent;
+import olx.com.delorean.util.DrawableUtils;
+
+/**
+ * Base for screens that show fragments in one container under a shared toolbar. finishOnBack and
+ * closeable decide what back does and which navigation icon appears.
+ */
+public abstract class BaseFragmentActivity extends BaseActivity {
+
+    @BindView(R.id.toolbar)
+    protected Toolbar toolbar;
+    @BindView(R.id.toolbar_shadow)
+    protected View toolbarShadow;
+    @BindView(R.id.container)
+    protected FrameLayout mainFragmentContainer;
+    @BindView(R.id.loading)
+    protected FrameLayout loading;
+
+    /**
+     * When true, back finishes the activity instead of popping fragments. Both flags are saved in
+     * onSaveInstanceState and restored in onCreate.
+     */
+    private boolean finishOnBack = false;
+    protected boolean closeable = false;
+
+    @Override
+    protected ApplicationComponent getActivityComponent() {
+        return ((DeloreanApplication) getApplication()).getAppComponent();
+    }
+
+    @Override
+    protected ViewComponent getApplicationComponent() {
+        return ((DeloreanApplication) getApplication()).getSessionComponent();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Done before setContentView and before any fragment is loaded, so the listener from
+        // onBackClicked() is in place before any transaction here or in subclasses.
+        getSupportFragmentManager().a(onBackClicked(), false);
+        setContentView(getLayoutId());
+        // Binding must follow setContentView. The @BindView fields stay null until it runs, and
+        // setToolbarVisible and initToolbar below use them.
+        ButterKnife.a(this);
+
+        // Only a recreated activity restores the flags; a fresh start keeps both false.
+        if (savedInstanceState != null) {
+            finishOnBack = savedInstanceState.getBoolean("finishActivityOnBack");
+            closeable = savedInstanceState.getBoolean("isCloseable");
+        }
+
+        setToolbarVisible(true);
+        initToolbar();
+        // The session component may be null, and then the country configuration check is skipped.
+        if(getApplicationComponent() != null) {
+            getApplicationComponent().getUpdateCountryConfigurationService().checkAndUpdateCountryConfiguration();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on every resume, so the error dialog comes back each time the user returns while
+        // Play services is unavailable.
+        checkPlayServices();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    public void hideToolbarContent() {
+        a().c();
+    }
+
+    public void showToolbarContent() {
+        a().d();
+    }
+
+    private void checkPlayServices(){
+        if(!DeloreanApplication.getInstance().isPlayServicesAvailable()){
+            GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
+
+            googleAPI.getErrorDialog(
+                    this,
+                    DeloreanApplication.getInstance().getPlayServicesStatus(),
+                    1
+            ).show();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // Keys must match the ones read in onCreate.
+        outState.putSerializable("finishActivityOnBack", finishOnBack);
+        outState.putSerializable("isCloseable", closeable);
+        super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * Called from onCreate after binding, so toolbar is set here. Overrides rely on that same
+     * order.
+     */
+    protected void initToolbar() {
+        a(toolbar);
+        a().b(true);
+        a().e(true);
+        a().a("");
+    }
+
+    public Toolbar getToolbar() {
+        return toolbar;
+    }
+
+    @SuppressLint("NewApi")
+    public void setToolbarVisible(boolean visible) {
+        // The binding looks this view up without requiring it, so a layout without it leaves the
+        // field null. toolbar is not checked.
+        if (toolbarShadow != null) {
+            toolbarShadow.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+
+        // setElevation exists only from API 21, which is why the guarded call is marked with
+        // SuppressLint. Hiding sets elevation to 0.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            toolbar.setElevation(visible ?
+                    getResources().getDimensionPixelSize(R.dimen.default_elevation) : 0f);
+        }
+    }
+
+    protected void hideKeyboard() {
+        if (getCurrentFocus() != null) {
+            DeloreanApplication.hideKeyboard(getCurrentFocus().getWindowToken());
+        }
+    }
+
+    public void showFragment(androidx.f.a.d_2 fragment, boolean closeOnBack) {
+        showFragmentWithFlags(fragment, closeOnBack, false);
+    }
+
+    /**
+     * Clears the back stack, then adds the fragment without animation, so it is the only entry.
+     * closeOnBack=true shows the back icon and makes back finish the activity. false shows the
+     * close icon and back pops.
+     */
+    public void showFragmentWithFlags(androidx.f.a.d_2 fragment, boolean closeOnBack, boolean closeable) {
+        this.finishOnBack = closeOnBack;
+        this.closeable = closeable;
+        popLastFragment();
+        loadFragment(fragment, false);
+        if (closeOnBack) {
+            showBackIcon();
+        } else {
+            showCloseIcon();
+        }
+    }
+
+    /**
+     * Passes isReplace=true, so the fragment replaces the container's contents with the
+     * slide-from-right transition.
+     */
+    public void addFragment(androidx.f.a.d_2 fragment) {
+        openFragment(fragment, true);
+    }
+
+    /**
+     * Starts a UI_NAV interaction named after the fragment's simple class name. The back icon is
+     * shown even if the transaction threw.
+     */
+    public void openFragment(androidx.f.a.d_2 fragment, boolean isReplace) {
+        String fragmentName = fragment.getClass().getSimpleName();
+        interactionsService.startInteraction(InteractionType.UI_NAV, fragmentName);
+        loadFragment(fragment, isReplace);
+        showBackIcon();
+    }
+
+    /**
+     * transitionType is only applied when isReplace is true; a plain add is not animated.
+     * isClosable picks the close icon over the back icon.
+     */
+    public void openFragmentWithAnimation(androidx.f.a.d_2 fragment, boolean isReplace, int transitionType, boolean isClosable) {
+        String fragmentName = fragment.getClass().getSimpleName();
+        interactionsService.startInteraction(InteractionType.UI_NAV, fragmentName);
+        loadFragmentWithAnimation(fragment, isReplace, transitionType);
+        if(isClosable){
+            showCloseIcon();
+        } else{
+            showBackIcon();
+        }
+    }
+
+    /**
+     * With track=false no UI_NAV interaction starts, but showFragment still adds the FRAGMENT_LOAD
+     * task.
+     */
+    public void showFragmentTracked(androidx.f.a.d_2 fragment, boolean track) {
+        String fragmentName = fragment.getClass().getSimpleName();
+        if (track) {
+            interactionsService.startInteraction(InteractionType.UI_NAV, fragmentName);
+        }
+        showFragment(fragment);
+    }
+
+    public void replaceFragment2(androidx.f.a.d_2 f) {
+        i fManager = getSupportFragmentManager();
+        fManager.a().a(f).d();
+        fManager.c();
+    }
+
+    /**
+     * Always targets R.id.container, so an overridden getContainerId() does not apply here. The
+     * full class name is both tag and back-stack name. Exceptions are printed and swallowed, so
+     * callers never see a failed transaction.
+     */
+    public void replaceFragment(androidx.f.a.d_2 f) {
+        try {
+            p fragmentTransaction = getSupportFragmentManager().a();
+            // 6: fade transition
+            setFragmentTransition(6, fragmentTransaction);
+            fragmentTransaction.b(R.id.container, f, f.getClass().getName());
+            fragmentTransaction.a(f.getClass().getName());
+            fragmentTransaction.e();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Adds on top of the current fragment with a fade. The close icon is shown even if the
+     * transaction threw.
+     */
+    public void addFragmentToContainer(androidx.f.a.d_2 f) {
+        String fragmentName = f.getClass().getSimpleName();
+        interactionsService.addTask(new InteractionTask(InteractionTaskType.FRAGMENT_LOAD, fragmentName));
+        logService.log(Log.INFO, "FRAG_NAV", fragmentName);
+        try {
+            p fragmentTransaction = getSupportFragmentManager().a();
+            // 6: fade transition
+            setFragmentTransition(6, fragmentTransaction);
+            fragmentTransaction.a(getContainerId(), f, f.getClass().getName());
+            fragmentTransaction.a(f.getClass().getName());
+            fragmentTransaction.e();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        showCloseIcon();
+    }
+
+    /**
+     * Tags and back-stack names use getName(), while tracking uses getSimpleName(). The listener
+     * from onBackClicked() also uses simple names, so task add and removal must keep using the
+     * same name.
+     */
+    private void loadFragment(androidx.f.a.d_2 f, boolean isReplace) {
+        String fragmentName = f.getClass().getSimpleName();
+        interactionsService.addTask(new InteractionTask(InteractionTaskType.FRAGMENT_LOAD, fragmentName));
+        logService.log(Log.INFO, "FRAG_NAV", fragmentName);
+        try {
+            p fragmentTransaction = getSupportFragmentManager().a();
+            if (!isReplace) {
+                fragmentTransaction.a(getContainerId(), f, f.getClass().getName());
+            } else {
+                // 1: slide in from the right
+                setFragmentTransition(1, fragmentTransaction);
+                fragmentTransaction.b(getContainerId(), f, f.getClass().getName());
+            }
+            fragmentTransaction.a(f.getClass().getName());
+            fragmentTransaction.e();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Same as loadFragment but with the caller's transition code. Codes that setFragmentTransition
+     * does not handle give no animation.
+     */
+    private void loadFragmentWithAnimation(androidx.f.a.d_2 f, boolean isReplace, int animationType) {
+        String fragmentName = f.getClass().getSimpleName();
+        interactionsService.addTask(new InteractionTask(InteractionTaskType.FRAGMENT_LOAD, fragmentName));
+        logService.log(Log.INFO, "FRAG_NAV", fragmentName);
+        try {
+            p fragmentTransaction = getSupportFragmentManager().a();
+            if (!isReplace) {
+                fragmentTransaction.a(getContainerId(), f, f.getClass().getName());
+            } else {
+                setFragmentTransition(animationType, fragmentTransaction);
+                fragmentTransaction.b(getContainerId(), f, f.getClass().getName());
+            }
+            fragmentTransaction.a(f.getClass().getName());
+            fragmentTransaction.e();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The FRAGMENT_LOAD task added here is closed by the listener from onBackClicked().
+     */
+    private void showFragment(androidx.f.a.d_2 f) {
+        String fragmentName = f.getClass().getSimpleName();
+        interactionsService.addTask(new InteractionTask(InteractionTaskType.FRAGMENT_LOAD, fragmentName));
+        logService.log(Log.INFO, "FRAG_NAV", fragmentName);
+        replaceFragment(f);
+    }
+
+    protected void popLastFragment() {
+        // An empty stack is left untouched. Otherwise the pop includes the entry at index 0,
+        // clearing the whole stack.
+        if (getSupportFragmentManager().d() > 0) {
+            // 1: pop inclusive of the named entry
+            getSupportFragmentManager().b(getSupportFragmentManager().b(0).a(), 1);
+        }
+    }
+
+    private void onNextClicked() {
+        getSupportFragmentManager().c();
+    }
+
+    // Transition codes: 1 slide right, 2 slide from bottom, 3 slide left, 6 fade; others use no animation.
+    private void setFragmentTransition(int fragState, p fragmentTransaction) {
+        switch (fragState) {
+            case 1:
+                fragmentTransaction.a(R.anim.animation_appears_from_right,
+                        R.anim.animation_disappears_to_left,
+                        R.anim.animation_appears_from_left,
+                        R.anim.animation_disappears_to_right);
+                break;
+            case 2:
+                fragmentTransaction.a(R.anim.animation_appears_from_bottom,
+                        R.anim.animation_disappears_to_top,
+                        R.anim.animation_appears_from_top,
+                        R.anim.animation_disappears_to_bottom);
+                break;
+            case 3:
+                fragmentTransaction.a(R.anim.animation_appears_from_left, R.anim.animation_disappear, 0, 0);
+                break;
+            case 6:
+                fragmentTransaction.a(R.anim.animation_fade_in, 0, 0, R.anim.animation_fade_out);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The fragment stack is not popped on this path. transitionLeft enters from the left and
+        // exits to the right.
+        if (finishOnBack) {
+            finish();
+            transitionLeft();
+        } else {
+            // With one or no entries the activity finishes, and the pop below still runs
+            // afterwards.
+            if (getSupportFragmentManager().d() <= 1) {
+                finish();
+            }
+            onNextClicked();
+        }
+    }
+
+    @Override
+    public boolean m_() {
+        // Delegates to onBackPressed so this path follows the same finish-or-pop rules.
+        onBackPressed();
+        return true;
+    }
+
+    public void removeContainerMargin(){
+        // The cast assumes the container sits in a FrameLayout; any other parent makes it throw.
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mainFragmentContainer.getLayoutParams();
+        params.setMargins(0, 0, 0, 0);
+        mainFragmentContainer.setLayoutParams(params);
+    }
+
+    public void applyContainerMargin(){
+        TypedValue tv = new TypedValue();
+        // If the attribute does not resolve, the margin is left as it was. Example: actionBarSize
+        // of 56dp at density 3.0 gives a 168 px top margin.
+        if (getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true))
+        {
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mainFragmentContainer.getLayoutParams();
+            int actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data,getResources().getDisplayMetrics());
+            params.setMargins(0, actionBarHeight, 0, 0);
+            mainFragmentContainer.setLayoutParams(params);
+        }
+    }
+
+    /**
+     * Back and close icons differ only in the drawable. Both are tinted with
+     * getToolbarTextColor(), which subclasses may override.
+     */
+    public void showBackIcon() {
+        a().b(true);
+        a().e(true);
+        a().b(DrawableUtils.getTintedDrawable(this, R.drawable.ic_back, getToolbarTextColor()));
+    }
+
+    public void showCloseIcon() {
+        a().b(true);
+        a().e(true);
+        a().b(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, getToolbarTextColor()));
+    }
+
+    /**
+     * Closes with SUCCESS the FRAGMENT_LOAD task named after the fragment's simple class name.
+     * Null fragments are ignored.
+     */
+    private i.b_2 onBackClicked() {
+        return new i.b_2() {
+            @Override
+            public void b(i fragmentManager, androidx.f.a.d_2 fragment) {
+                if (fragment != null) {
+                    String fragmentName = fragment.getClass().getSimpleName();
+                    interactionsService.removeTask(new InteractionTask(InteractionTaskType.FRAGMENT_LOAD, fragmentName), InteractionTaskConclusion.SUCCESS);
+                }
+            }
+        };
+    }
+
+    public void showLoading2() {
+        loading.setVisibility(View.VISIBLE);
+    }
+
+    public void hideLoading2() {
+        loading.setVisibility(View.GONE);
+    }
+
+    /**
+     * Overriding changes the target for loadFragment, loadFragmentWithAnimation and
+     * addFragmentToContainer, but not replaceFragment.
+     */
+    protected int getContainerId() {
+        return R.id.container;
+    }
+
+    protected int getToolbarTextColor() {
+        return R.color.toolbar_text;
+    }
+
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+}

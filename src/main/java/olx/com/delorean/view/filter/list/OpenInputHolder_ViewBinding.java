@@ -1,0 +1,39 @@
+package olx.com.delorean.view.filter.list;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * title is found through butterknife's R, and the two inputs through the app's R. A missing id
+ * fails here, at bind time. unbind nulls all three and may run only once: a second call throws
+ * IllegalStateException.
+ */
+public class OpenInputHolder_ViewBinding implements Unbinder {
+  private OpenInputHolder target;
+
+  public OpenInputHolder_ViewBinding(OpenInputHolder target, View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.minLabel = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.min_label,
+        "field 'minLabel'", EditText.class);
+    target.maxLabel = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.max_label,
+        "field 'maxLabel'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    OpenInputHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.minLabel = null;
+    target.maxLabel = null;
+  }
+}

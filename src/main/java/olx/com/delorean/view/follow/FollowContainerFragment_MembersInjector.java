@@ -1,0 +1,33 @@
+package olx.com.delorean.view.follow;
+
+import olx.com.delorean.domain.follow.presenter.FollowContainerPresenter;
+
+/**
+ * Sets the presenter of FollowContainerFragment from its provider.
+ */
+public final class FollowContainerFragment_MembersInjector implements b.b_2<FollowContainerFragment> {
+  private final javax.a.a_2<FollowContainerPresenter> presenterProvider;
+
+  public FollowContainerFragment_MembersInjector(javax.a.a_2<FollowContainerPresenter> presenterProvider) {  
+    // Checked only when assertions are enabled.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static b.b_2<FollowContainerFragment> create(javax.a.a_2<FollowContainerPresenter> presenterProvider) {  
+    return new FollowContainerFragment_MembersInjector(presenterProvider);
+  }
+
+  /**
+   * Injects members into the provided instance.
+   *
+   * @throws NullPointerException if the instance is null.
+   */
+  public void injectMembers(FollowContainerFragment instance) {  
+    // A null fragment fails here, before the presenter field is written.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+  }
+}

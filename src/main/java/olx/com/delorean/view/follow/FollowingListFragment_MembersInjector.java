@@ -1,0 +1,33 @@
+package olx.com.delorean.view.follow;
+
+import olx.com.delorean.domain.follow.presenter.FollowingListPresenter;
+
+/**
+ * Sets the presenter of FollowingListFragment from its provider.
+ */
+public final class FollowingListFragment_MembersInjector implements b.b_2<FollowingListFragment> {
+  private final javax.a.a_2<FollowingListPresenter> presenterProvider;
+
+  public FollowingListFragment_MembersInjector(javax.a.a_2<FollowingListPresenter> presenterProvider) {  
+    // Checked only when assertions are enabled.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static b.b_2<FollowingListFragment> create(javax.a.a_2<FollowingListPresenter> presenterProvider) {  
+    return new FollowingListFragment_MembersInjector(presenterProvider);
+  }
+
+  /**
+   * Injects members into the provided instance.
+   *
+   * @throws NullPointerException if the instance is null.
+   */
+  public void injectMembers(FollowingListFragment instance) {  
+    // A null fragment fails here, before the presenter field is written.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,22 @@
+package olx.com.delorean.view.myads;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+/**
+ * Holds two bound TextViews. The protected no-argument constructor is its only constructor.
+ */
+public class LimitsTouchpointView extends LinearLayout {
+
+    @BindView
+    TextView limitsText;
+
+    @BindView
+    TextView actionBtn;
+
+    protected LimitsTouchpointView() {
+        super(null);
+    }
+}

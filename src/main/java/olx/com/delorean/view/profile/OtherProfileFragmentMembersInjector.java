@@ -1,0 +1,42 @@
+package olx.com.delorean.view.profile;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import olx.com.delorean.i.loader.ImageLoaderImpl;
+
+/**
+ * Same shape as the own-profile injector, but it supplies the other-profile presenter.
+ */
+public final class OtherProfileFragmentMembersInjector implements MembersInjector<OtherProfileFragment> {
+    private final Provider<ImageLoaderImpl> sessionProvider;
+    private final Provider<OtherProfilePresenter> presenterProvider;
+
+    public OtherProfileFragmentMembersInjector(Provider<ImageLoaderImpl> sessionProvider, Provider<OtherProfilePresenter> presenterProvider) {
+        // These checks vanish when assertions are off, so null providers are not rejected at
+        // construction then.
+        assert sessionProvider != null;
+        this.sessionProvider = sessionProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(OtherProfileFragment instance) {
+        injectFields(instance);
+    }
+
+    public static MembersInjector<OtherProfileFragment> create(Provider<ImageLoaderImpl> sessionProvider, Provider<OtherProfilePresenter> presenterProvider) {
+        return new OtherProfileFragmentMembersInjector(sessionProvider, presenterProvider);
+    }
+
+    public void injectFields(OtherProfileFragment instance) {
+        // Rejects a null fragment before any provider is asked for a value.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.imageLoader = sessionProvider.get();
+        instance.presenter = presenterProvider.get();
+    }
+}
