@@ -24,13 +24,13 @@ public class NetworkConfigImpl implements NetworkConfig {
     }
 
     private static void doInitialize(Application application, CompletableEmitter emitter) throws Exception {
-        com.a.a.a_2.a(application);
+        com.sensorshield.mobile.SensorShield.init(application);
         emitter.onComplete();
     }
 
     @Override
     public String getUserAgent() {
-        return com.a.a.a_2.a();
+        return com.sensorshield.mobile.SensorShield.getSensorData();
     }
 
     @Override

@@ -75,7 +75,7 @@ open class HubConfigBuilder(context: Context): HubConfig(context) {
         return try {
             authenticationTokenProviding?.authenticationToken ?: ""
         } catch (e: Exception) {
-            Logger2.log("Cannot get authentication token: ${Logger2.describe(e)}")
+            Logger2.log("Cannot get authentication token: ${Logger2.stackTrace(e)}")
             ""
         }
     }

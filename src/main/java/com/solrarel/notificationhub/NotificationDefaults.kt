@@ -28,15 +28,15 @@ object NotificationDefaults {
 
     @JvmField val DEFAULT_UNSEEN_CELL_CONFIG
             = EmptyStateConfig(R.color.nh_default_background_new, R.color.nh_default_text_color, 0,
-        subcolor = R.color.nh_default_subtext_color)
+        buttonRes = R.color.nh_default_subtext_color)
 
     @JvmField val DEFAULT_UNREAD_CELL_CONFIG
             = EmptyStateConfig(R.color.nh_default_background_seen, R.color.nh_default_text_color, 0,
-        subcolor = R.color.nh_default_subtext_color)
+        buttonRes = R.color.nh_default_subtext_color)
 
     @JvmField val DEFAULT_READ_CELL_CONFIG
             = EmptyStateConfig(R.color.nh_default_background_opened, R.color.nh_default_text_color, 0,
-        subcolor = R.color.nh_default_subtext_color)
+        buttonRes = R.color.nh_default_subtext_color)
 
     /**
      * Same status mapping as HubConfig.getCellConfig, but ignores custom settings. An unknown

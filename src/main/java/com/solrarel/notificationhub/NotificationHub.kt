@@ -1,9 +1,9 @@
 package com.solrarel.notificationhub
 
 import android.content.Context
-import com.solrarel.notificationhub.api.NotificationsApi
 import com.solrarel.notificationhub.database.NotificationPrefs
 import com.solrarel.notificationhub.database.NotificationsDatabase
+import com.solrarel.notificationhub.dispatch.NotificationHub as NotificationTracker
 import com.solrarel.notificationhub.network.ResponseCallback
 import com.solrarel.notificationhub.network.request.Request2
 import com.solrarel.notificationhub.network.response.NoContentResponse
@@ -21,7 +21,7 @@ abstract class NotificationHub {
         }
 
         @JvmStatic
-        fun getInstance(): NotificationHub? {
+        fun getCurrentInstance(): NotificationHub? {
             return instance
         }
 
@@ -41,12 +41,12 @@ abstract class NotificationHub {
             } else {
                 // Later builders are merged into the existing config rather than kept. If that
                 // config is null, their settings are dropped.
-                getInstance()?.config?.merge(config)
+                getCurrentInstance()?.config?.merge(config)
             }
             // Runs on every configure call, not only the first, and refreshOnStartup defaults to
             // true.
-            if (getInstance()?.config?.isRefreshOnStartup == true) {
-                getInstance()?.refreshNotifications()
+            if (getCurrentInstance()?.config?.isRefreshOnStartup == true) {
+                getCurrentInstance()?.refreshNotifications()
             }
         }
 
@@ -55,15 +55,15 @@ abstract class NotificationHub {
             // Merge first so that onConfigChanged sees the new settings. This can also trigger a
             // refresh.
             configure(config)
-            getInstance()?.onConfigChanged()
+            getCurrentInstance()?.onConfigChanged()
         }
     }
 
-    abstract val database: NotificationsDatabase
+    abstract val api: NotificationsDatabase
 
-    abstract val prefs: NotificationPrefs
+    abstract val store: NotificationPrefs
 
-    abstract val api: NotificationsApi
+    abstract val tracker: NotificationTracker
 
     abstract val config: HubConfigBuilder?
 
@@ -76,7 +76,7 @@ abstract class NotificationHub {
     abstract fun fetchNotifications(callback: ResponseCallback<NotificationsResponse>): Request2<*>
 
     abstract fun fetchNotificationsPage(nextPage: Long?, maxCount: Int?,
-        callback: ResponseCallback<NotificationsResponse>): Request2<*>
+        callback: ResponseCallback<NotificationsResponse>?): Request2<*>
 
     abstract fun fetchNotificationDetails(id: String, source: String,
         callback: ResponseCallback<NoContentResponse>): Request2<*>

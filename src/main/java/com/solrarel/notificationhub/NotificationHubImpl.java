@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.solrarel.notificationhub.analytics.AnalyticsHelper;
-import com.solrarel.notificationhub.dispatch.NotificationDispatcher;
 import com.solrarel.notificationhub.logging.Logger2;
 import com.solrarel.notificationhub.network.ResponseCallback;
 import com.solrarel.notificationhub.network.request.MainThreadRequest;
@@ -36,7 +35,7 @@ public class NotificationHubImpl extends NotificationHub {
     protected NotificationsDatabase remoteSource;
     protected AnalyticsHelper analyticsHelper;
     protected NotificationPrefs store;
-    protected NotificationDispatcher scheduler;
+    protected com.solrarel.notificationhub.dispatch.NotificationHub scheduler;
 
     /**
      * AnalyticsHelper and NotificationDispatcher are shared instances. The database and prefs are
@@ -47,7 +46,7 @@ public class NotificationHubImpl extends NotificationHub {
         this.remoteSource = new NotificationsDatabase(config.getContext());
         this.analyticsHelper = AnalyticsHelper.getInstance();
         this.store = NotificationPrefs.obtain(config.getContext());
-        this.scheduler = NotificationDispatcher.getInstance();
+        this.scheduler = com.solrarel.notificationhub.dispatch.NotificationHub.getInstance();
     }
 
     @Override
@@ -74,7 +73,7 @@ public class NotificationHubImpl extends NotificationHub {
     }
 
     @Override
-    public NotificationDispatcher getTracker() {
+    public com.solrarel.notificationhub.dispatch.NotificationHub getTracker() {
         return scheduler;
     }
 
@@ -92,7 +91,7 @@ public class NotificationHubImpl extends NotificationHub {
     @Override
     public Request2 fetchNotificationsPage(Long skip, Integer limit, ResponseCallback<NotificationsResponse> callback) {
         Request2 request;
-        final String authToken = config.getAuthenticationToken2();
+        final String authToken = config.getAuthenticationToken();
         // Without a token, an empty MainThreadRequest is executed with the same callback instead.
         // Callers therefore always get a non-null Request2.
         if (!TextUtils.isEmpty(authToken)) {
@@ -111,7 +110,7 @@ public class NotificationHubImpl extends NotificationHub {
     public Request2 updateMessageStatus(HashMap<String, String> messageStatusMap,
                                         ResponseCallback<NoContentResponse> callback) {
         Request2 request;
-        final String authToken = config.getAuthenticationToken2();
+        final String authToken = config.getAuthenticationToken();
         if (!TextUtils.isEmpty(authToken)) {
             request = createUpdateRequest(messageStatusMap);
         } else {
@@ -129,7 +128,7 @@ public class NotificationHubImpl extends NotificationHub {
     public Request2 fetchNotificationDetails(String status, String messageId,
                                              ResponseCallback<NoContentResponse> callback) {
         Request2 request;
-        final String authToken = config.getAuthenticationToken2();
+        final String authToken = config.getAuthenticationToken();
         if (!TextUtils.isEmpty(authToken)) {
             request = createSingleUpdateRequest(status, messageId);
         } else {

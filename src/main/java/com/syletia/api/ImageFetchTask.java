@@ -15,7 +15,7 @@ public class ImageFetchTask extends UseCase2<ImageBytes, ImageFetchTask.ImageFet
     }
 
     @Override
-    protected Handler2<ImageBytes> execute(ImageFetchParams paramsObject) {
+    protected Handler2<ImageBytes> buildHandler(ImageFetchParams paramsObject) {
         return fetcher.fetchImage(paramsObject.url, paramsObject.quality);
     }
 

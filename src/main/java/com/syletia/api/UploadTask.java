@@ -17,7 +17,7 @@ public class UploadTask extends UseCase2<UploadResult, UploadTask.UploadParams> 
     }
 
     @Override
-    protected Handler2<UploadResult> execute(UploadParams input) {
+    protected Handler2<UploadResult> buildHandler(UploadParams input) {
         return uploader.upload(input.data, input.headers);
     }
 

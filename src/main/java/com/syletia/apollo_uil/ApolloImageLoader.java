@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.h.a.b.c_2;
-import com.h.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.syletia.api.ImageRequest;
 import com.syletia.apollo.Apollo;
 import com.syletia.apollo.ApolloSettings;
@@ -46,40 +46,40 @@ public class ApolloImageLoader extends ImageRequest {
         else urlWithQuality = withQuality(url, Apollo.getSharedInstance().getConfig().targetQuality);
 
         // the image counts as available when either of the loader's caches holds it
-        final d_2 loader = getLoader();
+        final ImageLoader loader = getLoader();
         // The loader is set up on first use with the context from the Apollo config.
-        if (!loader.b())
-            loader.a(com.h.a.b.e_2.a(Apollo.getInstance().getConfig().context));
+        if (!loader.isInited())
+            loader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(Apollo.getInstance().getConfig().context));
 
-        if (loader.d() != null && loader.d().a(urlWithQuality)!=null) return true;
+        if (loader.getDiskCache() != null && loader.getDiskCache().get(urlWithQuality)!=null) return true;
 
-        return loader.c() != null && loader.c().a(urlWithQuality) != null;
+        return loader.getMemoryCache() != null && loader.getMemoryCache().get(urlWithQuality) != null;
     }
 
-    d_2 getLoader() {
-        return d_2.a();
+    ImageLoader getLoader() {
+        return ImageLoader.getInstance();
     }
 
     @Override
     public ImageRequest into(final ImageView view) {
 
-        final c_2 displayOptions = getDisplayOptions();
-        getImageLoader().a(url, view, displayOptions, new com.h.a.b.f.a_2() {
+        final DisplayImageOptions displayOptions = getDisplayOptions();
+        getImageLoader().displayImage(url, view, displayOptions, new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
             @Override
-            public void a(String url, View view) {
+            public void onLoadingStarted(String url, View view) {
                 if (loadCallback!=null) loadCallback.onStart();
             }
 
             @Override
-            public void a(String url, View view, com.h.a.b.a.b_2 failReason) {
+            public void onLoadingFailed(String url, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                 // A failure after progress has started reports a wifi-activity stop; before any
                 // progress nothing is reported.
                 reportOnce();
-                if (loadCallback!=null) loadCallback.onFailed();
+                if (loadCallback!=null) loadCallback.onError();
             }
 
             @Override
-            public void a(String url, View view, final Bitmap bitmap) {
+            public void onLoadingComplete(String url, View view, final Bitmap bitmap) {
                 // onLoaded is posted through a Handler created on the thread running this
                 // callback, so it runs on a later turn of that thread's Looper. A thread without a
                 // Looper throws here.
@@ -87,21 +87,21 @@ public class ApolloImageLoader extends ImageRequest {
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
-                            loadCallback.onLoaded(bitmap);
+                            loadCallback.onSuccess(bitmap);
                         }
                     });
             }
 
             @Override
-            public void b(String url, View view) {
+            public void onLoadingCancelled(String url, View view) {
                 reportOnce();
-                if (loadCallback!=null) loadCallback.onCancelled();
+                if (loadCallback!=null) loadCallback.onCancel();
             }
-        }, new com.h.a.b.f.b_2() {
+        }, new com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener() {
             @Override
-            public void a(String url, View view, int current, int total) {
+            public void onProgressUpdate(String url, View view, int current, int total) {
                 if (qualityListener != null)
-                    qualityListener.onQuality(total/1024);
+                    qualityListener.onQualityChanged(total/1024);
 
                 if (loadAttempts<0) {
                     // The first progress callback stores the byte count reached so far and starts
@@ -118,7 +118,7 @@ public class ApolloImageLoader extends ImageRequest {
 
                     // Seconds from first progress to completion; for example, 2500 ms gives 2.5.
                     double sec = (System.currentTimeMillis() - progress) / 1000.0;
-                    if (qualityListener != null) qualityListener.onBandwidthSample(sec);
+                    if (qualityListener != null) qualityListener.onBandwidthChanged(sec);
                 }
             }
         });
@@ -128,21 +128,21 @@ public class ApolloImageLoader extends ImageRequest {
 
     @Override
     public Bitmap getBitmap() {
-        d_2 loader = getImageLoader();
-        c_2 options = getDisplayOptions();
-        return loader.a(url, options);
+        ImageLoader loader = getImageLoader();
+        DisplayImageOptions options = getDisplayOptions();
+        return loader.loadImageSync(url, options);
     }
 
-    protected c_2 getDisplayOptions() {
-        // A value under "DisplayImageOptions" must be a c_2, or the cast throws
+    protected DisplayImageOptions getDisplayOptions() {
+        // A value under "DisplayImageOptions" must be a DisplayImageOptions, or the cast throws
         // ClassCastException. When it is absent, new defaults are built on every call.
-        final c_2 defaultOptions = (c_2) extraParams.get("DisplayImageOptions");
-        return (defaultOptions == null) ? new c_2.a_2().c(true).b(true).a() : defaultOptions;
+        final DisplayImageOptions defaultOptions = (DisplayImageOptions) extraParams.get("DisplayImageOptions");
+        return (defaultOptions == null) ? new DisplayImageOptions.Builder().cacheOnDisk(true).cacheInMemory(true).build() : defaultOptions;
     }
 
-    protected d_2 getImageLoader() {
-        final d_2 imageLoader = d_2.a();
-        if (!imageLoader.b()) imageLoader.a(com.h.a.b.e_2.a(context));
+    protected ImageLoader getImageLoader() {
+        final ImageLoader imageLoader = ImageLoader.getInstance();
+        if (!imageLoader.isInited()) imageLoader.init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(context));
         return imageLoader;
     }
 

@@ -1,30 +1,30 @@
 package io.b.l;
 
-import io.b.e.i.g_2;
-import io.b.e.j.a_2;
-import io.b.e.j.n;
-import io.b.k_2;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.FlowableSubscriber;
 
-import org.b.c_2;
-import org.b.d_2;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Serializes access to the onNext, onError and onComplete methods of another Subscriber.
  *
  * @param <T> the value type to emit
  */
-public final class b_2<T> implements k_2<T>, d_2 {
+public final class b_2<T> implements FlowableSubscriber<T>, Subscription {
     /**
      * Only one thread at a time has emitting set and calls downstream; other threads put their
      * signals into queue for that thread to deliver.
      */
-    final c_2<? super T> downstream;
+    final Subscriber<? super T> downstream;
     final boolean                   delayError;
 
-    d_2 upstream;
+    Subscription upstream;
 
     boolean emitting;
-    a_2<Object> queue;
+    AppendOnlyLinkedArrayList<Object> queue;
 
     /**
      * Volatile so onNext, onError and onComplete can return early without taking the lock. Each
@@ -37,7 +37,7 @@ public final class b_2<T> implements k_2<T>, d_2 {
      *
      * @param actual the actual Subscriber to wrap, not null (not verified)
      */
-    public b_2(c_2<? super T> actual) {
+    public b_2(Subscriber<? super T> actual) {
         this(actual, false);
     }
 
@@ -48,16 +48,16 @@ public final class b_2<T> implements k_2<T>, d_2 {
      * @param actual   the actual Subscriber to wrap, not null (not verified)
      * @param delayError if true, errors are emitted after regular values have been emitted
      */
-    public b_2(c_2<? super T> actual, boolean delayError) {
+    public b_2(Subscriber<? super T> actual, boolean delayError) {
         this.downstream = actual;
         this.delayError = delayError;
     }
 
     @Override
-    public void onSubscribe(d_2 s) {
-        // The upstream is kept and downstream.onSubscribe is called only when g_2.validate accepts
+    public void onSubscribe(Subscription s) {
+        // The upstream is kept and downstream.onSubscribe is called only when SubscriptionHelper.validate accepts
         // s.
-        if (g_2.validate(upstream, s)) {
+        if (SubscriptionHelper.validate(upstream, s)) {
             this.upstream = s;
 
             downstream.onSubscribe(this);
@@ -85,12 +85,12 @@ public final class b_2<T> implements k_2<T>, d_2 {
             // Another thread is calling downstream, so this value is queued instead. The queue is
             // created lazily, with 4 as the constructor argument.
             if (emitting) {
-                a_2<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new a_2<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                q.a(n.next(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
 
@@ -105,9 +105,9 @@ public final class b_2<T> implements k_2<T>, d_2 {
 
     @Override
     public void onError(Throwable t) {
-        // An error after termination is passed to io.b.h.a_2.a and never reaches downstream.
+        // An error after termination is passed to io.reactivex.plugins.RxJavaPlugins.onError and never reaches downstream.
         if (done) {
-            io.b.h.a_2.a(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
             return;
         }
 
@@ -118,18 +118,18 @@ public final class b_2<T> implements k_2<T>, d_2 {
             } else {
                 done = true;
                 if (emitting) {
-                    a_2<Object> q = queue;
+                    AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null) {
-                        q = new a_2<Object>(4);
+                        q = new AppendOnlyLinkedArrayList<Object>(4);
                         queue = q;
                     }
-                    Object err = n.error(t);
-                    // With delayError the error is queued through q.a, the same call onNext uses.
-                    // Otherwise it goes through q.b.
+                    Object err = NotificationLite.error(t);
+                    // With delayError the error is queued through q.add, the same call onNext uses.
+                    // Otherwise it goes through q.setFirst.
                     if (delayError) {
-                        q.a(err);
+                        q.add(err);
                     } else {
-                        q.b(err);
+                        q.setFirst(err);
                     }
                     return;
                 }
@@ -140,7 +140,7 @@ public final class b_2<T> implements k_2<T>, d_2 {
         }
 
         if (reportError) {
-            io.b.h.a_2.a(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
         } else {
             downstream.onError(t);
         }
@@ -158,12 +158,12 @@ public final class b_2<T> implements k_2<T>, d_2 {
             }
 
             if (emitting) {
-                a_2<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new a_2<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                q.a(n.complete());
+                q.add(NotificationLite.complete());
                 return;
             }
             done = true;
@@ -176,11 +176,11 @@ public final class b_2<T> implements k_2<T>, d_2 {
     /**
      * The queue is detached under the lock and processed outside it. emitting is cleared only when
      * the queue is found null under the lock, so nothing queued is left undelivered. The loop
-     * stops without clearing emitting when q.a(downstream) returns true.
+     * stops without clearing emitting when q.accept(downstream) returns true.
      */
     void drainLoop() {
         for (; ; ) {
-            a_2<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
 
             synchronized (this) {
                 q = queue;
@@ -191,7 +191,7 @@ public final class b_2<T> implements k_2<T>, d_2 {
                 queue = null;
             }
 
-            if (q.a(downstream)) {
+            if (q.accept(downstream)) {
                 return;
             }
         }

@@ -407,7 +407,7 @@ public class IntentFactory2 {
     public static Intent getSelectMapLocationIntent(IMapLocation location, int titleResId, int fabTitleResId, String origin) {
         // The tracking event fires when the intent is built, not when the screen opens, so
         // building an intent without starting it still records it.
-        DeloreanApplication.getInstance().getTrackingService().onMapLocationSelect(titleResId, origin);
+        DeloreanApplication.getInstance().getTrackingManager().onMapLocationSelect(titleResId, origin);
         Intent intent = new Intent(DeloreanApplication.getInstance(), SelectLocationMapActivity.class);
         intent.putExtra("btn_title", fabTitleResId);
         // The select-on-map screen is never mandatory: "fromHome" is always false here.

@@ -1,6 +1,6 @@
 package olx.com.delorean;
 
-import io.b.y;
+import io.reactivex.Scheduler;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 
@@ -13,7 +13,7 @@ public class UiPostExecutionThread implements PostExecutionThread {
     }
 
     @Override
-    public y getScheduler() {
-        return io.b.a.b.a_2.a();
+    public Scheduler getScheduler() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

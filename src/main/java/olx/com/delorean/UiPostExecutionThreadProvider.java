@@ -1,15 +1,15 @@
 package olx.com.delorean;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
-public final class UiPostExecutionThreadProvider implements c_2 {
+public final class UiPostExecutionThreadProvider implements Factory {
 
     /**
      * Only the provider is a single shared instance.
      */
     private static final UiPostExecutionThreadProvider instance = new UiPostExecutionThreadProvider();
 
-    public static c_2<UiPostExecutionThread> getInstance() {
+    public static Factory<UiPostExecutionThread> getInstance() {
         return instance;
     }
 

@@ -36,7 +36,7 @@ public abstract class BaseButtonGroupView extends ConstraintLayout {
         hideTitles();
     }
 
-    private void hideTitles() {
+    public void hideTitles() {
         subtitleView.setVisibility(GONE);
         titleView.setVisibility(GONE);
     }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ad;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.norravia.button_group_view.R;
 
@@ -15,7 +15,7 @@ import com.norravia.button_group_view.R;
  * Button whose label lives in an inflated child layout. Colors and backgrounds come from two
  * styles.
  */
-public class FlatToggleButton extends ad {
+public class FlatToggleButton extends LinearLayoutCompat {
     private TextView label;
     /**
      * These initial values apply only until loadStyles replaces them during init.

@@ -45,7 +45,7 @@ public class ScrollableButtonGroupView extends BaseButtonGroupView {
             @Override
             public void onPositionClick(final int position) {
                 // position is the item index, one less than the button's adapter position.
-                recyclerView.d(position);
+                recyclerView.smoothScrollToPosition(position);
             }
         }, getChildLayoutId());
     }
@@ -93,7 +93,7 @@ public class ScrollableButtonGroupView extends BaseButtonGroupView {
                 recyclerView.post(new Runnable() {
                     @Override
                     public void run() {
-                        recyclerView.d(position);
+                        recyclerView.smoothScrollToPosition(position);
                     }
                 });
                 break;

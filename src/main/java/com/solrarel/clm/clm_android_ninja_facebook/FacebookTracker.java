@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.facebook.appevents.AppEventsLogger;
-import com.facebook.p;
+import com.facebook.FacebookSdk;
 import com.solrarel.clm.clm_android_ninja_base.Ninja;
 import com.solrarel.clm.clm_android_ninja_base.data.domain.tracker_configuration.TrackerConfigurationData;
 import com.solrarel.clm.clm_android_ninja_base.listener.NinjaEvent;
@@ -47,7 +47,7 @@ public class FacebookTracker extends Tracker {
                 sendError("Context is null", "Initialize", TRACKER, "FACEBOOK_INIT");
                 return;
             }
-            p.a(context);
+            FacebookSdk.sdkInitialize(context);
             appEventsLogger = AppEventsLogger.newLogger(context);
             isInitialized = true;
         } catch (Exception e) {
@@ -162,7 +162,7 @@ public class FacebookTracker extends Tracker {
         if (!isInitialized) {
             return "";
         }
-        String facebookId = AppEventsLogger.e();
+        String facebookId = AppEventsLogger.getUserID();
         if (TextUtils.isEmpty(facebookId)) {
             return "";
         }

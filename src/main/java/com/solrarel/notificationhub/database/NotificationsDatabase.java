@@ -12,7 +12,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.solrarel.notificationhub.dispatch.NotificationHub;
 import com.solrarel.notificationhub.network.GsonProvider;
-import com.solrarel.notificationhub.log.Logger2;
+import com.solrarel.notificationhub.logging.Logger2;
 import com.solrarel.notificationhub.model.Notification2;
 import com.solrarel.notificationhub.util.ErrorUtils;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -130,7 +130,7 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             Logger2.error(TAG, "Error inserting on DB [" + e.getClass() + "]: " + Log.getStackTraceString(e));
-            getErrorReporter().notifyError(ErrorUtils.stackTraceOf(e), "NotificationsDB:addNotifications", "ADD_NOTIFICATION");
+            getErrorReporter().notifyError(ErrorUtils.getErrorString(e), "NotificationsDB:addNotifications", "ADD_NOTIFICATION");
         } finally {
             db.endTransaction();
         }
@@ -170,7 +170,7 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
                 }
             } catch (Exception e) {
                 Logger2.error(TAG, "Error querying " + sb + " notification ids on DB [" + e.getClass() + "]: " + Log.getStackTraceString(e));
-                getErrorReporter().notifyError(ErrorUtils.stackTraceOf(e), "NotificationsDB:getUnreadNotificationIds", "GET_UNREAD_NOTIFICATION_IDS");
+                getErrorReporter().notifyError(ErrorUtils.getErrorString(e), "NotificationsDB:getUnreadNotificationIds", "GET_UNREAD_NOTIFICATION_IDS");
             }
             // Callers get an empty set both on error and when the cursor is null.
             return Collections.emptySet();
@@ -197,7 +197,7 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             Logger2.error(TAG, "Error marking notifications as read [" + e.getClass() + "]: " + Log.getStackTraceString(e));
-            getErrorReporter().notifyError(ErrorUtils.stackTraceOf(e), "NotificationsDB:markNotificationsAsOpened", "MARK_NOTIFICATIONS_READ");
+            getErrorReporter().notifyError(ErrorUtils.getErrorString(e), "NotificationsDB:markNotificationsAsOpened", "MARK_NOTIFICATIONS_READ");
         } finally {
             db.endTransaction();
         }
@@ -240,7 +240,7 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
             return db.rawQuery(sql, null);
         } catch (Exception e) {
             Logger2.error(TAG, "Error querying notifications on DB [" + e.getClass() + "]: " + Log.getStackTraceString(e));
-            getErrorReporter().notifyError(ErrorUtils.stackTraceOf(e), "NotificationsDB:queryNotificationsCursor", "QUERY_NOTIFICATIONS_CURSOR");
+            getErrorReporter().notifyError(ErrorUtils.getErrorString(e), "NotificationsDB:queryNotificationsCursor", "QUERY_NOTIFICATIONS_CURSOR");
         }
 
         return new EmptyCursor();

@@ -148,11 +148,11 @@ open class NotificationHub {
         private var instance: NotificationHub? = null
 
         /**
-         * Lets Java call NotificationHub.getSingleton() without going through Companion.
+         * Lets Java call NotificationHub.getInstance() without going through Companion.
          */
         @JvmStatic
-        val singleton: NotificationHub
-            get() = instance ?: synchronized(this) {
+        fun getInstance(): NotificationHub =
+            instance ?: synchronized(this) {
                 instance ?: NotificationHub().also { instance = it }
             }
     }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.solrarel.clm.clm_android_ninja_base.Ninja;
 import com.solrarel.clm.clm_android_ninja_base.trackers.Tracker;
 import com.solrarel.notificationhub.database.NotificationPrefs;
-import com.solrarel.notificationhub.log.Logger2;
-import com.solrarel.notificationhub.dispatch.NotificationDispatcher;
+import com.solrarel.notificationhub.logging.Logger2;
+import com.solrarel.notificationhub.dispatch.NotificationHub;
 import com.solrarel.notificationhub.listeners.CountListener;
 import com.solrarel.notificationhub.listeners.ErrorListener;
 import com.solrarel.notificationhub.listeners.IdsListener;
@@ -31,7 +31,7 @@ public class NinjaTracker implements CountListener, ErrorListener, StateListener
      * Nothing is tracked until this tracker is registered with the dispatcher for all four event
      * kinds.
      */
-    public void registerListeners(NotificationDispatcher hub)
+    public void registerListeners(NotificationHub hub)
     {
         hub.addStateListener(this);
         hub.addCountListener(this);

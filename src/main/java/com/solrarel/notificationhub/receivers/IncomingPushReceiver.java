@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.solrarel.notificationhub.NotificationHub;
-import com.solrarel.notificationhub.log.Logger2;
+import com.solrarel.notificationhub.logging.Logger2;
 
 public class IncomingPushReceiver extends BroadcastReceiver {
 

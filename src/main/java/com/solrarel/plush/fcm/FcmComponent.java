@@ -26,7 +26,7 @@ public class FcmComponent implements PushStyle {
 
     @Override
     public String getName() {
-        return FirebaseInstanceId.getInstance().d();
+        return FirebaseInstanceId.getInstance().getToken();
     }
 
     protected int getAppIdResId() {

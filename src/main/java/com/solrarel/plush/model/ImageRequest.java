@@ -21,7 +21,7 @@ public class ImageRequest {
     private Context context;
     private RemoteViews remoteViews;
     private int viewId;
-    private ImageRequest2 spec;
+    private ImageRequestParams spec;
     private ImageRequestListener listener;
 
     public ImageRequest(Context context, RemoteViews remoteViews, int viewId, String urlOrId) {
@@ -29,7 +29,7 @@ public class ImageRequest {
         this.remoteViews = remoteViews;
         this.viewId = viewId;
         // Circle and padding start false until setCircle or setRounded changes them.
-        this.spec = new ImageRequest2(urlOrId, 0,false,false);
+        this.spec = new ImageRequestParams(urlOrId, 0,false,false);
     }
 
     public void setCircle(boolean circle) {
@@ -48,7 +48,7 @@ public class ImageRequest {
         this.listener = listener;
     }
 
-    public ImageRequest2 getSpec() {
+    public ImageRequestParams getSpec() {
         return spec;
     }
 
@@ -96,7 +96,7 @@ public class ImageRequest {
         }
     }
 
-    public com.syletia.api.request.ImageRequest loadFromUrl(Context context, String url) throws MalformedURLException {
+    public com.syletia.api.ImageRequest loadFromUrl(Context context, String url) throws MalformedURLException {
         return Apollo.getSharedInstance().openUrl(new URL(url));
     }
 

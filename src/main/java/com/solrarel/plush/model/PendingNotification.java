@@ -23,7 +23,7 @@ public class PendingNotification {
 
     // We create a cache of bitmaps incase two instances of the same image request
     // is added to a single notification
-    private Map<ImageRequest2, Bitmap> bitmapCache = new HashMap<>();
+    private Map<ImageRequestParams, Bitmap> bitmapCache = new HashMap<>();
 
     public PendingNotification(Context context, int id, String tag, Notification notification) {
         this.context = context;
@@ -64,7 +64,7 @@ public class PendingNotification {
     public void loadImages() {
         for(ImageRequest request:requests) {
             try {
-                ImageRequest2 spec = request.getSpec();
+                ImageRequestParams spec = request.getSpec();
                 if(!bitmapCache.containsKey(spec)) {
                     PlushLogger.logDebug("ImageRequest", "loading '" + spec.getUrlOrResId() + "'");
                     Bitmap result = request.load();
@@ -82,7 +82,7 @@ public class PendingNotification {
         // Bitmaps are shown only after every load has finished. Requests without a cached bitmap
         // are left as they are.
         for(ImageRequest request:requests) {
-            ImageRequest2 spec = request.getSpec();
+            ImageRequestParams spec = request.getSpec();
             if(bitmapCache.containsKey(spec)) {
                 request.showBitmap(bitmapCache.get(spec));
             }

@@ -77,6 +77,7 @@ abstract class PushNotification protected constructor(bundle: Bundle?) : Parcela
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<PushNotification?> =
             object : Parcelable.Creator<PushNotification?> {
                 override fun createFromParcel(parcel: Parcel): PushNotification? {

@@ -71,9 +71,9 @@ internal class BundlePushNotification : PushNotification {
                 // Empty or invalid JSON yields -1, -1 and an empty color, which hasLed treats as
                 // no LED.
                 val `object`: PlushLed? = gson.fromJson(ledJson, LedTypeToken().type)
-                val on = `object`?.getOnMillis() ?: -1
-                val off = `object`?.getOffMillis() ?: -1
-                val color = `object`?.getColor() ?: ""
+                val on = `object`?.onMillis ?: -1
+                val off = `object`?.offMillis ?: -1
+                val color = `object`?.color ?: ""
                 led = Led(on, off, color)
             } catch (e: Exception) {
                 led = Led(-1, -1, "")
@@ -100,7 +100,7 @@ internal class BundlePushNotification : PushNotification {
                 val actionJson = BundleHelper.getString(bundle, "plush.action", "")
                 // Parse errors are logged, and the action is then empty.
                 val base: PlushAction? = gson.fromJson(actionJson, ActionTypeToken().getType())
-                action = base?.getValue() ?: ""
+                action = base?.value ?: ""
             } catch (e: Exception) {
                 PlushLogger.logError(e)
             }
@@ -113,7 +113,7 @@ internal class BundlePushNotification : PushNotification {
             try {
                 val groupActionJson = BundleHelper.getString(bundle, "plush.groupAction", "")
                 val base: PlushAction? = gson.fromJson(groupActionJson, GroupActionTypeToken().getType())
-                groupAction = base?.getValue() ?: ""
+                groupAction = base?.value ?: ""
             } catch (e: Exception) {
                 PlushLogger.logError(e)
             }
@@ -151,14 +151,14 @@ internal class BundlePushNotification : PushNotification {
                     // Keys run "1", "2", "3" in payload order. A null entry still takes a key and
                     // becomes a cell with every field null.
                     mappedResult[Integer.toString(resultKey++)] = ExtraCell(
-                        cell?.getTitle()?.getBackground(),
-                        cell?.getButton()?.getBackground(),
-                        cell?.getButton()?.getColor(),
-                        cell?.getTitle()?.getColor(),
-                        cell?.getButton()?.getText(),
-                        cell?.getTitle()?.getText(),
-                        cell?.getImage(),
-                        cell?.getAction()?.getValue()
+                        cell?.title?.background,
+                        cell?.button?.background,
+                        cell?.button?.color,
+                        cell?.title?.color,
+                        cell?.button?.text,
+                        cell?.title?.text,
+                        cell?.image,
+                        cell?.action?.value
                     )
                 }
                 return mappedResult

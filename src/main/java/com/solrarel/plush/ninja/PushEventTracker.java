@@ -77,7 +77,7 @@ public class PushEventTracker implements ContextListener, StringListener, IntLis
                 // Reserved keys are skipped. For example, payload key "title" is tracked as
                 // "pm_title", but "pn_thread" is not tracked. Values are always sent as strings.
                 if (!reservedKeys.contains(key)) {
-                    args.put("pm_" + key, BundleHelper.getValueAsString(b, key, "", true, true));
+                    args.put("pm_" + key, BundleHelper.getString(b, key, "", true, true));
                 }
             }
 

@@ -87,19 +87,19 @@ public class PushNotificationBuilder {
     public Notification buildNotification(PushNotification pushNotification, int notificationId) {
 
         NotificationCompat.Builder builder = createBuilder()
-                .b((CharSequence) pushNotification.getContent())
-                .a((CharSequence) pushNotification.getTitle())
-                .c(pushNotification.isDismissible())
+                .setContentText((CharSequence) pushNotification.getContent())
+                .setContentTitle((CharSequence) pushNotification.getTitle())
+                .setAutoCancel(pushNotification.isDismissible())
                 .setStyle(createStyle(pushNotification))
-                .d(Color.BLACK);
+                .setColor(Color.BLACK);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            builder.d(pushNotification.getContent());
+            builder.setTicker(pushNotification.getContent());
         }
 
-        builder.a(resourceLoader.getContextIconRes(pushNotification, true));
+        builder.setSmallIcon(resourceLoader.getContextIconRes(pushNotification, true));
 
-        builder.a(0L);
+        builder.setWhen(0L);
 
         if (pushNotification.hasLed()) {
             PushNotification.Led led = pushNotification.getLed();
@@ -111,26 +111,26 @@ public class PushNotificationBuilder {
                 PlushLogger.logWarning("Invalid LED color: " + led.getColor());
             }
         }
-        builder.c(pushNotification.getPriority());
+        builder.setPriority(pushNotification.getPriority());
 
         // if it has a group id we set it as the group
         String groupKey = pushNotification.getGroupKey();
         // Both null and empty group keys skip grouping.
         if (!TextUtils.isEmpty(groupKey)) {
-            builder.b(groupKey);
-            builder.f(getGroupAlertBehavior());
+            builder.setGroup(groupKey);
+            builder.setGroupAlertBehavior(getGroupAlertBehavior());
         }
 
         if (pushNotification.hasVibration()) {
             builder.setVibrate(pushNotification.getVibrationPattern());
         } else {
-            builder.b(2);
+            builder.setDefaults(2);
         }
 
         if (resourceLoader.hasDefaultSound()) {
             builder.setSound(resourceLoader.getDefaultSoundUri(), 5);
         } else {
-            builder.b(1);
+            builder.setDefaults(1);
         }
 
         // This hook runs after every base setting and before the custom-layout return, so anything
@@ -139,7 +139,7 @@ public class PushNotificationBuilder {
 
         // Custom layouts return here without the three RemoteViews and without any image loading.
         if (pushNotification.isCustomLayout()) {
-            return builder.b();
+            return builder.build();
         }
 
         // View types 0, 1 and 2 are the small, medium and large variants. The medium one is handed
@@ -148,15 +148,15 @@ public class PushNotificationBuilder {
         RemoteViews contentMedium = createRemoteViews(context, pushNotification, 1);
         RemoteViews contentLarge = createRemoteViews(context, pushNotification, 2);
 
-        builder.a(contentMedium);
-        builder.b(contentMedium);
-        builder.c(contentSmall);
-        builder.d(contentLarge);
+        builder.setContent(contentMedium);
+        builder.setCustomContentView(contentMedium);
+        builder.setCustomBigContentView(contentSmall);
+        builder.setCustomHeadsUpContentView(contentLarge);
 
         // Binding runs after build() on the same three RemoteViews objects given to the builder.
         // Images queued while binding are only requested by loadImages at the end, so that call
         // must stay last.
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         PendingNotification pendingNotification =
                 createNotificationWrapper(notificationId, groupKey, notification);
 
@@ -190,13 +190,13 @@ public class PushNotificationBuilder {
 
         // loadBitmap may call downloadBitmap for URL icons, so building can wait on a download.
         NotificationCompat.Builder notificationBuilder = createBuilder()
-                .a((CharSequence) pn.getTitle())
-                .b((CharSequence) pn.getContent())
-                .c(pn.isDismissible())
-                .a(resourceLoader.getContextIconRes(pn, true))
+                .setContentTitle((CharSequence) pn.getTitle())
+                .setContentText((CharSequence) pn.getContent())
+                .setAutoCancel(pn.isDismissible())
+                .setSmallIcon(resourceLoader.getContextIconRes(pn, true))
                 .setLargeIcon(resourceLoader.loadBitmap(pn))
-                .c(pn.getPriority())
-                .d(getChannelConfig().getColorRes())
+                .setPriority(pn.getPriority())
+                .setColor(getChannelConfig().getColorRes())
                 .setStyle(style);
 
         // extend the notification using Extender if provided
@@ -204,8 +204,8 @@ public class PushNotificationBuilder {
 
         String groupKey = pn.getGroupKey();
         if (!TextUtils.isEmpty(groupKey)) {
-            notificationBuilder.b(groupKey);
-            notificationBuilder.f(getGroupAlertBehavior());
+            notificationBuilder.setGroup(groupKey);
+            notificationBuilder.setGroupAlertBehavior(getGroupAlertBehavior());
         }
         // From API 26 the channel owns the sound, so it is only set per notification below that.
         if (Build.VERSION.SDK_INT < 26) {
@@ -213,11 +213,11 @@ public class PushNotificationBuilder {
             if (resourceLoader.hasDefaultSound()) {
                 notificationBuilder.setSound(resourceLoader.getDefaultSoundUri(), 5);
             } else {
-                notificationBuilder.b(1);
+                notificationBuilder.setDefaults(1);
             }
         }
 
-        return notificationBuilder.b();
+        return notificationBuilder.build();
     }
 
     /**
@@ -240,32 +240,32 @@ public class PushNotificationBuilder {
 
         NotificationCompat.Builder builder =
                 createBuilder()
-                        .a((CharSequence) Plush.getAppName())
-                        .c(true)
+                        .setContentTitle((CharSequence) Plush.getAppName())
+                        .setAutoCancel(true)
                         .setLargeIcon(resourceLoader.getLargeIcon(pn))
-                        .a(resourceLoader.getContextIconRes(pn, true))
-                        .c(pn.getPriority())
-                        .d(getChannelConfig().getColorRes())
-                        .b(groupKey)
-                        .f(getGroupAlertBehavior())
-                        .e(true);
+                        .setSmallIcon(resourceLoader.getContextIconRes(pn, true))
+                        .setPriority(pn.getPriority())
+                        .setColor(getChannelConfig().getColorRes())
+                        .setGroup(groupKey)
+                        .setGroupAlertBehavior(getGroupAlertBehavior())
+                        .setGroupSummary(true);
 
         // The default createGroupIntent returns null, so no delete intent is set unless a subclass
         // supplies one.
         PendingIntent deleteIntent = createGroupIntent(allNotifications, groupNotId, groupKey);
         if (deleteIntent != null) {
-            builder.a(deleteIntent);
+            builder.setContentIntent(deleteIntent);
         }
 
         NotificationCompat.InboxStyle summaryStyle = new NotificationCompat.InboxStyle();
-        summaryStyle.a(groupTicker);
+        summaryStyle.setBigContentTitle(groupTicker);
         // At most 5 titles are listed. With 7 notifications, only the first 5 titles appear.
         for (int i = 0, j = Math.min(allNotifications.size(), 5); i < j; i++) {
-            summaryStyle.b(allNotifications.get(i).getTitle());
+            summaryStyle.addLine(allNotifications.get(i).getTitle());
         }
 
         builder.setStyle(summaryStyle);
-        return builder.b();
+        return builder.build();
     }
 
     /**
@@ -311,7 +311,7 @@ public class PushNotificationBuilder {
         } else {
             // create a new simple style
             style = new NotificationCompat.BigTextStyle()
-                    .b(pn.getContent());
+                    .bigText(pn.getContent());
         }
 
         return style;

@@ -174,7 +174,7 @@ public class PushResourceLoader {
     }
 
     protected int getDefaultSmallIconRes() {
-        return getConfig().getChannelIconRes();
+        return getConfig().getIconRes();
     }
 
     protected Integer getIconResId(PushNotification n) {

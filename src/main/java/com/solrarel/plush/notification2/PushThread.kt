@@ -1,6 +1,6 @@
 package com.solrarel.plush.notification2
 
-import androidx.core.app.j
+import androidx.core.app.NotificationCompat
 
 /**
  * Equality and hashing use only threadKey and styleType, never count, title or style.
@@ -19,16 +19,16 @@ data class PushThread constructor(val threadKey: String, val styleType: String?)
     /**
      * Fixed at construction. initialText is still empty here, so only setText can change the text.
      */
-    val style: j.g_2 = createStyle()
+    val style: NotificationCompat.Style = createStyle()
 
     /**
      * A null or unknown styleType gets the same style as "messaging".
      */
     private fun createStyle() = when (styleType) {
 
-        "messaging" -> j.f_2(initialText ?: "")
-        "inbox" -> j.e_2()
-        else -> j.f_2(initialText ?: "")
+        "messaging" -> NotificationCompat.MessagingStyle(initialText ?: "")
+        "inbox" -> NotificationCompat.InboxStyle()
+        else -> NotificationCompat.MessagingStyle(initialText ?: "")
     }
 
     fun setTitle(title: String?) {
@@ -39,13 +39,13 @@ data class PushThread constructor(val threadKey: String, val styleType: String?)
     /**
      * A null date uses the current time. count grows only for the two known style kinds.
      */
-    fun appendLine(line: String, date: Long?): j.g_2 {
-        if (style is j.f_2) {
-            style.a(line,
-                date ?: System.currentTimeMillis(), null)
+    fun appendLine(line: String, date: Long?): NotificationCompat.Style {
+        if (style is NotificationCompat.MessagingStyle) {
+            style.addMessage(line,
+                date ?: System.currentTimeMillis(), null as CharSequence?)
             count++
-        } else if (style is j.e_2) {
-            style.b(line)
+        } else if (style is NotificationCompat.InboxStyle) {
+            style.addLine(line)
             count++
         }
         return style
@@ -57,8 +57,8 @@ data class PushThread constructor(val threadKey: String, val styleType: String?)
      * Has effect only for the style built for "messaging" or unknown types.
      */
     fun setText(s: String?) {
-        if (style is j.f_2) {
-            style.a(s ?: "")
+        if (style is NotificationCompat.MessagingStyle) {
+            style.setConversationTitle(s ?: "")
         }
     }
 

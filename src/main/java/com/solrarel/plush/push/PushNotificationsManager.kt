@@ -5,9 +5,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.util.Pair
 import com.solrarel.plush.Plush
-import com.solrarel.plush.layout.PlushFactory
+import com.solrarel.plush.notification2.PushNotificationBuilder
 import com.solrarel.plush.notification2.PushThread
-import com.solrarel.plush.listener.PlushPublisher
+import com.solrarel.plush.listener.ListenerRegistry
 import com.solrarel.plush.log.PlushLogger
 import com.solrarel.plush.model.PushNotification
 
@@ -15,9 +15,9 @@ open class PushNotificationsManager : GroupedNotificationsManager {
 
     private val context: Context
     private val notificationManager: NotificationManager
-    private val factory: PlushFactory?
+    private val factory: PushNotificationBuilder?
 
-    private val plushFactory: PlushFactory? by lazy {
+    private val plushFactory: PushNotificationBuilder? by lazy {
         // A factory passed to the constructor wins; otherwise the layout registry from the Plush
         // config is read once, on first use, and a null result is kept.
         factory ?: Plush.getInstance().config?.getLayoutRegistry()
@@ -33,7 +33,7 @@ open class PushNotificationsManager : GroupedNotificationsManager {
     constructor(
         context: Context,
         notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager,
-        factory: PlushFactory? = null
+        factory: PushNotificationBuilder? = null
     ) {
         this.context = context
         this.notificationManager = notificationManager
@@ -207,6 +207,6 @@ open class PushNotificationsManager : GroupedNotificationsManager {
     /**
      * Looked up on every access, not cached.
      */
-    val publisher: PlushPublisher
-        get() = PlushPublisher.getInstance()
+    val publisher: ListenerRegistry
+        get() = ListenerRegistry.getInstance()
 }

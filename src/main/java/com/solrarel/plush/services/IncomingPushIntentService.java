@@ -30,7 +30,7 @@ public class IncomingPushIntentService extends IntentService {
             Bundle bundle = new Bundle();
             bundle.putAll(intent.getExtras());
             if (!bundle.isEmpty()) {
-                Runnable runnable = createPushRunnable(PushNotification.companion.fromBundle(bundle));
+                Runnable runnable = createPushRunnable(PushNotification.fromBundle(bundle));
                 runnable.run();
             } else {
                 PlushLogger.logWarning("IncomingPushIntentService", "Cannot process push, push extra is null!");

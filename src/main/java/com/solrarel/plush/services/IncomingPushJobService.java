@@ -23,7 +23,7 @@ public class IncomingPushJobService extends JobService {
         final Bundle bundle = new Bundle();
         bundle.putAll(jobParameters.getExtras());
         if (!bundle.isEmpty()) {
-            Runnable pushRunnable = createPushRunnable(PushNotification.companion.fromBundle(bundle));
+            Runnable pushRunnable = createPushRunnable(PushNotification.fromBundle(bundle));
             Thread workerThread = createWorkerThread(pushRunnable, jobParameters);
             workerThread.start();
 

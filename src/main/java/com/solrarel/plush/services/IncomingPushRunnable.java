@@ -106,7 +106,7 @@ public class IncomingPushRunnable implements Runnable {
     }
 
     protected PushNotificationBuilder getFactory(){
-        return Plush.getInstance().getConfig().getNotificationBuilder();
+        return Plush.getInstance().getConfig().getLayoutRegistry();
     }
 
     protected NotificationManager getNotificationManager(){

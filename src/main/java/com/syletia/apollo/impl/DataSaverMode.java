@@ -294,6 +294,17 @@ public class DataSaverMode implements Application.ActivityLifecycleCallbacks {
     public void setDataSaverEnabled(boolean value) {
         ApolloConfigStore.setDataSaverEnabled(value);
     }
+
+    /**
+     * The data-saver switch as the user set it; false until it is set.
+     */
+    public boolean isEnabled() {
+        return ApolloConfigStore.isDataSaverEnabled();
+    }
+
+    public void setEnabled(boolean enabled) {
+        ApolloConfigStore.setDataSaverEnabled(enabled);
+    }
     public boolean isDataSaverOn() {
         return ApolloConfigStore.hasDataSaverSetting();
     }

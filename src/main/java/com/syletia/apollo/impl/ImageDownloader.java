@@ -81,11 +81,11 @@ public class ImageDownloader extends ImageRequest {
                 double elapsed = (System.currentTimeMillis() - progress) / 1000.0;
 
                 if (qualityListener != null) {
-                    qualityListener.onBandwidthSample(elapsed);
+                    qualityListener.onBandwidthChanged(elapsed);
                 }
                 if (qualityListener != null) {
                     // convert to kb
-                    qualityListener.onProgress(contentLength / 1024);
+                    qualityListener.onQualityChanged(contentLength / 1024);
                 }
                 return bitmap;
             } finally {

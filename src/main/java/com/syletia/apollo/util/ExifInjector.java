@@ -15,10 +15,10 @@ public class ExifInjector {
 
         try {
             final FileInputStream sourceStream = new FileInputStream(sourceFileName);
-            final d.a.a.a.a.c_2 outputStream = new d.a.a.a.a.c_2();
-            final d.a.a.a.a.f_2 exifRewriter = new d.a.a.a.a.f_2(outputStream);
+            final org.exifkit.io.ExifOutputStream outputStream = new org.exifkit.io.ExifOutputStream();
+            final org.exifkit.io.ExifRewriter exifRewriter = new org.exifkit.io.ExifRewriter(outputStream);
 
-            return exifRewriter.a(sourceStream, 0).a();
+            return exifRewriter.copyExif(sourceStream, 0).toByteArray();
         } catch (Exception e) {
             Logger.logError(e.getMessage());
         }

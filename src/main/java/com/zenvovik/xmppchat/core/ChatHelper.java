@@ -12,6 +12,7 @@ import com.zenvovik.xmppchat.core.service.ServiceInteractorImpl;
 import com.zenvovik.xmppchat.core.conversation.ConversationRepository2;
 import com.zenvovik.xmppchat.core.conversation.ConversationRepositoryImpl;
 import com.zenvovik.xmppchat.core.conversation.NoOpConversationRepository;
+import com.zenvovik.xmppchat.repository.KeyedCache;
 import com.zenvovik.xmppchat.repository2.ChatDatabase2;
 import com.zenvovik.xmppchat.entities.Features;
 import com.zenvovik.xmppchat.network.internal.di.components.DaggerNetworkComponent;
@@ -25,7 +26,7 @@ import com.zenvovik.xmppchat.utils.Logger2;
 import com.zenvovik.xmppchat.utils.PrefsStore;
 import com.zenvovik.xmppchat.utils.helpers.ForegroundTracker;
 
-import io.b.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Chat entry point for the whole process. It holds the engine, the conversation repository and the
@@ -247,6 +248,11 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
     }
 
 
+    public KeyedCache getChatCache() {
+        return xmppDao.getChatCache();
+    }
+
+
     public Context getContext() {
         return context;
     }
@@ -262,12 +268,12 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
     }
 
 
-    public h_2<UserPreferences> getUserPreferences2() {
+    public Flowable<UserPreferences> getUserPreferences2() {
         return getNetworkComponent().provideUserService().getUserPreferences();
     }
 
 
-    public h_2<UserPreferences> setUserPreferences2(UserPreferences preferences) {
+    public Flowable<UserPreferences> setUserPreferences2(UserPreferences preferences) {
         return getNetworkComponent().provideUserService().setUserPreferences(preferences);
     }
 

@@ -9,7 +9,7 @@ import com.zenvovik.xmppchat.data.models.ChatProfile;
 import com.zenvovik.xmppchat.data.models.InterventionWithMetadata;
 import com.zenvovik.xmppchat.entities.Message;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -131,14 +131,14 @@ public interface ChatHost {
   
     public void retryMessage(Message message);
     
-    public r<ChatProfile> fetchChatProfile(String toJid);
+    public Observable<ChatProfile> fetchChatProfile(String toJid);
 
     public String getServerHost();
     public void setServerHost(String hostname);
     
     public int getRetryCount();
 
-    public r<ChatAd> fetchChatAd(String adId);
+    public Observable<ChatAd> fetchChatAd(String adId);
 
     public void removeValue(String mPublisher);
 
@@ -200,4 +200,17 @@ public interface ChatHost {
     public String getNotificationTag();
   
     public String getNotificationGroup();
+
+    public void onFirstChatLoadingStarted();
+
+    public String getVoiceMessageBody();
+
+    public String getMessagesSizeKey();
+
+    /**
+     * The action of the broadcast sent once the startup metadata has been fetched.
+     */
+    default String getStartupBroadcastAction() {
+        return "xmpp_on_startup_loaded";
+    }
 }

@@ -2,6 +2,7 @@ package com.zenvovik.xmppchat.core;
 
 import com.zenvovik.xmppchat.iq.ElementSource;
 import com.zenvovik.xmppchat.listeners.ChatEventListener;
+import com.zenvovik.xmppchat.xml.Element;
 
 import java.util.HashMap;
 
@@ -38,5 +39,17 @@ public class ListenerRegistry {
      */
     public HashMap<ElementSource, ChatEventListener> getListeners() {
         return listeners;
+    }
+
+    /**
+     * Hands the response to the listener registered for the source, if there is one.
+     */
+    public void dispatch(ElementSource source, Element response) {
+        if (listeners != null) {
+            ChatEventListener listener = listeners.get(source);
+            if (listener != null) {
+                listener.onEvent(source, response);
+            }
+        }
     }
 }

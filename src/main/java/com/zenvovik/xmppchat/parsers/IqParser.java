@@ -156,7 +156,7 @@ public class IqParser extends AbstractParser implements ChatEventListener {
             // The adid falls back to "0" when the element is absent or when the check on its
             // content holds. Long.valueOf throws on non-numeric text, and that ends the method
             // with nothing deleted.
-            String adid = (adidElement == null || org.apache.a.a.d_2.a(adidElement.getContent())) ? "0" : adidElement.getContent();
+            String adid = (adidElement == null || org.apache.commons.lang3.StringUtils.isEmpty(adidElement.getContent())) ? "0" : adidElement.getContent();
             service.deleteMamMessage(counterpart, Long.valueOf(adid));
         } catch (Exception e) {
         }

@@ -282,15 +282,15 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
             // and archive copies are not acknowledged a second time.
             if (packetForParsing.getId() != null && !forwardedMessage.isForwaded()) {
                 sendMarkableReceipts(account, packetForParsing, new Extras.Builder().addExtra("itemId", String.valueOf(message.getItemId()))
-                        .addExtra("countryId", ChatHelper.getInstance().getHost().getCountryId()).build());
+                        .addExtra("countryId", ChatHelper.getInstance().getHost().getCountryCode()).build());
             }
 
             service.messageNotifier.notifyMessage(message);
             if ((!message.trusted() || message.treatAsDownloadable() == Message.Decision.NEVER) && notify && forwardedMessage.getQuery() == null) {
-                ChatHelper.getInstance().getHost().requestReceipt(message.getConversationUuid(), message.getUuid());
+                ChatHelper.getInstance().getHost().storeKeyValue(message.getConversationUuid(), message.getUuid());
             }
             if (SystemMessage.isSystemMessageType(message.getType())) {
-                ChatHelper.getInstance().getHost().handleSystemMessage(message);
+                ChatHelper.getInstance().getHost().markMessageRead(message);
             }
         } catch (Throwable t) {
             Logger2.info("MessageParser :: Something happened while parsing message: " + t.getMessage());
@@ -331,7 +331,7 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
             readReceipts.add("urn:xmpp:receipts");
         }
         if (readReceipts.size() > 0) {
-            MamPacket receipt = service.getReceiptFactory().createReceipt(account,
+            MamPacket receipt = service.getReceiptFactory().buildReceived(account,
                     packetForParsing,
                     readReceipts,
                     packetForParsing.getType(),

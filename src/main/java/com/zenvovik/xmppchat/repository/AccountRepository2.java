@@ -38,7 +38,7 @@ public class AccountRepository2 {
     public void update(Account account){
         com.zenvovik.xmppchat.data.entities.Account dataAccount = EntityMapper.toDataAccount(account);
         if (dataAccount != null) {
-            dao.deleteAccount(dataAccount);
+            dao.updateAccount(dataAccount);
         }
     }
 
@@ -49,7 +49,7 @@ public class AccountRepository2 {
     public void delete(Account account){
         com.zenvovik.xmppchat.data.entities.Account dataAccount = EntityMapper.toDataAccount(account);
         if (dataAccount != null) {
-            dao.updateAccount(dataAccount);
+            dao.deleteAccount(dataAccount);
         }
     }
 

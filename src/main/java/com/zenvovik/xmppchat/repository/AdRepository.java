@@ -9,7 +9,7 @@ import com.zenvovik.xmppchat.data.entities.Ad;
 import com.zenvovik.xmppchat.data.models.ChatAd;
 import com.zenvovik.xmppchat.entities.Extra;
 
-import io.b.h_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class AdRepository {
         dao.insertAd(ad);
     }
 
-    public h_2<List<Ad>> getAds(){
+    public Flowable<List<Ad>> getAds(){
         return dao.getAllAds();
     }
 
@@ -42,7 +42,7 @@ public class AdRepository {
         return dao.getAdById(id);
     }
 
-    public h_2<List<Ad>> getAdsByKey(String key){
+    public Flowable<List<Ad>> getAdsByKey(String key){
         return dao.observeAdById(key);
     }
 

@@ -2,16 +2,16 @@ package com.zenvovik.xmppchat.repository;
 
 import com.zenvovik.xmppchat.data.database.ChatDatabase;
 
-import b.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new AdRepository on every get(), using whatever database the provider returns.
  */
-public final class AdRepositoryFactory implements c_2<AdRepository> {
-  private final a_2<ChatDatabase> databaseProvider;
+public final class AdRepositoryFactory implements Factory<AdRepository> {
+  private final Provider<ChatDatabase> databaseProvider;
 
-  public AdRepositoryFactory(a_2<ChatDatabase> databaseProvider) {
+  public AdRepositoryFactory(Provider<ChatDatabase> databaseProvider) {
     // This is checked only with assertions enabled.
     assert databaseProvider != null;
     this.databaseProvider = databaseProvider;
@@ -22,7 +22,7 @@ public final class AdRepositoryFactory implements c_2<AdRepository> {
     return new AdRepository(databaseProvider.get());
   }
 
-  public static c_2<AdRepository> create(a_2<ChatDatabase> databaseProvider) {
+  public static Factory<AdRepository> create(Provider<ChatDatabase> databaseProvider) {
     return new AdRepositoryFactory(databaseProvider);
   }
 }

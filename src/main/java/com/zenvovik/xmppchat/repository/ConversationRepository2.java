@@ -9,8 +9,8 @@ import com.zenvovik.xmppchat.entities.Conversation;
 import com.zenvovik.xmppchat.repository2.EntityMapper;
 import com.zenvovik.xmppchat.xmpp.jid.Jid;
 
-import io.b.h_2;
-import io.b.d.g_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,13 +31,13 @@ public class ConversationRepository2 {
         this.extraDao = database.conversationExtraDao();
     }
 
-    public h_2<List<Conversation>> getConversations(){
+    public Flowable<List<Conversation>> getConversations(){
 
-        h_2<List<ConversationWithMessage>> dataConversations = conversationDao.observeAllConversations();
+        Flowable<List<ConversationWithMessage>> dataConversations = conversationDao.observeAllConversations();
 
         // Every row is mapped, keeping count and order. A row with an unparsable contact JID
         // yields a conversation with a null jid rather than being dropped.
-        return dataConversations.d(new g_2<List<ConversationWithMessage>, List<Conversation>>() {
+        return dataConversations.map(new Function<List<ConversationWithMessage>, List<Conversation>>() {
             @Override
             public List<Conversation> apply(List<ConversationWithMessage> dataConversations) throws Exception {
                 List<Conversation> conversations = new ArrayList<>();
@@ -55,10 +55,10 @@ public class ConversationRepository2 {
      * uuIds must be non-null. Arrays.asList wraps the array without copying it, and an empty array
      * gives the dao an empty list.
      */
-    public h_2<List<Conversation>> getConversationsByIds(String[] uuIds) {
-        h_2<List<ConversationWithMessage>> dataConversations = conversationDao.searchMessages(Arrays.asList(uuIds));
+    public Flowable<List<Conversation>> getConversationsByIds(String[] uuIds) {
+        Flowable<List<ConversationWithMessage>> dataConversations = conversationDao.searchMessages(Arrays.asList(uuIds));
 
-        return dataConversations.d(new g_2<List<ConversationWithMessage>, List<Conversation>>() {
+        return dataConversations.map(new Function<List<ConversationWithMessage>, List<Conversation>>() {
             @Override
             public List<Conversation> apply(List<ConversationWithMessage> dataConversations) throws Exception {
                 List<Conversation> conversations = new ArrayList<>();

@@ -2,16 +2,16 @@ package com.zenvovik.xmppchat.repository;
 
 import com.zenvovik.xmppchat.data.database.ChatDatabase;
 
-import b.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ConversationRepository2 on every get(), with both daos taken from that database.
  */
-public final class ConversationRepositoryFactory implements c_2<ConversationRepository2> {
-  private final a_2<ChatDatabase> databaseProvider;
+public final class ConversationRepositoryFactory implements Factory<ConversationRepository2> {
+  private final Provider<ChatDatabase> databaseProvider;
 
-  public ConversationRepositoryFactory(a_2<ChatDatabase> databaseProvider) {
+  public ConversationRepositoryFactory(Provider<ChatDatabase> databaseProvider) {
     // This guard is active only when assertions are enabled.
     assert databaseProvider != null;
     this.databaseProvider = databaseProvider;
@@ -22,7 +22,7 @@ public final class ConversationRepositoryFactory implements c_2<ConversationRepo
     return new ConversationRepository2(databaseProvider.get());
   }
 
-  public static c_2<ConversationRepository2> create(a_2<ChatDatabase> databaseProvider) {
+  public static Factory<ConversationRepository2> create(Provider<ChatDatabase> databaseProvider) {
     return new ConversationRepositoryFactory(databaseProvider);
   }
 }

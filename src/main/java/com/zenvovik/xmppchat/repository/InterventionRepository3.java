@@ -59,11 +59,11 @@ public class InterventionRepository3 {
         return interventionDao.getAllWithMetadata();
     }
 
-    public io.b.h_2<List<InterventionWithMetadata>> observeInterventions(String conversationUuid, String adId, ScreenType screenType) {
-        return interventionDao.observeByConversationAndCounterpart(conversationUuid, adId, screenType.getConstant());
+    public io.reactivex.Flowable<List<InterventionWithMetadata>> observeInterventions(String conversationUuid, String adId, ScreenType screenType) {
+        return interventionDao.observeByCounterpartAndItem(conversationUuid, adId, screenType.getConstant());
     }
 
-    public io.b.h_2<List<InterventionWithMetadata>> observeInterventionsOfType(ScreenType screenType) {
+    public io.reactivex.Flowable<List<InterventionWithMetadata>> observeInterventionsOfType(ScreenType screenType) {
         return interventionDao.observeWithMetadataByType(screenType.getConstant());
     }
 
@@ -92,9 +92,9 @@ public class InterventionRepository3 {
      * Every emission passes through removeExpiredInterventions, so subscribers get only unexpired
      * interventions. Expired rows are deleted inside the mapping.
      */
-    public io.b.h_2<List<InterventionWithMetadata>> observeActiveChatList() {
+    public io.reactivex.Flowable<List<InterventionWithMetadata>> observeActiveChatList() {
         return interventionDao.observeWithMetadata(ScreenType.CHAT_LIST.getConstant())
-                .d((interventionWithMetadataList) -> removeExpiredInterventions(interventionWithMetadataList));
+                .map((interventionWithMetadataList) -> removeExpiredInterventions(interventionWithMetadataList));
     }
 
     /**

@@ -18,4 +18,37 @@ public class KeyedCache {
     public CachedChat get(String key){
         return entries.get(key);
     }
+
+    private CachedChat entry(String key) {
+        CachedChat value = entries.get(key);
+        if (value == null) {
+            value = new CachedChat();
+            CachedChat previous = entries.putIfAbsent(key, value);
+            if (previous != null) {
+                value = previous;
+            }
+        }
+        return value;
+    }
+
+    public void setChatState(String key, com.zenvovik.xmppchat.xmpp.chatstate.CachedChat state) {
+        entry(key).setChatState(state);
+    }
+
+    public com.zenvovik.xmppchat.xmpp.chatstate.CachedChat getChatState(String key) {
+        CachedChat value = entries.get(key);
+        return value == null ? null : value.getChatState();
+    }
+
+    public void recordMamMessage(String key, int status, long timestamp) {
+        entry(key).recordMessage(status, timestamp);
+    }
+
+    public void markReceived(String key) {
+        entry(key).recordMessage(0, System.currentTimeMillis());
+    }
+
+    public void markSent(String key) {
+        entry(key).recordMessage(2, System.currentTimeMillis());
+    }
 }

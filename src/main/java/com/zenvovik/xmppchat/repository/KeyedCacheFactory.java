@@ -1,11 +1,11 @@
 package com.zenvovik.xmppchat.repository;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is shared, but every get() returns a new, empty KeyedCache.
  */
-public final class KeyedCacheFactory implements c_2<KeyedCache> {
+public final class KeyedCacheFactory implements Factory<KeyedCache> {
   private static final KeyedCacheFactory INSTANCE = new KeyedCacheFactory();
 
   @Override
@@ -13,7 +13,7 @@ public final class KeyedCacheFactory implements c_2<KeyedCache> {
     return new KeyedCache();
   }
 
-  public static c_2<KeyedCache> create() {
+  public static Factory<KeyedCache> create() {
     return INSTANCE;
   }
 }

@@ -94,7 +94,7 @@ public class MessageRepository2 {
     }
 
     public Message getMessage(String uuid) {
-        return EntityMapper.toMessage(messageDao.getByUuid(uuid));
+        return EntityMapper.fromDataMessage(messageDao.getByUuid(uuid));
     }
 
     /**
@@ -116,23 +116,23 @@ public class MessageRepository2 {
     }
 
     public Message getMessageByItemId(String itemId) {
-        return EntityMapper.toMessage(messageDao.getLatestByConversation(itemId));
+        return EntityMapper.fromDataMessage(messageDao.getLatestByConversation(itemId));
     }
 
-    public io.b.h_2<List<Message>> observeMessages(String conversationUuid) {
+    public io.reactivex.Flowable<List<Message>> observeMessages(String conversationUuid) {
         // Every emission of the query is mapped to domain messages.
-        return messageDao.observeByConversation(conversationUuid).d(EntityMapper::toMessages);
+        return messageDao.observeByConversation(conversationUuid).map(EntityMapper::toMessages);
     }
 
     public int countAllMessages() {
         return messageDao.count();
     }
 
-    public io.b.h_2<Integer> observeMessageCount() {
+    public io.reactivex.Flowable<Integer> observeMessageCount() {
         return messageDao.observeCount();
     }
 
-    public io.b.h_2<Integer> observeCountSince(long initialTime) {
+    public io.reactivex.Flowable<Integer> observeCountSince(long initialTime) {
         return messageDao.observeCountSince(initialTime);
     }
 

@@ -47,11 +47,11 @@ public class ProfileRepository2 {
         profileDao.insert(profile);
     }
 
-    public io.b.h_2<List<Profile>> observeProfile(String id) {
+    public io.reactivex.Flowable<List<Profile>> observeProfile(String id) {
         return profileDao.observeById(id);
     }
 
-    public io.b.h_2<List<Profile>> observeAllProfiles() {
+    public io.reactivex.Flowable<List<Profile>> observeAllProfiles() {
         return profileDao.observeAll();
     }
 

@@ -1,7 +1,6 @@
 package com.zenvovik.xmppchat.services;
 
 import com.zenvovik.xmppchat.core.ChatHelper;
-import com.zenvovik.xmppchat.dto.HttpMessageDaoImpl;
 import com.zenvovik.xmppchat.dto.IHttpMessageDao;
 import com.zenvovik.xmppchat.entities.Account;
 import com.zenvovik.xmppchat.entities.Conversation;
@@ -17,7 +16,7 @@ import com.zenvovik.xmppchat.utils.helpers.ForegroundTracker;
 import com.zenvovik.xmppchat.xmpp.MamSyncCallback;
 import com.zenvovik.xmppchat.xmpp.stanzas.MamPacket;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -30,7 +29,7 @@ public class HttpMessageArchiveService implements MamSyncCallback, ChatService {
 
   private final XmppConnectionService connectionService;
   private final IHttpMessageDao messageDao;
-  private io.b.b.b_2 disposables;
+  private io.reactivex.disposables.CompositeDisposable disposables;
   /**
    * Grows across every page and every sync of this instance and is reported to the host as a
    * running total.
@@ -42,8 +41,8 @@ public class HttpMessageArchiveService implements MamSyncCallback, ChatService {
 
   public HttpMessageArchiveService(XmppConnectionService connection) {
     connectionService = connection;
-    messageDao = new HttpMessageDaoImpl(connectionService);
-    disposables = new io.b.b.b_2();
+    messageDao = new HttpMessageDaoImpl2(connectionService);
+    disposables = new io.reactivex.disposables.CompositeDisposable();
     syncState = new SyncState();
   }
 
@@ -74,15 +73,15 @@ public class HttpMessageArchiveService implements MamSyncCallback, ChatService {
     syncState.setSynced(false);
     syncState.setRunning(true);
     connectionService.notifyHistorySyncStarted();
-    io.b.g.c_2<HttpMessageResponse> observer = createMessageObserver();
-    r<HttpMessageResponse> callable;
-    if (org.apache.a.a.d_2.a(page)){
+    io.reactivex.observers.DisposableObserver<HttpMessageResponse> observer = createMessageObserver();
+    Observable<HttpMessageResponse> callable;
+    if (org.apache.commons.lang3.StringUtils.isEmpty(page)){
       callable = messageHistoryService.getMessages();
     } else {
       callable = messageHistoryService.getMessages(page);
     }
     callable
-            .subscribeOn(io.b.j.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(observer);
     // Each page adds its own observer, so one sync can leave several in the container until
     // clearDisposables.
@@ -93,7 +92,7 @@ public class HttpMessageArchiveService implements MamSyncCallback, ChatService {
     connectionService.addMamListener((XmppConnectionService.MamListener) this::handleReceipt);
   }
 
-  private io.b.g.c_2<HttpMessageResponse> createMessageObserver() {
+  private io.reactivex.observers.DisposableObserver<HttpMessageResponse> createMessageObserver() {
     return new UseCaseObserver<HttpMessageResponse>() {
       @Override
       public void onNext(HttpMessageResponse response) {
@@ -173,9 +172,9 @@ public class HttpMessageArchiveService implements MamSyncCallback, ChatService {
     syncState.setSynced(true);
     syncState.setRunning(false);
     notifySyncFinished();
-    if (PrefsStore.isMamSyncCallbackEnabled()) {
+    if (PrefsStore.isTrackMessageLoading()) {
       // Reports success with the running count, not just this sync's messages.
-      chatHelper.getHost().onMamSyncFinished(true, receivedCount);
+      chatHelper.getHost().updateVisibility(true, receivedCount);
     }
     Logger2.info("HttpMessageArchiveService :: mam finished sync, number of messages received " + receivedCount);
   }
@@ -185,8 +184,8 @@ public class HttpMessageArchiveService implements MamSyncCallback, ChatService {
     syncState.setSynced(false);
     syncState.setRunning(false);
     // Unlike onMamFinished, the host hears of the failure before listeners are notified.
-    if (PrefsStore.isMamSyncCallbackEnabled()) {
-      ChatHelper.getInstance().getHost().onMamSyncFinished(false, receivedCount);
+    if (PrefsStore.isTrackMessageLoading()) {
+      ChatHelper.getInstance().getHost().updateVisibility(false, receivedCount);
     }
     notifySyncFinished();
   }
@@ -228,12 +227,12 @@ public class HttpMessageArchiveService implements MamSyncCallback, ChatService {
     // A fresh container replaces a disposed one so that later pages can register.
     if (!disposables.isDisposed()) {
       disposables.dispose();
-      disposables = new io.b.b.b_2();
+      disposables = new io.reactivex.disposables.CompositeDisposable();
     }
   }
 
-  protected void addDisposable(io.b.b.c_2 d) {
-    disposables.a(d);
+  protected void addDisposable(io.reactivex.disposables.Disposable d) {
+    disposables.add(d);
   }
 
   private void reportError(int status, Throwable throwable) {
@@ -241,24 +240,24 @@ public class HttpMessageArchiveService implements MamSyncCallback, ChatService {
     if(ChatHelper.getInstance()==null){
       return;
     }
-    HashMap<String, String> extras = ChatHelper.getInstance().getNetworkComponent().provideTrackingHelper().getTrackingParams();
-    ChatHelper.getInstance().getHost().trackApiError(status, throwable, extras);
+    HashMap<String, String> extras = ChatHelper.getInstance().getNetworkComponent().provideTrackingHelper().getParams();
+    ChatHelper.getInstance().getHost().reportError(status, throwable, extras);
   }
 
   /*
   if no mam sync time has been stored yet, the host is told that the sync starts
    */
   private void maybeStartSync() {
-    if (!PrefsStore.isMamSyncCallbackEnabled()) {
+    if (!PrefsStore.isTrackMessageLoading()) {
       return;
     }
 
     // Once a sync time is stored, no start callback is sent and the pending flag is cleared
     // instead.
-    if (PrefsStore.getLastMamSyncTime() == 0) {
-      ChatHelper.getInstance().getHost().onMamSyncStarted();
+    if (PrefsStore.getLastMamLoadMsgTimesent() == 0) {
+      ChatHelper.getInstance().getHost().onFirstChatLoadingStarted();
     } else {
-      PrefsStore.setMamSyncPending(false);
+      PrefsStore.setTrackMessageLoading(false);
     }
   }
 

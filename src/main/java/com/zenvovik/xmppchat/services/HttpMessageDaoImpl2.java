@@ -114,8 +114,8 @@ public class HttpMessageDaoImpl2 implements IHttpMessageDao {
             return null;
         }
         ChatHelper chatHelper = ChatHelper.getInstance();
-        Jid receiver = AccountHelper.toJid(chatHelper.getHost().getChatUserId(httpMessage.getReceiverId()));
-        Jid sender = AccountHelper.toJid(chatHelper.getHost().getChatUserId(httpMessage.getSenderId()));
+        Jid receiver = AccountHelper.createJid(chatHelper.getHost().getLocalizedString(httpMessage.getReceiverId()));
+        Jid sender = AccountHelper.createJid(chatHelper.getHost().getLocalizedString(httpMessage.getSenderId()));
 
         // Compared as bare JID strings. For own messages the counterpart is the receiver,
         // otherwise it is the sender.
@@ -148,8 +148,8 @@ public class HttpMessageDaoImpl2 implements IHttpMessageDao {
 
     private Jid resolveCounterpart(HttpMessage httpMessage) {
         ChatHelper chatHelper = ChatHelper.getInstance();
-        Jid receiver = AccountHelper.toJid(chatHelper.getHost().getChatUserId(httpMessage.getReceiverId()));
-        Jid sender = AccountHelper.toJid(chatHelper.getHost().getChatUserId(httpMessage.getSenderId()));
+        Jid receiver = AccountHelper.createJid(chatHelper.getHost().getLocalizedString(httpMessage.getReceiverId()));
+        Jid sender = AccountHelper.createJid(chatHelper.getHost().getLocalizedString(httpMessage.getSenderId()));
         boolean isOwnMessage = sender.toString().equals(connectionService.getAccount().getJid().toBareJid().toString());
         return isOwnMessage ? receiver : sender;
     }
@@ -160,8 +160,8 @@ public class HttpMessageDaoImpl2 implements IHttpMessageDao {
 
     public void sendReadReceipt(HttpMessage httpMessage, Extras extras) {
         ChatHelper chatHelper = ChatHelper.getInstance();
-        Jid receiver = AccountHelper.toJid(chatHelper.getHost().getChatUserId(httpMessage.getReceiverId()));
-        Jid sender = AccountHelper.toJid(chatHelper.getHost().getChatUserId(httpMessage.getSenderId()));
+        Jid receiver = AccountHelper.createJid(chatHelper.getHost().getLocalizedString(httpMessage.getReceiverId()));
+        Jid sender = AccountHelper.createJid(chatHelper.getHost().getLocalizedString(httpMessage.getSenderId()));
 
         // No receipt is sent for own messages or when there is no account.
         if (httpMessage.needToSendReceipt() && connectionService.getAccount() != null &&
@@ -179,8 +179,8 @@ public class HttpMessageDaoImpl2 implements IHttpMessageDao {
     private Extras buildExtras(HttpMessage httpMessage) {
         return new Extras.Builder()
                 .addExtra("itemId", httpMessage.getAdId())
-                .addExtra("countryId", ChatHelper.getInstance().getHost().getCountryId())
-                .addExtra("senderType", AccountHelper.getSenderType(httpMessage.getSellerId()))
+                .addExtra("countryId", ChatHelper.getInstance().getHost().getCountryCode())
+                .addExtra("senderType", AccountHelper.getIdRole(httpMessage.getSellerId()))
                 .build();
     }
 }

@@ -36,7 +36,7 @@ public class ImageMessageSender extends BaseMediaUploader {
         // Upload observer callbacks run on the Android main thread. A null part is passed on when
         // the DTO is not an image.
         multiMediaService.uploadImageMessage(buildImagePart(message))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(createUploadObserver(message));
     }
@@ -51,14 +51,14 @@ public class ImageMessageSender extends BaseMediaUploader {
         imessage.setExtras(message.getMessageDTO().getExtras());
         // Sent under the existing message uuid so it matches the locally stored message.
         ChatHelper.getInstance().getConnection().sendMessage(message.getUuid(), imessage);
-        ChatHelper.getInstance().getHost().onMediaUploaded(message);
+        ChatHelper.getInstance().getHost().retryMessage(message);
     }
 
     @Override
     public void onUploadFailure(Message message, Throwable e, int retryCount) {
         // Marked failed before the host is told, so the host already sees the failed state.
         ChatHelper.getInstance().getConnection().markAsFailed(message);
-        ChatHelper.getInstance().getHost().onMediaUploadFailed(message, e, retryCount, buildParams());
+        ChatHelper.getInstance().getHost().logMessageFailure(message, e, retryCount, buildParams());
     }
 
     public MultipartBody.Part buildImagePart(Message message) {

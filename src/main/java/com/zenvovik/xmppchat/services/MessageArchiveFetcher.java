@@ -51,7 +51,7 @@ public class MessageArchiveFetcher {
     public MessageArchiveFetcher(MessageHistoryServiceV2 messageHistoryService, PendingThreadRepository pendingStore) {
         this.messageHistoryService = messageHistoryService;
         this.pendingStore = pendingStore;
-        messageDao = new HttpMessageDaoImpl2(ChatHelper.getInstance().getEngine().getConnectionService());
+        messageDao = new HttpMessageDaoImpl2(ChatHelper.getInstance().getEngine().getService());
         disposables = new CompositeDisposable();
         // Dedicated thread pool for the fetch requests
         scheduler = Schedulers.from(new ThreadPoolExecutor(CORE_THREAD_COUNT, MAX_THREAD_COUNT, KEEP_ALIVE_TIME, TimeUnit.SECONDS,
@@ -98,8 +98,8 @@ public class MessageArchiveFetcher {
             // Ad and profile lookups are zipped in with the messages. If any of them errors, the
             // whole batch fails through onError, even though their values are discarded
             // afterwards.
-            adRequests.add(ChatHelper.getInstance().getHost().getChatAd(request.getAdId()));
-            profileRequests.add(ChatHelper.getInstance().getHost().getChatProfile(
+            adRequests.add(ChatHelper.getInstance().getHost().fetchChatAd(request.getAdId()));
+            profileRequests.add(ChatHelper.getInstance().getHost().fetchChatProfile(
                     AccountHelper.getJidForUser(request.getPeerId()).getLocalpart()));
 
             // Each message request turns its own error into a failed entry, so one failed fetch
@@ -290,7 +290,7 @@ public class MessageArchiveFetcher {
         return messageDao.createBulkMessages(messages);
     }
 
-    private static List combineResults(List adResults, List profileResults, List messageResults) throws Exception {
+    private static List<PendingEntityInfo> combineResults(List adResults, List profileResults, List messageResults) throws Exception {
         // Only the message results are used; ad and profile results are ignored
         return messageResults;
     }

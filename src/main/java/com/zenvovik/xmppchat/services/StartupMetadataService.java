@@ -18,7 +18,7 @@ import com.zenvovik.xmppchat.utils.PrefsStore;
 public class StartupMetadataService {
 
     public static final String TAG = "StartupMetadataService";
-    private io.b.b.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private StartupService startupService;
     private ChatDatabase2 listener;
     private Gson gson;
@@ -27,7 +27,7 @@ public class StartupMetadataService {
         this.startupService = startupService;
         this.listener = dbListener;
         this.gson = gson;
-        this.disposables = new io.b.b.b_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public void fetchStartupMetadata() {
@@ -36,7 +36,7 @@ public class StartupMetadataService {
         Logger2.debug("Startup API Started");
         UseCaseObserver<StartupResponse> observer = createObserver();
         startupService.getStartup()
-                .subscribeOn(io.b.j.a_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(observer);
         addDisposable(observer);
     }
@@ -61,8 +61,8 @@ public class StartupMetadataService {
         };
     }
 
-    private void addDisposable(io.b.b.c_2 d) {
-        this.disposables.a(d);
+    private void addDisposable(io.reactivex.disposables.Disposable d) {
+        this.disposables.add(d);
     }
 
     /**
@@ -72,7 +72,7 @@ public class StartupMetadataService {
     public void resetDisposables() {
         if (!disposables.isDisposed()) {
             disposables.dispose();
-            disposables = new io.b.b.b_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
     }
 

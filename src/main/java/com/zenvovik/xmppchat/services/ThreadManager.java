@@ -11,7 +11,7 @@ import com.zenvovik.xmppchat.entities.Message;
 import com.zenvovik.xmppchat.entities.MessageRequest;
 import com.zenvovik.xmppchat.entities.PendingThreadMetadata;
 import com.zenvovik.xmppchat.entities.ThreadMetadata;
-import com.zenvovik.xmppchat.MessagePriority;
+import com.zenvovik.xmppchat.ChatEnums.MessagePriority;
 import com.zenvovik.xmppchat.network.internal.rx.ApiException;
 import com.zenvovik.xmppchat.network.internal.rx.UseCaseSubscriber;
 import com.zenvovik.xmppchat.network.request.ThreadTagRequest;
@@ -63,7 +63,7 @@ public class ThreadManager {
      */
     private boolean stopped = false;
     private ChatDatabase2 conversationExtraStore;
-    private io.b.b.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private UserService userService;
 
@@ -80,7 +80,7 @@ public class ThreadManager {
         this.conversationExtraStore = conversationExtraStore;
         this.loadingState = loadingState;
         pendingQueue = new LinkedBlockingDeque<>();
-        disposables = new io.b.b.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public void start2(final Account account) {
@@ -112,19 +112,19 @@ public class ThreadManager {
     private void fetchThreadUpdates2() {
         Logger2.debug("ThreadManager :: fetchThreadUpdates(), lastThreadUpdateTimestamp: " + PrefsStore.getLastMamLoadMsgTimesent());
         final HashMap<String, Object> params = createParams(FetchMode.NORMAL);
-        final UseCaseSubscriber<androidx.core.f.d_2<List<ThreadMetadata>, String>> threadUpdateObserver = createThreadUpdateSubscriber(params);
+        final UseCaseSubscriber<androidx.core.util.Pair<List<ThreadMetadata>, String>> threadUpdateObserver = createThreadUpdateSubscriber(params);
         // The stored timestamp is the point to fetch updates from; processThreadUpdates advances
         // it only after a NORMAL page.
-        io.b.h_2 request = threadsService.getThreadsWithLastTimestamp(PrefsStore.getLastMamLoadMsgTimesent()).b(io.b.j.a_2.d());
+        io.reactivex.Flowable<androidx.core.util.Pair<List<ThreadMetadata>, String>> request = threadsService.getThreadsWithLastTimestamp(PrefsStore.getLastMamLoadMsgTimesent()).subscribeOn(io.reactivex.schedulers.Schedulers.newThread());
 
-        io.b.h_2.b(userService.getUserPreferences().b(io.b.j.a_2.d()), request, (prefs, response) -> {
+        io.reactivex.Flowable.zip(userService.getUserPreferences().subscribeOn(io.reactivex.schedulers.Schedulers.newThread()), request, (prefs, response) -> {
             return combineWithPreferences(prefs, response);
-        }).a(threadUpdateObserver);
+        }).subscribe(threadUpdateObserver);
         addDisposable(threadUpdateObserver);
     }
 
     // The user preferences are fetched alongside the threads, but the thread page is passed through unchanged.
-    private static androidx.core.f.d_2 combineWithPreferences(UserPreferences prefs, androidx.core.f.d_2 response) throws Exception {
+    private static androidx.core.util.Pair<List<ThreadMetadata>, String> combineWithPreferences(UserPreferences prefs, androidx.core.util.Pair<List<ThreadMetadata>, String> response) throws Exception {
         return response;
     }
 
@@ -135,7 +135,7 @@ public class ThreadManager {
         String pageToken = PrefsStore.getThreadsNextPageToken();
         // No request is made without a stored token, so loading more only follows an earlier page
         // that saved one.
-        if (org.apache.a.a.d_2.a((CharSequence) pageToken)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) pageToken)) {
             Logger2.error("ThreadManager :: loadMoreThreads(), Discarding -> No page token available!!!");
             return;
         }
@@ -143,23 +143,23 @@ public class ThreadManager {
         this.loadingState.onLoadStarted(false);
         syncScheduler.startLoadMoreTracking();
         final HashMap<String, Object> params = createParams(FetchMode.LOAD_MORE);
-        final UseCaseSubscriber<androidx.core.f.d_2<List<ThreadMetadata>, String>> threadUpdateObserver = createThreadUpdateSubscriber(params);
+        final UseCaseSubscriber<androidx.core.util.Pair<List<ThreadMetadata>, String>> threadUpdateObserver = createThreadUpdateSubscriber(params);
         threadsService.getThreadsWithPageToken(pageToken)
-                .b(io.b.j.a_2.d())
-                .a(threadUpdateObserver);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(threadUpdateObserver);
         addDisposable(threadUpdateObserver);
     }
     /**
      * The callbacks read the fetch mode from params, so the request count and loading flag are
      * released for the same mode that started them.
      */
-    private UseCaseSubscriber<androidx.core.f.d_2<List<ThreadMetadata>, String>> createThreadUpdateSubscriber(HashMap<String, Object> params) {
-        return new UseCaseSubscriber<androidx.core.f.d_2<List<ThreadMetadata>, String>>() {
+    private UseCaseSubscriber<androidx.core.util.Pair<List<ThreadMetadata>, String>> createThreadUpdateSubscriber(HashMap<String, Object> params) {
+        return new UseCaseSubscriber<androidx.core.util.Pair<List<ThreadMetadata>, String>>() {
 
             @Override
-            public void onNext(androidx.core.f.d_2<List<ThreadMetadata>, String> listStringPair) {
+            public void onNext(androidx.core.util.Pair<List<ThreadMetadata>, String> listStringPair) {
                 super.onNext(listStringPair);
-                Logger2.debug(" ThreadManager :: ThreadUpdateObserver(), Fetching Threads success, no of threads received: " + listStringPair.a.size());
+                Logger2.debug(" ThreadManager :: ThreadUpdateObserver(), Fetching Threads success, no of threads received: " + listStringPair.first.size());
                 processThreadUpdates2(listStringPair, params);
                 // Processing may dispatch a batch, which increments the count first, so the count
                 // does not fall back to its starting value between the list request and its first
@@ -203,14 +203,14 @@ public class ThreadManager {
      * recorded as pending with their last local message time, then queued and the first batch
      * sent.
      */
-    private void processThreadUpdates2(androidx.core.f.d_2<List<ThreadMetadata>, String> data, HashMap<String, Object> params) {
+    private void processThreadUpdates2(androidx.core.util.Pair<List<ThreadMetadata>, String> data, HashMap<String, Object> params) {
 
         Logger2.debug(" ThreadManager :: processThreadUpdates(), data: " + data.toString());
 
         long last_thread_updated = 0;
         List<PendingThreadMetadata> pendingThreads = new ArrayList<>();
 
-        for (ThreadMetadata metadata : data.a) {
+        for (ThreadMetadata metadata : data.first) {
             final Jid jid = AccountHelper.getJidForUser(metadata.getPeerId());
             // adId must parse as a long; a malformed value throws before this page is stored or
             // queued.
@@ -218,7 +218,7 @@ public class ThreadManager {
             if (metadata.getDeleted()) {
                 ChatHelper.getInstance().getXmppDao().deleteConversation(jid, Long.parseLong(metadata.getAdId()));
             } else {
-                final Conversation conversation = ChatHelper.getInstance().getEngine().getConversationManager().findOrCreateConversation(jid, adId, false, null);
+                final Conversation conversation = ChatHelper.getInstance().getEngine().getService().findOrCreateConversation(jid, adId, false, null);
                 saveHighOffer(conversation.getUuid(), metadata);
                 saveTag(conversation.getUuid(), metadata.getTag());
                 savePhoneNumber(metadata);
@@ -237,15 +237,15 @@ public class ThreadManager {
         if(isNormalMode(params) && last_thread_updated != 0) {
             PrefsStore.setLastMamLoadMsgTimesent(Math.max(last_thread_updated, PrefsStore.getLastMamLoadMsgTimesent()));
         }
-        // When data.b fails this check, the same one loadMoreThreads2 bails on, a NORMAL page
+        // When data.second fails this check, the same one loadMoreThreads2 bails on, a NORMAL page
         // keeps the stored token while a LOAD_MORE page stores it anyway, so the next
         // loadMoreThreads2 call stops. The page count grows whenever a token is stored.
-        if (!org.apache.a.a.d_2.a((CharSequence) data.b)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) data.second)) {
             PrefsStore.setThreadLoadPageCount(PrefsStore.getThreadLoadPageCount() + 1);
-            PrefsStore.setThreadsNextPageToken(data.b);
+            PrefsStore.setThreadsNextPageToken(data.second);
         } else if(!isNormalMode(params)) {
             PrefsStore.setThreadLoadPageCount(PrefsStore.getThreadLoadPageCount() + 1);
-            PrefsStore.setThreadsNextPageToken(data.b);
+            PrefsStore.setThreadsNextPageToken(data.second);
         }
 
         enqueuePendingThreads();
@@ -345,8 +345,8 @@ public class ThreadManager {
         messageRequestSender.fetchBulkMessages(messageRequests, params);
     }
 
-    private void addDisposable(io.b.b.c_2 disposable) {
-        this.disposables.a(disposable);
+    private void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        this.disposables.add(disposable);
     }
 
     /**
@@ -357,7 +357,7 @@ public class ThreadManager {
         stopped = true;
         if(!disposables.isDisposed()) {
             disposables.dispose();
-            disposables = new io.b.b.b_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
         if(messageRequestSender != null) {
             messageRequestSender.dispose();
@@ -376,7 +376,7 @@ public class ThreadManager {
     }
 
     public SyncState getSyncState() {
-        return syncScheduler.getSyncState();
+        return syncScheduler.getProgressState();
     }
 
     /**
@@ -397,7 +397,7 @@ public class ThreadManager {
     private long getUpdatedTimestamp(ThreadMetadata metadata) {
         String updated_at = metadata.getUpdatedAt();
         // Both fields must be numeric strings, otherwise parseLong throws.
-        return Long.parseLong(org.apache.a.a.d_2.a((CharSequence) updated_at) ? metadata.getLastMsgTimestamp() : updated_at);
+        return Long.parseLong(org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) updated_at) ? metadata.getLastMsgTimestamp() : updated_at);
     }
 
     public void setRefreshing(boolean isRefresh) {
@@ -410,8 +410,8 @@ public class ThreadManager {
     public void postThreadTag(final ThreadTagRequest request) {
         final UseCaseSubscriber<ThreadTagResponse> threadTagObserver = createTagSubscriber(request);
         threadsService.postThreadTags(request)
-                .b(io.b.j.a_2.d())
-                .a(threadTagObserver);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .subscribe(threadTagObserver);
 
         addDisposable(threadTagObserver);
     }

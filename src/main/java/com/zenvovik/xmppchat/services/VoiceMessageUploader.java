@@ -10,7 +10,7 @@ import com.zenvovik.xmppchat.entities.Message;
 import com.zenvovik.xmppchat.network.responses.BaseUploadResponse;
 import com.zenvovik.xmppchat.network.responses.VoiceMessageUploadResponse;
 import com.zenvovik.xmppchat.network.services.MultiMediaService;
-import com.zenvovik.xmppchat.state.MediaStore2;
+import com.zenvovik.xmppchat.media.MediaStore2;
 import com.zenvovik.xmppchat.utils.Logger2;
 import com.zenvovik.xmppchat.utils.MessageUtils;
 
@@ -32,8 +32,8 @@ public class VoiceMessageUploader extends BaseMediaUploader {
     @Override
     public void uploadMessage(Message message) {
         multiMediaService.uploadVoiceMessage(createFilePart(message))
-                .subscribeOn(io.b.j.a_2.b())
-                .observeOn(io.b.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createUploadObserver(message));
     }
 
@@ -51,15 +51,15 @@ public class VoiceMessageUploader extends BaseMediaUploader {
         // Content is replaced with the remote URLs before the host is told the upload finished.
         ChatHelper.getInstance().getConnection().updateMessageContent(message.getUuid(), imessage);
 
-        ChatHelper.getInstance().getHost().onMediaUploaded(message);
+        ChatHelper.getInstance().getHost().sendMessage(message);
     }
 
     @Override
     public void onUploadFailure(Message message, Throwable e, int status) {
         Logger2.error(": onPostExecute(), Voice message upload failed!!!, statusCode: " + status);
         // The message is marked failed before the host is notified.
-        ChatHelper.getInstance().getConnection().markMessageFailed(message);
-        ChatHelper.getInstance().getHost().onMediaUploadFailed(message, e, status, buildParams());
+        ChatHelper.getInstance().getConnection().markAsFailed(message);
+        ChatHelper.getInstance().getHost().reportMessageError(message, e, status, buildParams());
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.zenvovik.xmppchat.services;
 
 import com.zenvovik.xmppchat.network.services.MultiMediaService;
-import com.zenvovik.xmppchat.state.MediaStore2;
+import com.zenvovik.xmppchat.media.MediaStore2;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

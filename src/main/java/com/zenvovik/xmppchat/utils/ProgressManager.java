@@ -11,13 +11,13 @@ import com.zenvovik.xmppchat.network.internal.rx.UseCaseObserver;
 public class ProgressManager {
     private RequestCounter requestCounter;
     private RequestCounter loadMoreRequestCounter;
-    private io.b.b.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private SyncState progressState;
     private ProgressListener listener;
 
     public ProgressManager(SyncState progressState) {
         this.progressState = progressState;
-        disposables = new io.b.b.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -120,8 +120,8 @@ public class ProgressManager {
         }
     }
 
-    private void addDisposable(io.b.b.c_2 disposable) {
-        disposables.a(disposable);
+    private void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     /**
@@ -131,7 +131,7 @@ public class ProgressManager {
     public void reset() {
         if (!disposables.isDisposed()) {
             disposables.dispose();
-            disposables = new io.b.b.b_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
         if (progressState.isInProgress()) {
             setInProgress2(false);

@@ -5,12 +5,12 @@ package com.zenvovik.xmppchat.utils;
  * never clamped: two decrements from 1 emit 0, then -1.
  */
 public class RequestCounter {
-    private io.b.k.d_2<Integer> countSubject;
+    private io.reactivex.subjects.Subject<Integer> countSubject;
     private int count;
 
     public RequestCounter() {
         count = 0;
-        countSubject = io.b.k.b_2.a();
+        countSubject = io.reactivex.subjects.PublishSubject.create();
     }
 
     public synchronized void increment() {
@@ -26,7 +26,7 @@ public class RequestCounter {
         countSubject.onNext(count);
     }
 
-    public io.b.r<Integer> getCountObservable() {
+    public io.reactivex.Observable<Integer> getCountObservable() {
         return countSubject;
     }
 

@@ -44,7 +44,7 @@ public class AutocompleteSearchActivity extends BaseFragmentActivity implements 
         }
         removeContainerMargin();
 
-        getApplicationComponent().a(this);
+        getApplicationComponent().inject(this);
 
         // On a fresh start, the search terms and any non-null category are copied from the
         // repository. Working on a copy means the repository is untouched until onOfferCancel.

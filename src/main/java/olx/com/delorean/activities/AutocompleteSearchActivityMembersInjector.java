@@ -1,6 +1,6 @@
 package olx.com.delorean.activities;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -24,11 +24,11 @@ public final class AutocompleteSearchActivityMembersInjector implements MembersI
   private final Provider<LogService> logService;
   private final Provider<EventListenerUseCase<ForceUpdate>> eventListenerUseCase;
   private final Provider<OnBoardingRepository> onBoardingRepository;
-  private final Provider<f_2> gson;
+  private final Provider<Gson> gson;
   private final Provider<SearchExperienceContextRepository> searchExperienceContextRepository;
   private final Provider<PlaceRepository> placeRepository;
 	
-  public AutocompleteSearchActivityMembersInjector(Provider<InteractionsService> interactionsService, Provider<LogService> logService, Provider<EventListenerUseCase<ForceUpdate>> eventListenerUseCase, Provider<OnBoardingRepository> onBoardingRepository, Provider<f_2> gson, Provider<SearchExperienceContextRepository> searchExperienceContextRepository, Provider<PlaceRepository> placeRepository) {  
+  public AutocompleteSearchActivityMembersInjector(Provider<InteractionsService> interactionsService, Provider<LogService> logService, Provider<EventListenerUseCase<ForceUpdate>> eventListenerUseCase, Provider<OnBoardingRepository> onBoardingRepository, Provider<Gson> gson, Provider<SearchExperienceContextRepository> searchExperienceContextRepository, Provider<PlaceRepository> placeRepository) {  
     // These asserts run only when JVM assertions are enabled. Otherwise a null provider is stored
     // without complaint.
     assert interactionsService != null;
@@ -50,7 +50,7 @@ public final class AutocompleteSearchActivityMembersInjector implements MembersI
   /**
    * Static factory that takes the same providers in the same order as the constructor.
    */
-  public static MembersInjector<AutocompleteSearchActivity> create(Provider<InteractionsService> interactionsService, Provider<LogService> logService, Provider<EventListenerUseCase<ForceUpdate>> eventListenerUseCase, Provider<OnBoardingRepository> onBoardingRepository, Provider<f_2> gson, Provider<SearchExperienceContextRepository> searchExperienceContextRepository, Provider<PlaceRepository> placeRepository) {  
+  public static MembersInjector<AutocompleteSearchActivity> create(Provider<InteractionsService> interactionsService, Provider<LogService> logService, Provider<EventListenerUseCase<ForceUpdate>> eventListenerUseCase, Provider<OnBoardingRepository> onBoardingRepository, Provider<Gson> gson, Provider<SearchExperienceContextRepository> searchExperienceContextRepository, Provider<PlaceRepository> placeRepository) {  
     return new AutocompleteSearchActivityMembersInjector(interactionsService, logService, eventListenerUseCase, onBoardingRepository, gson, searchExperienceContextRepository, placeRepository);
   }
   

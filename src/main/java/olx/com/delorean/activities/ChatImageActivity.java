@@ -38,7 +38,7 @@ public class ChatImageActivity extends BaseActivity {
         // Zoom stays off until the bitmap arrives; the listener that receives it turns zoom on.
         photoView.setZoomable(false);
 
-        com.h.a.b.c_2 options = onOfferCancel();
+        com.nostra13.universalimageloader.core.DisplayImageOptions options = onOfferCancel();
 
         // The image URL comes from the "image_url" intent extra.
         ImageLoaderImpl.getInstance().displayImageWithOptionsAndListener(createForceUpdateObserver(), photoView, options, imageLoadListener);
@@ -53,14 +53,14 @@ public class ChatImageActivity extends BaseActivity {
         return getIntent().getStringExtra("image_url");
     }
 
-    private com.h.a.b.c_2 onOfferCancel() {
-        return new com.h.a.b.c_2.a_2()
-                .a(new com.h.a.b.c.b_2((800)))
-                .c(true)
-                .b(true)
-                .a(true)
-                .c(R.drawable.default_product)
-                .a();
+    private com.nostra13.universalimageloader.core.DisplayImageOptions onOfferCancel() {
+        return new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer((800)))
+                .cacheOnDisk(true)
+                .cacheInMemory(true)
+                .resetViewBeforeLoading(true)
+                .showImageOnFail(R.drawable.default_product)
+                .build();
     }
 
     @Override
@@ -75,25 +75,25 @@ public class ChatImageActivity extends BaseActivity {
      * The first callback shows the progress bar, and every other callback hides it. Only the
      * callback that receives the bitmap enables zoom.
      */
-    private com.h.a.b.f.a_2 imageLoadListener = new com.h.a.b.f.a_2() {
+    private com.nostra13.universalimageloader.core.listener.ImageLoadingListener imageLoadListener = new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
         @Override
-        public void a(String imageUri, View view) {
+        public void onLoadingStarted(String imageUri, View view) {
             progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void a(String imageUri, View view, com.h.a.b.a.b_2 failReason) {
+        public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
             progressBar.setVisibility(View.GONE);
         }
 
         @Override
-        public void a(String imageUri, View view, Bitmap loadedImage) {
+        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
             progressBar.setVisibility(View.GONE);
             photoView.setZoomable(true);
         }
 
         @Override
-        public void b(String imageUri, View view) {
+        public void onLoadingCancelled(String imageUri, View view) {
             progressBar.setVisibility(View.GONE);
         }
     };

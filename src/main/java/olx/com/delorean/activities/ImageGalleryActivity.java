@@ -45,7 +45,7 @@ public class ImageGalleryActivity extends olx.com.delorean.view.base.BaseActivit
         super.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         // Injection runs before the content view is set and the views are bound.
-        getActivityComponent().a(this);
+        getActivityComponent().inject(this);
         setContentView(R.layout.activity_image_gallery);
         // Binding needs the layout already set, otherwise pager and backButton cannot be found.
         ButterKnife.bind(this);

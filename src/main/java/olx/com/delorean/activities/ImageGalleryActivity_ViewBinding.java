@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.letgo.ar.R;
 
@@ -17,8 +17,8 @@ public class ImageGalleryActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The field names here must match the @BindView fields in ImageGalleryActivity.
-        target.pager = b_2.b(view, R.id.image_pager, "field 'pager'", ImagePager.class);
-        target.backButton = b_2.b(view, R.id.back_button, "field 'backButton'", ImageButton.class);
+        target.pager = Utils.findRequiredViewAsType(view, R.id.image_pager, "field 'pager'", ImagePager.class);
+        target.backButton = Utils.findRequiredViewAsType(view, R.id.back_button, "field 'backButton'", ImageButton.class);
     }
 
     /**

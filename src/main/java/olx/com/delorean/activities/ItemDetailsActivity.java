@@ -120,7 +120,7 @@ public class ItemDetailsActivity extends BaseFragmentActivity implements MakeOff
     @Override
     public void onOfferSubmitted(ChatAd chatAd, ChatProfile chatProfile, String entryPoint, String offerText) {
         // The chat ad id must parse as a long, or Long.valueOf throws NumberFormatException.
-        startActivity(IntentFactory2.getChatIntent(
+        startActivity(IntentFactory2.getChatOfferIntent(
                 new Conversation.ConversationBuilder()
                         .setItemId(Long.valueOf(chatAd.getId()))
                         .setUser(chatProfile)

@@ -1,6 +1,6 @@
 package olx.com.delorean.activities;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -21,9 +21,9 @@ public final class ItemDetailsActivityMembersInjector implements MembersInjector
   private final Provider<LogService> logService;
   private final Provider<EventListenerUseCase<ForceUpdate>> eventListenerUseCase;
   private final Provider<OnBoardingRepository> onBoardingRepository;
-  private final Provider<f_2> gson;
+  private final Provider<Gson> gson;
 	
-  public ItemDetailsActivityMembersInjector(Provider<InteractionsService> interactionsService, Provider<LogService> logService, Provider<EventListenerUseCase<ForceUpdate>> eventListenerUseCase, Provider<OnBoardingRepository> onBoardingRepository, Provider<f_2> gson) {  
+  public ItemDetailsActivityMembersInjector(Provider<InteractionsService> interactionsService, Provider<LogService> logService, Provider<EventListenerUseCase<ForceUpdate>> eventListenerUseCase, Provider<OnBoardingRepository> onBoardingRepository, Provider<Gson> gson) {  
     // These asserts apply only with JVM assertions enabled. Otherwise a null provider is accepted.
     assert interactionsService != null;
     this.interactionsService = interactionsService;  
@@ -40,7 +40,7 @@ public final class ItemDetailsActivityMembersInjector implements MembersInjector
   /**
    * Static factory that matches the constructor's parameter order.
    */
-  public static MembersInjector<ItemDetailsActivity> create(Provider<InteractionsService> interactionsService, Provider<LogService> logService, Provider<EventListenerUseCase<ForceUpdate>> eventListenerUseCase, Provider<OnBoardingRepository> onBoardingRepository, Provider<f_2> gson) {  
+  public static MembersInjector<ItemDetailsActivity> create(Provider<InteractionsService> interactionsService, Provider<LogService> logService, Provider<EventListenerUseCase<ForceUpdate>> eventListenerUseCase, Provider<OnBoardingRepository> onBoardingRepository, Provider<Gson> gson) {  
     return new ItemDetailsActivityMembersInjector(interactionsService, logService, eventListenerUseCase, onBoardingRepository, gson);
   }
   

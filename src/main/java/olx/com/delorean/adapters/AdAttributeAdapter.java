@@ -16,17 +16,17 @@ import olx.com.delorean.domain.entity.ad.AdAttribute;
 /**
  * Shows AdAttribute rows, each in an inflated view_item_details_attribute view.
  */
-public class AdAttributeAdapter extends RecyclerView.a_2 {
+public class AdAttributeAdapter extends RecyclerView.Adapter {
 
     protected List<AdAttribute> attributes;
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because every holder comes from createHolder.
         bindHolder((AdAttributeHolder) holder, position);
     }
@@ -41,13 +41,13 @@ public class AdAttributeAdapter extends RecyclerView.a_2 {
     }
 
     public void setAttributes(List<AdAttribute> attributes) {
-        // Keeps the caller's list itself, not a copy, then calls d().
+        // Keeps the caller's list itself, not a copy, then calls notifyDataSetChanged().
         this.attributes = attributes;
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as zero rows, so the adapter can be attached before setAttributes.
         return attributes == null ? 0 : attributes.size();
     }

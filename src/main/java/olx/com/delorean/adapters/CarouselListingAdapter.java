@@ -24,7 +24,7 @@ public class CarouselListingAdapter extends ListingWidgetAdapter {
     }
 
     @Override
-    protected RecyclerView.x createItemViewHolder(LayoutInflater inflater,
+    protected RecyclerView.ViewHolder createItemViewHolder(LayoutInflater inflater,
                                                   ViewGroup parent,
                                                   int viewType) {
         // viewType is ignored here.
@@ -35,13 +35,13 @@ public class CarouselListingAdapter extends ListingWidgetAdapter {
      * Not reached during item creation, because createItemViewHolder is overridden above.
      */
     @Override
-    protected RecyclerView.x createHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
         //Not used here
         return null;
     }
 
     @Override
-    protected void bindHolder(RecyclerView.x holder, int position) {
+    protected void bindHolder(RecyclerView.ViewHolder holder, int position) {
         //Not used here
     }
 

@@ -53,7 +53,7 @@ public class CategorizationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.categorizations.clear();
         }
         this.categorizations.addAll(categorizations);
-        d();
+        notifyDataSetChanged();
     }
 
     public SelectViewDialogHolder createDialogHolder(ViewGroup parent, int viewType) {

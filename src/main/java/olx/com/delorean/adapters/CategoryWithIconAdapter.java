@@ -18,28 +18,28 @@ import olx.com.delorean.domain.repository.CountryRepository;
 /**
  * Category rows with icons. A click reports the Category that was bound to the row.
  */
-public class CategoryWithIconAdapter extends RecyclerView.a_2 {
+public class CategoryWithIconAdapter extends RecyclerView.Adapter {
 
     private List<Category> categories;
     private final OnCategoryClickListener listener;
     private CountryRepository countryRepository;
-    private com.h.a.b.d_2 imageLoader;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((CategoryWithIconHolder) holder, position);
     }
 
     /**
-     * categories must not be null, since a() calls size() on it with no check.
+     * categories must not be null, since getItemCount() calls size() on it with no check.
      */
     public CategoryWithIconAdapter(List<Category> categories, OnCategoryClickListener listener,
-                                   CountryRepository countryRepository, com.h.a.b.d_2 imageLoader) {
+                                   CountryRepository countryRepository, com.nostra13.universalimageloader.core.ImageLoader imageLoader) {
         this.categories = categories;
         this.listener = listener;
         this.countryRepository = countryRepository;
@@ -66,7 +66,7 @@ public class CategoryWithIconAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import olx.com.delorean.domain.entity.Country;
 
-public class CountryAdapter extends RecyclerView.a_2<RecyclerView.x> {
+public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<Country> countries = new ArrayList<>();
     private CountrySelectListener listener;
@@ -24,13 +24,13 @@ public class CountryAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_country, parent, false);
         return new CountryViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Country country = countries.get(position);
         final CountryViewHolder countryHolder = (CountryViewHolder) holder;
         countryHolder.titleView.setText(country.getName());
@@ -44,11 +44,11 @@ public class CountryAdapter extends RecyclerView.a_2<RecyclerView.x> {
     public void setCountries(List<Country> countries) {
         this.countries.clear();
         this.countries.addAll(countries);
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return countries == null ? 0 : countries.size();
     }
 
@@ -57,7 +57,7 @@ public class CountryAdapter extends RecyclerView.a_2<RecyclerView.x> {
         void onCountrySelected(Country country);
     }
 
-    public class CountryViewHolder extends RecyclerView.x implements View.OnClickListener {
+    public class CountryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView titleView;
 
@@ -72,8 +72,8 @@ public class CountryAdapter extends RecyclerView.a_2<RecyclerView.x> {
             // Toggles the row's selected state on every click, whether or not a listener is set.
             view.setSelected(!view.isSelected());
             if (listener != null) {
-                // The index comes from d() on this holder and must lie inside countries.
-                listener.onCountrySelected(countries.get(d()));
+                // The index comes from getLayoutPosition() on this holder and must lie inside countries.
+                listener.onCountrySelected(countries.get(getLayoutPosition()));
             }
         }
     }

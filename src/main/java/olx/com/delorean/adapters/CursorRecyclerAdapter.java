@@ -99,11 +99,11 @@ public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder> 
             // A swapped-in cursor without an "_id" column throws IllegalArgumentException.
             idColumn = cursor.getColumnIndexOrThrow("_id");
             dataValid = true;
-            d();
+            notifyDataSetChanged();
         } else {
             idColumn = -1;
             dataValid = false;
-            d();
+            notifyDataSetChanged();
         }
         return oldCursor;
     }
@@ -115,7 +115,7 @@ public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder> 
         @Override
         public void onChanged() {
             dataValid = true;
-            d();
+            notifyDataSetChanged();
         }
 
         @Override
@@ -123,7 +123,7 @@ public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder> 
             // An invalidated cursor makes getItemCount return 0 until onChanged marks the data
             // valid again.
             dataValid = false;
-            d();
+            notifyDataSetChanged();
         }
     }
 

@@ -7,22 +7,22 @@ import olx.com.delorean.view.follow.FollowersListFragment;
 import olx.com.delorean.view.follow.FollowingListFragment;
 import olx.com.delorean.view.follow.UserBaseListFragment;
 
-public class FollowPagerAdapter extends androidx.f.a.m {
+public class FollowPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
   /**
-   * Must match the cases handled in a(int) and c(int), which are positions 0 and 1.
+   * Must match the cases handled in getItem(int) and getPageTitle(int), which are positions 0 and 1.
    */
   private static final int COUNT = 2;
   private UserBaseListFragment firstFragment;
   private UserBaseListFragment secondFragment;
   private int currentTab;
 
-  public FollowPagerAdapter(androidx.f.a.i fm) {
+  public FollowPagerAdapter(androidx.fragment.app.FragmentManager fm) {
     super(fm);
   }
 
   @Override
-  public androidx.f.a.d_2 a(int position) {
+  public androidx.fragment.app.Fragment getItem(int position) {
     // Fragments are created on first request and cached, so later calls return the same instance.
     switch (position) {
       case 0:
@@ -41,12 +41,12 @@ public class FollowPagerAdapter extends androidx.f.a.m {
   }
 
   @Override
-  public int b() {
+  public int getCount() {
     return COUNT;
   }
 
   @Override
-  public CharSequence c(int position) {
+  public CharSequence getPageTitle(int position) {
     int resId = 0;
     // Only positions 0 and 1 map to a title resource.
     switch (position) {
@@ -88,7 +88,7 @@ public class FollowPagerAdapter extends androidx.f.a.m {
   }
 
   public UserBaseListFragment getCurrentFragment(){
-    // Goes through a(int), so it creates the current tab's fragment if none exists yet.
-    return (UserBaseListFragment) a(getCurrentTab());
+    // Goes through getItem(int), so it creates the current tab's fragment if none exists yet.
+    return (UserBaseListFragment) getItem(getCurrentTab());
   }
 }

@@ -80,7 +80,7 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void insertItems(int index, List<? extends IListItem> insertItems) {
         if (items.isEmpty()) {
             items.addAll(insertItems);
-            d();
+            notifyDataSetChanged();
         } else {
             final int size = insertItems.size();
             if (index == -1) {
@@ -91,7 +91,7 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 items.addAll(index, insertItems);
             }
-            a(index, size);
+            notifyItemRangeChanged(index, size);
         }
     }
 }

@@ -24,7 +24,7 @@ import olx.com.delorean.view.adapter.HeaderFooterAdapter;
  * <p>
  * Ads (view type 1) are created and bound here, while other widgets are
  * created in {@link #createHolder(ViewGroup, int)} and bound in
- * {@link #bindHolder(RecyclerView.x, int)}.
+ * {@link #bindHolder(RecyclerView.ViewHolder, int)}.
  *
  * @see HeaderFooterAdapter
  */
@@ -41,7 +41,7 @@ public abstract class ListingWidgetAdapter extends HeaderFooterAdapter<ListingWi
     }
 
     @Override
-    protected RecyclerView.x createItemViewHolder(LayoutInflater inflater,
+    protected RecyclerView.ViewHolder createItemViewHolder(LayoutInflater inflater,
                                                   ViewGroup parent,
                                                   int viewType) {
         switch (viewType) {
@@ -54,15 +54,15 @@ public abstract class ListingWidgetAdapter extends HeaderFooterAdapter<ListingWi
     }
 
     @Override
-    protected RecyclerView.x createFooterViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder createFooterViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new DefaultHolder(inflater.inflate(R.layout.view_footer, parent, false));
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
-        // Dispatch on holder.h(). Type 1 binds an ad, type 2 only gets full span, and anything
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Dispatch on holder.getItemViewType(). Type 1 binds an ad, type 2 only gets full span, and anything
         // else goes to bindHolder.
-        switch (holder.h()) {
+        switch (holder.getItemViewType()) {
             case 1:
                 // The cast assumes every position with view type 1 holds an AdItem.
                 AdItem ad = (AdItem) getItem(position);
@@ -76,20 +76,20 @@ public abstract class ListingWidgetAdapter extends HeaderFooterAdapter<ListingWi
         }
     }
 
-    protected void applyFullSpan(RecyclerView.x holder) {
+    protected void applyFullSpan(RecyclerView.ViewHolder holder) {
         setFullSpan(holder, true);
     }
 
     /**
-     * Casts the item view's layout params to StaggeredGridLayoutManager.b_2, so this works only
+     * Casts the item view's layout params to StaggeredGridLayoutManager.LayoutParams, so this works only
      * inside a staggered grid.
      */
-    protected void setFullSpan(RecyclerView.x holder, boolean fullSpan) {
-        ((StaggeredGridLayoutManager.b_2) holder.a.getLayoutParams()).a(fullSpan);
+    protected void setFullSpan(RecyclerView.ViewHolder holder, boolean fullSpan) {
+        ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(fullSpan);
     }
 
     public void setListings(List<ListingWidget> listings) {
-        // Replaces items by reference without calling d(). The caller has to refresh the view.
+        // Replaces items by reference without calling notifyDataSetChanged(). The caller has to refresh the view.
         this.items = listings;
     }
 
@@ -97,9 +97,9 @@ public abstract class ListingWidgetAdapter extends HeaderFooterAdapter<ListingWi
         this.listener = listener;
     }
 
-    protected abstract RecyclerView.x createHolder(ViewGroup parent, int viewType);
+    protected abstract RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType);
 
-    protected abstract void bindHolder(RecyclerView.x holder, int position);
+    protected abstract void bindHolder(RecyclerView.ViewHolder holder, int position);
 
     public boolean headerOffset() {
         // True only when there are no listings.

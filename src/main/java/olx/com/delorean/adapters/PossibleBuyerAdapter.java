@@ -96,11 +96,11 @@ public class PossibleBuyerAdapter extends ArrayAdapter<User> {
         // user's picture while the photo loads.
         DrawableUtils.setDrawable(holder.avatarView, defaultFallbackPicture);
 
-        com.h.a.b.c_2 options = new com.h.a.b.c_2.a_2()
-                .a(new com.h.a.b.c.b_2(800))
-                .c(true)
-                .a(true)
-                .a();
+        com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .cacheOnDisk(true)
+                .resetViewBeforeLoading(true)
+                .build();
 
         // Only the first photo is loaded, at SMALL size.
         if (user.hasPhoto()) {

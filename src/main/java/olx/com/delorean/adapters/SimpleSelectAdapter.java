@@ -38,7 +38,7 @@ public class SimpleSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.items.clear();
         }
         this.items = items;
-        d();
+        notifyDataSetChanged();
     }
 
     public SimpleSelectViewDialogHolder createDialogHolder(ViewGroup parent, int viewType) {

@@ -17,7 +17,7 @@ import olx.com.delorean.listeners.BaseListHolder;
 public class UserToFollowAdapter extends UserToFollowAdapter2 {
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType) {
+    public BaseListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createBaseViewHolder(parent, viewType);
     }
 
@@ -26,7 +26,7 @@ public class UserToFollowAdapter extends UserToFollowAdapter2 {
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // 1 is the footer row, 102 a user to follow
         if (isFooterPosition(position)) {
             return 1;
@@ -36,10 +36,10 @@ public class UserToFollowAdapter extends UserToFollowAdapter2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The footer row counts only when there is at least one user. For example, 3 users with a
         // footer give 4 rows, and 0 users give 0.
-        int itemCount = users == null ? 0 : users.size();
+        int itemCount = items == null ? 0 : items.size();
         if (itemCount != 0 && hasFooter()) {
             itemCount++;
         }
@@ -52,6 +52,13 @@ public class UserToFollowAdapter extends UserToFollowAdapter2 {
         removeUser(indexOfUser(userName));
     }
 
+    private void removeUser(int index) {
+        if (index != -1) {
+            items.remove(index);
+            notifyItemRemoved(index);
+        }
+    }
+
     @Override
     public BaseListHolder createBaseViewHolder(ViewGroup parent, int viewType) {
         // The parent builds its own view types first. Only when it returns null is type 102 built
@@ -61,27 +68,27 @@ public class UserToFollowAdapter extends UserToFollowAdapter2 {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             if (viewType == 102) {
                 holder = new UserToFollowHolder(inflater.inflate(R.layout.view_follow, parent, false), true);
-                holder.setAdapter(this);
+                holder.setClickListener(this);
             }
         }
         return holder;
     }
 
     @Override
-    public void a(BaseListHolder holder, int position) {
+    public void onBindViewHolder(BaseListHolder holder, int position) {
         bindUserHolder(holder, position);
     }
 
     @Override
-    public void a(BaseListHolder holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(BaseListHolder holder, int position, List<Object> payloads) {
         // Payloads are ignored, so every partial update becomes a full rebind.
         bindUserHolder(holder, position);
     }
 
     private void bindUserHolder(BaseListHolder holder, int position) {
         // Rows other than 102, such as the footer, fall back to the parent's binding.
-        if (holder.h() != 102) {
-            super.a(holder, position);
+        if (holder.getItemViewType() != 102) {
+            super.onBindViewHolder(holder, position);
         } else {
             if (holder instanceof UserToFollowHolder) {
                 User user = getUser(position);
@@ -93,6 +100,6 @@ public class UserToFollowAdapter extends UserToFollowAdapter2 {
     @Override
     protected User getUser(int position) {
         // The cast assumes every entry in users is a User.
-        return (User) users.get(position);
+        return (User) items.get(position);
     }
 }

@@ -88,7 +88,7 @@ public class UserToFollowAdapter2 extends FooterRecyclerAdapter implements BaseH
     @Override
     public void onBindViewHolder(BaseListHolder holder, int position) {
         // Only user rows are bound. The header and footer carry no per-position data.
-        if (holder.getViewType() == 0) {
+        if (holder.getItemViewType() == 0) {
             ((UserToFollowHolder) holder).bind(getUser(position));
         }
     }
@@ -124,18 +124,18 @@ public class UserToFollowAdapter2 extends FooterRecyclerAdapter implements BaseH
     public void addUsers(List<User> newUsers) {
         if (items.isEmpty()) {
             items.addAll(newUsers);
-            d();
+            notifyDataSetChanged();
         } else {
             int positionStart = items.size();
             items.addAll(newUsers);
-            a(positionStart, newUsers.size());
+            notifyItemRangeChanged(positionStart, newUsers.size());
         }
     }
 
     public void refreshUser(String id) {
         // The +1 skips the header. An id that is not in the list gives index -1, which becomes
         // position 0, the header.
-        c(indexOfUser(id) + 1);
+        notifyItemChanged(indexOfUser(id) + 1);
     }
 
     protected int indexOfUser(String id) {

@@ -36,7 +36,7 @@ import com.google.android.material.appbar.AppBarLayout;
     if (target instanceof RecyclerView && velocityY < 0) {
       final RecyclerView recyclerView = (RecyclerView) target;
       final View firstChild = recyclerView.getChildAt(0);
-      final int childAdapterPosition = recyclerView.f(firstChild);
+      final int childAdapterPosition = recyclerView.getChildAdapterPosition(firstChild);
       // Replaces the caller's consumed flag: true only when the value read for the first visible
       // child is above 3.
       consumed = childAdapterPosition > 3;

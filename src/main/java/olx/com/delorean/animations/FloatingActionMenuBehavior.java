@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.g.s;
-import androidx.core.g.x;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
-import com.g.a.a.b_2;
+import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class FloatingActionMenuBehavior extends CoordinatorLayout.Behavior {
 
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
-        if (child instanceof b_2 && dependency instanceof Snackbar.SnackbarLayout) {
+        if (child instanceof FloatingActionMenu && dependency instanceof Snackbar.SnackbarLayout) {
             updateTranslation(parent, child, dependency);
         }
         // Returns false even after translating, telling CoordinatorLayout the child's own layout
@@ -48,16 +48,16 @@ public class FloatingActionMenuBehavior extends CoordinatorLayout.Behavior {
         // lastTranslation starts at 0, matching the no-Snackbar case, so nothing happens until a
         // Snackbar shifts the offset.
         if (translationY != lastTranslation) {
-            s.m(child).b();
+            ViewCompat.animate(child).cancel();
 
             // The first branch runs only when the jump equals exactly one Snackbar height, e.g. 0
             // to -144 for a 144px Snackbar; any other difference goes through the second.
             if (Math.abs(translationY - lastTranslation) == dependency.getHeight()) {
-                s.m(child)
-                        .b(translationY)
-                        .a((x) null);
+                ViewCompat.animate(child)
+                        .translationY(translationY)
+                        .setListener((ViewPropertyAnimatorListener) null);
             } else {
-                s.a(child, translationY);
+                ViewCompat.setTranslationY(child, translationY);
             }
 
             lastTranslation = translationY;
@@ -69,13 +69,13 @@ public class FloatingActionMenuBehavior extends CoordinatorLayout.Behavior {
      * value over all overlapping Snackbars.
      */
     private float computeSnackbarOffset(CoordinatorLayout parent, View child) {
-        final List<View> dependencies = parent.c(child);
+        final List<View> dependencies = parent.getDependencies(child);
         final int count = dependencies.size();
         float result = 0f;
         for (int i = 0; i < count; i++) {
             View dependency = dependencies.get(i);
-            if (dependency instanceof Snackbar.SnackbarLayout && parent.a(child, dependency)) {
-                result = Math.min(result, s.j(dependency)
+            if (dependency instanceof Snackbar.SnackbarLayout && parent.doViewsOverlap(child, dependency)) {
+                result = Math.min(result, ViewCompat.getTranslationY(dependency)
                         - dependency.getHeight());
             }
         }
@@ -96,13 +96,13 @@ public class FloatingActionMenuBehavior extends CoordinatorLayout.Behavior {
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed,
                 dyConsumed, dxUnconsumed, dyUnconsumed);
 
-        // Any child that is not a b_2 throws ClassCastException here on the first nested scroll.
-        b_2 fam = (b_2) child;
+        // Any child that is not a FloatingActionMenu throws ClassCastException here on the first nested scroll.
+        FloatingActionMenu fam = (FloatingActionMenu) child;
         // A dyConsumed of 0 changes nothing; only the sign of the consumed scroll matters.
-        if (dyConsumed > 0 && !fam.c()) {
-            fam.e(true);
-        } else if (dyConsumed < 0 && fam.c()) {
-            fam.d(true);
+        if (dyConsumed > 0 && !fam.isMenuButtonHidden()) {
+            fam.hideMenuButton(true);
+        } else if (dyConsumed < 0 && fam.isMenuButtonHidden()) {
+            fam.showMenuButton(true);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.norravia.network.NetworkConfig;
 import com.syletia.laquesis.domain.entities.LaquesisConfig;
 import com.syletia.laquesis.main.Laquesis;
 
-import io.b.c.f_2;
+import io.reactivex.exceptions.UndeliverableException;
 
 import java.io.IOException;
 import java.util.Map;
@@ -69,7 +69,6 @@ import olx.com.delorean.network.contracts.ApiResponseHandler;
 import olx.com.delorean.network.contracts.CommunicationService;
 import olx.com.delorean.network.responses.BaseErrorResponse;
 import olx.com.delorean.network.responses.ErrorResponse;
-import olx.com.delorean.settings.AppConfig;
 import olx.com.delorean.util.AdvertisingIdTask;
 import olx.com.delorean.util.AnalyticsTrackingService;
 import olx.com.delorean.util.ContextUtils;
@@ -81,14 +80,14 @@ import olx.com.delorean.util.NotificationUtils;
 import olx.com.delorean.util.ReviewCounter;
 import olx.com.delorean.util.TextFormatter;
 import olx.com.delorean.auth.social.FacebookSessionHelper;
-import olx.com.delorean.util.interventions.InterventionService;
+import olx.com.delorean.notification.InterventionNotification;
 import olx.com.delorean.view.image.ImageLoaderHolder;
 
 /**
  * Application entry point: keeps the static instance, builds the DI graph, and builds the country
  * and session components once a country is known.
  */
-public class DeloreanApplication extends androidx.k.b_2 implements ApplicationLifecycleRepository.BackgroundListener, UserService {
+public class DeloreanApplication extends androidx.multidex.MultiDexApplication implements ApplicationLifecycleRepository.BackgroundListener, UserService {
 
   /**
    * Both statics are null until onCreate runs; every static helper here depends on them.
@@ -98,7 +97,7 @@ public class DeloreanApplication extends androidx.k.b_2 implements ApplicationLi
 
   private boolean initialized = false;
   protected EventBus eventBus;
-  protected AppConfig appConfig;
+  protected olx.com.delorean.settings.AppPreferences appConfig;
   protected TrackingService trackingService;
   protected RateUsService rateUsService;
   protected InteractionsService interactionsService;
@@ -116,7 +115,7 @@ public class DeloreanApplication extends androidx.k.b_2 implements ApplicationLi
 
   protected NetworkConfig networkClient;
 
-  private io.b.b.c_2 startupDisposable;
+  private io.reactivex.disposables.Disposable startupDisposable;
 
   private CommunicationService communicationService;
   private ApplicationComponent appComponent;
@@ -138,9 +137,9 @@ public class DeloreanApplication extends androidx.k.b_2 implements ApplicationLi
     // disposeStartup reads startupDisposable, so it relies on this assignment having finished
     // before it is invoked.
     startupDisposable = networkClient.initialize(this)
-            .b(io.b.j.a_2.a())
-            .a(io.b.a.b.a_2.a())
-            .a(this::disposeStartup);
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(this::disposeStartup);
     rateUsService.setAppOpen();
     startTrackers();
     CrashReporter.initCrashReporting(this);
@@ -162,17 +161,17 @@ public class DeloreanApplication extends androidx.k.b_2 implements ApplicationLi
   }
 
   private void registerErrorHandler() {
-    io.b.h.a_2.a(this::handleRxError);
+    io.reactivex.plugins.RxJavaPlugins.setErrorHandler(this::handleRxError);
   }
 
   /**
-   * Timeouts wrapped in f_2 and causes of PanameraApiException, IOException or UnknownApiException
+   * Timeouts wrapped in UndeliverableException and causes of PanameraApiException, IOException or UnknownApiException
    * are only logged; everything else also goes to the thread's uncaught exception handler. An
    * error with no cause never matches the cause checks.
    */
   private void handleRxError(Throwable e) throws Exception {
 
-    if ((e instanceof f_2 && e.getCause() instanceof  TimeoutException) || (e.getCause() instanceof PanameraApiException) || (e.getCause() instanceof IOException) || (e.getCause() instanceof UnknownApiException)) {
+    if ((e instanceof UndeliverableException && e.getCause() instanceof  TimeoutException) || (e.getCause() instanceof PanameraApiException) || (e.getCause() instanceof IOException) || (e.getCause() instanceof UnknownApiException)) {
       // Expected error: only log it
       logService.logException(e);
       // Logging the cause is guarded so a failure there cannot stop the rest of the handling.
@@ -211,7 +210,7 @@ public class DeloreanApplication extends androidx.k.b_2 implements ApplicationLi
   }
 
   private void onLaquesisReady() {
-    appComponent.experimentRunner().runStartupExperiments();
+    appComponent.getAbTestService().runStartupExperiments();
   }
 
   private LaquesisConfig buildLaquesisConfig() {
@@ -256,7 +255,7 @@ public class DeloreanApplication extends androidx.k.b_2 implements ApplicationLi
    */
   public void performLogout(boolean loginPage) {
     ChatHelper.getInstance().getHost().updateConnectionState(0, false);
-    InterventionService.clearInterventions();
+    InterventionNotification.clearInterventions();
     ChatFacade.resetChat();
     SQLiteFollowDAO.getInstance(getAppContext()).clean();
     trackingService.logoutUser(UserManager.getDeviceToken());
@@ -301,7 +300,7 @@ public class DeloreanApplication extends androidx.k.b_2 implements ApplicationLi
   }
 
   private ApplicationComponent buildAppComponent() {
-    return AppComponent.builder().appModule(new AppModule2(this)).build();
+    return AppComponent.builder2().setModule(new AppModule2(this)).build();
   }
 
   /**
@@ -310,7 +309,7 @@ public class DeloreanApplication extends androidx.k.b_2 implements ApplicationLi
    */
   private CategoryComponent buildCountryComponent(Country country) {
     if (countryComponent == null) {
-      return appComponent.categoryComponentBuilder().domainModule(new DomainModule(country)).build();
+      return appComponent.builder().module(new DomainModule(country)).build();
     } else {
       return countryComponent;
     }
@@ -397,8 +396,12 @@ public class DeloreanApplication extends androidx.k.b_2 implements ApplicationLi
     return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
   }
 
-  public AppConfig getAppConfig() {
+  public olx.com.delorean.settings.AppPreferences getAppConfig() {
     return appConfig;
+  }
+
+  public HeaderProvider getHeaderProvider() {
+    return new HeaderProvider(appConfig);
   }
 
   /**
@@ -460,7 +463,7 @@ public class DeloreanApplication extends androidx.k.b_2 implements ApplicationLi
 
   private ViewComponent buildSessionComponent(CategoryComponent component) {
     if (sessionComponent == null) {
-      return component.viewComponentBuilder().dataModule(new DataModule()).build();
+      return component.builder().module(new DataModule()).build();
     } else {
       return sessionComponent;
     }
@@ -494,8 +497,8 @@ public class DeloreanApplication extends androidx.k.b_2 implements ApplicationLi
     };
   }
 
-  private io.b.d.f_2<PostingStatusUpdate> createPostingStatusObserver() {
-    return new io.b.d.f_2<PostingStatusUpdate>() {
+  private io.reactivex.functions.Consumer<PostingStatusUpdate> createPostingStatusObserver() {
+    return new io.reactivex.functions.Consumer<PostingStatusUpdate>() {
       @Override
       public void accept(PostingStatusUpdate statusUpdate) throws Exception {
         handlePostingStatus(statusUpdate);
@@ -531,8 +534,8 @@ public class DeloreanApplication extends androidx.k.b_2 implements ApplicationLi
 
   public InboxComponent buildScreenComponent() {
     return getSessionComponent()
-        .inboxComponentBuilder()
-        .chatInboxModule(new ChatInboxModule())
+        .build()
+        .module(new ChatInboxModule())
         .build();
   }
 
@@ -556,7 +559,7 @@ public class DeloreanApplication extends androidx.k.b_2 implements ApplicationLi
   }
 
   public static void addAuthHeader(Request.Builder requestBuilder) {
-    AppConfig appConfig = getInstance().getAppConfig();
+    olx.com.delorean.settings.AppPreferences appConfig = getInstance().getAppConfig();
     // The header is added only outside production and only with an environment name; its name is
     // the configured host name.
     if (!appConfig.isProduction() && appConfig.getEnvironmentName() != null) {

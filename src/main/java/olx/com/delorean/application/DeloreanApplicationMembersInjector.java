@@ -1,10 +1,10 @@
 package olx.com.delorean.application;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import com.norravia.network.NetworkConfig;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.repository.ApplicationLifecycleRepository;
 import olx.com.delorean.domain.repository.CountryRepository;
@@ -18,35 +18,35 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.domain.service.RateUsService;
 import olx.com.delorean.domain.tracking.InteractionsService;
 import olx.com.delorean.domain.utils.EventBus;
-import olx.com.delorean.settings.AppConfig;
+import olx.com.delorean.settings.AppPreferences;
 
 /**
  * Field injector for DeloreanApplication: keeps one provider for each injected field and copies
  * their values into the application.
  */
-@SuppressWarnings("MissingClassJavadoc") public final class DeloreanApplicationMembersInjector implements b_2<DeloreanApplication> {
+@SuppressWarnings("MissingClassJavadoc") public final class DeloreanApplicationMembersInjector implements MembersInjector<DeloreanApplication> {
 
   /**
-   * firstFlag and secondFlag share the type a_2<Boolean>, so passing them in the wrong order still
+   * firstFlag and secondFlag share the type Provider<Boolean>, so passing them in the wrong order still
    * compiles but swaps the two flags.
    */
-  public static b_2<DeloreanApplication> create(
-      a_2<EventBus> eventBusProvider,
-      a_2<AppConfig> appConfigProvider,
-      a_2<TrackingService> trackingServiceProvider,
-      a_2<RateUsService> rateUsServiceProvider,
-      a_2<InteractionsService> interactionsServiceProvider,
-      a_2<UserSessionRepository> userSessionRepositoryProvider,
-      a_2<CountryRepository> countryRepositoryProvider,
-      a_2<OnBoardingRepository> onBoardingRepositoryProvider,
-      a_2<LogService> logServiceProvider,
-      a_2<FeatureToggleService> featureToggleServiceProvider,
-      a_2<Boolean> firstFlagProvider,
-      a_2<Boolean> secondFlagProvider,
-      a_2<NotificationHubService> notificationHubServiceProvider,
-      a_2<PushService> pushServiceProvider,
-      a_2<ApplicationLifecycleRepository> lifecycleRepositoryProvider,
-      a_2<NetworkConfig> networkClientProvider) {
+  public static MembersInjector<DeloreanApplication> create(
+      Provider<EventBus> eventBusProvider,
+      Provider<AppPreferences> appConfigProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<RateUsService> rateUsServiceProvider,
+      Provider<InteractionsService> interactionsServiceProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<CountryRepository> countryRepositoryProvider,
+      Provider<OnBoardingRepository> onBoardingRepositoryProvider,
+      Provider<LogService> logServiceProvider,
+      Provider<FeatureToggleService> featureToggleServiceProvider,
+      Provider<Boolean> firstFlagProvider,
+      Provider<Boolean> secondFlagProvider,
+      Provider<NotificationHubService> notificationHubServiceProvider,
+      Provider<PushService> pushServiceProvider,
+      Provider<ApplicationLifecycleRepository> lifecycleRepositoryProvider,
+      Provider<NetworkConfig> networkClientProvider) {
     return new DeloreanApplicationMembersInjector(eventBusProvider,
         appConfigProvider,
         trackingServiceProvider,
@@ -65,54 +65,54 @@ import olx.com.delorean.settings.AppConfig;
         networkClientProvider);
   }
 
-  private final a_2<EventBus> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  private final a_2<AppConfig> appConfigProvider;
+  private final Provider<AppPreferences> appConfigProvider;
 
-  private final a_2<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a_2<RateUsService> rateUsServiceProvider;
+  private final Provider<RateUsService> rateUsServiceProvider;
 
-  private final a_2<InteractionsService> interactionsServiceProvider;
+  private final Provider<InteractionsService> interactionsServiceProvider;
 
-  private final a_2<UserSessionRepository> userSessionRepositoryProvider;
+  private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-  private final a_2<CountryRepository> countryRepositoryProvider;
+  private final Provider<CountryRepository> countryRepositoryProvider;
 
-  private final a_2<OnBoardingRepository> onBoardingRepositoryProvider;
+  private final Provider<OnBoardingRepository> onBoardingRepositoryProvider;
 
-  private final a_2<LogService> logServiceProvider;
+  private final Provider<LogService> logServiceProvider;
 
-  private final a_2<FeatureToggleService> featureToggleServiceProvider;
+  private final Provider<FeatureToggleService> featureToggleServiceProvider;
 
-  private final a_2<Boolean> firstFlagProvider;
+  private final Provider<Boolean> firstFlagProvider;
 
-  private final a_2<Boolean> secondFlagProvider;
+  private final Provider<Boolean> secondFlagProvider;
 
-  private final a_2<NotificationHubService> notificationHubServiceProvider;
+  private final Provider<NotificationHubService> notificationHubServiceProvider;
 
-  private final a_2<PushService> pushServiceProvider;
+  private final Provider<PushService> pushServiceProvider;
 
-  private final a_2<ApplicationLifecycleRepository> lifecycleRepositoryProvider;
+  private final Provider<ApplicationLifecycleRepository> lifecycleRepositoryProvider;
 
-  private final a_2<NetworkConfig> networkClientProvider;
+  private final Provider<NetworkConfig> networkClientProvider;
 
-  public DeloreanApplicationMembersInjector(a_2<EventBus> eventBusProvider,
-      a_2<AppConfig> appConfigProvider,
-      a_2<TrackingService> trackingServiceProvider,
-      a_2<RateUsService> rateUsServiceProvider,
-      a_2<InteractionsService> interactionsServiceProvider,
-      a_2<UserSessionRepository> userSessionRepositoryProvider,
-      a_2<CountryRepository> countryRepositoryProvider,
-      a_2<OnBoardingRepository> onBoardingRepositoryProvider,
-      a_2<LogService> logServiceProvider,
-      a_2<FeatureToggleService> featureToggleServiceProvider,
-      a_2<Boolean> firstFlagProvider,
-      a_2<Boolean> secondFlagProvider,
-      a_2<NotificationHubService> notificationHubServiceProvider,
-      a_2<PushService> pushServiceProvider,
-      a_2<ApplicationLifecycleRepository> lifecycleRepositoryProvider,
-      a_2<NetworkConfig> networkClientProvider) {
+  public DeloreanApplicationMembersInjector(Provider<EventBus> eventBusProvider,
+      Provider<AppPreferences> appConfigProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<RateUsService> rateUsServiceProvider,
+      Provider<InteractionsService> interactionsServiceProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<CountryRepository> countryRepositoryProvider,
+      Provider<OnBoardingRepository> onBoardingRepositoryProvider,
+      Provider<LogService> logServiceProvider,
+      Provider<FeatureToggleService> featureToggleServiceProvider,
+      Provider<Boolean> firstFlagProvider,
+      Provider<Boolean> secondFlagProvider,
+      Provider<NotificationHubService> notificationHubServiceProvider,
+      Provider<PushService> pushServiceProvider,
+      Provider<ApplicationLifecycleRepository> lifecycleRepositoryProvider,
+      Provider<NetworkConfig> networkClientProvider) {
     // Java assertions are off unless enabled, so a null provider is usually accepted here and only
     // fails later at get().
     assert eventBusProvider != null;

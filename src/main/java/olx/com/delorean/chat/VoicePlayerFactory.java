@@ -3,7 +3,7 @@ package olx.com.delorean.chat;
 /**
  * Stateless factory. Every get() builds a new VoicePlayer, so callers never share one.
  */
-public final class VoicePlayerFactory implements b.a.c_2<VoicePlayer> {
+public final class VoicePlayerFactory implements dagger.internal.Factory<VoicePlayer> {
 
 
     private static final VoicePlayerFactory INSTANCE = new VoicePlayerFactory();
@@ -17,7 +17,7 @@ public final class VoicePlayerFactory implements b.a.c_2<VoicePlayer> {
         return new VoicePlayer();
     }
 
-    public static b.a.c_2<VoicePlayer> getFactory() {
+    public static dagger.internal.Factory<VoicePlayer> getFactory() {
         return INSTANCE;
     }
 }

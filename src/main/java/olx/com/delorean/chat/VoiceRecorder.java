@@ -22,7 +22,7 @@ public class VoiceRecorder implements MediaRecorder.OnInfoListener{
     private boolean prepareRecorder(String audioFilePath) {
         Logger2.debug("MediaRecorder: initRecorder()");
         // On a rejected path no recorder is created and the listener is not told.
-        if (org.apache.a.a.d_2.a((CharSequence) audioFilePath)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) audioFilePath)) {
             Logger2.error("MediaRecorder: audioFilePath is not correct!!!");
             return false;
         }

@@ -26,7 +26,7 @@ import com.zenvovik.xmppchat.entities.Message;
 import com.zenvovik.xmppchat.utils.PrefsStore;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -183,7 +183,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public r<ChatProfile> fetchChatProfile(String partnerId) {
+  public Observable<ChatProfile> fetchChatProfile(String partnerId) {
     return DeloreanApplication.getInstance().getChatModule().getChatRepository()
         .getProfile(partnerId).map(XmppTransformer::getDbEntityFromChatProfile);
   }
@@ -194,7 +194,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public r<ChatAd> fetchChatAd(String adId) {
+  public Observable<ChatAd> fetchChatAd(String adId) {
     return DeloreanApplication.getInstance().getChatModule().getChatRepository()
         .getAd(adId).map(XmppTransformer::getDbEntityFromChatAd);
   }
@@ -445,7 +445,7 @@ public class XmppChatCallbacks implements ChatHost {
     if (unreadCount > 0) {
       ShortcutBadger.applyCount(DeloreanApplication.getAppContext(), unreadCount);
     } else {
-      ShortcutBadger.a(DeloreanApplication.getAppContext());
+      ShortcutBadger.removeCount(DeloreanApplication.getAppContext());
     }
   }
 
@@ -511,7 +511,7 @@ public class XmppChatCallbacks implements ChatHost {
     for (Intervention intervention : interventions) {
       Map<String, Object> params = TrackingParams.getInstance().chatAdParams(null);
       TrackingParams.getInstance().putInterventionParams(params, intervention);
-      DeloreanApplication.getInstance().getAnalyticsTrackingService().onInterventionInvalidated(params);
+      DeloreanApplication.getInstance().getTrackingManager().onInterventionInvalidated(params);
     }
   }
 
@@ -527,7 +527,7 @@ public class XmppChatCallbacks implements ChatHost {
     Map<String, Object> params = TrackingParams.getInstance().chatAdParams(null);
     Intervention intervention = XmppTransformer.getInterventionFromDbEntity(interventionWithMetadata);
     TrackingParams.getInstance().putInterventionParams(params, intervention);
-    DeloreanApplication.getInstance().getAnalyticsTrackingService().onInterventionRecieved(params);
+    DeloreanApplication.getInstance().getTrackingManager().onInterventionRecieved(params);
   }
 
   @Override
@@ -570,7 +570,7 @@ public class XmppChatCallbacks implements ChatHost {
 
     long itemId = message.getExtras().getItemId();
 
-    DeloreanApplication.getInstance().getAnalyticsTrackingService().onVoiceMessageUploaded(voiceMessage.getUuid(),
+    DeloreanApplication.getInstance().getTrackingManager().onVoiceMessageUploaded(voiceMessage.getUuid(),
         itemId,
         voiceMessage.getDuration(),
         VoicePlayer.getFileSize(file.getAbsolutePath()));
@@ -592,7 +592,7 @@ public class XmppChatCallbacks implements ChatHost {
     headers.put("error_key", throwable.getMessage() + ", " + throwable.toString());
     headers.put("search_string", file.getName());
     headers.put("resultset_type", resultSetType);
-    DeloreanApplication.getInstance().getAnalyticsTrackingService().onVoiceMessageUploadFailed(voiceMessage.getUuid(),
+    DeloreanApplication.getInstance().getTrackingManager().onVoiceMessageUploadFailed(voiceMessage.getUuid(),
         itemId,
         statusCode,
         voiceMessage.getDuration(),
@@ -619,7 +619,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   protected AnalyticsTrackingService getAnalyticsService() {
-    return DeloreanApplication.getInstance().getAnalyticsTrackingService();
+    return DeloreanApplication.getInstance().getTrackingManager();
   }
 
   public void broadcastConnected() {

@@ -1,7 +1,7 @@
 package olx.com.delorean.data;
 
 import olx.com.delorean.domain.authentication.facebook.repository.SocialRepository;
-import olx.com.delorean.domain.entity.CountersResponse;
+import olx.com.delorean.data.entity.user.CountersResponse;
 import olx.com.delorean.auth.social.FacebookSessionHelper;
 import olx.com.delorean.auth.social.SocialProfileHelper;
 

@@ -29,7 +29,7 @@ import olx.com.delorean.util.NetworkUtils2;
  * Dialog for reporting an ad (reportType 0) or a user profile (reportType 1). Any other type shows
  * no reasons, so send only ever shows the no-reason toast.
  */
-public class ReportDialog extends androidx.f.a.c_2 {
+public class ReportDialog extends androidx.fragment.app.DialogFragment {
 
     protected ReportUserUseCase reportUserUseCase;
     protected ReportAdUseCase reportAdUseCase;
@@ -54,7 +54,7 @@ public class ReportDialog extends androidx.f.a.c_2 {
      * The only place that fills the arguments onCreateDialog reads. A dialog created without them
      * fails there.
      */
-    public static void showReportDialog(androidx.f.a.i fragmentManager, int dialogReportType, String reportId, String originSource) {
+    public static void showReportDialog(androidx.fragment.app.FragmentManager fragmentManager, int dialogReportType, String reportId, String originSource) {
 
         ReportDialog reportDialog = new ReportDialog();
         Bundle extras = new Bundle();
@@ -171,13 +171,13 @@ public class ReportDialog extends androidx.f.a.c_2 {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),R.style.AlertDialog);
         // Must come after reportType is read, since createView chooses the reasons from it.
         View customView = createView();
-        builder.b(customView);
+        builder.setView(customView);
 
         // Handlers for both buttons are set in the show listener below, not here.
-        builder.a(R.string.report_button_send, null);
-        builder.b(R.string.report_button_cancel, null);
+        builder.setPositiveButton(R.string.report_button_send, null);
+        builder.setNegativeButton(R.string.report_button_cancel, null);
 
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
 
         // Replaces the default button handlers so the dialog only closes when allowed
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -186,8 +186,8 @@ public class ReportDialog extends androidx.f.a.c_2 {
 
                 AlertDialog alertDialog = (AlertDialog) dialog;
 
-                Button sendBtn = alertDialog.a(DialogInterface.BUTTON_POSITIVE);
-                Button cancelBtn = alertDialog.a(DialogInterface.BUTTON_NEGATIVE);
+                Button sendBtn = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                Button cancelBtn = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
 
                 // Validation failures and send errors therefore leave the dialog open. Only a

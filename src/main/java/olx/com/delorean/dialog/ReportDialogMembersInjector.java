@@ -1,8 +1,8 @@
 package olx.com.delorean.dialog;
 
-import b.b_2;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.interactor.ReportAdUseCase;
 import olx.com.delorean.domain.interactor.ReportUserUseCase;
@@ -11,14 +11,14 @@ import olx.com.delorean.domain.interactor.ReportUserUseCase;
  * Fills the two use case fields of ReportDialog. They are protected so this same-package class can
  * set them.
  */
-public final class ReportDialogMembersInjector implements b_2<ReportDialog> {
-  private final a_2<ReportUserUseCase> userUseCaseProvider;
+public final class ReportDialogMembersInjector implements MembersInjector<ReportDialog> {
+  private final Provider<ReportUserUseCase> userUseCaseProvider;
 
-  private final a_2<ReportAdUseCase> adUseCaseProvider;
+  private final Provider<ReportAdUseCase> adUseCaseProvider;
 
   public ReportDialogMembersInjector(
-      a_2<ReportUserUseCase> userUseCaseProvider,
-      a_2<ReportAdUseCase> adUseCaseProvider) {
+      Provider<ReportUserUseCase> userUseCaseProvider,
+      Provider<ReportAdUseCase> adUseCaseProvider) {
     // Assertions run only when enabled. Otherwise a null provider is stored and fails later at
     // get().
     assert userUseCaseProvider != null;
@@ -27,9 +27,9 @@ public final class ReportDialogMembersInjector implements b_2<ReportDialog> {
     this.adUseCaseProvider = adUseCaseProvider;
   }
 
-  public static b_2<ReportDialog> create(
-      a_2<ReportUserUseCase> userUseCaseProvider,
-      a_2<ReportAdUseCase> adUseCaseProvider) {
+  public static MembersInjector<ReportDialog> create(
+      Provider<ReportUserUseCase> userUseCaseProvider,
+      Provider<ReportAdUseCase> adUseCaseProvider) {
     return new ReportDialogMembersInjector(userUseCaseProvider, adUseCaseProvider);
   }
 

@@ -129,8 +129,8 @@ public class SafetyTipBottomSheetDialog extends BottomSheetDialogFragment {
         getTracker().safetyTipViewed(origin, selectedFrom);
 
         // bottomSheetBehavior is assigned in onCreateDialog, which runs before onStart.
-        bottomSheetBehavior.c(true);
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setSkipCollapsed(true);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     protected AnalyticsTrackingService getTracker() {
@@ -157,7 +157,7 @@ public class SafetyTipBottomSheetDialog extends BottomSheetDialogFragment {
         loadTips();
 
         tipsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        tipsRecyclerView.a(new LineDividerItemDecoration(getContext()));
+        tipsRecyclerView.addItemDecoration(new LineDividerItemDecoration(getContext()));
         tipsRecyclerView.setAdapter(tipsAdapter);
 
         // A null or empty ctaText hides the button, leaving no way to reach onClick.

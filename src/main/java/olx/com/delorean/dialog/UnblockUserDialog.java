@@ -10,7 +10,7 @@ import com.letgo.ar.R;
 
 import olx.com.delorean.domain.chat.entity.Conversation;
 
-public class UnblockUserDialog extends androidx.f.a.c_2 {
+public class UnblockUserDialog extends androidx.fragment.app.DialogFragment {
     public static final String TAG = "q";
 
     private String profileId;

@@ -33,7 +33,7 @@ public class LocationMapFragment extends BaseFragment implements OnMapReadyCallb
     /**
      * The argument key must match the one read in onCreate and written in onSaveInstanceState.
      */
-    public static Fragment getInstance(MapParcelable mapParcelable) {
+    public static LocationMapFragment getInstance(MapParcelable mapParcelable) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("LocationMapAdExtra", mapParcelable);
 

@@ -103,11 +103,11 @@ public class MarkAsSoldFragment extends BaseSupportFragment {
         adPrice.setText(ad.getLabel());
 
         if (ad.hasPhoto()) {
-            com.h.a.b.c_2 options = new com.h.a.b.c_2.a_2()
-                    .a(new com.h.a.b.c.c_2(27))
-                    .c(true)
-                    .a(true)
-                    .a();
+            com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                    .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(27))
+                    .cacheOnDisk(true)
+                    .resetViewBeforeLoading(true)
+                    .build();
             ImageLoaderImpl.getInstance().displayImageWithOptions(ad.getFirstImageURL(PhotoSize.SMALL), adImage, options);
         }
     }

@@ -29,7 +29,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import olx.com.delorean.IntentFactory;
+import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.adapters.AdAdapter;
 import olx.com.delorean.adapters.ListingWidgetAdapter;
@@ -152,7 +152,7 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
             AdItem ad = (AdItem) adListState.getCurrentAdsList().get(position);
             view.setPressed(true);
             // Request code 9999 is the one onActivityResult checks for delete and sold updates.
-            startActivityForResult(IntentFactory.getItemDetailsIntent(ad), 9999);
+            startActivityForResult(IntentFactory2.getItemDetailsIntent(ad), 9999);
         }
     }
 
@@ -174,7 +174,7 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
             // tracked.
             if (!AppPreferences.isUserLoggedIn()) {
                 TrackingContextImpl.getInstance().setOriginLoginFlow("favourite");
-                startActivityForResult(LoginActivity.createForceUpdateObserver(), 667);
+                startActivityForResult(LoginActivity.getLoginIntent(), 667);
             } else {
                 toggleFavouriteAd(ad, view);
             }
@@ -296,7 +296,7 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
                              public void onNetworkException(IOException exception) {
                                  if (isAdded()) {
                                      hideLoading();
-                                     emptyView.setConnectionError();
+                                     emptyView.setConnectionErrorStatus();
                                      adAdapter.refresh();
                                  }
                              }
@@ -305,7 +305,7 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
                              public void onUnknownException(Throwable throwable) {
                                  if (isAdded()) {
                                      hideLoading();
-                                     emptyView.setGenericError();
+                                     emptyView.setGenericErrorStatus();
                                      adAdapter.refresh();
                                  }
                              }
@@ -322,7 +322,7 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
                 // Any favourites failure is shown as a connection error.
                 if (isAdded()) {
                     hideLoading();
-                    emptyView.setConnectionError();
+                    emptyView.setConnectionErrorStatus();
                     adAdapter.refresh();
                 }
             }
@@ -363,7 +363,7 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
                 return false;
             }
         });
-        ads.setEmptyNeedToShow(true);
+        ads.setEmptyViewNeedToShow(true);
         adAdapter.setListings(currentAds);
     }
 

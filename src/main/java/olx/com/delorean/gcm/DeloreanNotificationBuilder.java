@@ -67,7 +67,7 @@ public class DeloreanNotificationBuilder extends PushNotificationBuilder {
         if (NotificationActionConfigurer.hasNoActions(message)) {
             NotificationActionConfigurer.configure(message);
         }
-        new olx.com.delorean.util.notification.PushNotificationBuilder(DeloreanApplication.getAppContext(), message, pushNotification);
+        new olx.com.delorean.notification.PushNotificationBuilder(DeloreanApplication.getAppContext(), message, pushNotification);
     }
 
     private void fetchAdThenShow(NotificationMessage message, String adId, PushNotification pushNotification) {

@@ -15,7 +15,6 @@ import com.solrarel.plush.listener.event.ContextListener;
 import com.solrarel.plush.model.PushNotification;
 
 import olx.com.delorean.chat.ChatFacade;
-import olx.com.delorean.config.AppConfig;
 import olx.com.delorean.domain.repository.LogService;
 import olx.com.delorean.domain.repository.PushService;
 import olx.com.delorean.domain.repository.TrackingService;
@@ -30,13 +29,13 @@ public class PushServiceImpl implements ContextListener, CombinedListener, PushS
     private static final String TAG = "e";
 
     private final Application application;
-    private final AppConfig appConfig;
+    private final olx.com.delorean.settings.AppPreferences appConfig;
     private final TrackingService trackingService;
     private final UserSessionRepository userSessionRepository;
     private final LogService logService;
 
     public PushServiceImpl(Application application,
-                           AppConfig appConfig,
+                           olx.com.delorean.settings.AppPreferences appConfig,
                            TrackingService trackingService,
                            UserSessionRepository userSessionRepository,
                            LogService logService) {
@@ -51,7 +50,7 @@ public class PushServiceImpl implements ContextListener, CombinedListener, PushS
     public void initialize() {
         // DeloreanNotificationBuilder is the layout registry, so Plush builds notifications
         // through it. Debug output follows the stored preference.
-        Plush.addComponent(new PlushConfig(this.application)
+        Plush.init(new PlushConfig(this.application)
                 .setIconRes(R.drawable.ic_notification)
                 .setColorRes(ContextCompat.getColor(this.application, R.color.colorPrimary))
                 .setLayoutRegistry(new DeloreanNotificationBuilder(this.application))

@@ -5,7 +5,6 @@ import android.app.Application;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import olx.com.delorean.config.AppConfig;
 import olx.com.delorean.domain.repository.LogService;
 import olx.com.delorean.domain.repository.TrackingService;
 import olx.com.delorean.domain.repository.UserSessionRepository;
@@ -17,7 +16,7 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
 public final class PushServiceImpl_Factory implements Factory<PushServiceImpl> {
     private final Provider<Application> applicationProvider;
 
-    private final Provider<AppConfig> appConfigProvider;
+    private final Provider<olx.com.delorean.settings.AppPreferences> appConfigProvider;
 
     private final Provider<TrackingService> trackingServiceProvider;
 
@@ -25,7 +24,7 @@ public final class PushServiceImpl_Factory implements Factory<PushServiceImpl> {
 
     private final Provider<LogService> logServiceProvider;
 
-    public PushServiceImpl_Factory(Provider<Application> applicationProvider, Provider<AppConfig> appConfigProvider, Provider<TrackingService> trackingServiceProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<LogService> logServiceProvider) {
+    public PushServiceImpl_Factory(Provider<Application> applicationProvider, Provider<olx.com.delorean.settings.AppPreferences> appConfigProvider, Provider<TrackingService> trackingServiceProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<LogService> logServiceProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider surfaces
         // as a NullPointerException on the first get().
         assert applicationProvider != null;
@@ -46,7 +45,7 @@ public final class PushServiceImpl_Factory implements Factory<PushServiceImpl> {
         return new PushServiceImpl(applicationProvider.get(), appConfigProvider.get(), trackingServiceProvider.get(), userSessionRepositoryProvider.get(), logServiceProvider.get());
     }
 
-    public static Factory<PushServiceImpl> create(Provider<Application> applicationProvider, Provider<AppConfig> appConfigProvider, Provider<TrackingService> trackingServiceProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<LogService> logServiceProvider) {
+    public static Factory<PushServiceImpl> create(Provider<Application> applicationProvider, Provider<olx.com.delorean.settings.AppPreferences> appConfigProvider, Provider<TrackingService> trackingServiceProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<LogService> logServiceProvider) {
         return new PushServiceImpl_Factory(applicationProvider, appConfigProvider, trackingServiceProvider, userSessionRepositoryProvider, logServiceProvider);
     }
 }

@@ -244,8 +244,8 @@ public class AppPreferences extends PreferenceUtils {
         setInstallationDate(installationDate);
         setAdvertisingId(adId);
         // Favourite sets are not carried over; they restart empty.
-        setUserFavourites(new androidx.b.b_2<>());
-        setUserFavouriteUsers(new androidx.b.b_2<>());
+        setUserFavourites(new androidx.collection.ArraySet<>());
+        setUserFavouriteUsers(new androidx.collection.ArraySet<>());
         setCurrencyPre(currencyPre);
         setCurrencyPos(currencyPos);
         setSeparatorThousand(separatorThousand);

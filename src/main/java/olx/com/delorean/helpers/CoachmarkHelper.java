@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.f.a.b_2;
-import com.f.a.c_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.letgo.ar.R;
 
 import olx.com.delorean.util.DrawableUtils;
@@ -22,73 +22,73 @@ public class CoachmarkHelper {
      * Typefaces are applied after the chained calls, from font resources, rather than inside the
      * chain.
      */
-    private static b_2 buildChatCoachmark(View view, String title, String description) {
-        b_2 coachmarkBuilder = b_2.a(view, title, description)
-                .a(R.color.background_white)
-                .b(R.color.colorPrimary)
-                .e(20)
-                .c(R.color.textColorPrimaryDark)
-                .f(14)
-                .d(R.color.neutral_divider)
-                .g(R.color.neutral_main)
-                .b(true)
-                .c(false)
-                .d(false)
-                .c(true)
-                .a(false)
-                .h(40);
+    private static TapTarget buildChatCoachmark(View view, String title, String description) {
+        TapTarget coachmarkBuilder = TapTarget.forView(view, title, description)
+                .outerCircleColor(R.color.background_white)
+                .targetCircleColor(R.color.colorPrimary)
+                .titleTextSize(20)
+                .titleTextColor(R.color.textColorPrimaryDark)
+                .descriptionTextSize(14)
+                .descriptionTextColor(R.color.neutral_divider)
+                .dimColor(R.color.neutral_main)
+                .drawShadow(true)
+                .cancelable(false)
+                .tintTarget(false)
+                .cancelable(true)
+                .transparentTarget(false)
+                .targetRadius(40);
 
         // A failure to load either font is swallowed and the coachmark is still shown. If the bold
         // font fails, the regular one is never applied.
         try {
-            coachmarkBuilder.b(ResourcesCompat.getFont(view.getContext(), R.font.font_bold));
-            coachmarkBuilder.c(ResourcesCompat.getFont(view.getContext(), R.font.font_regular));
+            coachmarkBuilder.titleTypeface(ResourcesCompat.getFont(view.getContext(), R.font.font_bold));
+            coachmarkBuilder.descriptionTypeface(ResourcesCompat.getFont(view.getContext(), R.font.font_regular));
         } catch (Exception ignored) {}
 
         return coachmarkBuilder;
     }
 
-    public static void showChatCoachmark(Activity activity, View view, c_2.a_2 dismissListener) {
+    public static void showChatCoachmark(Activity activity, View view, TapTargetView.Listener dismissListener) {
         // The chat icon is ic_chat tinted with background_white, added to the builder before
         // showing.
         Drawable drawable = DrawableUtils.getTintedDrawable(activity,
                 R.drawable.ic_chat, R.color.background_white);
-        c_2.a(activity,
+        TapTargetView.showFor(activity,
                 buildChatCoachmark(view,
                         activity.getString(R.string.ftue_chat_title),
                         activity.getString(R.string.ftue_chat_desc))
-                        .a(drawable), dismissListener);
+                        .icon(drawable), dismissListener);
     }
 
     /**
      * Uses Typeface.DEFAULT_BOLD instead of a font resource, so no exception handling is needed
      * here.
      */
-    private static b_2 buildLocationCoachmark(View view, String title, String description) {
+    private static TapTarget buildLocationCoachmark(View view, String title, String description) {
 
-        return b_2.a(view, title, description)
-                .a(R.color.background_white)
-                .e(20)
-                .c(R.color.textColorPrimaryDark)
-                .f(14)
-                .a(Typeface.DEFAULT_BOLD)
-                .g(R.color.neutral_main)
-                .b(true)
-                .d(false)
-                .c(true)
-                .a(false);
+        return TapTarget.forView(view, title, description)
+                .outerCircleColor(R.color.background_white)
+                .titleTextSize(20)
+                .titleTextColor(R.color.textColorPrimaryDark)
+                .descriptionTextSize(14)
+                .textTypeface(Typeface.DEFAULT_BOLD)
+                .dimColor(R.color.neutral_main)
+                .drawShadow(true)
+                .tintTarget(false)
+                .cancelable(true)
+                .transparentTarget(false);
     }
 
-    private static b_2 buildListingCoachmark(View view, String title, String description) {
-        // Listing styling matches the location coachmark except for the added h(90) call.
+    private static TapTarget buildListingCoachmark(View view, String title, String description) {
+        // Listing styling matches the location coachmark except for the added targetRadius(90) call.
         return buildLocationCoachmark(view, title, description)
-                .h(90);
+                .targetRadius(90);
     }
 
     public static void showLocationCoachmark(Activity activity,
                                              View view,
-                                             c_2.a_2 dismissListener) {
-        c_2.a(
+                                             TapTargetView.Listener dismissListener) {
+        TapTargetView.showFor(
                 activity,
                 CoachmarkHelper.buildLocationCoachmark(view,
                         activity.getString(R.string.location_coachmark_title),
@@ -98,8 +98,8 @@ public class CoachmarkHelper {
 
     public static void showListingCoachmark(Activity activity,
                                             View view,
-                                            c_2.a_2 dismissListener) {
-        c_2.a(
+                                            TapTargetView.Listener dismissListener) {
+        TapTargetView.showFor(
                 activity,
                 CoachmarkHelper.buildListingCoachmark(
                         view,

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Handler;
 import android.provider.Settings;
 
-import androidx.f.a.c_2;
-import androidx.f.a.e_2;
-import androidx.f.a.i;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.letgo.ar.R;
 
@@ -26,7 +26,7 @@ public class DialogHelper {
      */
     private static boolean progressDialogShown = false;
 
-    public static void showProgressDialog(e_2 activity, String title, String message) {
+    public static void showProgressDialog(FragmentActivity activity, String title, String message) {
         showProgressDialog(activity, title, message, false);
     }
 
@@ -34,11 +34,11 @@ public class DialogHelper {
      * Synchronized on the class together with dismissProgressDialog. The delayed reset itself runs
      * later, outside that lock.
      */
-    public static synchronized void showProgressDialog(e_2 activity, String title, String message, boolean cancelable) {
+    public static synchronized void showProgressDialog(FragmentActivity activity, String title, String message, boolean cancelable) {
         if (!progressDialogShown) {
             String progressTag = "progress";
             CustomDialogFragment progressFragment =
-                    (CustomDialogFragment) activity.getSupportFragmentManager().a(progressTag);
+                    (CustomDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(progressTag);
             // When a "progress" fragment already exists, nothing is created and the flag stays
             // unchanged.
             if (progressFragment == null) {
@@ -51,7 +51,7 @@ public class DialogHelper {
         }
     }
 
-    public static synchronized void dismissProgressDialog(final e_2 activity) {
+    public static synchronized void dismissProgressDialog(final FragmentActivity activity) {
         if (activity == null) {
             return;
         }
@@ -63,7 +63,7 @@ public class DialogHelper {
             @Override
             public void run() {
                 CustomDialogFragment progressFragment =
-                        (CustomDialogFragment) activity.getSupportFragmentManager().a("progress");
+                        (CustomDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("progress");
                 if (progressFragment != null) {
                     // Allowing state loss lets the dialog close even after the activity has saved
                     // its state.
@@ -78,23 +78,23 @@ public class DialogHelper {
      * Adds nothing when the activity is null or finishing, or when a fragment with this tag is
      * already present.
      */
-    private static void addDialogFragment(c_2 fragment, e_2 activity, String tag) {
-        if (activity != null && !activity.isFinishing() && activity.getSupportFragmentManager().a(tag) == null) {
-            activity.getSupportFragmentManager().a().a(fragment, tag).e();
+    private static void addDialogFragment(DialogFragment fragment, FragmentActivity activity, String tag) {
+        if (activity != null && !activity.isFinishing() && activity.getSupportFragmentManager().findFragmentByTag(tag) == null) {
+            activity.getSupportFragmentManager().beginTransaction().add(fragment, tag).commitAllowingStateLoss();
         }
     }
 
     /**
      * The simple class name is the tag, and dismissDialog looks the dialog up by that same tag.
      */
-    public static void showDialog(i woFm, NotNowListener listener) {
+    public static void showDialog(FragmentManager woFm, NotNowListener listener) {
         FinishAdDialog.newInstance()
                 .setListener(listener)
                 .show(woFm, FinishAdDialog.class.getSimpleName());
     }
 
-    public static void dismissDialog(i wtFm) {
-        FinishAdDialog finishAdDialog = (FinishAdDialog) wtFm.a(FinishAdDialog.class.getSimpleName());
+    public static void dismissDialog(FragmentManager wtFm) {
+        FinishAdDialog finishAdDialog = (FinishAdDialog) wtFm.findFragmentByTag(FinishAdDialog.class.getSimpleName());
         if (finishAdDialog != null) {
             finishAdDialog.dismiss();
         }

@@ -2,7 +2,7 @@ package olx.com.delorean.helpers;
 
 import android.content.Context;
 
-import androidx.f.a.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.zenvovik.xmppchat.utils.helpers.InterventionConditionChecker;
 
@@ -31,7 +31,7 @@ public class InterventionHelper2 {
      * Returns null for metadata types other than "hint" and "suggestion". A null type throws,
      * since a String switch calls hashCode on it.
      */
-    public static d_2 createInterventionFragment(Intervention intervention) {
+    public static Fragment createInterventionFragment(Intervention intervention) {
         BaseInterventionFragment interventionFragment = null;
         String fragmentType = intervention.getInterventionMetadata().getType();
         switch (fragmentType) {

@@ -61,7 +61,7 @@ public class NotificationBuilder {
             // createNotificationIntent no longer carries it.
             removePushMessage(intent);
 
-            AnalyticsTrackingService analyticsTrackingService = DeloreanApplication.getInstance().getTrackingService();
+            AnalyticsTrackingService analyticsTrackingService = DeloreanApplication.getInstance().getTrackingManager();
 
             String action = PushBundleUtils.getActionKey(intent.getExtras());
 
@@ -100,7 +100,7 @@ public class NotificationBuilder {
                 // Closes the notification shade before the target activity opens.
                 context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
 
-                context.startActivity(IntentFactory2.createNotificationIntent(intent));
+                context.startActivity(IntentFactory2.getSplashRedirectIntent(intent));
 
             } else if (analyticsTrackingService != null) {
 

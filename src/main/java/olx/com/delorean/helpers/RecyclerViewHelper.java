@@ -35,15 +35,15 @@ public class RecyclerViewHelper {
         if (layoutManager == null) {
             return 0;
         }
-        return layoutManager.J();
+        return layoutManager.getItemCount();
     }
 
     /**
      * Partial visibility counts. Returns -1 when no child overlaps the range.
      */
     public int findFirstVisibleItemPosition() {
-        View child = this.findOneVisibleChild(0, layoutManager.z(), false, true);
-        return child == null ? -1 : this.recyclerView.f(child);
+        View child = this.findOneVisibleChild(0, layoutManager.getChildCount(), false, true);
+        return child == null ? -1 : this.recyclerView.getChildAdapterPosition(child);
     }
 
     /**
@@ -52,16 +52,16 @@ public class RecyclerViewHelper {
      * child wins; otherwise the first partly visible one is returned when accepted, else null.
      */
     View findOneVisibleChild(int fromIndex, int toIndex, boolean completelyVisible, boolean acceptPartiallyVisible) {
-        OrientationHelper helper = this.layoutManager.h() ? OrientationHelper.b(this.layoutManager) : OrientationHelper.a(this.layoutManager);
-        int start = helper.c();
-        int end = helper.d();
+        OrientationHelper helper = this.layoutManager.canScrollVertically() ? OrientationHelper.createVerticalHelper(this.layoutManager) : OrientationHelper.createHorizontalHelper(this.layoutManager);
+        int start = helper.getStartAfterPadding();
+        int end = helper.getEndAfterPadding();
         int next = toIndex > fromIndex ? 1 : -1;
         View partiallyVisible = null;
 
         for (int i = fromIndex; i != toIndex; i += next) {
-            View child = this.layoutManager.i(i);
-            int childStart = helper.a(child);
-            int childEnd = helper.b(child);
+            View child = this.layoutManager.getChildAt(i);
+            int childStart = helper.getDecoratedStart(child);
+            int childEnd = helper.getDecoratedEnd(child);
             // The comparisons are strict, so a child that only touches an edge (childEnd == start)
             // does not count as visible.
             if (childStart < end && childEnd > start) {
@@ -88,6 +88,6 @@ public class RecyclerViewHelper {
     }
 
     public void scrollToPosition(int position) {
-        layoutManager.e(position);
+        layoutManager.scrollToPosition(position);
     }
 }

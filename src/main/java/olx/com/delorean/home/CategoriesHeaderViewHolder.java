@@ -36,7 +36,7 @@ public class CategoriesHeaderViewHolder extends WidgetViewHolder {
     @BindView(R.id.sixth_category) CustomButtonCategory sixthCategory;
     @BindView(R.id.seventh_category) CustomButtonCategory seventhCategory;
     @BindView(R.id.last_category) CustomButtonCategory lastCategory;
-    private com.h.a.b.c_2 imageOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
     private String imageBaseUrl;
     private String countryCode;
 
@@ -109,8 +109,8 @@ public class CategoriesHeaderViewHolder extends WidgetViewHolder {
         // "img/us/category_icons/v3/category_5_3x.png".
         ImageLoaderHolder
                 .INSTANCE
-                .getImageLoader2()
-                .displayImageWithOptionsAndListener(
+                .getImageLoader()
+                .displayImage(
                         String.format("%1$s/%2$s/category_icons/v3/category_%3$s_3x.png", imageBaseUrl, countryCode, category.getKey()),
                         button.getIcon(), imageOptions, null);
         button.setLabel(category.getName());

@@ -20,7 +20,7 @@ import olx.com.delorean.view.listingSubHeader.views.ListingSubHeaderCarouselView
 
 public class ListingSubHeaderViewHolder extends WidgetViewHolder implements ListingSubHeaderCarouselView.ListingSubHeaderListener{
 
-    @BindView
+    @BindView(R.id.subheader_container)
     ListingSubHeaderCarouselView subheaderContainer;
 
     private static SubHeaderListener tileListener;

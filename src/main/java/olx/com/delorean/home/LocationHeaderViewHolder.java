@@ -20,7 +20,7 @@ public class LocationHeaderViewHolder extends WidgetViewHolder {
     super(itemView, listener);
   }
 
-  @Override public void bindWidget(SearchExperienceWidget widget, int widgetIndex) {
+  @Override public void bind(SearchExperienceWidget widget, int widgetIndex) {
 
   }
 

@@ -28,7 +28,7 @@ final class LocationPermissionHelper {
         fragment.requestPermissions(locationPermissions, 19);
       }
     } else {
-      fragment.onLocationPermissionGranted();
+      fragment.handleLocationResume();
     }
   }
 
@@ -37,7 +37,7 @@ final class LocationPermissionHelper {
     // Results carrying any other request code are ignored.
     if (requestCode == 19) {
       if (PermissionUtils.verifyPermissions(grantResults)) {
-        fragment.onLocationPermissionGranted();
+        fragment.handleLocationResume();
       } else {
         // No rationale after a denial usually means the user blocked further prompts. That case
         // goes to refreshPermissions instead of the denied callback.

@@ -27,9 +27,9 @@ import olx.com.delorean.util.TextFormatter;
 
 public class NativeAdViewHolder extends WidgetViewHolder {
 
-	@BindView UnifiedNativeAdView adView;
-	@BindView View nativeAdCard;
-	@BindView ViewGroup nativeAdContainer;
+	@BindView(R.id.complex_unified_ad) UnifiedNativeAdView adView;
+	@BindView(R.id.native_ad_card) View nativeAdCard;
+	@BindView(R.id.native_ad_container) ViewGroup nativeAdContainer;
 
 	private VisualizationMode visualizationMode;
 	private AdvertisingServiceImpl adService;

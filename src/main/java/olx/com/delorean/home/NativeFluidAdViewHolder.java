@@ -22,8 +22,8 @@ public class NativeFluidAdViewHolder extends WidgetViewHolder {
 
 	private static boolean fluidEnabled = true;
 
-	@BindView View nativeAdCard;
-	@BindView ViewGroup nativeAdContainer;
+	@BindView(R.id.native_ad_card) View nativeAdCard;
+	@BindView(R.id.native_ad_container) ViewGroup nativeAdContainer;
 
 	private AdListener adListener;
 	private VisualizationMode visualizationMode;

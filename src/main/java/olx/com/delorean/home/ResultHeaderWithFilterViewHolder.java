@@ -23,12 +23,12 @@ import olx.com.delorean.util.TextFormatter;
 
 public class ResultHeaderWithFilterViewHolder extends WidgetViewHolder {
 
-	@BindView LinearLayout extendedLocationContainer;
-	@BindView TextView extendedLocationText;
-	@BindView TextView resultsFound;
-	@BindView LinearLayout filterContainer;
-	@BindView LinearLayout noResultsContainer;
-	@BindView TextView locationText;
+	@BindView(R.id.extended_location_container) LinearLayout extendedLocationContainer;
+	@BindView(R.id.extended_location_information) TextView extendedLocationText;
+	@BindView(R.id.results_found) TextView resultsFound;
+	@BindView(R.id.filter_container) LinearLayout filterContainer;
+	@BindView(R.id.no_results_container) LinearLayout noResultsContainer;
+	@BindView(R.id.location_text) TextView locationText;
 
 	public ResultHeaderWithFilterViewHolder(View itemView, WidgetActionListener widgetActionListener) {
 		super(itemView,widgetActionListener);

@@ -26,7 +26,7 @@ import olx.com.delorean.domain.service.AdvertisingService;
  * All rows live in one mutable list: headers, ads, carousels, loading and error. The helpers below
  * keep loading and error rows only as the last entry.
  */
-public class SearchExperienceAdapter extends RecyclerView.a_2 implements WidgetActionListener, ListingSubHeaderViewHolder.SubHeaderListener {
+public class SearchExperienceAdapter extends RecyclerView.Adapter implements WidgetActionListener, ListingSubHeaderViewHolder.SubHeaderListener {
 
     /**
      * Subtracted from the measured height of the first laid-out ad to give adHeight. For example,
@@ -71,7 +71,7 @@ public class SearchExperienceAdapter extends RecyclerView.a_2 implements WidgetA
 
     // Number of widgets shown
     @Override
-    public int a() {
+    public int getItemCount() {
         return widgets.size();
     }
 
@@ -125,7 +125,7 @@ public class SearchExperienceAdapter extends RecyclerView.a_2 implements WidgetA
 
     // View type of a position: ad widgets are mapped to the variant of the current visualization mode
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // Only AD, NATIVE_AD and FLUID_AD are expanded by mode. For example, NATIVE_AD in LIST
         // mode returns the ordinal of NATIVE_AD_LIST. Any other mode, CAROUSEL included, maps to
         // the masonry variant.
@@ -175,13 +175,13 @@ public class SearchExperienceAdapter extends RecyclerView.a_2 implements WidgetA
 
     // Creates the view holder for a view type
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolderForType(parent, viewType);
     }
 
     // Binds the widget at a position to its view holder
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because createViewHolderForType only returns WidgetViewHolder subclasses.
         bindViewHolder((WidgetViewHolder) holder, position);
     }
@@ -192,11 +192,11 @@ public class SearchExperienceAdapter extends RecyclerView.a_2 implements WidgetA
         // add their own listener.
         if (holder instanceof AdViewHolder && adHeight == 0){
             final WidgetViewHolder ad = holder;
-            ad.a.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            ad.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    holder.a.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    adHeight = ad.a.getMeasuredHeight() - topOffset;
+                    holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    adHeight = ad.itemView.getMeasuredHeight() - topOffset;
                 }
             });
         }
@@ -205,14 +205,14 @@ public class SearchExperienceAdapter extends RecyclerView.a_2 implements WidgetA
             // the old one.
             carouselHolders.put(position, (HomeCarouselViewHolder) holder);
         }
-        holder.bindWidget(widgets.get(position), position);
+        holder.bind(widgets.get(position), position);
     }
 
     public void setWidgets(List<SearchExperienceWidget> widgets) {
         // The given list is kept, not copied. Later appends and removals change the caller's list,
         // and an unmodifiable list makes them throw.
         this.widgets = widgets;
-        d();
+        notifyDataSetChanged();
     }
 
     public void appendWidgets(List<SearchExperienceWidget> results) {
@@ -221,7 +221,7 @@ public class SearchExperienceAdapter extends RecyclerView.a_2 implements WidgetA
         removeLoadingWidget();
         int start = this.widgets.size();
         widgets.addAll(results);
-        c(start, results.size());
+        notifyItemRangeInserted(start, results.size());
     }
 
     public SearchExperienceWidget.Type getWidgetType2(int position) {
@@ -241,16 +241,16 @@ public class SearchExperienceAdapter extends RecyclerView.a_2 implements WidgetA
             SearchExperienceWidget currentWidget = widgets.get(0);
             if (widget.getWidgetType().equals(currentWidget.getWidgetType())){
                 widgets.set(0, widget);
-                c(0);
+                notifyItemChanged(0);
             }
             else {
                 widgets.add(0, widget);
-                c(0);
+                notifyItemChanged(0);
             }
         }
         else{
             widgets.add(widget);
-            d(0);
+            notifyItemInserted(0);
         }
     }
 
@@ -263,12 +263,12 @@ public class SearchExperienceAdapter extends RecyclerView.a_2 implements WidgetA
             SearchExperienceWidget lastWidget = widgets.get(position);
             if (!lastWidget.getWidgetType().equals(SearchExperienceWidget.Type.LOADING)){
                 widgets.add(new LoadingWidget());
-                d(position+1);
+                notifyItemInserted(position+1);
             }
         }
         else{
             widgets.add(new LoadingWidget());
-            d(0);
+            notifyItemInserted(0);
         }
     }
 
@@ -281,7 +281,7 @@ public class SearchExperienceAdapter extends RecyclerView.a_2 implements WidgetA
             SearchExperienceWidget lastWidget = widgets.get(position);
             if (lastWidget.getWidgetType().equals(SearchExperienceWidget.Type.LOADING)){
                 widgets.remove(position);
-                e(position);
+                notifyItemRemoved(position);
             }
         }
     }
@@ -292,7 +292,7 @@ public class SearchExperienceAdapter extends RecyclerView.a_2 implements WidgetA
         removeLoadingWidget();
         removeError();
         widgets.add(errorWidget);
-        d(widgets.size()-1);
+        notifyItemInserted(widgets.size()-1);
     }
 
     private void removeError(){
@@ -301,7 +301,7 @@ public class SearchExperienceAdapter extends RecyclerView.a_2 implements WidgetA
             SearchExperienceWidget lastWidget = widgets.get(position);
             if (lastWidget.getWidgetType().equals(SearchExperienceWidget.Type.ERROR)){
                 widgets.remove(position);
-                e(position);
+                notifyItemRemoved(position);
             }
         }
     }
@@ -357,6 +357,11 @@ public class SearchExperienceAdapter extends RecyclerView.a_2 implements WidgetA
             }
         }
         return position;
+    }
+
+    public void clear() {
+        widgets.clear();
+        notifyDataSetChanged();
     }
 
     public void refreshCarousels() {

@@ -160,7 +160,7 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
 
     searchPresenter.setView(this);
     adapter.setHeaderListener(this);
-    recyclerView.a(new InfiniteScrollListener());
+    recyclerView.addOnScrollListener(new InfiniteScrollListener());
 
     return rootView;
   }
@@ -295,17 +295,17 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
   }
 
   private void resetAdapter() {
-    adapter.showLoadingView();
+    adapter.showLoading();
   }
 
   @Override public void hideLoading() {
     if (adapter != null) {
-      adapter.hideLoadingView();
+      adapter.removeLoadingWidget();
     }
   }
 
   @Override public void showLogin() {
-    startActivity(LoginActivity.createForceUpdateObserver());
+    startActivity(LoginActivity.getLoginIntent());
   }
 
   @Override public void updateTopWidget(SearchExperienceWidget searchExperienceWidget,
@@ -314,7 +314,7 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
       addSubHeaderIfNeeded(searchContext);
     }
     searchPresenter.trackRealEstateProjectEntryLoad();
-    adapter.updateTopWidget(searchExperienceWidget);
+    adapter.prependWidget(searchExperienceWidget);
   }
 
   /**
@@ -328,7 +328,7 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
     setResults(searchContext.getTotalAds());
     for (SearchExperienceWidget widget : searchContext.getSearchExperienceWidgets()) {
       if (SearchExperienceWidget.Type.FLUID_AD.equals(widget.getWidgetType())) {
-        ((FluidAdWidget) widget).applyVisualizationMode(getContext(), searchContext.getVisualizationMode());
+        ((FluidAdWidget) widget).createAdView(getContext(), searchContext.getVisualizationMode());
       }
     }
     if (shouldAddSubHeader(searchContext)) {
@@ -405,10 +405,10 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
     hideLoading();
     for (SearchExperienceWidget widget : widgets) {
       if (SearchExperienceWidget.Type.FLUID_AD.equals(widget.getWidgetType())) {
-        ((FluidAdWidget) widget).applyVisualizationMode(getContext(), visualizationMode);
+        ((FluidAdWidget) widget).createAdView(getContext(), visualizationMode);
       }
     }
-    adapter.addWidgets(widgets);
+    adapter.appendWidgets(widgets);
     hasMorePages = searchPresenter.hasMorePages();
     loadingNextPage = false;
   }
@@ -420,16 +420,16 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
   @Override public void showError(boolean reason) {
     if (adapter != null) {
       if (reason) {
-        adapter.showErrorWidget(connectionErrorWidget());
+        adapter.showError(connectionErrorWidget());
       } else {
-        adapter.showErrorWidget(unknownErrorWidget());
+        adapter.showError(unknownErrorWidget());
       }
     }
   }
 
   @Override public void showNoResults() {
     if (adapter != null) {
-      adapter.showErrorWidget(emptyResultsWidget());
+      adapter.showError(emptyResultsWidget());
     }
   }
 
@@ -542,7 +542,7 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
       if (adapter.getWidget(position) instanceof HomeCarousel) {
         adapter.refreshCarousels();
       } else {
-        adapter.updateWidget(position);
+        adapter.notifyItemChanged(position);
       }
     }
   }
@@ -598,7 +598,7 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
         FavouriteActionPayload payload = gson.fromJson(data, FavouriteActionPayload.class);
         // For carousel favourites, the position comes from the adapter's carousel, not from the
         // payload.
-        payload.setPosition(adapter.getCarouselPosition());
+        payload.setPosition(adapter.findCarouselPosition());
         searchPresenter.updateFavourite(payload);
         break;
     }
@@ -814,11 +814,11 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
   public void showLocationRationale(final PermissionRequest callback) {
     DialogHelper.buildLocationDialog(getActivity(), R.string.permissions_dialog_location_home_title,
         R.string.permissions_dialog_location_home_body)
-        .a((dialog, which) -> onRationaleOk(callback, dialog, which))
-        .b((dialog, which) -> onRationaleCancel(callback, dialog, which))
-        .b(false)
-        .a(false)
-        .b();
+        .setPositiveButton((dialog, which) -> onRationaleOk(callback, dialog, which))
+        .setNegativeButton((dialog, which) -> onRationaleCancel(callback, dialog, which))
+        .setCancelable2(false)
+        .setCanceledOnTouchOutside2(false)
+        .show();
   }
 
   private void onRationaleOk(PermissionRequest callback, DialogInterface dialog, int which) {
@@ -848,11 +848,11 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
     adapter.setVisualizationMode(visualizationMode);
     for (SearchExperienceWidget widget : widgets) {
       if (SearchExperienceWidget.Type.FLUID_AD.equals(widget.getWidgetType())) {
-        ((FluidAdWidget) widget).applyVisualizationMode(getContext(), visualizationMode);
+        ((FluidAdWidget) widget).createAdView(getContext(), visualizationMode);
       }
     }
     if (notifyAdapter) {
-      adapter.notifyDataChanged();
+      adapter.notifyDataSetChanged();
     }
   }
 
@@ -863,9 +863,9 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
     gpsLoadingDialog = SearchExperienceDialog.newInstance();
     gpsLoadingDialog.setCancelable(false);
     getActivity().getSupportFragmentManager()
-        .a()
-        .a(gpsLoadingDialog, null)
-        .e();
+        .beginTransaction()
+        .add(gpsLoadingDialog, null)
+        .commitAllowingStateLoss();
   }
 
   @Override public void dismissGPSLocationLoading() {

@@ -3,7 +3,7 @@ package olx.com.delorean.home;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import olx.com.delorean.domain.repository.CountryRepository;
 import olx.com.delorean.domain.repository.OnBoardingRepository;
@@ -28,10 +28,10 @@ public final class SearchExperienceFragmentInjector implements MembersInjector<S
     private final Provider<TrackingService> trackingServiceProvider;
     private final Provider<TrackingContextRepository> trackingContextRepositoryProvider;
     private final Provider<ABTestService> abTestServiceProvider;
-    private final Provider<f_2> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<PostingDraftHandler> servicesProvider;
 
-    public SearchExperienceFragmentInjector(Provider<CountryRepository> countryRepositoryProvider, Provider<SearchExperienceAdapter> adapterProvider, Provider<InteractionsService> interactionsServiceProvider, Provider<SearchExperiencePresenter> searchExpProvider, Provider<OnBoardingRepository> onBoardingRepositoryProvider, Provider<TrackingService> trackingServiceProvider, Provider<TrackingContextRepository> trackingContextRepositoryProvider, Provider<ABTestService> abTestServiceProvider, Provider<f_2> gsonProvider, Provider<PostingDraftHandler> servicesProvider) {
+    public SearchExperienceFragmentInjector(Provider<CountryRepository> countryRepositoryProvider, Provider<SearchExperienceAdapter> adapterProvider, Provider<InteractionsService> interactionsServiceProvider, Provider<SearchExperiencePresenter> searchExpProvider, Provider<OnBoardingRepository> onBoardingRepositoryProvider, Provider<TrackingService> trackingServiceProvider, Provider<TrackingContextRepository> trackingContextRepositoryProvider, Provider<ABTestService> abTestServiceProvider, Provider<Gson> gsonProvider, Provider<PostingDraftHandler> servicesProvider) {
         // The asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails with a NullPointerException on the first injectMembers call.
         assert countryRepositoryProvider != null;
@@ -60,7 +60,7 @@ public final class SearchExperienceFragmentInjector implements MembersInjector<S
      * Does the same as the constructor. Providers are only stored here, so no dependency is
      * created until injection.
      */
-    public static MembersInjector<SearchExperienceFragment> create(Provider<CountryRepository> countryRepositoryProvider, Provider<SearchExperienceAdapter> adapterProvider, Provider<InteractionsService> interactionsServiceProvider, Provider<SearchExperiencePresenter> searchExpProvider, Provider<OnBoardingRepository> onBoardingRepositoryProvider, Provider<TrackingService> trackingServiceProvider, Provider<TrackingContextRepository> trackingContextRepositoryProvider, Provider<ABTestService> abTestServiceProvider, Provider<f_2> gsonProvider, Provider<PostingDraftHandler> servicesProvider) {
+    public static MembersInjector<SearchExperienceFragment> create(Provider<CountryRepository> countryRepositoryProvider, Provider<SearchExperienceAdapter> adapterProvider, Provider<InteractionsService> interactionsServiceProvider, Provider<SearchExperiencePresenter> searchExpProvider, Provider<OnBoardingRepository> onBoardingRepositoryProvider, Provider<TrackingService> trackingServiceProvider, Provider<TrackingContextRepository> trackingContextRepositoryProvider, Provider<ABTestService> abTestServiceProvider, Provider<Gson> gsonProvider, Provider<PostingDraftHandler> servicesProvider) {
         return new SearchExperienceFragmentInjector(countryRepositoryProvider, adapterProvider, interactionsServiceProvider, searchExpProvider, onBoardingRepositoryProvider, trackingServiceProvider, trackingContextRepositoryProvider, abTestServiceProvider, gsonProvider, servicesProvider);
     }
 

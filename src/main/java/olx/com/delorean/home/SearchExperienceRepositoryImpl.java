@@ -1,6 +1,6 @@
 package olx.com.delorean.home;
 
-import io.b.r;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class SearchExperienceRepositoryImpl implements SearchExperienceRepositor
    * Runs on every page. State kept in the context carries header and ad counters from one page to
    * the next.
    */
-  @Override public r<SearchExperienceFeed> getSearchFeed(
+  @Override public Observable<SearchExperienceFeed> getSearchFeed(
       final SearchExperienceContext context) {
 
     return network.getSearchFeed(context).map(new Function() {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import olx.com.delorean.domain.searchexp.entity.SearchExperienceWidget;
 import olx.com.delorean.domain.searchexp.entity.WidgetActionListener;
 
-public abstract class WidgetViewHolder<T extends SearchExperienceWidget> extends RecyclerView.x {
+public abstract class WidgetViewHolder<T extends SearchExperienceWidget> extends RecyclerView.ViewHolder {
 
     protected WidgetActionListener widgetActionListener;
 
@@ -20,5 +20,5 @@ public abstract class WidgetViewHolder<T extends SearchExperienceWidget> extends
      * Called from SearchExperienceAdapter.bindViewHolder with the widget at pos. That same
      * widget's type chose this holder's class.
      */
-    public abstract void bindWidget(T widget, int pos);
+    public abstract void bind(T widget, int pos);
 }

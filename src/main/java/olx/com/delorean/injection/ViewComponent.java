@@ -460,10 +460,9 @@ public interface ViewComponent {
     PostingDraftRepository getPostingDraftRepository();
 
     /**
-     * Shares its name with CategoryComponent.getService but returns PostingDraftHandler. The two
-     * interfaces are unrelated, so the result depends on which component is held.
+     * Not to be confused with CategoryComponent.getService, which returns a different type.
      */
-    PostingDraftHandler getService();
+    PostingDraftHandler getPostingDraftHandler();
 
     GetHubTokenUseCase getHubTokenUseCase();
 

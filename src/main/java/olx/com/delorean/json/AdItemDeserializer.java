@@ -13,7 +13,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.lang.reflect.Type;
 
 import olx.com.delorean.domain.entity.ad.AdItem;
-import olx.com.delorean.network.requests.login.PhoneLoginRequest;
+import com.norravia.network.internal.serialize.PhoneLoginData;
+import com.norravia.network.internal.serialize.PhoneLoginSerializer;
 import olx.com.delorean.util.GsonFactory;
 
 @Instrumented
@@ -23,13 +24,13 @@ public class AdItemDeserializer implements JsonDeserializer<AdItem> {
 
     /**
      * This Gson instance is separate from the one calling the deserializer. Only the boolean
-     * adapter, the PhoneLoginRequest serializer and snake-case naming apply to the ad.
+     * adapter, the PhoneLoginData serializer and snake-case naming apply to the ad.
      */
     public AdItemDeserializer() {
         BooleanTypeAdapter booleanTypeAdapter = new BooleanTypeAdapter();
-        gson = new GsonBuilder().a(Boolean.class, booleanTypeAdapter)
-                .a(PhoneLoginRequest.class, new PhoneLoginSerializer())
-                .a(GsonFactory.getSnakeCaseNamingPolicy())
+        gson = new GsonBuilder().registerTypeAdapter(Boolean.class, booleanTypeAdapter)
+                .registerTypeAdapter(PhoneLoginData.class, new PhoneLoginSerializer())
+                .setFieldNamingStrategy(GsonFactory.getSnakeCaseNamingPolicy())
                 .create();
     }
 
@@ -38,9 +39,9 @@ public class AdItemDeserializer implements JsonDeserializer<AdItem> {
         JsonObject adJsonObject = json.getAsJsonObject();
         // When monetizationInfo is present and passes this check, it is removed and re-added with
         // null, so AdItem does not get that original value.
-        if (adJsonObject.has("monetizationInfo") && adJsonObject.c("monetizationInfo").g()) {
-            adJsonObject.a("monetizationInfo");
-            adJsonObject.a("monetizationInfo", null);
+        if (adJsonObject.has("monetizationInfo") && adJsonObject.get("monetizationInfo").isJsonArray()) {
+            adJsonObject.remove("monetizationInfo");
+            adJsonObject.add("monetizationInfo", null);
         }
         // Parsing uses the private Gson, not the context, so adapters registered on the calling
         // Gson do not apply here.

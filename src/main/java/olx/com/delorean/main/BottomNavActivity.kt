@@ -142,10 +142,10 @@ class BottomNavActivity :
             interactionsService.addTask(InteractionTask(InteractionTaskType.FRAGMENT_LOAD, fragmentName))
             utils.log(Log.INFO, "FRAG_NAV", fragmentName)
             val transaction = manager.beginTransaction()
-            transaction.b(R.id.container, fragment)
+            transaction.replace(R.id.container, fragment)
             // Every tab switch adds a back stack entry, which onBackPressed and openHome count.
             transaction.addToBackStack(null)
-            transaction.e()
+            transaction.commitAllowingStateLoss()
             true
         } else {
             false
@@ -196,7 +196,7 @@ class BottomNavActivity :
         }
         // Index 1 exists because the count is at least 2 here.
         val previousTab = supportFragmentManager.getBackStackEntryAt(1)
-        supportFragmentManager.b(previousTab.a(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(previousTab.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         navigation_nav.menu.findItem(R.id.navigation_search).isChecked = true
     }
 
@@ -284,15 +284,15 @@ class BottomNavActivity :
     }
 
     override fun openLogin() {
-        startActivity(LoginActivity.createForceUpdateObserver())
+        startActivity(LoginActivity.getLoginIntent())
     }
 
     override fun showRateUs() {
         val rateUsPresenter = RateUsPresenter()
-        rateUsPresenter.start(this, rateUsService, trackingService, "open_app")
+        rateUsPresenter.setup(this, rateUsService, trackingService, "open_app")
     }
 
-    fun getViewComponent(): ViewComponent = (application as DeloreanApplication).netComponent
+    fun getViewComponent(): ViewComponent = (application as DeloreanApplication).sessionComponent
 
     override fun setBottomNavVisible(visible: Boolean) {
         navigation_nav.visibility = if (visible) View.VISIBLE else View.GONE
@@ -301,7 +301,7 @@ class BottomNavActivity :
     // Closes the fragment load task started in showFragment
     private fun createFragmentCallbacks(): FragmentManager.FragmentLifecycleCallbacks {
         return object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun b(fm: FragmentManager, fragment: Fragment) {
+            override fun onFragmentResumed(fm: FragmentManager, fragment: Fragment) {
                 // Keyed by simple class name, matching the task added in showFragment.
                 val fragmentName = fragment.javaClass.simpleName
                 interactionsService.removeTask(

@@ -63,8 +63,8 @@ public class FilePathResolver {
     @SuppressLint("NewApi")
     private static String getPathFromCursorLoader(final Context context, final Uri contentUri) {
         String[] proj = { MediaStore.Images.Media.DATA };
-        androidx.i.b.b_2 loader = new androidx.i.b.b_2(context, contentUri, proj, null, null, null);
-        Cursor cursor = loader.a();
+        androidx.loader.content.CursorLoader loader = new androidx.loader.content.CursorLoader(context, contentUri, proj, null, null, null);
+        Cursor cursor = loader.loadInBackground();
         String result = null;
         if (cursor != null) {
             int column_index =

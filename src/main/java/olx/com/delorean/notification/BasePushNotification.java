@@ -47,52 +47,52 @@ public abstract class BasePushNotification {
      * Posting with an id already in use replaces the notification shown under that id.
      */
     protected void notify(NotificationCompat.Builder builder, int notificationId) {
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         notificationManager.notify(notificationId, notification);
     }
 
     protected NotificationCompat.Builder createBuilder(String title, String alert) {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "107050");
-        notificationBuilder.a(System.currentTimeMillis())
-           .b(getPriority())
-           .a((CharSequence) title)
-           .b((CharSequence) alert)
-           .d(alert)
-           .a(false)
-           .c(true)
-           .a(R.drawable.ic_notification)
-           .b(false)
-           .d(androidx.core.content.ContextCompat.c(context, R.color.colorPrimary));
+        notificationBuilder.setWhen(System.currentTimeMillis())
+           .setDefaults(getPriority())
+           .setContentTitle((CharSequence) title)
+           .setContentText((CharSequence) alert)
+           .setTicker(alert)
+           .setOngoing(false)
+           .setAutoCancel(true)
+           .setSmallIcon(R.drawable.ic_notification)
+           .setOnlyAlertOnce(false)
+           .setColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
         return notificationBuilder;
     }
 
     protected NotificationCompat.Builder createBigTextBuilder(String title, String alert) {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "107050");
-        NotificationCompat.c_2 expandedView = new NotificationCompat.c_2();
-        expandedView.a(title);
-        expandedView.b(alert);
-        notificationBuilder.a(System.currentTimeMillis())
-           .a(expandedView)
-           .b(getPriority())
-           .a((CharSequence) title)
-           .b((CharSequence) alert)
-           .d(alert)
-           .a(false)
-           .c(true)
-           .a(R.drawable.ic_notification)
-           .b(true)
-           .d(androidx.core.content.ContextCompat.c(context, R.color.colorPrimary));
+        NotificationCompat.BigTextStyle expandedView = new NotificationCompat.BigTextStyle();
+        expandedView.setBigContentTitle(title);
+        expandedView.bigText(alert);
+        notificationBuilder.setWhen(System.currentTimeMillis())
+           .setStyle(expandedView)
+           .setDefaults(getPriority())
+           .setContentTitle((CharSequence) title)
+           .setContentText((CharSequence) alert)
+           .setTicker(alert)
+           .setOngoing(false)
+           .setAutoCancel(true)
+           .setSmallIcon(R.drawable.ic_notification)
+           .setOnlyAlertOnce(true)
+           .setColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
         return notificationBuilder;
     }
 
 
-    protected NotificationCompat.Builder createConversationBuilder(NotificationCompat.e_2 style, String from, int size, String message) {
+    protected NotificationCompat.Builder createConversationBuilder(NotificationCompat.InboxStyle style, String from, int size, String message) {
 
         // A null sender falls back to the app name. A size above 1 is passed to the builder as
         // text, e.g. size 3 gives "3".
         NotificationCompat.Builder notificationBuilder = createBuilder(from == null ? context.getString(R.string.app_name) : from, message);
         if(size > 1) {
-            notificationBuilder.c((CharSequence) String.valueOf(size));
+            notificationBuilder.setContentInfo((CharSequence) String.valueOf(size));
         }
 
         return notificationBuilder;

@@ -63,7 +63,7 @@ public class ChatPushNotification extends BasePushNotification {
         setNotificationId(2);
 
         final List<Conversation> conversations = ChatFacade.getConversations();
-        NotificationCompat.e_2 style = new NotificationCompat.e_2();
+        NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();
 
         // With no conversations, nothing is posted and nothing is tracked.
         if(!conversations.isEmpty()) {
@@ -130,28 +130,28 @@ public class ChatPushNotification extends BasePushNotification {
             // The summary intents all use request code 0. Their actions ("_default", "_open" or
             // "_view_all", "push_dismiss") keep them distinct. FLAG_CANCEL_CURRENT invalidates the
             // matching intents of any older summary.
-            builder.a(createConversationBroadcast(createIntent("default"), conversation, messageCount));
-            builder.a(chatCount > 1 ? R.drawable.ic_view_push : R.drawable.ic_reply_push,
+            builder.setContentIntent(createConversationBroadcast(createIntent("default"), conversation, messageCount));
+            builder.addAction(chatCount > 1 ? R.drawable.ic_view_push : R.drawable.ic_reply_push,
                     this.context.getString(chatCount > 1 ? R.string.notif_action_view_all : R.string.notif_action_reply),
                     createConversationBroadcast(createIntent(chatCount > 1 ? "view_all" : "open"), conversation, messageCount));
-            builder.c(true);
-            builder.a("msg");
-            builder.b(2);
-            builder.b(createDismissBroadcast(createDismissIntent(), messageCount));
+            builder.setAutoCancel(true);
+            builder.setCategory("msg");
+            builder.setDefaults(2);
+            builder.setDeleteIntent(createDismissBroadcast(createDismissIntent(), messageCount));
 
             // resources stays 0 when no avatar was resolved, and then the launcher icon is used
             // instead.
             if (resources != 0) {
-                builder.a(DrawableUtils.toBitmap(context, resources));
+                builder.setLargeIcon(DrawableUtils.toBitmap(context, resources));
             } else {
-                builder.a(BitmapFactoryInstrumentation.decodeResource(this.context.getResources(), R.mipmap.ic_launcher));
+                builder.setLargeIcon(BitmapFactoryInstrumentation.decodeResource(this.context.getResources(), R.mipmap.ic_launcher));
             }
 
             if (ForegroundTracker.getInstance().isInForeground()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    builder.a(new long[]{});
+                    builder.setVibrate(new long[]{});
                 }
-                builder.c(1);
+                builder.setPriority(1);
             }
 
             // Only a single conversation with a non-empty image URL goes through the image loader
@@ -180,20 +180,20 @@ public class ChatPushNotification extends BasePushNotification {
 
             ImageLoaderImpl.getInstance().loadImage2(
                     userImageUrl,
-                    new com.h.a.b.f.c_2() {
+                    new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
 
                         @Override
-                        public void a(String imageUri, View view, com.h.a.b.a.b_2 failReason) {
+                        public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                             show(builder, notificationId);
                         }
 
                         @Override
-                        public void a(String imageUri, View view, Bitmap loadedImage) {
+                        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                             // A null bitmap keeps whatever large icon was already set on the
                             // builder.
                             if (loadedImage != null) {
                                 int size = DisplayUtils.dpToPx(context, 40);
-                                builder.a(ImageUtils2.stretchBitmap(ImageUtils2.cropToCircle(loadedImage), size, size));
+                                builder.setLargeIcon(ImageUtils2.stretchBitmap(ImageUtils2.cropToCircle(loadedImage), size, size));
 
                             }
                             show(builder, notificationId);

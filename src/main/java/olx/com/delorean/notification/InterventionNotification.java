@@ -79,7 +79,7 @@ public class InterventionNotification extends ChatPushNotification {
     private void showIntervention(Intervention intervention) {
         // Long.valueOf needs a numeric item id. Otherwise it throws NumberFormatException and the
         // remaining interventions are skipped.
-        Conversation conversation = ChatFacade.loadConversationById(
+        Conversation conversation = ChatFacade.loadConversation(
                 AccountHelper.parseJid(intervention.getCounterpartId()),
                 Long.valueOf(intervention.getItemId()));
         String text = intervention.getInterventionMetadata().getDisplayText(ChatScreens.ScreenType.CHAT_LIST.getName());
@@ -88,19 +88,19 @@ public class InterventionNotification extends ChatPushNotification {
         // earlier intervention carries over.
         builder = createBigTextBuilder(getSenderName(conversation), text);
         // Build the notification action buttons
-        builder.a(R.drawable.ic_reply_push, context.getString(R.string.notif_action_reply), createConversationPendingIntent(createIntent("open"), conversation));
-        builder.a(createConversationPendingIntent(createIntent("default"), conversation));
+        builder.addAction(R.drawable.ic_reply_push, context.getString(R.string.notif_action_reply), createConversationPendingIntent(createIntent("open"), conversation));
+        builder.setContentIntent(createConversationPendingIntent(createIntent("default"), conversation));
 
         // Set large icon
-        builder.a(BitmapFactoryInstrumentation.decodeResource(this.context.getResources(), R.mipmap.ic_launcher));
+        builder.setLargeIcon(BitmapFactoryInstrumentation.decodeResource(this.context.getResources(), R.mipmap.ic_launcher));
         // Check if we are in foreground
         ForegroundTracker fgTracker = ForegroundTracker.getInstance();
         // This is the same foreground handling that ChatPushNotification applies to its summary.
         if (fgTracker.isInForeground()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                builder.a(new long[]{});
+                builder.setVibrate(new long[]{});
             }
-            builder.c(1);
+            builder.setPriority(1);
         }
 
         // Load image

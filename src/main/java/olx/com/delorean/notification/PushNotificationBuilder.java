@@ -50,15 +50,15 @@ public class PushNotificationBuilder {
         // The scaled bitmap is a square whose side is the image_min_size dimension, and it is
         // scaled without filtering.
         bitmap = ImageUtils2.roundCorners(Bitmap.createScaledBitmap(bitmap, iconSize, iconSize, false));
-        builder.a(bitmap);
+        builder.setLargeIcon(bitmap);
     }
 
     private void setBigPictureStyle(Bitmap bigPicture) {
         NotificationCompat.BigPictureStyle interactiveImageStyle = new NotificationCompat.BigPictureStyle();
-        interactiveImageStyle.a(bigPicture);
-        interactiveImageStyle.a(message.getTitle());
-        interactiveImageStyle.b(message.getAlert());
-        builder.a(interactiveImageStyle);
+        interactiveImageStyle.bigPicture(bigPicture);
+        interactiveImageStyle.setBigContentTitle(message.getTitle());
+        interactiveImageStyle.setSummaryText(message.getAlert());
+        builder.setStyle(interactiveImageStyle);
     }
 
     private void addActions() {
@@ -70,10 +70,10 @@ public class PushNotificationBuilder {
             // In-app actions are added as compat actions. For all other actions, both of their
             // intents are passed to the builder directly.
             if (notificationAction.isInApp()) {
-                builder.a(notificationAction.toCompatAction());
+                builder.addAction(notificationAction.toCompatAction());
             } else {
-                builder.a(notificationAction.getPrimaryIntent());
-                builder.b(notificationAction.getSecondaryIntent());
+                builder.setContentIntent(notificationAction.getPrimaryIntent());
+                builder.setDeleteIntent(notificationAction.getSecondaryIntent());
             }
         }
     }
@@ -95,7 +95,7 @@ public class PushNotificationBuilder {
      */
     private void show() {
         addActions();
-        notificationManager.notify(message.getShowId(), builder.b());
+        notificationManager.notify(message.getShowId(), builder.build());
     }
 
     /**
@@ -103,15 +103,15 @@ public class PushNotificationBuilder {
      * rather than here.
      */
     private void loadImageThenBuild(String imageUrl, final boolean isInteractiveImage) {
-        com.h.a.b.c_2 options = new com.h.a.b.c_2.a_2()
-                .c(true)
-                .a(true)
-                .a();
-        ImageLoaderImpl.getInstance().loadImageWithOptionsAndListener(imageUrl, options, new com.h.a.b.f.c_2() {
+        com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                .cacheOnDisk(true)
+                .resetViewBeforeLoading(true)
+                .build();
+        ImageLoaderImpl.getInstance().loadImageWithOptionsAndListener(imageUrl, options, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
 
             @Override
-            public void a(String imageUri, View view, Bitmap bigImageBitmap) {
-                super.a(imageUri, view, bigImageBitmap);
+            public void onLoadingComplete(String imageUri, View view, Bitmap bigImageBitmap) {
+                super.onLoadingComplete(imageUri, view, bigImageBitmap);
                 if (bigImageBitmap != null) {
                     setLargeIconFrom(bigImageBitmap);
                     if (isInteractiveImage) {
@@ -122,8 +122,8 @@ public class PushNotificationBuilder {
             }
 
             @Override
-            public void a(String imageUri, View view, com.h.a.b.a.b_2 failReason) {
-                super.a(imageUri, view, failReason);
+            public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+                super.onLoadingFailed(imageUri, view, failReason);
                 // A failed load still posts the notification, just without the large icon or the
                 // big picture style.
                 show();
@@ -132,21 +132,21 @@ public class PushNotificationBuilder {
     }
 
     private void build() {
-        NotificationCompat.c_2 style = new NotificationCompat.c_2();
-        style.a(message.getTitle());
-        style.b(message.getAlert());
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.setBigContentTitle(message.getTitle());
+        style.bigText(message.getAlert());
 
-        builder.a(System.currentTimeMillis())
-                .a(style)
-                .b(getNotificationType())
-                .a((CharSequence) message.getTitle())
-                .b((CharSequence) message.getAlert())
-                .d(message.getAlert())
-                .a(false)
-                .c(true)
-                .a(R.drawable.ic_notification)
-                .b(true)
-                .d(androidx.core.content.ContextCompat.c(context, R.color.colorPrimary));
+        builder.setWhen(System.currentTimeMillis())
+                .setStyle(style)
+                .setDefaults(getNotificationType())
+                .setContentTitle((CharSequence) message.getTitle())
+                .setContentText((CharSequence) message.getAlert())
+                .setTicker(message.getAlert())
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setOnlyAlertOnce(true)
+                .setColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
 
         // When there is an image, posting waits for the loader. Without one, the notification is
         // posted at once.

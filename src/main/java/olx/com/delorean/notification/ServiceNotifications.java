@@ -24,11 +24,11 @@ public abstract class ServiceNotifications {
     public static Notification create(Context context, int id, String title, String text) {
         createChannel(context);
         return new NotificationCompat.Builder(context, channelId)
-                .a(R.drawable.ic_notification)
-                .a((CharSequence) title)
-                .b((CharSequence) text)
-                .a(true)
-                .b();
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle((CharSequence) title)
+                .setContentText((CharSequence) text)
+                .setOngoing(true)
+                .build();
     }
 
     /**

@@ -62,7 +62,7 @@ public class FollowIntentService extends IntentService {
 
     private void loadFollowingUsers() {
         favouritesRepository.getFavouriteUsers(userSessionRepository.getUserIdLogged(), null)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UseCaseObserver<UsersListing>() {
                     @Override
@@ -82,14 +82,14 @@ public class FollowIntentService extends IntentService {
 
     private void removeFollowingUsers(List<String> favoriteUsersIds) {
         favouritesRepository.removeFavouriteUser(userSessionRepository.getUserIdLogged(), favoriteUsersIds)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UseCaseObserver());
     }
 
     private void addFollowingUsers(final List<String> favoriteUsersIds) {
         favouritesRepository.addFavouriteUser(userSessionRepository.getUserIdLogged(), favoriteUsersIds)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UseCaseObserver<ApiDataResponse<List<String>>>() {
                     @Override

@@ -12,20 +12,20 @@ public interface ImageLoader {
 
     void displayImageWithListener(String url,
                                   ImageView imageView,
-                                  com.h.a.b.f.a_2 listener);
+                                  com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener);
 
     void displayImageWithOptions(String url,
                                  ImageView imageView,
-                                 com.h.a.b.c_2 options);
+                                 com.nostra13.universalimageloader.core.DisplayImageOptions options);
 
     void displayImageWithOptionsAndListener(String url,
                                             ImageView imageView,
-                                            com.h.a.b.c_2 options,
-                                            com.h.a.b.f.a_2 listener);
+                                            com.nostra13.universalimageloader.core.DisplayImageOptions options,
+                                            com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener);
 
-    void loadImage2(String url, com.h.a.b.f.a_2 listener);
+    void loadImage2(String url, com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener);
 
     void loadImageWithOptionsAndListener(String url,
-                                         com.h.a.b.c_2 options,
-                                         com.h.a.b.f.a_2 listener);
+                                         com.nostra13.universalimageloader.core.DisplayImageOptions options,
+                                         com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener);
 }

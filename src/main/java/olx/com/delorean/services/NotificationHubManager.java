@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.letgo.ar.R;
 import com.solrarel.notificationhub.HubConfigBuilder;
 import com.solrarel.notificationhub.NotificationHub;
-import com.solrarel.notificationhub.listeners.ListenerRegistry;
 import com.solrarel.notificationhub.listeners.CountListener;
 import com.solrarel.notificationhub.listeners.InterceptListener;
 import com.solrarel.notificationhub.listeners.StateListener;
@@ -60,14 +59,14 @@ public class NotificationHubManager implements CountListener, InterceptListener,
     }
 
     private void registerListeners() {
-        ListenerRegistry listenerRegistry = ListenerRegistry.getInstance();
+        com.solrarel.notificationhub.dispatch.NotificationHub listenerRegistry = com.solrarel.notificationhub.dispatch.NotificationHub.getInstance();
         listenerRegistry.addInterceptListener(this);
         listenerRegistry.addStateListener(this);
         listenerRegistry.addCountListener(this);
     }
 
     private void unregisterListeners() {
-        ListenerRegistry listenerRegistry = ListenerRegistry.getInstance();
+        com.solrarel.notificationhub.dispatch.NotificationHub listenerRegistry = com.solrarel.notificationhub.dispatch.NotificationHub.getInstance();
         listenerRegistry.removeInterceptListener(this);
         listenerRegistry.removeStateListener(this);
         listenerRegistry.removeCountListener(this);

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 
 import java.util.HashSet;
 
-import olx.com.delorean.helpers.PreferencesHelper;
 import olx.com.delorean.util.Logger2;
 import olx.com.delorean.util.ServerConfig;
 
@@ -70,7 +69,7 @@ public class AppPreferences {
     }
 
     public void applyLanguage(boolean isNinja) {
-        setLanguageCode(PreferencesHelper.isNinja(isNinja));
+        setLanguageCode(olx.com.delorean.helpers.AppPreferences.isNinja(isNinja));
     }
 
     public boolean isProduction() {
@@ -91,7 +90,7 @@ public class AppPreferences {
      * 3 leave environmentName as it was.
      */
     public void resolveEnvironmentName(Integer environment) {
-        String forcedEnvironment = PreferencesHelper.getHeader();
+        String forcedEnvironment = olx.com.delorean.helpers.AppPreferences.getHeader();
         if (forcedEnvironment == null) {
             switch (environment) {
                 case 2:
@@ -123,11 +122,11 @@ public class AppPreferences {
     }
 
     public void setRemoteFlag(boolean isRemote) {
-        PreferencesHelper.isRetrofitEnabled(isRemote);
+        olx.com.delorean.helpers.AppPreferences.isRetrofitEnabled(isRemote);
     }
 
     public void setDebugFlag(boolean isDebug) {
-        PreferencesHelper.setNinja(isDebug);
+        olx.com.delorean.helpers.AppPreferences.setNinja(isDebug);
     }
 
     @Deprecated
@@ -135,7 +134,7 @@ public class AppPreferences {
         String headerKey = ServerConfig.getOriginHeaderName();
 
         // "Host" replaces the configured origin header name whenever a header is present.
-        if(PreferencesHelper.getHeader()!=null) {
+        if(olx.com.delorean.helpers.AppPreferences.getHeader()!=null) {
             headerKey = "Host";
         }
 

@@ -5,7 +5,6 @@ import com.letgo.ar.R;
 import java.util.Locale;
 
 import olx.com.delorean.application.DeloreanApplication;
-import olx.com.delorean.helpers.PreferencesHelper;
 
 /**
  * App preferences factory
@@ -27,7 +26,7 @@ public class AppPreferencesFactory {
                 .setLanguageCode(DeloreanApplication.getInstance().getString(R.string.GCM_SENDER_ID))
                 .setEnabled(false)
                 .addSocialNetworks(socialNetworks.getNetworks())
-                .setEnvironment(PreferencesHelper.getEnvironment())
+                .setEnvironment(olx.com.delorean.helpers.AppPreferences.getEnvironment())
                 .setAppVersion(Locale.getDefault().getLanguage());
 
         return builder.build();

@@ -41,7 +41,7 @@ public class ListingViewTracker {
         // caller at a time.
         synchronized (this) {
             if (isContentLoaded()) {
-                int[] firstVisibleItems = staggeredGridLayoutManager.a((int[]) null);
+                int[] firstVisibleItems = staggeredGridLayoutManager.findFirstVisibleItemPositions((int[]) null);
                 for (int i = 0; i < columnCount; i++) {
                     // The array must hold at least columnCount entries.
                     int visibleItemPosition = firstVisibleItems[i];
@@ -139,9 +139,9 @@ public class ListingViewTracker {
     private StaggeredGridLayoutManager createLayoutManager(final SearchExperienceAdapter adapter) {
         return new StaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL) {
             @Override
-            public void a(RecyclerView.u state) {
-                super.a(state);
-                if (state.e() > 0) {
+            public void onLayoutCompleted(RecyclerView.State state) {
+                super.onLayoutCompleted(state);
+                if (state.getItemCount() > 0) {
                     ListingViewTracker.this.trackScrolledPositions(adapter, ListingViewTracker.this.layoutManager);
                 }
             }
@@ -152,7 +152,7 @@ public class ListingViewTracker {
         // The field must be set before the scroll listener below reads it.
         this.layoutManager = this.createLayoutManager(adapter);
         recyclerView.setLayoutManager(this.layoutManager);
-        recyclerView.a(new RecyclerView.n() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

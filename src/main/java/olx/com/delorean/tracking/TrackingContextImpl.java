@@ -481,7 +481,7 @@ public class TrackingContextImpl implements TrackingContextRepository {
         Map<String, Object> searchParams;
         // The filter params are copied so that adding "category" below does not change the map
         // owned by the filters object.
-        Map<String, String> filtersParams = new HashMap<>(filters.getParams());
+        Map<String, Object> filtersParams = new HashMap<>(filters.getParams());
         searchParams = new HashMap<>();
         // "order" is always present, while "text" and "location" appear only when available.
         // Category goes into the nested filters map, not the top level.

@@ -196,12 +196,12 @@ public class AdImageUtils {
      */
     private static DisplayImageOptions createDisplayOptions() {
         return new DisplayImageOptions.Builder()
-                .displayer(new com.h.a.b.c.b_2(800))
-                .c(true)
-                .b(true)
-                .a(true)
-                .a(R.drawable.default_product)
-                .c(R.drawable.default_product)
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .cacheOnDisk(true)
+                .cacheInMemory(true)
+                .resetViewBeforeLoading(true)
+                .showImageOnLoading(R.drawable.default_product)
+                .showImageOnFail(R.drawable.default_product)
                 .build();
     }
 

@@ -20,7 +20,7 @@ public class AppHelper {
 
         // Falls back to a plain view intent when no activity handles the store intent.
         try {
-            Intent intent = IntentFactory2.getViewAppIntent();
+            Intent intent = IntentFactory2.getAppDeepLinkIntent();
             DeloreanApplication.getAppContext().startActivity(intent);
         } catch (ActivityNotFoundException noAppStore) {
             DeloreanApplication.getAppContext()

@@ -53,7 +53,7 @@ public class CrashReporter {
 
 	public static void logMessage(String message) {
 		if (isEnabled()) {
-			Crashlytics.a(message);
+			Crashlytics.log(message);
 		}
 	}
 

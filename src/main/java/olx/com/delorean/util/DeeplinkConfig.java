@@ -1,5 +1,7 @@
 package olx.com.delorean.util;
 
+import android.net.Uri;
+
 import com.letgo.ar.R;
 
 public class DeeplinkConfig extends ServerConfig {
@@ -28,5 +30,31 @@ public class DeeplinkConfig extends ServerConfig {
                 break;
         }
         return allowedDomain;
+    }
+
+    /**
+     * The string resource of the web address that app links are built on.
+     */
+    public static int getChatAddress() {
+        return getAllowedDomainRes();
+    }
+
+    /**
+     * A link of the app's own scheme, or one of a host the country allows.
+     */
+    public static boolean isValidDeeplink(Uri uri) {
+        return isDeeplinkUri(uri) || (hasCountry() && matchesAllowedDomain(uri));
+    }
+
+    public static String getBrand() {
+        return getAppName();
+    }
+
+    public static String getAppBrand() {
+        return getAppName();
+    }
+
+    public static String getBusinessRegion() {
+        return getRegion();
     }
 }

@@ -56,12 +56,12 @@ public class DrawableUtils {
    * @param colorId   color id to tint the drawable
    */
   public static Drawable getTintedDrawable(Context context, int resId, int colorId) {
-    Drawable drawable = androidx.o.a.a.i.a(context.getResources(), resId, context.getTheme());
+    Drawable drawable = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(context.getResources(), resId, context.getTheme());
     // A colorId of 0 means no tint. A null drawable is returned untinted.
     if (colorId != 0 && drawable != null) {
       // mutate() gives this drawable its own state, so the tint does not spread to other drawables
       // loaded from the same resource.
-      androidx.core.graphics.drawable.DrawableCompat.a(drawable.mutate(), context.getResources().getColor(colorId));
+      androidx.core.graphics.drawable.DrawableCompat.setTint(drawable.mutate(), context.getResources().getColor(colorId));
     }
     return drawable;
   }
@@ -126,7 +126,7 @@ public class DrawableUtils {
   public static Bitmap toBitmap(Context context, @DrawableRes int drawableId) {
     Drawable drawable = getDrawable(context, drawableId);
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-      drawable = androidx.core.graphics.drawable.DrawableCompat.g(drawable).mutate();
+      drawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
     }
     // The drawable must report a positive intrinsic width and height. A drawable reporting -1,
     // such as a plain color, makes createBitmap throw IllegalArgumentException.

@@ -292,15 +292,15 @@ public class FieldValidator {
     }
 
     private boolean isNumberAtLeast(String str, Double min) {
-        // Blank text, or text rejected by a_2.a, fails both min and max before any parsing.
-        if (str != null && !str.trim().isEmpty() && org.apache.a.a.b.a_2.a(str)) {
+        // Blank text, or text rejected by NumberUtils.isCreatable, fails both min and max before any parsing.
+        if (str != null && !str.trim().isEmpty() && org.apache.commons.lang3.math.NumberUtils.isCreatable(str)) {
             return Double.parseDouble(str) >= min;
         }
         return false;
     }
 
     private boolean isNumberAtMost(String str, Double max) {
-        if (str != null && !str.trim().isEmpty() && org.apache.a.a.b.a_2.a(str)) {
+        if (str != null && !str.trim().isEmpty() && org.apache.commons.lang3.math.NumberUtils.isCreatable(str)) {
             return Double.parseDouble(str) <= max;
         }
         return false;

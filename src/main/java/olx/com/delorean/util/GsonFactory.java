@@ -11,8 +11,8 @@ import olx.com.delorean.domain.entity.KeepNamingFormat;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.json.AdItemDeserializer;
 import olx.com.delorean.json.BooleanTypeAdapter;
-import olx.com.delorean.json.PhoneLoginSerializer;
-import olx.com.delorean.network.requests.login.PhoneLoginRequest;
+import com.norravia.network.internal.serialize.PhoneLoginSerializer;
+import com.norravia.network.internal.serialize.PhoneLoginData;
 
 /**
  * Each instance is built on its first request and then reused. There is no locking, so two
@@ -35,9 +35,9 @@ public class GsonFactory {
         // Field names go through the snake-case policy, except fields marked KeepNamingFormat,
         // which keep their Java name.
         gson = new GsonBuilder()
-                .a(Boolean.class, booleanTypeAdapter)
-                .a(PhoneLoginRequest.class, new PhoneLoginSerializer())
-                .a(AdItem.class, new AdItemDeserializer())
+                .registerTypeAdapter(Boolean.class, booleanTypeAdapter)
+                .registerTypeAdapter(PhoneLoginData.class, new PhoneLoginSerializer())
+                .registerTypeAdapter(AdItem.class, new AdItemDeserializer())
                 .setFieldNamingStrategy(getSnakeCaseNamingPolicy())
                 .create();
         return gson;
@@ -52,9 +52,9 @@ public class GsonFactory {
 
         // Currently built with the same configuration as getGson, but kept as a separate instance.
         legacyGson = new GsonBuilder()
-                .a(Boolean.class, booleanTypeAdapter)
-                .a(PhoneLoginRequest.class, new PhoneLoginSerializer())
-                .a(AdItem.class, new AdItemDeserializer())
+                .registerTypeAdapter(Boolean.class, booleanTypeAdapter)
+                .registerTypeAdapter(PhoneLoginData.class, new PhoneLoginSerializer())
+                .registerTypeAdapter(AdItem.class, new AdItemDeserializer())
                 .setFieldNamingStrategy(getSnakeCaseNamingPolicy())
                 .create();
         return legacyGson;

@@ -314,7 +314,7 @@ public class ImageUtils2 {
     public static void setButtonIcon(Button button, int drawableId) {
         // Sets only the left slot; any top, right and bottom compound drawables are replaced with
         // null.
-        Drawable drawable = androidx.appcompat.widget.i.a().a(button.getContext(), drawableId);
+        Drawable drawable = androidx.appcompat.widget.AppCompatDrawableManager.get().getDrawable(button.getContext(), drawableId);
         button.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
@@ -411,12 +411,12 @@ public class ImageUtils2 {
         return photoId;
     }
 
-    public static com.h.a.b.c_2 getDefaultImageOptions() {
-        return new com.h.a.b.c_2.a_2().c(true).b(true).a(false).a();
+    public static com.nostra13.universalimageloader.core.DisplayImageOptions getDefaultImageOptions() {
+        return new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheOnDisk(true).cacheInMemory(true).resetViewBeforeLoading(false).build();
     }
 
-    public static com.h.a.b.c_2 getImageOptionsWithPlaceholder(Context context) {
-        return new com.h.a.b.c_2.a_2().c(true).b(true).a(false).a(AppCompatResources.getDrawable(context, R.drawable.landing_empty)).c(AppCompatResources.getDrawable(context, R.drawable.landing_empty)).a();
+    public static com.nostra13.universalimageloader.core.DisplayImageOptions getImageOptionsWithPlaceholder(Context context) {
+        return new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheOnDisk(true).cacheInMemory(true).resetViewBeforeLoading(false).showImageOnLoading(AppCompatResources.getDrawable(context, R.drawable.landing_empty)).showImageOnFail(AppCompatResources.getDrawable(context, R.drawable.landing_empty)).build();
     }
 
     public static String buildCategoryIconUrl(String baseUrl, String siteCode, String categoryKey) {

@@ -22,13 +22,13 @@ public class InviteUtils {
   /**
    * Main method to share in facebook
    */
-  private static void shareWithFacebook(Activity activity, com.facebook.share.b.d_2 linkContent) {
+  private static void shareWithFacebook(Activity activity, com.facebook.share.model.ShareLinkContent linkContent) {
     // Social Invite
     DeloreanApplication.getInstance().getTrackingManager()
         .socialInviteFriends(TrackingContextImpl.getInstance().getOriginSocialFollowing());
 
     if (linkContent != null && AppHelper.isPackageInstalled(activity, "com.facebook.orca")) { // Facebook Messenger
-      com.facebook.share.c.a_2.a(activity, linkContent);
+      com.facebook.share.widget.MessageDialog.show(activity, linkContent);
     }
 
     // Started in every case, after the invite is tracked and whether or not Messenger sharing ran.

@@ -24,24 +24,24 @@ public class LocationMigrationNotifier {
     androidx.core.app.NotificationManagerCompat notificationManager = androidx.core.app.NotificationManagerCompat.from(context);
     androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context);
 
-    androidx.core.app.NotificationCompat.c_2 bigTextStyle = new androidx.core.app.NotificationCompat.c_2();
+    androidx.core.app.NotificationCompat.BigTextStyle bigTextStyle = new androidx.core.app.NotificationCompat.BigTextStyle();
 
     String title = context.getString(R.string.ad_location_change_migration_dialog_title);
     String message = context.getString(R.string.ad_location_change_migration_dialog_body);
 
-    bigTextStyle.a(title);
-    bigTextStyle.b(message);
+    bigTextStyle.setBigContentTitle(title);
+    bigTextStyle.bigText(message);
 
-    builder.a(System.currentTimeMillis())
+    builder.setWhen(System.currentTimeMillis())
         .setStyle(bigTextStyle)
-        .b(PushNotificationBuilder.getNotificationType())
-        .a(false)
-        .c(true)
-        .a((CharSequence) title)
-        .b((CharSequence) message)
-        .a(R.drawable.ic_notification)
-        .b(true)
-        .d(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
+        .setDefaults(PushNotificationBuilder.getNotificationType())
+        .setOngoing(false)
+        .setAutoCancel(true)
+        .setContentTitle((CharSequence) title)
+        .setContentText((CharSequence) message)
+        .setSmallIcon(R.drawable.ic_notification)
+        .setOnlyAlertOnce(true)
+        .setColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
 
     String urlSpringboardLink = "http://" + context.getString(DeeplinkConfig.getChatAddress()) + "/locate-ads";
 
@@ -57,11 +57,11 @@ public class LocationMigrationNotifier {
     PendingIntent pendingIntent = PendingIntent.getService(context, 0, NotificationActionUrlService.createIntent(context, urlSpringboardLink, 11), PendingIntent.FLAG_CANCEL_CURRENT);
     String title2 = context.getString(R.string.ad_location_change_migration_pwa_view);
     androidx.core.app.NotificationCompat.Action.Builder action = new androidx.core.app.NotificationCompat.Action.Builder(R.drawable.ic_reply_push, title2, pendingIntent);
-    builder.a(action.build());
+    builder.addAction(action.build());
 
-    builder.a(pendingIntent);
+    builder.setContentIntent(pendingIntent);
 
-    Notification notification = builder.b();
+    Notification notification = builder.build();
     notificationManager.notify(11, notification);
   }
 
@@ -74,7 +74,7 @@ public class LocationMigrationNotifier {
       PendingIntent pendingIntent = PendingIntent.getService(context, 0, GenericPatchIntentService.createIntent(context, ServerConfig.getBaseUrl() + "/i2/ads/location?json=1", 11), PendingIntent.FLAG_CANCEL_CURRENT);
       String title2 = context.getString(R.string.ad_location_change_migration_use_current);
       androidx.core.app.NotificationCompat.Action.Builder action = new androidx.core.app.NotificationCompat.Action.Builder(0, title2, pendingIntent);
-      builder.a(action.build());
+      builder.addAction(action.build());
     }
   }
 

@@ -75,7 +75,7 @@ public final class Logger2 {
 
     public static void setLogEnabled(boolean value) {
         logEnabled = value;
-        AppPreferences.setBoolean("log.show", value);
+        AppPreferences.putBoolean("log.show", value);
         // Reloading with value as the default makes levels never set on their own follow the
         // master switch.
         loadLogSettings(value);
@@ -87,7 +87,7 @@ public final class Logger2 {
 
     public static void setErrorEnabled(boolean value) {
         errorEnabled = value;
-        AppPreferences.setBoolean("log.show.error", value);
+        AppPreferences.putBoolean("log.show.error", value);
     }
 
     public static boolean isWarningEnabled() {
@@ -96,7 +96,7 @@ public final class Logger2 {
 
     public static void setWarningEnabled(boolean value) {
         warningEnabled = value;
-        AppPreferences.setBoolean("log.show.warning", value);
+        AppPreferences.putBoolean("log.show.warning", value);
     }
 
     public static boolean isInfoEnabled() {
@@ -105,7 +105,7 @@ public final class Logger2 {
 
     public static void setInfoEnabled(boolean value) {
         infoEnabled = value;
-        AppPreferences.setBoolean("log.show.info", value);
+        AppPreferences.putBoolean("log.show.info", value);
     }
 
     public static boolean isDebugEnabled() {
@@ -114,7 +114,7 @@ public final class Logger2 {
 
     public static void setDebugEnabled(boolean value) {
         debugEnabled = value;
-        AppPreferences.setBoolean("log.show.debug", value);
+        AppPreferences.putBoolean("log.show.debug", value);
     }
 
     public static boolean isVerboseEnabled() {
@@ -123,14 +123,14 @@ public final class Logger2 {
 
     public static void setVerboseEnabled(boolean value) {
         verboseEnabled = value;
-        AppPreferences.setBoolean("log.show.verbose", value);
+        AppPreferences.putBoolean("log.show.verbose", value);
     }
 
     public static void initLogSettings(boolean value) {
         // Stores value only on first run. Afterwards the stored choice wins and the argument is
         // ignored.
         if (!AppPreferences.hasKey("log.show")) {
-            AppPreferences.setBoolean("log.show", value);
+            AppPreferences.putBoolean("log.show", value);
         }
 
         logEnabled = AppPreferences.getBoolean("log.show", true);

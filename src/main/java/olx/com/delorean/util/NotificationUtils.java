@@ -8,7 +8,7 @@ public class NotificationUtils {
      * Uses the application context, so it can be called without an Activity.
      */
     public static void cancelNotification(int id) {
-        androidx.core.app.m.a(DeloreanApplication.getAppContext()).a(id);
+        androidx.core.app.NotificationManagerCompat.from(DeloreanApplication.getAppContext()).cancel(id);
     }
 
 }

@@ -25,23 +25,23 @@ public class PermissionUtils {
     private static final String READ_PHONE_STATE = Manifest.permission.READ_PHONE_STATE;
 
     public static boolean hasLocationPermissions(Context context) {
-        return g.a.c_2.a(context, new String[]{LOCATION_COARSE, LOCATION});
+        return permissions.dispatcher.PermissionUtils.hasSelfPermissions(context, new String[]{LOCATION_COARSE, LOCATION});
     }
 
     public static boolean hasMediaPermissions(Context context) {
-        return g.a.c_2.a(context, new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA});
+        return permissions.dispatcher.PermissionUtils.hasSelfPermissions(context, new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA});
     }
 
     public static boolean hasReadStoragePermission(Context context) {
-        return g.a.c_2.a(context, new String[]{READ_EXTERNAL_STORAGE});
+        return permissions.dispatcher.PermissionUtils.hasSelfPermissions(context, new String[]{READ_EXTERNAL_STORAGE});
     }
 
     public static boolean hasPhoneStatePermission(Context context) {
-        return g.a.c_2.a(context, new String[]{READ_PHONE_STATE});
+        return permissions.dispatcher.PermissionUtils.hasSelfPermissions(context, new String[]{READ_PHONE_STATE});
     }
 
     public static boolean hasWriteStoragePermission(Context context) {
-        return g.a.c_2.a(context, new String[]{WRITE_EXTERNAL_STORAGE});
+        return permissions.dispatcher.PermissionUtils.hasSelfPermissions(context, new String[]{WRITE_EXTERNAL_STORAGE});
     }
 
     /**
@@ -106,7 +106,7 @@ public class PermissionUtils {
      * empty.
      */
     private static void addPermissionIfNeeded(Activity activity, List<String> permissionsToRequest, String permission) {
-        if (androidx.core.content.b_2.b(activity, permission) == PackageManager.PERMISSION_DENIED && !androidx.core.app.a_2.a(activity, permission)) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_DENIED && !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
             permissionsToRequest.add(permission);
         }
     }

@@ -30,27 +30,27 @@ public class PreferenceUtils {
    * Writes use apply(), so reads in this process see the value at once while the disk write
    * happens asynchronously.
    */
-  protected static void putFloat2(String key, float value) {
+  protected static void putFloat(String key, float value) {
     preferences.edit().putFloat(key, value).apply();
   }
 
-  protected static void putLong2(String key, long value) {
+  protected static void putLong(String key, long value) {
     preferences.edit().putLong(key, value).apply();
   }
 
-  public static void putString2(String key, String value) {
+  public static void putString(String key, String value) {
     preferences.edit().putString(key, value).apply();
   }
 
-  public static void putBoolean2(String key, boolean value) {
+  public static void putBoolean(String key, boolean value) {
     preferences.edit().putBoolean(key, value).apply();
   }
 
-  protected static void putInt2(String key, int value) {
+  protected static void putInt(String key, int value) {
     preferences.edit().putInt(key, value).apply();
   }
 
-  protected static void putStringSet2(String key, Set<String> value) {
+  protected static void putStringSet(String key, Set<String> value) {
     preferences.edit().putStringSet(key, value).apply();
   }
 

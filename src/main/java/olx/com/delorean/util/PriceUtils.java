@@ -2,6 +2,7 @@ package olx.com.delorean.util;
 
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.data.database.CategoriesProvider;
+import olx.com.delorean.data.database.SQLiteDeloreanBaseAbstractDAO;
 
 public class PriceUtils {
   /**
@@ -14,7 +15,7 @@ public class PriceUtils {
       return false;
     }
 
-    CategoriesProvider categoriesProvider = CategoriesProvider
+    SQLiteDeloreanBaseAbstractDAO categoriesProvider = CategoriesProvider
         .getInstance(DeloreanApplication.getAppContext());
 
     return categoriesProvider.getPriceFieldForPost(categoryId) != null;

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.letgo.ar.R;
 
 import olx.com.delorean.application.DeloreanApplication;
-import olx.com.delorean.config.AppConfig;
 import olx.com.delorean.domain.entity.Country;
 import olx.com.delorean.helpers.AppPreferences;
 
@@ -127,7 +126,7 @@ public abstract class ServerConfig {
     }
 
     private static String buildChatAddress() {
-        AppConfig appConfig = DeloreanApplication.getInstance().getAppConfig();
+        olx.com.delorean.settings.AppPreferences appConfig = DeloreanApplication.getInstance().getAppConfig();
         String chatAddress = "";
 
         if (!appConfig.isProduction()) {

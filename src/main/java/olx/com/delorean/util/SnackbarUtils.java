@@ -13,14 +13,14 @@ public class SnackbarUtils {
   public static void showSnackbar(View context, int message, int length) {
     Snackbar snackbar = makeSnackbar(context, message, length);
     if (snackbar != null) {
-      snackbar.f();
+      snackbar.show();
     }
   }
 
   public static void showSnackbar(View context, CharSequence message, int length) {
     Snackbar snackbar = makeSnackbar(context, message, length);
     if (snackbar != null) {
-      snackbar.f();
+      snackbar.show();
     }
   }
 
@@ -40,7 +40,7 @@ public class SnackbarUtils {
   public static Snackbar makeSnackbar(View context, CharSequence message, int length) {
     if (context != null) {
       Snackbar snackbar = Snackbar.make(context, message, length);
-      View snackbarView = snackbar.e();
+      View snackbarView = snackbar.getView();
       TextView textView = snackbarView.findViewById(R.id.snackbar_text);
       textView.setTextColor(context.getContext().getResources().getColor(R.color.snackbar_text));
       return snackbar;

@@ -2,7 +2,7 @@ package olx.com.delorean.util;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.letgo.ar.R;
 
@@ -22,7 +22,7 @@ public class UpdateDialogHelper {
     private static String updateType = "";
 
 
-    public static void showUpdateDialog(c_2 activity, String status) {
+    public static void showUpdateDialog(AppCompatActivity activity, String status) {
         // status must not be null. Values other than "soft" and "hard" are ignored, and a hard
         // update is shown on every call.
         if (status.equals("soft") && !softUpdateShown) {
@@ -34,7 +34,7 @@ public class UpdateDialogHelper {
         }
     }
 
-    private static void showSoftUpdate(c_2 activity) {
+    private static void showSoftUpdate(AppCompatActivity activity) {
         if (DeloreanApplication.getInstance().getLifecycleRepository().isInForeground()) {
             // Set only when shown, so a call made while in the background can be retried later.
             softUpdateShown = true;
@@ -42,11 +42,11 @@ public class UpdateDialogHelper {
         }
     }
 
-    private static void showHardUpdate(c_2 activity) {
+    private static void showHardUpdate(AppCompatActivity activity) {
         buildUpdateDialog(activity, true);
     }
 
-    private static void buildUpdateDialog(c_2 activity, boolean isHardUpdate) {
+    private static void buildUpdateDialog(AppCompatActivity activity, boolean isHardUpdate) {
 
         DeloreanApplication application = DeloreanApplication.getInstance();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.ad;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import olx.com.delorean.util.FieldValidator;
  * Base for form field views. It holds the Field and its rules, and posts focus changes to an
  * injected EventBus.
  */
-public abstract class AbstractFieldView extends ad {
+public abstract class AbstractFieldView extends LinearLayoutCompat {
 
     protected EventBus eventBus;
 
@@ -99,9 +99,9 @@ public abstract class AbstractFieldView extends ad {
     protected String getLabel(String fieldId) {
         // Fields with a required rule get " *" appended to their label.
         if (field.getRules() != null && hasRequiredRule()) {
-            return org.apache.a.a.d_2.a(fieldId) + " *";
+            return org.apache.commons.lang3.StringUtils.capitalize(fieldId) + " *";
         } else {
-            return org.apache.a.a.d_2.a(fieldId);
+            return org.apache.commons.lang3.StringUtils.capitalize(fieldId);
         }
     }
 

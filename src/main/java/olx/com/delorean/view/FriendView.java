@@ -36,8 +36,8 @@ public class FriendView extends RelativeLayout {
         // image loads.
         DrawableUtils.setDrawable(imageView, ImageUtils.getAvatarResId(userId));
 
-        com.h.a.b.c_2 options = new com.h.a.b.c_2.a_2()
-                .a(new com.h.a.b.c.b_2(800)).c(true).a();
+        com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800)).cacheOnDisk(true).build();
 
         ImageLoaderImpl.getInstance().displayImage(image, imageView, options);
     }

@@ -93,7 +93,7 @@ public class ItemDetailHeaderView extends LinearLayout {
             // alike.
             if (adItem.needToShowStatusOnView()) {
                 statusText.setText(statusAd.getDisplayStatus());
-                TextViewCompat.a(statusText, AdImageUtils.getItemDetailBadgeStyle(adItem));
+                TextViewCompat.setTextAppearance(statusText, AdImageUtils.getItemDetailBadgeStyle(adItem));
                 statusText.setVisibility(VISIBLE);
             } else if (adItem.isFeatured()) {
                 statusText.setVisibility(GONE);

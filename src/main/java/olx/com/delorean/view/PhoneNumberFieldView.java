@@ -21,9 +21,9 @@ import olx.com.delorean.view.dynamicForm.validation.ValidationException;
  */
 public class PhoneNumberFieldView extends AbstractFieldView implements IField {
 
-    @BindView
+    @BindView(R.id.country_code)
     AuthenticationTextFieldView countryCode;
-    @BindView
+    @BindView(R.id.phone_number)
     AuthenticationTextFieldView phoneNumber;
     protected String identifier;
     protected FieldValidator validator;
@@ -138,7 +138,7 @@ public class PhoneNumberFieldView extends AbstractFieldView implements IField {
     }
 
     public void setPhoneNumberTitleText(String title) {
-        phoneNumber.setTitle(org.apache.a.a.d_2.a(title));
+        phoneNumber.setTitle(org.apache.commons.lang3.StringUtils.capitalize(title));
     }
 
     /**

@@ -17,8 +17,8 @@ public class PhoneNumberFieldView_ViewBinding implements Unbinder {
     public PhoneNumberFieldView_ViewBinding(PhoneNumberFieldView target, View source) {
         this.target = target;
 
-        target.countryCode = butterknife.a.b_2.b(source, R.id.country_code, "field 'countryCode'", AuthenticationTextFieldView.class);
-        target.phoneNumber = butterknife.a.b_2.b(source, R.id.phone_number, "field 'phoneNumber'", AuthenticationTextFieldView.class);
+        target.countryCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.country_code, "field 'countryCode'", AuthenticationTextFieldView.class);
+        target.phoneNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", AuthenticationTextFieldView.class);
     }
 
     @Override

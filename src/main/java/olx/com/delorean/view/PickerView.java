@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.f.a.i;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,12 +30,12 @@ public class PickerView extends AbstractFieldView implements View.OnClickListene
     View.OnFocusChangeListener, ISelect, IField {
 
   private static final String TAG = PickerView.class.getSimpleName();
-  @BindView protected TextView edtContent;
+  @BindView(R.id.content) protected TextView edtContent;
   protected String identifier;
-  @BindView TextView txtTitle;
-  @BindView TextView txtError;
-  private i fragmentManager;
-  private androidx.f.a.d_2 fragment;
+  @BindView(R.id.title) TextView txtTitle;
+  @BindView(R.id.error_text) TextView txtError;
+  private FragmentManager fragmentManager;
+  private androidx.fragment.app.Fragment fragment;
   private ICategorization category;
   private NumberRange pickerData;
 
@@ -162,7 +162,7 @@ public class PickerView extends AbstractFieldView implements View.OnClickListene
     return field == null ? "" : field.getId();
   }
 
-  public void setFragments(i manager, androidx.f.a.d_2 fragment) {
+  public void setFragments(FragmentManager manager, androidx.fragment.app.Fragment fragment) {
     fragmentManager = manager;
     this.fragment = fragment;
   }

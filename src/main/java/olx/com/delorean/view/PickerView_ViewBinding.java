@@ -16,9 +16,9 @@ public class PickerView_ViewBinding implements Unbinder {
         this.target = target;
 
         // The title id comes from butterknife.R, whereas the other two ids come from the app's R.
-        target.txtTitle = butterknife.a.b_2.b(source, R.id.title, "field 'txtTitle'", TextView.class);
-        target.txtError = butterknife.a.b_2.b(source, com.letgo.ar.R.id.error_text, "field 'txtError'", TextView.class);
-        target.edtContent = butterknife.a.b_2.b(source, com.letgo.ar.R.id.content, "field 'edtContent'", TextView.class);
+        target.txtTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'txtTitle'", TextView.class);
+        target.txtError = butterknife.internal.Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.error_text, "field 'txtError'", TextView.class);
+        target.edtContent = butterknife.internal.Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.content, "field 'edtContent'", TextView.class);
     }
 
     @Override

@@ -17,13 +17,13 @@ import com.letgo.ar.R;
 @Deprecated
 public class PostingBreadCrumb extends Toolbar{
 
-    @BindView
+    @BindView(R.id.breadcrumb_1)
     TextView breadcrumbStepOne;
-    @BindView
+    @BindView(R.id.breadcrumb_2)
     TextView breadcrumbStepTwo;
-    @BindView
+    @BindView(R.id.breadcrumb_3)
     TextView breadcrumbStepThree;
-    @BindView
+    @BindView(R.id.breadcrumb_close)
     ImageButton btnClose;
 
     /**

@@ -17,10 +17,10 @@ public class PostingBreadCrumb_ViewBinding implements Unbinder {
     public PostingBreadCrumb_ViewBinding(PostingBreadCrumb target, View source) {
         this.target = target;
 
-        target.breadcrumbStepOne = butterknife.a.b_2.b(source, R.id.breadcrumb_1, "field 'breadcrumbStepOne'", TextView.class);
-        target.breadcrumbStepTwo = butterknife.a.b_2.b(source, R.id.breadcrumb_2, "field 'breadcrumbStepTwo'", TextView.class);
-        target.breadcrumbStepThree = butterknife.a.b_2.b(source, R.id.breadcrumb_3, "field 'breadcrumbStepThree'", TextView.class);
-        target.btnClose = butterknife.a.b_2.b(source, R.id.breadcrumb_close, "field 'btnClose'", ImageButton.class);
+        target.breadcrumbStepOne = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.breadcrumb_1, "field 'breadcrumbStepOne'", TextView.class);
+        target.breadcrumbStepTwo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.breadcrumb_2, "field 'breadcrumbStepTwo'", TextView.class);
+        target.breadcrumbStepThree = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.breadcrumb_3, "field 'breadcrumbStepThree'", TextView.class);
+        target.btnClose = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.breadcrumb_close, "field 'btnClose'", ImageButton.class);
     }
 
     @Override

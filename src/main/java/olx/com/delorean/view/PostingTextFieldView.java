@@ -40,8 +40,8 @@ public class PostingTextFieldView extends AbstractFieldView
 
     protected String identifier;
 
-    @BindView TextInputLayout textInputLayout;
-    @BindView protected EditText edtContent;
+    @BindView(R.id.posting_text_input_layout) TextInputLayout textInputLayout;
+    @BindView(R.id.posting_text_view) protected EditText edtContent;
 
     private OnTouchListener touchListener;
 
@@ -184,17 +184,17 @@ public class PostingTextFieldView extends AbstractFieldView
     }
 
     public void setTitleAndHint(String hint) {
-        String title = org.apache.a.a.d_2.a(hint);
+        String title = org.apache.commons.lang3.StringUtils.capitalize(hint);
         setTitle(title);
     }
 
     public void setTitle(int title) {
-        String capText = org.apache.a.a.d_2.a(getContext().getString(title));
+        String capText = org.apache.commons.lang3.StringUtils.capitalize(getContext().getString(title));
         textInputLayout.setHint(capText);
     }
 
     public void setTitle(String title) {
-        String capText = org.apache.a.a.d_2.a(title);
+        String capText = org.apache.commons.lang3.StringUtils.capitalize(title);
         textInputLayout.setHint(capText);
     }
 

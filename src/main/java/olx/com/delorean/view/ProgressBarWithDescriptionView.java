@@ -19,11 +19,11 @@ import com.letgo.ar.R;
  */
 public class ProgressBarWithDescriptionView extends FrameLayout {
 
-  @BindView ConstraintLayout layoutProgressbar;
+  @BindView(R.id.layout_progress_bar_with_description) ConstraintLayout layoutProgressbar;
 
-  @BindView ProgressBar progressBar;
+  @BindView(R.id.progress_bar) ProgressBar progressBar;
 
-  @BindView TextView progressBarDescription;
+  @BindView(R.id.progress_bar_description) TextView progressBarDescription;
 
   public ProgressBarWithDescriptionView(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -26,13 +26,13 @@ public class RecyclerViewDelorean extends RelativeLayout
 
   private EmptyListProgressListener listener;
 
-  @BindView RecyclerViewWithEmptyView recyclerViewWithEmptyView;
+  @BindView(R.id.rv_delorean_list) RecyclerViewWithEmptyView recyclerViewWithEmptyView;
 
-  @BindView DefaultEmptyView emptyView;
+  @BindView(R.id.rv_delorean_empty_view) DefaultEmptyView emptyView;
 
-  @BindView View progressBar;
+  @BindView(R.id.rv_delorean_progress_bar) View progressBar;
 
-  @BindView TextView progressBarTitle;
+  @BindView(R.id.rv_delorean_progess_bar_title) TextView progressBarTitle;
 
   private boolean titleShown = false;
 

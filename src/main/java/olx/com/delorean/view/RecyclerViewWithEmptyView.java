@@ -36,7 +36,7 @@ public class RecyclerViewWithEmptyView extends TrackedRecyclerView {
     private void setupHelpers(Context context) {
         helper = RecyclerViewHelper.of(this);
         // registers the scroll listener that drives pull to refresh and load more
-        a(new ScrollListener());
+        addOnScrollListener(new ScrollListener());
     }
 
     /**
@@ -102,7 +102,7 @@ public class RecyclerViewWithEmptyView extends TrackedRecyclerView {
         super.setAdapter(adapter);
         if (adapter != null) {
             // registers the data observer on the adapter
-            adapter.a(dataObserver);
+            adapter.registerAdapterDataObserver(dataObserver);
         }
         // Syncs the views with the new adapter at once. With a null adapter onChanged does
         // nothing, so every view keeps its last state.

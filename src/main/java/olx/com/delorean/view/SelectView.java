@@ -36,9 +36,9 @@ public class SelectView extends AbstractFieldView
     private static final String TAG = "SelectView";
     protected Fragment fragment;
     protected FragmentManager fragmentManager;
-    @BindView
+    @BindView(R.id.text_input_layout)
     TextInputLayout textInputLayout;
-    @BindView
+    @BindView(R.id.edit_content)
     protected EditText edtContent;
     protected String identifier;
     private ICategorization category;
@@ -169,15 +169,15 @@ public class SelectView extends AbstractFieldView
 
         if (parent != null && parent instanceof AttributeValue) {
             categoryText.append(parent.getName()).append(" / ");
-            hint.append(org.apache.a.a.d_2.a(parent.getGroupName())).append(" / ");
+            hint.append(org.apache.commons.lang3.StringUtils.capitalize(parent.getGroupName())).append(" / ");
         }
         if (category instanceof AttributeValue) {
-            hint.append(org.apache.a.a.d_2.a(((AttributeValue) category).getGroupName()));
+            hint.append(org.apache.commons.lang3.StringUtils.capitalize(((AttributeValue) category).getGroupName()));
         } else {
-            hint.append(org.apache.a.a.d_2.a(category.getGroupName()));
+            hint.append(org.apache.commons.lang3.StringUtils.capitalize(category.getGroupName()));
         }
 
-        categoryText.append(org.apache.a.a.d_2.a(category.getName()));
+        categoryText.append(org.apache.commons.lang3.StringUtils.capitalize(category.getName()));
         textInputLayout.setHint(hint.toString());
         edtContent.setText(categoryText.toString());
     }

@@ -31,9 +31,9 @@ import olx.com.delorean.adapters.SimpleSelectAdapter;
  * closes the dialog.
  */
 public class SimpleSelectDialog extends DialogFragment implements SimpleSelectAdapter.OnSimpleItemSelectedListener {
-    @BindView
+    @BindView(R.id.dialog_select_title)
     TextView dialogTitle;
-    @BindView
+    @BindView(R.id.dialog_select_list)
     RecyclerView recyclerView;
 
     private SimpleSelectAdapter adapter;
@@ -79,16 +79,16 @@ public class SimpleSelectDialog extends DialogFragment implements SimpleSelectAd
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),
                 R.style.AlertDialog);
 
-        builder.a(true);
+        builder.setCancelable(true);
         // Inflating binds dialogTitle and recyclerView, so this must come before they are used.
-        builder.b(inflateContentView());
+        builder.setView(inflateContentView());
 
         dialogTitle.setText(title);
         setupRecyclerView();
 
-        builder.b(R.string.report_button_cancel, null);
+        builder.setNegativeButton(R.string.report_button_cancel, null);
 
-        final AlertDialog alertDialog = builder.b();
+        final AlertDialog alertDialog = builder.create();
 
         // The negative button exists only once the dialog is shown, so its listener is attached in
         // onShow.
@@ -100,7 +100,7 @@ public class SimpleSelectDialog extends DialogFragment implements SimpleSelectAd
                                 (AlertDialog) dialog;
 
                         Button negativeButton = alertDialog
-                                .a(DialogInterface.BUTTON_NEGATIVE);
+                                .getButton(DialogInterface.BUTTON_NEGATIVE);
 
                         negativeButton.setOnClickListener(dismissListener);
                     }

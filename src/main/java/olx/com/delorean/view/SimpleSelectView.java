@@ -3,7 +3,7 @@ package olx.com.delorean.view;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.ad;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -16,9 +16,9 @@ import java.util.List;
 /**
  * Read-only field that opens a SimpleSelectDialog listing values when tapped.
  */
-public class SimpleSelectView extends ad implements View.OnClickListener {
-    @BindView TextInputLayout textInputLayout;
-    @BindView EditText edtContent;
+public class SimpleSelectView extends LinearLayoutCompat implements View.OnClickListener {
+    @BindView(com.letgo.ar.R.id.text_input_layout) TextInputLayout textInputLayout;
+    @BindView(com.letgo.ar.R.id.edit_content) EditText edtContent;
 
     private String title;
     private List<String> values;

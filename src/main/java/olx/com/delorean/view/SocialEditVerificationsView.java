@@ -18,9 +18,9 @@ import olx.com.delorean.util.DrawableUtils;
  */
 public class SocialEditVerificationsView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.view_profile_social_title)
     TextView title;
-    @BindView
+    @BindView(R.id.status)
     Switch verified;
 
     public SocialEditVerificationsView(Context context, AttributeSet attrs) {

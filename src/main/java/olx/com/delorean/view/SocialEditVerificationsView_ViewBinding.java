@@ -19,8 +19,8 @@ public class SocialEditVerificationsView_ViewBinding implements Unbinder {
   public SocialEditVerificationsView_ViewBinding(SocialEditVerificationsView target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.view_profile_social_title, "field 'title'", TextView.class);
-    target.verified = Utils.b(source, R.id.status, "field 'verified'", Switch.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.view_profile_social_title, "field 'title'", TextView.class);
+    target.verified = Utils.findRequiredViewAsType(source, R.id.status, "field 'verified'", Switch.class);
   }
 
   @Override

@@ -9,9 +9,9 @@ import butterknife.BindView;
  * Holds the google, facebook and phone icons, which its view binding fills.
  */
 public class SocialVerificationsView extends LinearLayout {
-    @BindView ImageView google;
-    @BindView ImageView facebook;
-    @BindView ImageView phone;
+    @BindView(com.letgo.ar.R.id.google) ImageView google;
+    @BindView(com.letgo.ar.R.id.facebook) ImageView facebook;
+    @BindView(com.letgo.ar.R.id.phone) ImageView phone;
 
     @Override
     protected void onFinishInflate() {

@@ -14,10 +14,10 @@ import com.letgo.ar.R;
  * Shows favourite and view counts. Both counters read "0" until a caller sets them.
  */
 public class StatisticsView extends LinearLayout {
-    @BindView
+    @BindView(R.id.statistics_favourites_counter)
     TextView favsCounter;
 
-    @BindView
+    @BindView(R.id.statistics_views_counter)
     TextView viewsCounter;
 
     public StatisticsView(Context context, AttributeSet attrs) {

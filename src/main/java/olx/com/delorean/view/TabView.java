@@ -7,8 +7,8 @@ import butterknife.BindView;
 
 public class TabView extends LinearLayout {
 
-    @BindView TextView countText;
-    @BindView TextView titleTV;
+    @BindView(com.letgo.ar.R.id.count) TextView countText;
+    @BindView(com.letgo.ar.R.id.title) TextView titleTV;
 
     /**
      * The count is shown as decimal text, so 3 becomes "3".

@@ -15,8 +15,8 @@ public class TabView_ViewBinding implements Unbinder {
 
     // The title id comes from the butterknife R class imported here, while the count id comes from
     // the app's R class.
-    target.titleTV = Utils.b(source, R.id.title, "field 'titleTV'", TextView.class);
-    target.countText = Utils.b(source, com.letgo.ar.R.id.count, "field 'countText'", TextView.class);
+    target.titleTV = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTV'", TextView.class);
+    target.countText = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.count, "field 'countText'", TextView.class);
   }
 
   @Override

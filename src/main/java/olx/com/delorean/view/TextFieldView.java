@@ -28,11 +28,11 @@ import olx.com.delorean.util.FieldValidator;
 @Deprecated
 public class TextFieldView extends AbstractFieldView implements View.OnFocusChangeListener, IField {
 
-    @BindView TextView txtTitle;
-    @BindView TextView txtError;
-    @BindView TextView characterCounter;
+    @BindView(R.id.title) TextView txtTitle;
+    @BindView(R.id.error_text) TextView txtError;
+    @BindView(R.id.text_field_view_character_counter) TextView characterCounter;
 
-    @BindView protected EditText edtContent;
+    @BindView(R.id.content) protected EditText edtContent;
     protected String identifier;
     private Double maxLength;
     private Double minLength;

@@ -18,10 +18,10 @@ public class TextFieldView_ViewBinding implements Unbinder {
   public TextFieldView_ViewBinding(TextFieldView target, View source) {
     this.target = target;
 
-    target.txtTitle = Utils.b(source, R.id.title, "field 'txtTitle'", TextView.class);
-    target.txtError = Utils.b(source, com.letgo.ar.R.id.error_text, "field 'txtError'", TextView.class);
-    target.characterCounter = Utils.b(source, com.letgo.ar.R.id.text_field_view_character_counter, "field 'characterCounter'", TextView.class);
-    target.edtContent = Utils.b(source, com.letgo.ar.R.id.content, "field 'edtContent'", EditText.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'txtTitle'", TextView.class);
+    target.txtError = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.error_text, "field 'txtError'", TextView.class);
+    target.characterCounter = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.text_field_view_character_counter, "field 'characterCounter'", TextView.class);
+    target.edtContent = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.content, "field 'edtContent'", EditText.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import olx.com.delorean.util.DrawableUtils;
  */
 public class TitleWithArrowTextView extends LinearLayout {
 
-    @BindView TextView titleTextView;
+    @BindView(R.id.title_text_view) TextView titleTextView;
     private boolean expanded = true;
     private ExpandListener listener;
 

@@ -17,7 +17,7 @@ public class TitleWithArrowTextView_ViewBinding implements Unbinder {
   public TitleWithArrowTextView_ViewBinding(TitleWithArrowTextView target, View source) {
     this.target = target;
 
-    target.titleTextView = Utils.b(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
   }
 
   @Override

@@ -38,24 +38,24 @@ public class TrackedRecyclerView extends RecyclerView {
     RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
         // Every callback below opens the shared task only when a service is set and no task is
         // already pending.
-        @Override public void a(int positionStart, int itemCount) {
-            super.a(positionStart, itemCount);
+        @Override public void onItemRangeChanged(int positionStart, int itemCount) {
+            super.onItemRangeChanged(positionStart, itemCount);
             if (interactionsService != null && !taskPending) {
                 taskPending = true;
                 interactionsService.addTask(interactionTask);
             }
         }
 
-        @Override public void b(int positionStart, int itemCount) {
-            super.b(positionStart, itemCount);
+        @Override public void onItemRangeInserted(int positionStart, int itemCount) {
+            super.onItemRangeInserted(positionStart, itemCount);
             if (interactionsService != null && !taskPending) {
                 taskPending = true;
                 interactionsService.addTask(interactionTask);
             }
         }
 
-        @Override public void c(int positionStart, int itemCount) {
-            super.c(positionStart, itemCount);
+        @Override public void onItemRangeRemoved(int positionStart, int itemCount) {
+            super.onItemRangeRemoved(positionStart, itemCount);
             if (interactionsService != null && !taskPending) {
                 taskPending = true;
                 interactionsService.addTask(interactionTask);
@@ -95,7 +95,7 @@ public class TrackedRecyclerView extends RecyclerView {
         super.setAdapter(adapter);
         if (adapter != null) {
             // Only adapters passed through here are observed.
-            adapter.a(adapterObserver);
+            adapter.registerAdapterDataObserver(adapterObserver);
         }
     }
 

@@ -20,13 +20,13 @@ import com.letgo.ar.R;
  */
 public class TutorialView extends FrameLayout implements View.OnClickListener {
 
-    @BindView ImageButton closeButton;
-    @BindView TextView actionButton;
-    @BindView ImageView image;
-    @BindView TextView titleTextView;
-    @BindView TextView subtitleTextView;
-    @BindView LinearLayout placeholderContainer;
-    @BindView HighLightView highLightView;
+    @BindView(R.id.action_required_close_button) ImageButton closeButton;
+    @BindView(R.id.action_required_button) TextView actionButton;
+    @BindView(R.id.action_required_image) ImageView image;
+    @BindView(R.id.action_required_title) TextView titleTextView;
+    @BindView(R.id.action_required_subtitle) TextView subtitleTextView;
+    @BindView(R.id.action_required_placeholder) LinearLayout placeholderContainer;
+    @BindView(R.id.highlight) HighLightView highLightView;
 
     private ActionRequiredListener listener;
 

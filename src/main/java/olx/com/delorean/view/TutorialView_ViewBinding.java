@@ -21,13 +21,13 @@ public class TutorialView_ViewBinding implements Unbinder {
   public TutorialView_ViewBinding(TutorialView target, View source) {
     this.target = target;
 
-    target.closeButton = Utils.b(source, R.id.action_required_close_button, "field 'closeButton'", ImageButton.class);
-    target.actionButton = Utils.b(source, R.id.action_required_button, "field 'actionButton'", TextView.class);
-    target.image = Utils.b(source, R.id.action_required_image, "field 'image'", ImageView.class);
-    target.titleTextView = Utils.b(source, R.id.action_required_title, "field 'titleTextView'", TextView.class);
-    target.subtitleTextView = Utils.b(source, R.id.action_required_subtitle, "field 'subtitleTextView'", TextView.class);
-    target.placeholderContainer = Utils.b(source, R.id.action_required_placeholder, "field 'placeholderContainer'", LinearLayout.class);
-    target.highLightView = Utils.b(source, R.id.highlight, "field 'highLightView'", HighLightView.class);
+    target.closeButton = Utils.findRequiredViewAsType(source, R.id.action_required_close_button, "field 'closeButton'", ImageButton.class);
+    target.actionButton = Utils.findRequiredViewAsType(source, R.id.action_required_button, "field 'actionButton'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.action_required_image, "field 'image'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.action_required_title, "field 'titleTextView'", TextView.class);
+    target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.action_required_subtitle, "field 'subtitleTextView'", TextView.class);
+    target.placeholderContainer = Utils.findRequiredViewAsType(source, R.id.action_required_placeholder, "field 'placeholderContainer'", LinearLayout.class);
+    target.highLightView = Utils.findRequiredViewAsType(source, R.id.highlight, "field 'highLightView'", HighLightView.class);
   }
 
   @Override

@@ -29,14 +29,14 @@ class NotificationsResponse(rawResponse: String) {
     init {
         try {
             val gson = GsonProvider.gson
-            val response: com.solrarel.notificationhub.data.api.dto.NotificationsResponse
+            val response: com.solrarel.notificationhub.api.dto.NotificationsResponse
             // A Gson instance is parsed through New Relic's GsonInstrumentation so the parse is
             // traced. Any other type calls fromJson directly.
             if (gson !is Gson) {
-                response = gson.fromJson(rawResponse, com.solrarel.notificationhub.data.api.dto.NotificationsResponse::class.java)
+                response = gson.fromJson(rawResponse, com.solrarel.notificationhub.api.dto.NotificationsResponse::class.java)
             } else {
                 response =
-                    GsonInstrumentation.fromJson(gson, rawResponse, com.solrarel.notificationhub.data.api.dto.NotificationsResponse::class.java)
+                    GsonInstrumentation.fromJson(gson, rawResponse, com.solrarel.notificationhub.api.dto.NotificationsResponse::class.java)
             }
 
             notifications = notificationsConverter.mapAll(response.data)
@@ -71,9 +71,9 @@ class NotificationsResponse(rawResponse: String) {
     /**
      * Each access builds a new mapper instance.
      */
-    val notificationsConverter: Mapper2<NotificationItem, Notification2>
+    val notificationsConverter: Mapper2<NotificationItem?, Notification2>
         get() = NotificationItemMapper()
 
-    val metaConverter: Mapper2<MessageCounts, NotificationsMeta>
+    val metaConverter: Mapper2<MessageCounts?, NotificationsMeta>
         get() = NotificationCountsMapper()
 }

@@ -12,6 +12,6 @@ open class NotificationIdsQueryTask(private val notificationsDB: NotificationsDa
      * the constructor.
      */
     protected open fun queryIds(vararg params: Any): Set<String> {
-        return notificationsDB.getNotificationIdsWithStatus(queryStatuses)
+        return notificationsDB.getUnreadNotificationIds(queryStatuses)
     }
 }

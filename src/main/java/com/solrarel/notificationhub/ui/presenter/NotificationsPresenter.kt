@@ -35,7 +35,7 @@ class NotificationsPresenter(private val dataSource: com.solrarel.notificationhu
     override val adapter: RecyclerView.Adapter<*>?
         get() = ensureListView()
 
-    constructor(view: NotificationsView) : this(com.solrarel.notificationhub.NotificationHub.getInstance(), NotificationHub.getInstance(), view)
+    constructor(view: NotificationsView) : this(com.solrarel.notificationhub.NotificationHub.getCurrentInstance(), NotificationHub.getInstance(), view)
 
     init {
         this.pendingIds = HashSet()
@@ -80,7 +80,7 @@ class NotificationsPresenter(private val dataSource: com.solrarel.notificationhu
 
     override fun onNotificationsLoaded(notifications: List<Notification2>?, meta: NotificationsMeta?) {
         // Auto mark-as-seen runs only when the config enables it and there is something to mark.
-        if (meta != null && meta.hasNotifications()) {
+        if (meta != null && meta.hasNotifications) {
             val config = session
             if (config != null && config.isMarkAllAsSeenAutomatically && dataSource != null) {
                 dataSource!!.start()
@@ -122,7 +122,7 @@ class NotificationsPresenter(private val dataSource: com.solrarel.notificationhu
         val storage = notificationStore
         // With no store the count is -1, which never exceeds the row count, so no page is
         // requested.
-        val totalMessages = storage?.getTotalMessagesCount() ?: -1
+        val totalMessages = storage?.totalMessagesCount ?: -1
 
         if (totalMessages > totalItemCount) {
             var oldestTimestamp: Long = 0
@@ -144,7 +144,7 @@ class NotificationsPresenter(private val dataSource: com.solrarel.notificationhu
 
     fun ensureListView(): NotificationsAdapter? {
         // The adapter is created once and reused. The listener is reattached on every call.
-        listView = if (dataSource != null) listView ?: NotificationsAdapter(view.context) else null
+        listView = if (dataSource != null) listView ?: NotificationsAdapter(view.getContext()) else null
         if (listView != null) {
             listView?.setListener(this)
         }
@@ -170,7 +170,7 @@ class NotificationsPresenter(private val dataSource: com.solrarel.notificationhu
             // Display "No notifications view" if there is 0 notifications
             val storage = notificationStore
             // A missing store counts as zero messages, so the empty view is shown.
-            val messagesCount = storage?.getTotalMessagesCount() ?: 0
+            val messagesCount = storage?.totalMessagesCount ?: 0
 
             view.showEmpty(messagesCount == 0)
 
@@ -192,7 +192,7 @@ class NotificationsPresenter(private val dataSource: com.solrarel.notificationhu
 
             // Display "No notifications view" if there is 0 notifications
             val storage = notificationStore
-            val messagesCount = storage?.getTotalMessagesCount() ?: 0
+            val messagesCount = storage?.totalMessagesCount ?: 0
 
             view.showEmpty(messagesCount == 0)
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.f.a.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.solrarel.notificationhub.HubConfigBuilder;
 import com.solrarel.notificationhub.NotificationHub;
@@ -25,7 +25,7 @@ public class NotificationsActivity extends AppCompatActivity {
     }
 
     protected int getLayoutId() {
-        int layout = getLayoutProvider().getLayoutId();
+        int layout = getLayoutProvider().getCustomXml();
         // Zero means the config gives no custom layout, so the bundled default is used.
         return layout != 0 ? layout : R.layout.nh_default_notification_activity;
     }
@@ -40,12 +40,12 @@ public class NotificationsActivity extends AppCompatActivity {
     }
 
     private void showFragment() {
-        d_2 fragment = createFragment();
+        Fragment fragment = createFragment();
 
         getSupportFragmentManager()
-                .a()
-                .a(R.id.container, fragment, "notification_fragment")
-                .d();
+                .beginTransaction()
+                .add(R.id.container, fragment, "notification_fragment")
+                .commit();
     }
 
     /**
@@ -53,7 +53,7 @@ public class NotificationsActivity extends AppCompatActivity {
      *
      * @return the notifications list fragment
      */
-    protected d_2 createFragment() {
+    protected Fragment createFragment() {
         // Override to place a different fragment into R.id.container under the
         // "notification_fragment" tag.
         return NotificationsListFragment.newInstance();

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solrarel.notificationhub.dispatch.ErrorReporter;
+import com.solrarel.notificationhub.dispatch.NotificationHub;
 import com.solrarel.notificationhub.util.ErrorUtils;
 
 /**
@@ -19,7 +19,7 @@ public abstract class CursorRecyclerAdapter<V extends RecyclerView.ViewHolder, T
     protected Cursor cursor;
 
     protected SparseArray<T> objectCache = new SparseArray<>();
-    protected androidx.b.a_2<String, Integer> columnIndexCache = new androidx.b.a_2<>();
+    protected androidx.collection.ArrayMap<String, Integer> columnIndexCache = new androidx.collection.ArrayMap<>();
 
     protected void initCursor(Cursor cursor) {
         boolean cursorPresent = cursor != null;
@@ -34,7 +34,7 @@ public abstract class CursorRecyclerAdapter<V extends RecyclerView.ViewHolder, T
             // Ensures the cursor is always pointing at the first position
             this.cursor.moveToFirst();
         } catch (Exception e) {
-            String error = ErrorUtils.toErrorString(e);
+            String error = ErrorUtils.getErrorString(e);
             getLogger().notifyError(error, "CursorRecyclerAdapter:init", "CURSOR_ADAPTER_INIT");
         }
     }
@@ -72,7 +72,7 @@ public abstract class CursorRecyclerAdapter<V extends RecyclerView.ViewHolder, T
             // Any failure in this block is reported, and the holder is left without a new item.
             bindViewHolder(holder, getItem(position));
         } catch (Exception e) {
-            String error = ErrorUtils.toErrorString(e);
+            String error = ErrorUtils.getErrorString(e);
             getLogger().notifyError(error, "CursorRecyclerAdapter:onBindViewHolder", "CURSOR_ADAPTER_BIND_VIEW_HOLDER");
         }
     }
@@ -95,7 +95,7 @@ public abstract class CursorRecyclerAdapter<V extends RecyclerView.ViewHolder, T
 
     @Override
     public long getItemId(int position) {
-        if (b() && dataValid && cursor != null) {
+        if (hasStableIds() && dataValid && cursor != null) {
             if (cursor.moveToPosition(position)) {
                 return cursor.getLong(idColumnIndex);
             }
@@ -129,7 +129,7 @@ public abstract class CursorRecyclerAdapter<V extends RecyclerView.ViewHolder, T
         } else {
             idColumnIndex = -1;
             dataValid = false;
-            d(0, getItemCount());
+            notifyItemRangeRemoved(0, getItemCount());
         }
 
         //clear cache
@@ -181,7 +181,7 @@ public abstract class CursorRecyclerAdapter<V extends RecyclerView.ViewHolder, T
         return -1;
     }
 
-    ErrorReporter getLogger() {
-        return ErrorReporter.getInstance();
+    NotificationHub getLogger() {
+        return NotificationHub.getInstance();
     }
 }

@@ -13,8 +13,8 @@ import com.google.gson.reflect.TypeToken;
 import com.solrarel.notificationhub.HubConfigBuilder;
 import com.solrarel.notificationhub.NotificationHub;
 import com.solrarel.notificationhub.database.NotificationsDatabase;
-import com.solrarel.notificationhub.logging.Logger;
-import com.solrarel.notificationhub.model.Notification;
+import com.solrarel.notificationhub.logging.Logger2;
+import com.solrarel.notificationhub.model.Notification2;
 import com.solrarel.notificationhub.network.GsonProvider;
 import com.solrarel.notificationhub.util.ErrorUtils;
 import com.solrarel.notificationhub.views.holder.BaseNotificationHolder;
@@ -27,7 +27,7 @@ import java.util.Map;
  * Builds Notification items from the rows of queryNotifications and binds them into
  * NotificationItemHolder views whose layouts come from the hub config.
  */
-public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHolder, Notification> {
+public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHolder, Notification2> {
 
     /*****************************************************************
      * Properties
@@ -42,22 +42,22 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
 
 
     @Override
-    Notification newItem() {
+    Notification2 newItem() {
         return createNotification();
     }
 
     @Override
-    Notification populateItem(Notification item, Cursor cursor) {
+    Notification2 populateItem(Notification2 item, Cursor cursor) {
         return populateNotification(item, cursor);
     }
 
     @Override
-    boolean isItemValid(Cursor cursor, Notification item) {
+    boolean isItemValid(Cursor cursor, Notification2 item) {
         return isNotificationValid(cursor, item);
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, Notification item) {
+    public void bindViewHolder(RecyclerView.ViewHolder holder, Notification2 item) {
         bindNotification(holder, item);
     }
 
@@ -85,11 +85,11 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
     /*****************************************************************
      * Create View Holder
      *****************************************************************/
-    Notification createNotification() {
-        return new Notification();
+    Notification2 createNotification() {
+        return new Notification2();
     }
 
-    Notification populateNotification(Notification notification, Cursor cursor) {
+    Notification2 populateNotification(Notification2 notification, Cursor cursor) {
         notification.setId(getString("notificationId"));
         notification.setTitle(getString("title"));
         notification.setBody(getString("content"));
@@ -109,7 +109,7 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
             notification.setExtraDeeplinks(gson.fromJson(json, new TypeToken<List<String>>() {
             }.getType()));
         } catch (IncompatibleClassChangeError | Exception e) {
-            Logger.log("Cannot deserialize deeplink: " + Logger.formatError(e));
+            Logger2.log("Cannot deserialize deeplink: " + Logger2.stackTrace(e));
         }
 
         try {
@@ -119,7 +119,7 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
             notification.setExtra(gson.fromJson(json, new TypeToken<Map<String, Object>>() {
             }.getType()));
         } catch (IncompatibleClassChangeError | Exception e) {
-            Logger.log("Cannot deserialize extras: " + Logger.formatError(e));
+            Logger2.log("Cannot deserialize extras: " + Logger2.stackTrace(e));
         }
 
         return notification;
@@ -128,7 +128,7 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
     @Override
     public int getItemViewType(int position) {
         // Building the item here also fills the object cache, so the later bind can reuse it.
-        Notification notification = getItem(position);
+        Notification2 notification = getItem(position);
         if (notification.isPinned()) {
             // onCreateViewHolder reads view type 1 as rtl, so pinned items get the
             // getCellXml(true) layout.
@@ -141,7 +141,7 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
     /*****************************************************************
      * helper methods
      *****************************************************************/
-    boolean isNotificationValid(Cursor cursor, Notification notification) {
+    boolean isNotificationValid(Cursor cursor, Notification2 notification) {
         // Only id, timestamp and status decide reuse, so a change limited to other columns keeps
         // the cached item. A null item never matches because getLong never returns null.
         String oldId = notification != null ? notification.getId() : null;
@@ -164,7 +164,7 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
     /*****************************************************************
      * Bind View Holder
      *****************************************************************/
-    public void bindNotification(RecyclerView.ViewHolder holder, Notification notification) {
+    public void bindNotification(RecyclerView.ViewHolder holder, Notification2 notification) {
         // Holders of any other type are left untouched.
         if (!(holder instanceof BaseNotificationHolder)) return;
 
@@ -206,7 +206,7 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
             // in place.
             changeCursor(cursorProvider.queryNotifications());
         } catch (Exception e) {
-            String error = ErrorUtils.toErrorString(e);
+            String error = ErrorUtils.getErrorString(e);
             getLogger().notifyError(error, "NotificationsAdapter:refreshData", "REFRESH_NOTIFICATIONS");
         }
     }
@@ -219,6 +219,6 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
      * Nested Types
      *****************************************************************/
     public interface NotificationListener {
-        void onNotificationUpdated(Notification notification);
+        void onNotificationUpdated(Notification2 notification);
     }
 }

@@ -47,7 +47,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public GridDividerItemDecoration setColorRes(int colorRes) {
-        return setColor(ContextCompat.c(context, colorRes));
+        return setColor(ContextCompat.getColor(context, colorRes));
     }
 
     public GridDividerItemDecoration setDividerWidthRes(int dividerWidthRes) {
@@ -55,7 +55,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter == null) {
             return;
@@ -66,7 +66,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         int lastPosition = -1;
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            int position = parent.f(child);
+            int position = parent.getChildAdapterPosition(child);
             // A child whose position is below the previous child's position is skipped.
             if (position < lastPosition) continue;
             // The line spans the full width, so only the item that starts a row draws it.
@@ -86,7 +86,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         // This uses the same last-row rule as the draw loop, so offsets and lines stay aligned.
         if (position >= parent.getAdapter().getItemCount() - getLastRowSize(parent)) {
             // items in last row do not need offset
@@ -99,7 +99,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     protected boolean isVertical(RecyclerView parent) {
         RecyclerView.LayoutManager lm = parent.getLayoutManager();
         if (lm instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) lm).j();
+            return ((LinearLayoutManager) lm).canScrollVertically();
         }
         return false;
     }
@@ -109,12 +109,12 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         if (lm instanceof GridLayoutManager) {
             GridLayoutManager glm = (GridLayoutManager) parent.getLayoutManager();
             GridLayoutManager.SpanSizeLookup sglm = glm.getSpanSizeLookup();
-            int spanCount = glm.c();
+            int spanCount = glm.getSpanCount();
             int itemCount = parent.getAdapter().getItemCount();
             // Walks back from the last item to the nearest index whose lookup value is 0. For
             // example, 7 items with that index at 4 give a last row of 3.
             for (int i = itemCount - 1; i >= 0; i--) {
-                if (sglm.a(i, spanCount) == 0) {
+                if (sglm.getSpanIndex(i, spanCount) == 0) {
                     return itemCount - i;
                 }
             }
@@ -131,7 +131,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         if (lm instanceof GridLayoutManager) {
             GridLayoutManager glm = (GridLayoutManager) parent.getLayoutManager();
             GridLayoutManager.SpanSizeLookup sglm = glm.getSpanSizeLookup();
-            return sglm.a(position, glm.c()) > 0;
+            return sglm.getSpanIndex(position, glm.getSpanCount()) > 0;
         }
         return false;
     }
@@ -145,7 +145,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         if (lm instanceof GridLayoutManager) {
             GridLayoutManager glm = (GridLayoutManager) parent.getLayoutManager();
             GridLayoutManager.SpanSizeLookup sglm = glm.getSpanSizeLookup();
-            return sglm.c(position, glm.c());
+            return sglm.getSpanGroupIndex(position, glm.getSpanCount());
         }
         return position;
     }

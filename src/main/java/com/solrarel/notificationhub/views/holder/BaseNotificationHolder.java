@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solrarel.notificationhub.HubConfigBuilder;
 import com.solrarel.notificationhub.NotificationHub;
 import com.solrarel.notificationhub.NotificationImageLoader;
-import com.solrarel.notificationhub.cache.NotificationCache;
-import com.solrarel.notificationhub.log.Logger2;
-import com.solrarel.notificationhub.model.Notification;
+import com.solrarel.notificationhub.logging.Logger2;
+import com.solrarel.notificationhub.model.Notification2;
 import com.solrarel.notificationhub.network.ResponseCallback;
 import com.solrarel.notificationhub.network.request.base.BaseAsyncRequest;
 import com.solrarel.notificationhub.network.response.NoContentResponse;
@@ -31,7 +30,7 @@ import java.net.URL;
  * demand. Config, cache and image loader come from shared singletons through overridable getters.
  */
 public abstract class BaseNotificationHolder extends RecyclerView.ViewHolder {
-    public Notification item;
+    public Notification2 item;
     public View rootView;
 
     public BaseNotificationHolder(View itemView) {
@@ -39,7 +38,7 @@ public abstract class BaseNotificationHolder extends RecyclerView.ViewHolder {
         this.rootView = itemView;
     }
 
-    public void setItem(Notification item) {
+    public void setItem(Notification2 item) {
         this.item = item;
     }
 
@@ -70,7 +69,7 @@ public abstract class BaseNotificationHolder extends RecyclerView.ViewHolder {
                     ((CircleImageView)iconView).setCircularTransformation(getConfig().isCircularIcon());
                 }
 
-                Apollo.getSharedInstance().openUrl(deeplink).withCallback(new ImageLoadCallback() {
+                Apollo.getSharedInstance().openUrl(deeplink).setCallback(new ImageLoadCallback() {
 
                     @Override
                     public void onError() {
@@ -89,7 +88,7 @@ public abstract class BaseNotificationHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void onCancel() {
                     }
-                }).loadInto(iconView);
+                }).into(iconView);
             }
         }
         else {
@@ -109,7 +108,7 @@ public abstract class BaseNotificationHolder extends RecyclerView.ViewHolder {
      * marked "opened" locally even when there is no target or the cache intercepts the link. The
      * local status stays "opened" if the request below fails, since errors are only logged.
      */
-    protected void openNotification(Notification item) {
+    protected void openNotification(Notification2 item) {
         if (item == null)
             return;
 
@@ -130,7 +129,7 @@ public abstract class BaseNotificationHolder extends RecyclerView.ViewHolder {
         final String id = item.getId();
         // Without an id, no state change is broadcast and no event is sent.
         if (!TextUtils.isEmpty(id)) {
-            NotificationCache.getInstance().notifyStateChanged(id);
+            com.solrarel.notificationhub.dispatch.NotificationHub.getInstance().notifyStateChanged(id);
             NotificationHub.getCurrentInstance().fetchNotificationDetails("opened", id, new ResponseCallback<NoContentResponse>() {
                 @Override
                 public void onSuccess(NoContentResponse content, BaseAsyncRequest<NoContentResponse> request, String status) {
@@ -145,7 +144,7 @@ public abstract class BaseNotificationHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    protected void launchDeepLink(Notification item) {
+    protected void launchDeepLink(Notification2 item) {
         String deeplink = item.getImageUrl();
         if (TextUtils.isEmpty(deeplink))
             deeplink = getConfig().getDefaultDeeplink();
@@ -194,8 +193,8 @@ public abstract class BaseNotificationHolder extends RecyclerView.ViewHolder {
         return NotificationImageLoader.getInstance();
     }
 
-    public NotificationCache getNotificationCache() {
-        return NotificationCache.getInstance();
+    public com.solrarel.notificationhub.dispatch.NotificationHub getNotificationCache() {
+        return com.solrarel.notificationhub.dispatch.NotificationHub.getInstance();
     }
 
     public HubConfigBuilder getConfig() {

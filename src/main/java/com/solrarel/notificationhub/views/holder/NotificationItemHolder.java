@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.solrarel.notificationhub.AppResources;
+import com.solrarel.notificationhub.R;
 import com.solrarel.notificationhub.HubConfigBuilder;
 import com.solrarel.notificationhub.NotificationDefaults;
 import com.solrarel.notificationhub.NotificationHub;
-import com.solrarel.notificationhub.model.Notification;
+import com.solrarel.notificationhub.model.Notification2;
 import com.solrarel.notificationhub.util.FontCache;
 import com.solrarel.notificationhub.util.RelativeTimeFormatter;
 import com.solrarel.notificationhub.views.emptystate.EmptyStateConfig;
@@ -28,9 +28,9 @@ public class NotificationItemHolder extends BaseNotificationHolder implements Vi
     public NotificationItemHolder(View itemView) {
         super(itemView);
         rootView.setOnClickListener(this);
-        iconView = (ImageView) itemView.findViewById(AppResources.id.notification_icon);
-        titleView = (TextView) itemView.findViewById(AppResources.id.notification_title);
-        dateView = (TextView) itemView.findViewById(AppResources.id.notification_date);
+        iconView = (ImageView) itemView.findViewById(R.id.notification_icon);
+        titleView = (TextView) itemView.findViewById(R.id.notification_title);
+        dateView = (TextView) itemView.findViewById(R.id.notification_date);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class NotificationItemHolder extends BaseNotificationHolder implements Vi
     }
 
     @Override
-    public void setItem(Notification item) {
+    public void setItem(Notification2 item) {
         super.setItem(item);
 
         if (item != null) {
@@ -81,14 +81,14 @@ public class NotificationItemHolder extends BaseNotificationHolder implements Vi
         titleColor = titleColor == null ? fallback.getTitleRes() : titleColor;
         setTextColorRes(titleView, titleColor);
 
-        Typeface titleTypeface = FontCache.instance.getTypeface(context, config.getMessage());
+        Typeface titleTypeface = FontCache.INSTANCE.getTypeface(context, config.getMessage());
         setTypefaceStyle(titleView, titleTypeface, config.getMargin());
 
         Integer dateColor = config.getButtonRes();
         dateColor = dateColor == null ? fallback.getButtonRes() : dateColor;
         setTextColorRes(dateView, dateColor);
 
-        Typeface dateTypeface = FontCache.instance.getTypeface(context, config.getButtonText());
+        Typeface dateTypeface = FontCache.INSTANCE.getTypeface(context, config.getButtonText());
         setTypefaceStyle(dateView, dateTypeface, config.getGravity());
     }
 

@@ -16,7 +16,7 @@ import com.solrarel.notificationhub.HubConfigBuilder
 import com.solrarel.notificationhub.NotificationDefaults
 import com.solrarel.notificationhub.NotificationHub
 import com.solrarel.notificationhub.R
-import com.solrarel.notificationhub.logging.Logger
+import com.solrarel.notificationhub.logging.Logger2
 import com.solrarel.notificationhub.ui.PagedListView
 import com.solrarel.notificationhub.ui.presenter.NotificationsPresenter
 import com.solrarel.notificationhub.views.NotificationsView
@@ -37,10 +37,10 @@ open class NotificationsListFragment : Fragment() , SwipeRefreshLayout.OnRefresh
      * managers are ignored.
      */
     private val scrollListener = object : RecyclerView.OnScrollListener() {
-        override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = recyclerView?.layoutManager
             if (layoutManager is LinearLayoutManager) {
-                presenter?.onScroll(layoutManager.z(), layoutManager.r(), layoutManager.J())
+                presenter?.onScroll(layoutManager.getChildCount(), layoutManager.findLastVisibleItemPosition(), layoutManager.getItemCount())
             }
         }
     }
@@ -81,7 +81,7 @@ open class NotificationsListFragment : Fragment() , SwipeRefreshLayout.OnRefresh
         presenter?.onPause()
     }
     override fun onCreateView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
@@ -94,7 +94,7 @@ open class NotificationsListFragment : Fragment() , SwipeRefreshLayout.OnRefresh
         recyclerView?.adapter = presenter?.adapter
         recyclerView?.layoutManager = LinearLayoutManager(activity)
 
-        recyclerView?.a(scrollListener)
+        recyclerView?.addOnScrollListener(scrollListener)
 
         emptyView = createEmptyView(view, inflater)
 
@@ -122,11 +122,11 @@ open class NotificationsListFragment : Fragment() , SwipeRefreshLayout.OnRefresh
 
         // 2. If an existing SwipeRefreshLayout is found, use it...
         if (swipeRefreshLayout != null) {
-            Logger.log(TAG, "Found existing SwipeRefreshLayout, using it")
+            Logger2.log(TAG, "Found existing SwipeRefreshLayout, using it")
             swipeRefreshLayout?.setOnRefreshListener(this) // Attach the listener
         } else {
             // 3. If not found, create and set up a new one
-            Logger.log(TAG, "No SwipeRefreshLayout found in hierarchy")
+            Logger2.log(TAG, "No SwipeRefreshLayout found in hierarchy")
             ensureSwipeRefreshLayout()
         }
 
@@ -140,8 +140,8 @@ open class NotificationsListFragment : Fragment() , SwipeRefreshLayout.OnRefresh
     fun ensureSwipeRefreshLayout() {
         val recyclerViewParent = recyclerView?.parent
         if (recyclerViewParent is ViewGroup) {
-            Logger.log(TAG, "Creating a new SwipeRefreshLayout...")
-            swipeRefreshLayout = SwipeRefreshLayout(context)
+            Logger2.log(TAG, "Creating a new SwipeRefreshLayout...")
+            swipeRefreshLayout = SwipeRefreshLayout(requireContext())
             swipeRefreshLayout?.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -171,7 +171,7 @@ open class NotificationsListFragment : Fragment() , SwipeRefreshLayout.OnRefresh
      */
     open fun getConfig(): HubConfigBuilder? {
         val hub = NotificationHub.getCurrentInstance()
-        return hub?.getConfig()
+        return hub?.config
     }
     fun createEmptyView(
         fragmentView: View?,
@@ -236,7 +236,7 @@ open class NotificationsListFragment : Fragment() , SwipeRefreshLayout.OnRefresh
 
             // Both resource ids must be positive; otherwise no divider is added.
             if (dividerColorId > 0 && dividerHeightId > 0) {
-                recyclerView?.a(
+                recyclerView?.addItemDecoration(
                     GridDividerItemDecoration(context)
                         .setColorRes(dividerColorId)
                         .setDividerWidthRes(dividerHeightId)

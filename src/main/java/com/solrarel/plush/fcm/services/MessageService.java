@@ -20,8 +20,8 @@ public class MessageService extends FirebaseMessagingService {
         if (data.size() > 0) {
             // These keys go into the payload map before the broadcast, and a payload entry with
             // the same key is overwritten.
-            data.put("plush.pushId", remoteMessage.b());
-            data.put("plush.fcmToken", getInstanceId().d());
+            data.put("plush.pushId", remoteMessage.getMessageId());
+            data.put("plush.fcmToken", getInstanceId().getToken());
 
             broadcastMessage(getApplicationContext(), data);
         } else {

@@ -61,4 +61,9 @@ public interface ConversationRepository2 {
 
     Conversation getConversation(String conversationKey);
 
+    void sendMessage(String messageUuid, IMessage messageDTO);
+
+    void updateMessageContent(String messageUuid, IMessage messageDTO);
+
+    void markAsFailed(Message message);
 }

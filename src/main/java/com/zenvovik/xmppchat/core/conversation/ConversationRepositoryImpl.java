@@ -225,4 +225,18 @@ public class ConversationRepositoryImpl implements ConversationRepository2 {
         return this.store.getLatestMessages(itemId, 100);
     }
 
+    @Override
+    public void sendMessage(String messageUuid, IMessage messageDTO) {
+        ChatHelper.getInstance().getEngine().getService().resendMessage(messageUuid, messageDTO);
+    }
+
+    @Override
+    public void updateMessageContent(String messageUuid, IMessage messageDTO) {
+        ChatHelper.getInstance().getEngine().getService().updateMessageContent(messageUuid, messageDTO);
+    }
+
+    @Override
+    public void markAsFailed(Message message) {
+        ChatHelper.getInstance().getEngine().getService().updateMessage(message, 3);
+    }
 }

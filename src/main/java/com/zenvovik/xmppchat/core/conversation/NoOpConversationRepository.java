@@ -129,4 +129,15 @@ public class NoOpConversationRepository implements ConversationRepository2{
         return null;
     }
 
+    @Override
+    public void sendMessage(String messageUuid, IMessage messageDTO) {
+    }
+
+    @Override
+    public void updateMessageContent(String messageUuid, IMessage messageDTO) {
+    }
+
+    @Override
+    public void markAsFailed(Message message) {
+    }
 }

@@ -12,6 +12,8 @@ import com.zenvovik.xmppchat.services.XmppConnectionService;
  */
 public class NoOpServiceInteractor implements ServiceInteractor {
 
+    private final LoadingMonitor loadingMonitor = new LoadingMonitor();
+
     @Override
     public XmppConnectionService getService() {
         return null;
@@ -89,5 +91,25 @@ public class NoOpServiceInteractor implements ServiceInteractor {
     @Override
     public void pauseService() {
 
+    }
+
+    @Override
+    public boolean isNetworkAvailable() {
+        return false;
+    }
+
+    @Override
+    public void addAccountListener(XmppConnectionService.OnAccountUpdate listener) {
+
+    }
+
+    @Override
+    public LoadingMonitor getLoadingMonitor() {
+        return loadingMonitor;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return false;
     }
 }

@@ -39,4 +39,12 @@ public interface ServiceInteractor {
     void dispatchMessage(ElementSource elementSource);
 
     void pauseService();
+
+    boolean isNetworkAvailable();
+
+    void addAccountListener(XmppConnectionService.OnAccountUpdate listener);
+
+    LoadingMonitor getLoadingMonitor();
+
+    boolean isLoading();
 }

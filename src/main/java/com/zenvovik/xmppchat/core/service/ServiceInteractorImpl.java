@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.IBinder;
 import android.text.TextUtils;
 
@@ -36,6 +38,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
     private Timer abortTimer;
     private boolean connecting;
     private ArrayList<Intent> pendingIntents;
+    private final LoadingMonitor loadingMonitor = new LoadingMonitor();
 
     public ServiceInteractorImpl(Context context, ChatHost session) {
         this.context = context;
@@ -286,5 +289,30 @@ public class ServiceInteractorImpl implements ServiceInteractor {
     @Override
     public void setServiceListener(XmppConnectionService.MamListener listener) {
         service.setMamListener(listener);
+    }
+
+    /**
+     * True when the device has a connected network.
+     */
+    @Override
+    public boolean isNetworkAvailable() {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    @Override
+    public void addAccountListener(XmppConnectionService.OnAccountUpdate listener) {
+        XmppConnectionService.addAccountListener(listener);
+    }
+
+    @Override
+    public LoadingMonitor getLoadingMonitor() {
+        return loadingMonitor;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return loadingMonitor.isLoading();
     }
 }

@@ -75,7 +75,7 @@ public class AccountDaoImpl implements AccountDao {
                 } else {
                     stmt.bindString(8, value.getRoasterVersion());
                 }
-                stmt.a(9, value.getOptions());
+                stmt.bindLong(9, value.getOptions());
                 if (value.getKeys() == null) {
                     stmt.bindNull(10);
                 } else {
@@ -86,7 +86,7 @@ public class AccountDaoImpl implements AccountDao {
                 } else {
                     stmt.bindString(11, value.getHostname());
                 }
-                stmt.a(12, value.getPort());
+                stmt.bindLong(12, value.getPort());
             }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Account>(database) {
@@ -157,7 +157,7 @@ public class AccountDaoImpl implements AccountDao {
                 } else {
                     stmt.bindString(8, value.getRoasterVersion());
                 }
-                stmt.a(9, value.getOptions());
+                stmt.bindLong(9, value.getOptions());
                 if (value.getKeys() == null) {
                     stmt.bindNull(10);
                 } else {
@@ -168,7 +168,7 @@ public class AccountDaoImpl implements AccountDao {
                 } else {
                     stmt.bindString(11, value.getHostname());
                 }
-                stmt.a(12, value.getPort());
+                stmt.bindLong(12, value.getPort());
                 // the WHERE clause matches on the same uuid
                 if (value.getUuid() == null) {
                     stmt.bindNull(13);
@@ -231,7 +231,7 @@ public class AccountDaoImpl implements AccountDao {
         SupportSQLiteStatement stmt = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
-            stmt.a();
+            stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -292,7 +292,7 @@ public class AccountDaoImpl implements AccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -317,7 +317,7 @@ public class AccountDaoImpl implements AccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

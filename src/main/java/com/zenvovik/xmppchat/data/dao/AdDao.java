@@ -4,15 +4,15 @@ import com.zenvovik.xmppchat.data.entities.Ad;
 
 import java.util.List;
 
-import io.b.h_2;
+import io.reactivex.Flowable;
 
 public interface AdDao {
 
     void insertAd(Ad ads);
 
-    h_2<List<Ad>> getAllAds();
+    Flowable<List<Ad>> getAllAds();
 
-    h_2<List<Ad>> observeAdById(String id);
+    Flowable<List<Ad>> observeAdById(String id);
 
     Ad getAdById(String id);
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import io.b.h_2;
+import io.reactivex.Flowable;
 
 /**
  * Ads are stored as id plus the ChatAd serialised to text by ChatAdConverter in the value column.
@@ -96,7 +96,7 @@ public class AdDaoImpl implements AdDao {
         try {
             // The result is returned from inside try, and finally still ends the transaction and
             // releases the shared statement.
-            int _result = stmt.a();
+            int _result = stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -106,11 +106,11 @@ public class AdDaoImpl implements AdDao {
     }
 
     @Override
-    public h_2<List<Ad>> getAllAds() {
+    public Flowable<List<Ad>> getAllAds() {
         // The query is acquired once, outside the callable, and reused on every call. call() must
         // therefore not release it.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Ad", 0);
-        return RxRoom.a(this.database, new String[]{"Ad"}, new Callable<List<Ad>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"Ad"}, new Callable<List<Ad>>() {
             @Override
             public List<Ad> call() throws Exception {
                 Cursor _cursor = AdDaoImpl.this.database.query(_statement);
@@ -140,7 +140,7 @@ public class AdDaoImpl implements AdDao {
             // the query is kept for re-runs and released once the callable is collected
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -172,12 +172,12 @@ public class AdDaoImpl implements AdDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
     @Override
-    public h_2<List<Ad>> observeAdById(final String id) {
+    public Flowable<List<Ad>> observeAdById(final String id) {
         // The id is bound once here, so every re-run of the callable queries the same id.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Ad WHERE Ad.id = ?", 1);
         if (id == null) {
@@ -185,7 +185,7 @@ public class AdDaoImpl implements AdDao {
         } else {
             _statement.bindString(1, id);
         }
-        return RxRoom.a(this.database, new String[]{"Ad"}, new Callable<List<Ad>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"Ad"}, new Callable<List<Ad>>() {
             @Override
             public List<Ad> call() throws Exception {
                 Cursor _cursor = AdDaoImpl.this.database.query(_statement);
@@ -211,7 +211,7 @@ public class AdDaoImpl implements AdDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -250,7 +250,7 @@ public class AdDaoImpl implements AdDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

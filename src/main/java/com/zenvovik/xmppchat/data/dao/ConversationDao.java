@@ -9,7 +9,7 @@ import com.zenvovik.xmppchat.data.models.ConversationWithMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.b.h_2;
+import io.reactivex.Flowable;
 
 public abstract class ConversationDao {
 
@@ -35,17 +35,17 @@ public abstract class ConversationDao {
 
     public abstract List<Conversation> getRecentConversations(int limit);
 
-    public abstract h_2<List<ConversationWithMessage>> observeAllConversations();
+    public abstract Flowable<List<ConversationWithMessage>> observeAllConversations();
 
     /**
      * Builds one LIKE per non-blank term, all joined with AND. An empty list or all-blank terms
      * return an empty list without querying. For example, ["car", " ", "red"] gives two clauses
      * with args "%car%" and "%red%".
      */
-    public h_2<List<ConversationWithMessage>> searchMessages(List<String> strTerms) {
+    public Flowable<List<ConversationWithMessage>> searchMessages(List<String> strTerms) {
 
         if (strTerms.isEmpty()) {
-            return h_2.a(new ArrayList<>(0));
+            return Flowable.just(new ArrayList<>(0));
         }
 
         StringBuilder strTermsQuery = new StringBuilder();
@@ -64,7 +64,7 @@ public abstract class ConversationDao {
         }
 
         if (strTermsQuery.toString().trim().isEmpty()) {
-            return h_2.a(new ArrayList<>(0));
+            return Flowable.just(new ArrayList<>(0));
         }
 
         // Message columns carry the message_ prefix, so uuid, status and itemId stay distinct from
@@ -102,5 +102,5 @@ public abstract class ConversationDao {
     }
 
 
-    abstract h_2<List<ConversationWithMessage>> observeConversationsQuery(SupportSQLiteQuery supportSQLiteQuery);
+    abstract Flowable<List<ConversationWithMessage>> observeConversationsQuery(SupportSQLiteQuery supportSQLiteQuery);
 }

@@ -40,7 +40,7 @@ public class ConversationExtraDaoImpl implements ConversationExtraDao {
                 } else {
                     stmt.bindString(2, value.getHighOffer());
                 }
-                stmt.a(3, value.getTag());
+                stmt.bindLong(3, value.getTag());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<ConversationExtra>(database) {
@@ -63,7 +63,7 @@ public class ConversationExtraDaoImpl implements ConversationExtraDao {
                 } else {
                     stmt.bindString(2, value.getHighOffer());
                 }
-                stmt.a(3, value.getTag());
+                stmt.bindLong(3, value.getTag());
                 if (value.getUuid() == null) {
                     stmt.bindNull(4);
                 } else {
@@ -129,7 +129,7 @@ public class ConversationExtraDaoImpl implements ConversationExtraDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

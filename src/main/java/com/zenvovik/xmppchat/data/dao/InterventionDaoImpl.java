@@ -575,7 +575,7 @@ public class InterventionDaoImpl extends InterventionDao {
           final ArrayList<String> _tmpDisplayScreen;
           final int _tmp_2;
           _tmp_2 = _cursor.getInt(_cursorIndexOfDisplayScreen);
-          _tmpDisplayScreen = FlagsConverter.flagsFromStrings(_tmp_2);
+          _tmpDisplayScreen = FlagsConverter.stringsFromFlags(_tmp_2);
           final ArrayList<Action> _tmpAction;
           final String _tmp_3;
           _tmp_3 = _cursor.getString(_cursorIndexOfAction);
@@ -694,7 +694,7 @@ public class InterventionDaoImpl extends InterventionDao {
           final ArrayList<String> _tmpDisplayScreen;
           final int _tmp_2;
           _tmp_2 = _cursor.getInt(_cursorIndexOfDisplayScreen);
-          _tmpDisplayScreen = FlagsConverter.flagsFromStrings(_tmp_2);
+          _tmpDisplayScreen = FlagsConverter.stringsFromFlags(_tmp_2);
           final ArrayList<Action> _tmpAction;
           final String _tmp_3;
           _tmp_3 = _cursor.getString(_cursorIndexOfAction);
@@ -816,7 +816,7 @@ public class InterventionDaoImpl extends InterventionDao {
               final ArrayList<String> _tmpDisplayScreen;
               final int _tmp_2;
               _tmp_2 = _cursor.getInt(_cursorIndexOfDisplayScreen);
-              _tmpDisplayScreen = FlagsConverter.flagsFromStrings(_tmp_2);
+              _tmpDisplayScreen = FlagsConverter.stringsFromFlags(_tmp_2);
               final ArrayList<Action> _tmpAction;
               final String _tmp_3;
               _tmp_3 = _cursor.getString(_cursorIndexOfAction);
@@ -925,7 +925,7 @@ public class InterventionDaoImpl extends InterventionDao {
           final ArrayList<String> _tmpDisplayScreen;
           final int _tmp_2;
           _tmp_2 = _cursor.getInt(_cursorIndexOfDisplayScreen);
-          _tmpDisplayScreen = FlagsConverter.flagsFromStrings(_tmp_2);
+          _tmpDisplayScreen = FlagsConverter.stringsFromFlags(_tmp_2);
           final ArrayList<Action> _tmpAction;
           final String _tmp_3;
           _tmp_3 = _cursor.getString(_cursorIndexOfAction);
@@ -1037,7 +1037,7 @@ public class InterventionDaoImpl extends InterventionDao {
               final ArrayList<String> _tmpDisplayScreen;
               final int _tmp_2;
               _tmp_2 = _cursor.getInt(_cursorIndexOfDisplayScreen);
-              _tmpDisplayScreen = FlagsConverter.flagsFromStrings(_tmp_2);
+              _tmpDisplayScreen = FlagsConverter.stringsFromFlags(_tmp_2);
               final ArrayList<Action> _tmpAction;
               final String _tmp_3;
               _tmp_3 = _cursor.getString(_cursorIndexOfAction);
@@ -1168,7 +1168,7 @@ public class InterventionDaoImpl extends InterventionDao {
               final ArrayList<String> _tmpDisplayScreen;
               final int _tmp_2;
               _tmp_2 = _cursor.getInt(_cursorIndexOfDisplayScreen);
-              _tmpDisplayScreen = FlagsConverter.flagsFromStrings(_tmp_2);
+              _tmpDisplayScreen = FlagsConverter.stringsFromFlags(_tmp_2);
               final ArrayList<Action> _tmpAction;
               final String _tmp_3;
               _tmp_3 = _cursor.getString(_cursorIndexOfAction);
@@ -1268,7 +1268,7 @@ public class InterventionDaoImpl extends InterventionDao {
           final ArrayList<String> _tmpDisplayScreen;
           final int _tmp_2;
           _tmp_2 = _cursor.getInt(_cursorIndexOfDisplayScreen);
-          _tmpDisplayScreen = FlagsConverter.flagsFromStrings(_tmp_2);
+          _tmpDisplayScreen = FlagsConverter.stringsFromFlags(_tmp_2);
           final ArrayList<Action> _tmpAction;
           final String _tmp_3;
           _tmp_3 = _cursor.getString(_cursorIndexOfAction);

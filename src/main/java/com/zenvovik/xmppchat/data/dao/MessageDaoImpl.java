@@ -40,6 +40,8 @@ public class MessageDaoImpl implements MessageDao {
 
     private final SharedSQLiteStatement deleteAllQuery;
 
+    private final SharedSQLiteStatement deleteByConversationQuery;
+
     public MessageDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<Message>(database) {
@@ -169,6 +171,13 @@ public class MessageDaoImpl implements MessageDao {
                 return _query;
             }
         };
+        this.deleteByConversationQuery = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                final String _query = "DELETE FROM Message WHERE conversationUuid = ?";
+                return _query;
+            }
+        };
     }
 
     @Override
@@ -227,11 +236,30 @@ public class MessageDaoImpl implements MessageDao {
                 _stmt.bindString(1, conversationId);
             }
             _stmt.bindLong(2, timeStamp);
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
             updateStatusQuery.release(_stmt);
+        }
+    }
+
+    @Override
+    public int deleteByConversation(final String conversationUuid) {
+        final SupportSQLiteStatement _stmt = deleteByConversationQuery.acquire();
+        this.database.beginTransaction();
+        try {
+            if (conversationUuid == null) {
+                _stmt.bindNull(1);
+            } else {
+                _stmt.bindString(1, conversationUuid);
+            }
+            final int _result = _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+            return _result;
+        } finally {
+            this.database.endTransaction();
+            deleteByConversationQuery.release(_stmt);
         }
     }
 
@@ -241,7 +269,7 @@ public class MessageDaoImpl implements MessageDao {
         final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
         this.database.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -323,7 +351,7 @@ public class MessageDaoImpl implements MessageDao {
         } finally {
             // Closed in finally so a failure while mapping still frees the cursor.
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -406,7 +434,7 @@ public class MessageDaoImpl implements MessageDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -485,7 +513,7 @@ public class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -556,7 +584,7 @@ public class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -627,7 +655,7 @@ public class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -698,7 +726,7 @@ public class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -762,7 +790,7 @@ public class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -863,7 +891,7 @@ public class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -911,7 +939,7 @@ public class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -956,7 +984,7 @@ public class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -986,7 +1014,7 @@ public class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -1007,7 +1035,7 @@ public class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -1043,7 +1071,7 @@ public class MessageDaoImpl implements MessageDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -1082,7 +1110,7 @@ public class MessageDaoImpl implements MessageDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -1128,7 +1156,7 @@ public class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -1168,7 +1196,7 @@ public class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -1188,7 +1216,7 @@ public class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -1259,7 +1287,7 @@ public class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -1296,7 +1324,7 @@ public class MessageDaoImpl implements MessageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
@@ -1324,7 +1352,7 @@ public class MessageDaoImpl implements MessageDao {
         }
         this.database.beginTransaction();
         try {
-            _stmt.a();
+            _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -13,7 +13,7 @@ import com.zenvovik.xmppchat.utils.Logger2;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-import org.apache.a.a.d_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Room migration from schema version 1 to 2. It rebuilds Message so that uuid holds the remote
@@ -88,7 +88,7 @@ public class Migration1To2 {
             int carbon = cursor.getInt(cursor.getColumnIndex("carbon"));
 
             // Messages are re-keyed by their remote id, falling back to the local uuid.
-            if (d_2.a(remoteMsgId)) remoteMsgId = uuid;
+            if (StringUtils.isEmpty(remoteMsgId)) remoteMsgId = uuid;
 
             ContentValues contentValues = new ContentValues();
             contentValues.put("uuid", remoteMsgId);

@@ -5,7 +5,7 @@ import com.zenvovik.xmppchat.network.internal.scope.HttpMamQueryScope;
 import com.zenvovik.xmppchat.network.responses.HttpMessageResponse;
 import com.zenvovik.xmppchat.utils.Logger2;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -24,12 +24,12 @@ public class MessageHistoryService {
     this.queryParams = queryParams;
   }
 
-  public r<HttpMessageResponse> getMessages() {
+  public Observable<HttpMessageResponse> getMessages() {
     Logger2.info("MessageHistoryService :: load messages from timestamp: " + getTimestamp());
     return messageHistoryApi.getMessageHistory("2", queryParams);
   }
 
-  public r<HttpMessageResponse> getMessages(String page) {
+  public Observable<HttpMessageResponse> getMessages(String page) {
     Logger2.info("MessageHistoryService :: load subsequent messages for timestamp: " + getTimestamp() + ", nextpage: " + page);
     // Writes into the injected map itself, so the page stays set for every later call on this
     // instance, including getMessages().

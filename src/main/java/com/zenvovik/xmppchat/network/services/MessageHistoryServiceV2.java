@@ -4,7 +4,7 @@ import com.zenvovik.xmppchat.network.contracts.MessageHistoryApi;
 import com.zenvovik.xmppchat.network.responses.HttpMessageResponse;
 import com.zenvovik.xmppchat.utils.Logger2;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class MessageHistoryServiceV2 {
     this.mMessageHistoryApi = messageHistoryApi;
   }
 
-  public r<HttpMessageResponse> getMessages(String conversationId, long itemId, long lastMessageTimestamp) {
+  public Observable<HttpMessageResponse> getMessages(String conversationId, long itemId, long lastMessageTimestamp) {
 
     return mMessageHistoryApi.getMessageHistory("3", getQueryParams(conversationId, itemId, lastMessageTimestamp));
   }

@@ -10,7 +10,7 @@ import com.zenvovik.xmppchat.network.responses.UserPreferences;
 import com.zenvovik.xmppchat.utils.PreferencesBroadcaster;
 import com.zenvovik.xmppchat.utils.PrefsStore;
 
-import io.b.h_2;
+import io.reactivex.Flowable;
 
 public class UserService {
 
@@ -36,42 +36,42 @@ public class UserService {
     }
   }
 
-  public h_2<UserPreferences> getUserPreferences() {
+  public Flowable<UserPreferences> getUserPreferences() {
     return userApi.getUserPreferences()
-        .a((io.b.d.f_2<? super UserPreferences>) preferences -> {
+        .doOnNext((io.reactivex.functions.Consumer<? super UserPreferences>) preferences -> {
           // Caches only successful responses; this cache is what the error handler falls back on.
           PrefsStore.setUserPreferences(gson.toJson(preferences));
-          ChatHelper.getInstance().getHost().logMessage("UserService :: getUserPreferences(), api completed succesfully, is b2c view :" + preferences.isInventoryViewOn());
-        }).e(e -> {
+          ChatHelper.getInstance().getHost().setLastReadId("UserService :: getUserPreferences(), api completed succesfully, is b2c view :" + preferences.isInventoryViewOn());
+        }).onErrorReturn(e -> {
           // Never yields null: with no cache, a default UserPreferences is returned and its values
           // are logged.
           UserPreferences cachedUserPreferences = getCachedUserPreferences();
           if (cachedUserPreferences == null) {
             cachedUserPreferences = new UserPreferences();
           }
-          ChatHelper.getInstance().getHost().logMessage("UserService :: getUserPreferences(), api failed !!!, is b2c view (cached pref):" + cachedUserPreferences.isInventoryViewOn());
+          ChatHelper.getInstance().getHost().setLastReadId("UserService :: getUserPreferences(), api failed !!!, is b2c view (cached pref):" + cachedUserPreferences.isInventoryViewOn());
           return cachedUserPreferences;
-        }).a((io.b.d.f_2<? super UserPreferences>) preferences -> {
+        }).doOnNext((io.reactivex.functions.Consumer<? super UserPreferences>) preferences -> {
           // Runs for fresh and fallback preferences alike, so the completed flag and the broadcast
           // happen even when the API failed.
-          ChatHelper.getInstance().getHost().logMessage("UserService :: getUserPreferences(), user api completed = true");
+          ChatHelper.getInstance().getHost().setLastReadId("UserService :: getUserPreferences(), user api completed = true");
           PrefsStore.setUserApiCompleted(true);
           broadcastOnUserPreferencesLoaded();
         });
   }
 
-  public h_2<UserPreferences> setUserPreferences(UserPreferences preferences) {
+  public Flowable<UserPreferences> setUserPreferences(UserPreferences preferences) {
     return userApi.setUserPreferences(preferences)
-        .b(response -> {
+        .flatMap(response -> {
           // A reply without success becomes a RuntimeException, so the cache below is written only
           // after a successful save.
           if (response.isSuccess()) {
-            return h_2.a(preferences);
+            return Flowable.just(preferences);
           } else {
-            return h_2.a(new RuntimeException("Failed to set user preferences"));
+            return Flowable.error(new RuntimeException("Failed to set user preferences"));
           }
         })
-        .a((io.b.d.f_2<? super UserPreferences>) preferences1 -> {
+        .doOnNext((io.reactivex.functions.Consumer<? super UserPreferences>) preferences1 -> {
           // Stores the preferences that were sent, not anything read back from the response.
           PrefsStore.setUserPreferences(gson.toJson(preferences1));
         });

@@ -2,7 +2,7 @@ package olx.com.delorean.adapters.amenities;
 
 import android.os.Bundle;
 
-import androidx.f.a.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -16,7 +16,7 @@ import olx.com.delorean.view.realEstateProjects.RealEstateProjectFloorPlansListF
  * One page per tab title. unitTypes is stored, but pages receive only their position, title and
  * project id.
  */
-public class FloorPlansPagerAdapter extends o {
+public class FloorPlansPagerAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<String> tabTitles;
     private final Integer projectId;

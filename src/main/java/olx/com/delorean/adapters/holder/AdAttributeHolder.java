@@ -16,10 +16,10 @@ import olx.com.delorean.domain.entity.ad.AdAttribute;
  */
 public class AdAttributeHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(com.letgo.ar.R.id.attribute_title)
     TextView attributeTitle;
 
-    @BindView
+    @BindView(com.letgo.ar.R.id.attribute_value)
     TextView attributeValue;
 
     public AdAttributeHolder(View itemView) {
@@ -29,7 +29,7 @@ public class AdAttributeHolder extends RecyclerView.ViewHolder {
 
     public void bind(AdAttribute adAttribute) {
         // Key name and formatted value go through the same conversion before they are set.
-        attributeTitle.setText(org.apache.a.a.d_2.a(adAttribute.getKeyName()));
-        attributeValue.setText(org.apache.a.a.d_2.a(adAttribute.getFormattedValue()));
+        attributeTitle.setText(org.apache.commons.lang3.StringUtils.capitalize(adAttribute.getKeyName()));
+        attributeValue.setText(org.apache.commons.lang3.StringUtils.capitalize(adAttribute.getFormattedValue()));
     }
 }

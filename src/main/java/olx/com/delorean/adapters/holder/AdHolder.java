@@ -39,7 +39,7 @@ public class AdHolder extends RecyclerView.ViewHolder implements View.OnClickLis
 
     // Skips the header row when the adapter shows one.
     private int getAdjustedPosition() {
-        int position = d();
+        int position = getLayoutPosition();
         // Example: with a header, adapter row 3 is reported as item 2.
         return baseAdapter != null && baseAdapter.hasHeader() ? position - 1 : position;
     }

@@ -14,7 +14,7 @@ import olx.com.delorean.i.loader.ImageLoaderImpl;
 
 /**
  * Base row holder. The whole item view reports clicks and long clicks to the listeners set below,
- * and a -1 from d() is ignored.
+ * and a -1 from getLayoutPosition() is ignored.
  */
 public abstract class BaseHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
@@ -51,7 +51,7 @@ public abstract class BaseHolder extends RecyclerView.ViewHolder implements View
             DrawableUtils.setDrawable(imageView, ImageUtils2.getAvatarResId(key));
 
             if (!TextFormatter.isEmpty(newImageUrl)) {
-                com.h.a.b.c_2 options = new com.h.a.b.c_2.a_2().c(true).a();
+                com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheOnDisk(true).build();
                 ImageLoaderImpl.getInstance().displayImageWithOptions(newImageUrl,
                         imageView, options);
             }
@@ -62,7 +62,7 @@ public abstract class BaseHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public void onClick(View v) {
-        int position = d();
+        int position = getLayoutPosition();
         if (position != -1 && clickListener != null) {
             clickListener.onItemClick(v, position);
         }
@@ -70,7 +70,7 @@ public abstract class BaseHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public boolean onLongClick(View v) {
-        int position = d();
+        int position = getLayoutPosition();
         if (position != -1 && longClickListener != null) {
             longClickListener.onItemLongClick(v, position);
             // The press counts as consumed only when a listener handled it.

@@ -20,11 +20,11 @@ import olx.com.delorean.util.ImageUtils2;
  */
 public class CategoryWithIconHolder extends BaseHolder {
 
-    @BindView TextView categoryTitle;
-    @BindView ImageView categoryIcon;
-    private com.h.a.b.d_2 imageLoader;
+    @BindView(R.id.category_title) TextView categoryTitle;
+    @BindView(R.id.category_icon) ImageView categoryIcon;
+    private com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 
-    public CategoryWithIconHolder(View itemView, com.h.a.b.d_2 imageLoader) {
+    public CategoryWithIconHolder(View itemView, com.nostra13.universalimageloader.core.ImageLoader imageLoader) {
         super(itemView);
         this.imageLoader = imageLoader;
         ButterKnife.bind(this, itemView);
@@ -39,6 +39,6 @@ public class CategoryWithIconHolder extends BaseHolder {
 
         // The URL depends on both the current country and the category.
         String iconUrl = ImageUtils2.getCategoryIconUrl(countryRepository.getCountry(), category);
-        imageLoader.a(iconUrl, categoryIcon, ImageUtils2.getDefaultImageOptions(), null);
+        imageLoader.displayImage(iconUrl, categoryIcon, ImageUtils2.getDefaultImageOptions(), null);
     }
 }

@@ -15,9 +15,9 @@ import olx.com.delorean.domain.preferences.CustomHeader;
  */
 public class CustomHeaderHolder extends BaseHolder {
 
-    @BindView TextView key;
-    @BindView TextView value;
-    @BindView ImageView deleteBtn;
+    @BindView(com.letgo.ar.R.id.key) TextView key;
+    @BindView(com.letgo.ar.R.id.value) TextView value;
+    @BindView(com.letgo.ar.R.id.delete_btn) ImageView deleteBtn;
 
     public CustomHeaderHolder(View itemView) {
         super(itemView);

@@ -24,11 +24,11 @@ public class InvoiceDocumentHolder extends BaseHolder {
     private final Context context;
     private final DateFormatter dateFormatter;
 
-    @BindView ImageButton downloadBtn;
-    @BindView TextView title;
-    @BindView TextView date;
-    @BindView TextView value;
-    @BindView TextView creditsLabel;
+    @BindView(R.id.download_btn) ImageButton downloadBtn;
+    @BindView(R.id.title) TextView title;
+    @BindView(R.id.date) TextView date;
+    @BindView(R.id.value) TextView value;
+    @BindView(R.id.credits_label) TextView creditsLabel;
 
     public InvoiceDocumentHolder(View itemView, Context context) {
         super(itemView);

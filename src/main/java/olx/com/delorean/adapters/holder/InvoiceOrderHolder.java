@@ -20,8 +20,8 @@ public class InvoiceOrderHolder extends BaseHolder {
     private final Context context;
     private final DateFormatter dateFormatter;
 
-    @BindView TextView orderId;
-    @BindView TextView date;
+    @BindView(R.id.order_id) TextView orderId;
+    @BindView(R.id.date) TextView date;
 
     public InvoiceOrderHolder(View itemView, Context context) {
         super(itemView);

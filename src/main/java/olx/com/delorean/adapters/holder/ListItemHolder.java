@@ -27,10 +27,10 @@ import olx.com.delorean.view.filter.list.FilterHolder;
  */
 public class ListItemHolder extends FilterHolder {
 
-    @BindView TextView title;
-    @BindView TextView subtitle;
-    @BindView ImageView icon;
-    @BindView ImageView rightIcon;
+    @BindView(R.id.item_preference_title) TextView title;
+    @BindView(R.id.item_preference_subtitle) TextView subtitle;
+    @BindView(R.id.item_preference_image) ImageView icon;
+    @BindView(R.id.right_icon) ImageView rightIcon;
 
     public ListItemHolder(View itemView) {
         super(itemView);
@@ -145,7 +145,7 @@ public class ListItemHolder extends FilterHolder {
 
     @Override
     public void onClick(View view) {
-        int position = d();
+        int position = getLayoutPosition();
         // Drops the click when the position is RecyclerView.NO_POSITION or no listener is set.
         if (position != RecyclerView.NO_POSITION && clickListener != null) {
             clickListener.onItemClick(view, position);

@@ -34,20 +34,20 @@ public class MyAdsLikedHolder extends RecyclerView.ViewHolder implements View.On
     }
 
     private void handleFavClick(View v) {
-        favListener.onFavClick(d());
+        favListener.onFavClick(getLayoutPosition());
     }
 
     @Override
     public void onClick(View v) {
         if (favListener != null) {
-            favListener.onClick(d());
+            favListener.onClick(getLayoutPosition());
         }
     }
 
     @Override
     public boolean onLongClick(View v) {
         if (favListener != null) {
-            favListener.onLongClick(d());
+            favListener.onLongClick(getLayoutPosition());
         }
         // Long presses are always reported as consumed, even without a listener.
         return true;

@@ -33,14 +33,14 @@ public class MyAdsPublishedHolder extends RecyclerView.ViewHolder implements Vie
     @Override
     public void onClick(View v) {
         if (publishedListener != null) {
-            publishedListener.onClick(d());
+            publishedListener.onClick(getLayoutPosition());
         }
     }
 
     @Override
     public boolean onLongClick(View v) {
         if (publishedListener != null) {
-            publishedListener.onLongClick(d());
+            publishedListener.onLongClick(getLayoutPosition());
         }
         // Long presses are always consumed, with or without a listener.
         return true;

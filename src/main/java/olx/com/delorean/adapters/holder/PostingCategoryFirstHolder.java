@@ -17,7 +17,7 @@ import olx.com.delorean.domain.entity.category.Category;
 import olx.com.delorean.domain.repository.CountryRepository;
 import olx.com.delorean.util.DrawableUtils;
 import olx.com.delorean.util.ImageUtils2;
-import olx.com.delorean.view.image.ImageLoaderProvider;
+import olx.com.delorean.view.image.ImageLoaderHolder;
 
 /**
  * Posting category tile. bind picks an Action2 that draws the tile now and handles its later
@@ -28,8 +28,8 @@ public class PostingCategoryFirstHolder extends BaseHolder {
     private Listener listener;
     private long lastClickTime;
     private Action2 action;
-    @BindView ImageView categoryIcon;
-    @BindView TextView categoryTitle;
+    @BindView(R.id.category_icon) ImageView categoryIcon;
+    @BindView(R.id.category_title) TextView categoryTitle;
 
     public PostingCategoryFirstHolder(View itemView) {
         super(itemView);
@@ -97,7 +97,7 @@ public class PostingCategoryFirstHolder extends BaseHolder {
             // previous icon.
             DrawableUtils.setDrawable(categoryIcon, R.drawable.ic_category_placeholder);
             String categoryIconUrl = ImageUtils2.getCategoryIconUrl(countryRepository.getCountry(), category);
-            ImageLoaderProvider.ImageLoaderHolder.getImageLoader().a(categoryIconUrl, categoryIcon, ImageUtils2.getDefaultImageOptions(), null);
+            ImageLoaderHolder.INSTANCE.getImageLoader().displayImage(categoryIconUrl, categoryIcon, ImageUtils2.getDefaultImageOptions(), null);
             return this;
         }
 

@@ -14,9 +14,9 @@ import olx.com.delorean.domain.entity.category.ICategorization;
  */
 public class PostingCategoryHolder extends BaseHolder {
 
-    @BindView TextView subcategory;
-    @BindView TextView parentCategory;
-    @BindView ImageView chevron;
+    @BindView(com.letgo.ar.R.id.subcategory) TextView subcategory;
+    @BindView(com.letgo.ar.R.id.parent_category) TextView parentCategory;
+    @BindView(com.letgo.ar.R.id.chevron) ImageView chevron;
 
     public PostingCategoryHolder(View itemView) {
         super(itemView);

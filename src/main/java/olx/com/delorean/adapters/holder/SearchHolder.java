@@ -97,8 +97,8 @@ public class SearchHolder extends BaseHolder{
 
     @Override
     public void onClick(View v) {
-        // The click is dropped when d() gives -1 or no listener is set.
-        int pos = d();
+        // The click is dropped when getLayoutPosition() gives -1 or no listener is set.
+        int pos = getLayoutPosition();
         if (pos != -1 && listener != null) {
             switch (v.getId()) {
                 case R.id.item_search_delete:

@@ -19,11 +19,11 @@ public class SearchHolder_ViewBinding implements Unbinder {
   public SearchHolder_ViewBinding(SearchHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.item_search_title, "field 'title'", TextView.class);
-    target.subtitle = Utils.b(source, R.id.item_search_subtitle, "field 'subtitle'", TextView.class);
-    target.icon = Utils.b(source, R.id.item_search_image, "field 'icon'", ImageView.class);
-    target.delete = Utils.b(source, R.id.item_search_delete, "field 'delete'", ImageView.class);
-    target.autocomplete = Utils.b(source, R.id.item_search_autocomplete, "field 'autocomplete'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.item_search_title, "field 'title'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.item_search_subtitle, "field 'subtitle'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.item_search_image, "field 'icon'", ImageView.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.item_search_delete, "field 'delete'", ImageView.class);
+    target.autocomplete = Utils.findRequiredViewAsType(source, R.id.item_search_autocomplete, "field 'autocomplete'", ImageView.class);
   }
 
   @Override

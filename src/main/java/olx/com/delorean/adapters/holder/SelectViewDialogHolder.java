@@ -84,7 +84,7 @@ public class SelectViewDialogHolder extends BaseHolder {
 
     @Override
     public void onClick(View v) {
-        int position = d();
+        int position = getLayoutPosition();
         if (position != -1 && clickListener != null) {
             clickListener.onItemClick(v, position);
         }

@@ -19,9 +19,9 @@ public class SelectViewDialogHolder_ViewBinding implements Unbinder {
   public SelectViewDialogHolder_ViewBinding(SelectViewDialogHolder target, View source) {
     this.target = target;
 
-    target.mName = Utils.b(source, R.id.category_name, "field 'mName'", TextView.class);
-    target.mImage = Utils.b(source, R.id.category_image, "field 'mImage'", ImageView.class);
-    target.arrow = Utils.b(source, R.id.right_icon, "field 'arrow'", ImageView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.category_name, "field 'mName'", TextView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.category_image, "field 'mImage'", ImageView.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.right_icon, "field 'arrow'", ImageView.class);
   }
 
   @Override

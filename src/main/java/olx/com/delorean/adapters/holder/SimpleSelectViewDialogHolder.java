@@ -28,8 +28,8 @@ public class SimpleSelectViewDialogHolder extends BaseHolder {
 
     @Override
     public void onClick(View v) {
-        // Clicks are dropped when d() gives -1 or no listener is set.
-        int position = d();
+        // Clicks are dropped when getLayoutPosition() gives -1 or no listener is set.
+        int position = getLayoutPosition();
         if (position != -1 && clickListener != null) {
             clickListener.onItemClick(v, position);
         }

@@ -18,7 +18,7 @@ public class SimpleSelectViewDialogHolder_ViewBinding implements Unbinder {
   public SimpleSelectViewDialogHolder_ViewBinding(SimpleSelectViewDialogHolder target, View source) {
     this.target = target;
 
-    target.mValue = Utils.b(source, R.id.value, "field 'mValue'", TextView.class);
+    target.mValue = Utils.findRequiredViewAsType(source, R.id.value, "field 'mValue'", TextView.class);
   }
 
   @Override

@@ -38,12 +38,12 @@ public class UserToFollowHolder extends BaseListHolder {
 
     @Override
     public void onClick(View v) {
-        int position = d();
+        int position = getLayoutPosition();
         // Only the follow action reaches this method, and only when the holder was built
         // clickable.
         if (position != -1) {
-            if (itemClickListener != null) {
-                itemClickListener.onItemClicked(v, position);
+            if (clickListener != null) {
+                clickListener.onItemClick(v, position);
             }
         }
     }

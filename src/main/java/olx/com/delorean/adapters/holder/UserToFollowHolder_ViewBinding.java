@@ -22,9 +22,9 @@ public class UserToFollowHolder_ViewBinding implements Unbinder {
   public UserToFollowHolder_ViewBinding(UserToFollowHolder target, View source) {
     this.target = target;
 
-    target.mName = Utils.b(source, R.id.follow_name, "field 'mName'", TextView.class);
-    target.mImage = Utils.b(source, R.id.follow_image, "field 'mImage'", CircleImageView.class);
-    target.mAction = Utils.b(source, R.id.follow_action, "field 'mAction'", FollowActionView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.follow_name, "field 'mName'", TextView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.follow_image, "field 'mImage'", CircleImageView.class);
+    target.mAction = Utils.findRequiredViewAsType(source, R.id.follow_action, "field 'mAction'", FollowActionView.class);
   }
 
   @Override

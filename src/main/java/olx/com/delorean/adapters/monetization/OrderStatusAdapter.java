@@ -48,6 +48,11 @@ public class OrderStatusAdapter extends RecyclerView.Adapter implements BaseHold
         notifyDataSetChanged();
     }
 
+    public void clearOrders() {
+        this.orders.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);

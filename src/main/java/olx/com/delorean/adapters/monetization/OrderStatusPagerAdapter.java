@@ -2,8 +2,8 @@ package olx.com.delorean.adapters.monetization;
 
 import android.content.Context;
 
-import androidx.f.a.i;
-import androidx.f.a.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.letgo.ar.R;
 
@@ -12,21 +12,21 @@ import olx.com.delorean.domain.monetization.listings.utils.OrderStatusType;
 import olx.com.delorean.fragments.limits.OrderStatusFragment;
 
 /**
- * Three fixed tabs in ACTIVE, SCHEDULED, EXPIRED order. The count in b and the cases in a and c
+ * Three fixed tabs in ACTIVE, SCHEDULED, EXPIRED order. The count in getCount and the cases in getItem and getPageTitle
  * must stay in step.
  */
-public class OrderStatusPagerAdapter extends o {
+public class OrderStatusPagerAdapter extends FragmentStatePagerAdapter {
     private Context context;
     private FeatureOrigin origin;
 
-    public OrderStatusPagerAdapter(i fmgr, Context context, FeatureOrigin origin) {
+    public OrderStatusPagerAdapter(FragmentManager fmgr, Context context, FeatureOrigin origin) {
         super(fmgr);
         this.context = context;
         this.origin = origin;
     }
 
     @Override
-    public androidx.f.a.d_2 a(int position) {
+    public androidx.fragment.app.Fragment getItem(int position) {
 
         switch (position) {
             case 0:
@@ -41,12 +41,12 @@ public class OrderStatusPagerAdapter extends o {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Without a context no title can be resolved, so every tab gets an empty title.
         if (context != null) {
             switch (position) {
@@ -58,7 +58,7 @@ public class OrderStatusPagerAdapter extends o {
                     return context.getResources().getString(R.string.expired_package);
             }
             // Positions outside the three known tabs fall back to the parent's title.
-            return super.c(position);
+            return super.getPageTitle(position);
         }
         return "";
     }

@@ -30,4 +30,9 @@ public abstract class MyAdsBaseAdapter extends RecyclerView.Adapter<RecyclerView
         this.items = items;
         notifyDataSetChanged();
     }
+
+    public void clearItems() {
+        this.items = new ArrayList<>();
+        notifyDataSetChanged();
+    }
 }

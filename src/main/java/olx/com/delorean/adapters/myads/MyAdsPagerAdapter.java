@@ -1,6 +1,6 @@
 package olx.com.delorean.adapters.myads;
 
-import androidx.f.a.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -10,7 +10,7 @@ import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.fragments.myads.MyLikedAdsListFragment;
 import olx.com.delorean.fragments.myads.MyPublishedAdsListFragment;
 
-public class MyAdsPagerAdapter extends m {
+public class MyAdsPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Both pages are created once, in the constructor, and getItem returns the same instances

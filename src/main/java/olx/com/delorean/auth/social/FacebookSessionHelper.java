@@ -15,8 +15,8 @@ public class FacebookSessionHelper {
     public static Boolean isFacebookLoggedInWithoutEmail() {
         AccessToken session = AccessToken.getCurrentAccessToken();
         if (session != null) {
-            Collection<String> grantedPermissions = session.g();
-            return !grantedPermissions.contains("email") && !session.l();
+            Collection<String> grantedPermissions = session.getPermissions();
+            return !grantedPermissions.contains("email") && !session.isExpired();
         } else {
             return false;
         }
@@ -28,7 +28,7 @@ public class FacebookSessionHelper {
     public static String getAccessToken() {
         AccessToken session = AccessToken.getCurrentAccessToken();
         if (session != null) {
-            return session.d();
+            return session.getToken();
         }
         return null;
     }
@@ -39,7 +39,7 @@ public class FacebookSessionHelper {
     public static void logOutFacebook() {
         AccessToken session = AccessToken.getCurrentAccessToken();
         if (session != null) {
-            LoginManager.getInstance().b();
+            LoginManager.getInstance().logOut();
         }
     }
 
@@ -49,7 +49,7 @@ public class FacebookSessionHelper {
     public static String getFacebookUserId() {
         AccessToken session = AccessToken.getCurrentAccessToken();
         if (session != null) {
-            return session.k();
+            return session.getUserId();
         }
         return null;
     }

@@ -9,7 +9,7 @@ import olx.com.delorean.util.ServerConfig;
 public class SocialProfileHelper {
 
     public static boolean isFacebookUnverified() {
-        UserSessionRepository sessionRepository = DeloreanApplication.getInstance().getAppComponent().userSessionRepository();
+        UserSessionRepository sessionRepository = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
         // Is false whenever no user is logged in; the logged user is read only after that check
         // passes.
         return sessionRepository.isUserLogged() && !sessionRepository.getLoggedUser().isVerified(SocialVerification.Social.FACEBOOK);

@@ -53,9 +53,9 @@ public class InventoryActivity extends BaseFragmentActivity {
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
         InventoryFragment fragment =
                 InventoryFragment.newInstance(chatAd, quickFilter);
-        fm.b(getContainerId(), fragment);
+        fm.replace(getContainerId(), fragment);
         fm.addToBackStack(fragment.getClass().getName());
-        fm.d();
+        fm.commit();
     }
 
     /**
@@ -67,7 +67,7 @@ public class InventoryActivity extends BaseFragmentActivity {
         toolbar.setContentInsetStartWithNavigation(0);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             toolbar.getNavigationIcon()
                     .setColorFilter(ContextCompat.getColor(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
         }

@@ -133,7 +133,7 @@ public class XmppTransformer {
         return ad == null ? null : new com.zenvovik.xmppchat.data.models.ChatAd.ChatAdBuilder()
                 .setId(ad.getId())
                 .setImageUrl(ad.getImageUrl())
-                .setRawPrice(ad.getRawPrice())
+                .setRawPrice((long) ad.getRawPrice())
                 .setPrice(ad.getPrice())
                 .setTitle(ad.getTitle())
                 .setETag(ad.getETag())

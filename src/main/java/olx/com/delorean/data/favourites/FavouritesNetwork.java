@@ -58,7 +58,7 @@ public class FavouritesNetwork implements FavouritesRepository {
     public Observable<AdItemListing> getFavouriteAds(String accessTokenHeader, String cursor) {
         // observeOn comes before map, so toListing runs on the Android main thread.
         return client.getFavouriteAds(accessTokenHeader, cursor)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<GetFavouriteAdsResponse, AdItemListing>() {
                     @Override
@@ -100,7 +100,7 @@ public class FavouritesNetwork implements FavouritesRepository {
         final UpdateFavouriteUserRequestBody body = new UpdateFavouriteUserRequestBody(idUserList);
         // The raw API response is returned without mapping.
         return client.addFavouriteUser(accessTokenHeader, body)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -108,14 +108,14 @@ public class FavouritesNetwork implements FavouritesRepository {
     public Observable<ApiDataResponse<List<String>>> removeFavouriteUser(String accessTokenHeader, List<String> idUserList) {
         final UpdateFavouriteUserRequestBody body = new UpdateFavouriteUserRequestBody(idUserList);
         return client.removeFavouriteUser(accessTokenHeader, body)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<UsersListing> getFavouriteUsers(String accessTokenHeader, String cursor) {
         return client.getFavouriteUsers(accessTokenHeader, cursor)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<GetFavouriteUserResponse, UsersListing>() {
                     @Override

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class TopCategoriesLocalRepository extends PreferenceDataSource implement
     }
 
     @Override
-    public r<TopCategories> getTopCategories() {
+    public Observable<TopCategories> getTopCategories() {
         TopCategories topCategories = new TopCategories();
         // When nothing is stored, an empty TopCategories is emitted instead of an error.
         String categoriesString = getStringPreference(TOP_CATEGORIES, null);
@@ -52,7 +52,7 @@ public class TopCategoriesLocalRepository extends PreferenceDataSource implement
                 topCategories.getTopCategories().add(topCategory);
             }
         }
-        return r.just(topCategories);
+        return Observable.just(topCategories);
     }
 
     @Override

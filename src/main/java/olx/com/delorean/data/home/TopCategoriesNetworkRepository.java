@@ -1,20 +1,20 @@
 package olx.com.delorean.data.home;
 
-import io.b.k.a_2;
-import io.b.r;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.home.repository.TopCategoryRepository;
 import olx.com.delorean.domain.searchexp.entity.TopCategories;
 import olx.com.delorean.domain.searchexp.entity.TopCategory;
 
 /**
- * The returned observable always fails. The fixed list is handed only to a_2.a(), so callers reach
+ * The returned observable always fails. The fixed list is handed only to BehaviorSubject.create(), so callers reach
  * data through their own fallback.
  */
 public class TopCategoriesNetworkRepository implements TopCategoryRepository {
 
     @Override
-    public r<TopCategories> getTopCategories() {
+    public Observable<TopCategories> getTopCategories() {
         TopCategories topCategories = new TopCategories();
         topCategories.getTopCategories().add(new TopCategory("12", "Cars", "Cars"));
         topCategories.getTopCategories().add(new TopCategory("12", "Mobiles", "Mobiles"));
@@ -23,8 +23,8 @@ public class TopCategoriesNetworkRepository implements TopCategoryRepository {
         topCategories.getTopCategories().add(new TopCategory("12", "TV & Audio", "tvaudio"));
         topCategories.getTopCategories().add(new TopCategory("12", "Rentig", "Rentig"));
         topCategories.getTopCategories().add(new TopCategory("12", "Toys", "Toys"));
-        a_2.a().onNext(topCategories);
-        return r.error(new Exception());
+        BehaviorSubject.create().onNext(topCategories);
+        return Observable.error(new Exception());
     }
 
     /**

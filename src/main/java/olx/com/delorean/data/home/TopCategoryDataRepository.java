@@ -1,6 +1,6 @@
 package olx.com.delorean.data.home;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class TopCategoryDataRepository implements TopCategoryRepository {
     }
 
     @Override
-    public r<TopCategories> getTopCategories() {
+    public Observable<TopCategories> getTopCategories() {
         // Each onErrorReturn catches a failure of the step before it. Whichever value wins is
         // written back to the local cache, even one just read from it. If the tree also fails, the
         // error reaches the subscriber.

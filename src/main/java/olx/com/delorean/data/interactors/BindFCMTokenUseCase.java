@@ -1,6 +1,6 @@
 package olx.com.delorean.data.interactors;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public class BindFCMTokenUseCase extends TrackedUseCase<DeviceConfiguration, Bin
     }
 
     @Override
-    protected r<DeviceConfiguration> buildUseCaseObservable(Params params) {
+    protected Observable<DeviceConfiguration> buildUseCaseObservable(Params params) {
         return repository.bingGCMToken(params.installationId, params.bodyParams);
     }
 

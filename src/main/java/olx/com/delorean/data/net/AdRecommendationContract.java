@@ -1,6 +1,6 @@
 package olx.com.delorean.data.net;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface AdRecommendationContract {
    * The leading slash makes this path absolute, so any path part of the base URL is dropped. page
    * and the coordinates are primitives and are always sent, while null strings are left out.
    */
-  @GET("/api/v1/recommendations") r<ApiMetadataResponse<List<AdItem>, FeedMetadata>> getAdRecommendations(
+  @GET("/api/v1/recommendations") Observable<ApiMetadataResponse<List<AdItem>, FeedMetadata>> getAdRecommendations(
           @Query("user") String userId,
           @Query("ad_id") String adId,
           @Query("page") int page,

@@ -1,6 +1,6 @@
 package olx.com.delorean.data.net;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -21,29 +21,29 @@ public interface AdsClient {
   /**
    * These paths have no leading slash, so Retrofit resolves them relative to the base URL path.
    */
-  @GET("api/v1/items/{itemId}") r<AdItemResponse> getItem(@Path("itemId") String itemId);
+  @GET("api/v1/items/{itemId}") Observable<AdItemResponse> getItem(@Path("itemId") String itemId);
 
   /**
    * With encoded = true, keys and values go into the URL as given, so callers must encode them
    * first.
    */
-  @GET("api/v1/items") r<GetListingResponse> getAds(@QueryMap(encoded = true) Map<String, Object> params);
+  @GET("api/v1/items") Observable<GetListingResponse> getAds(@QueryMap(encoded = true) Map<String, Object> params);
 
-  @GET("relevance/search") r<GetListingResponse> searchAds(@QueryMap(encoded = true) Map<String, Object> params);
+  @GET("relevance/search") Observable<GetListingResponse> searchAds(@QueryMap(encoded = true) Map<String, Object> params);
 
   /**
    * limit and cursor page through the list. A null cursor or status is left out of the query.
    */
-  @GET("api/v1/users/{userId}/items") r<PublishedAdsResponse> getPublishedItems(@Path("userId") String userId, @Query("limit") int limit, @Query("cursor") String cursor, @Query("status") String status);
+  @GET("api/v1/users/{userId}/items") Observable<PublishedAdsResponse> getPublishedItems(@Path("userId") String userId, @Query("limit") int limit, @Query("cursor") String cursor, @Query("status") String status);
 
-  @GET("api/v1/users/{userId}/bought") r<BoughtAdsResponse> getBoughtItems(@Path("userId") String userId, @Query("limit") int limit, @Query("cursor") String cursor);
+  @GET("api/v1/users/{userId}/bought") Observable<BoughtAdsResponse> getBoughtItems(@Path("userId") String userId, @Query("limit") int limit, @Query("cursor") String cursor);
 
-  @DELETE("api/v1/items/{itemId}") r<Response<Void>> deleteItem(@Path("itemId") String itemId, @Query("reason") String reason, @Query("buyer_id") String buyerId);
+  @DELETE("api/v1/items/{itemId}") Observable<Response<Void>> deleteItem(@Path("itemId") String itemId, @Query("reason") String reason, @Query("buyer_id") String buyerId);
   /**
    * This sends the same DELETE as deleteItem. Only the reason and buyer_id that the caller passes
    * tell them apart.
    */
-  @DELETE("api/v1/items/{itemId}") r<Response<Void>> maskAsSold(@Path("itemId") String itemId, @Query("reason") String reason, @Query("buyer_id") String buyerId);
+  @DELETE("api/v1/items/{itemId}") Observable<Response<Void>> maskAsSold(@Path("itemId") String itemId, @Query("reason") String reason, @Query("buyer_id") String buyerId);
 
-  @GET("api/v1/items/{itemId}/buyers") r<GetPossibleBuyersResponse> getPossibleBuyers(@Path("itemId") String itemId);
+  @GET("api/v1/items/{itemId}/buyers") Observable<GetPossibleBuyersResponse> getPossibleBuyers(@Path("itemId") String itemId);
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.data.net;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.GetAutocompleteResponse;
 
@@ -11,6 +11,6 @@ public interface AutocompleteContract {
   /**
    * The absolute path ignores the base URL path. A null language leaves out sl.
    */
-  @GET("/autosuggest/v2") r<GetAutocompleteResponse> getAutocompleteSuggestions(@Query("q") String query,
+  @GET("/autosuggest/v2") Observable<GetAutocompleteResponse> getAutocompleteSuggestions(@Query("q") String query,
       @Query("site_code") String siteCode, @Query("sl") String language);
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.data.net;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,11 +19,11 @@ public interface BillingClient {
    * The form comes back as data and the previously saved values come back as metadata.
    */
   @GET("api/v1/monetizer/billing")
-  r<ApiMetadataResponse<BillingForm, BillingSavedData>> getBillingInformation();
+  Observable<ApiMetadataResponse<BillingForm, BillingSavedData>> getBillingInformation();
 
   /**
    * The fields to save travel as a string map wrapped in ApiDataRequest.
    */
   @POST("api/v1/monetizer/billing")
-  r<ApiDataResponse> saveBillingData(@Body ApiDataRequest<Map<String, String>> body);
+  Observable<ApiDataResponse> saveBillingData(@Body ApiDataRequest<Map<String, String>> body);
 }

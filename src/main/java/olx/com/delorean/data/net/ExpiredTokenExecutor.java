@@ -26,7 +26,7 @@ import olx.com.delorean.domain.service.ABTestService;
 import olx.com.delorean.domain.service.UserService;
 import olx.com.delorean.domain.utils.TextUtils;
 
-import org.apache.a.a.d_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Adds the bearer token to requests. On a 401 for a logged-in user it refreshes the token and
@@ -130,8 +130,8 @@ public class ExpiredTokenExecutor implements Interceptor {
    */
   private Response doAccessTokenRefresh(Chain chain, Request request, Token currentToken) throws IOException {
     logService.log(4, "TOKEN", "Token refresh needed");
-    logService.log("Access token: " + d_2.a(currentToken.getAccessToken(), 6));
-    logService.log("Refresh token: " + d_2.a(currentToken.getRefreshToken(), 6));
+    logService.log("Access token: " + StringUtils.left(currentToken.getAccessToken(), 6));
+    logService.log("Refresh token: " + StringUtils.left(currentToken.getRefreshToken(), 6));
 
     // If the header no longer carries the session's access token, another thread has already
     // refreshed it. In that case the request is only replayed and no second refresh is made.
@@ -246,7 +246,7 @@ public class ExpiredTokenExecutor implements Interceptor {
     builder.header(HEADER_AUTHORIZATION, HEADER_AUTHORIZATION_VALUE_PREFIX + refreshToken);
     addOriginHeaders(builder);
     builder.url(baseUrl + LEGION_API_REFRESH_TOKEN_ENDPOINT);
-    builder.method("POST", RequestBody.create(JSON_MEDIA_TYPE, f.f_2.a("")));
+    builder.method("POST", RequestBody.create(JSON_MEDIA_TYPE, okio.ByteString.encodeUtf8("")));
     return OkHttp3Instrumentation.build(builder);
   }
 
@@ -262,7 +262,7 @@ public class ExpiredTokenExecutor implements Interceptor {
     builder.url(baseUrl + API_V2_OAUTH_TOKEN_ENDPOINT);
     RefreshTokenRequestBody request = new RefreshTokenRequestBody(refreshToken);
     String json = GsonInstrumentation.toJson(converter, request);
-    builder.post(RequestBody.create(JSON_MEDIA_TYPE, f.f_2.a(json)));
+    builder.post(RequestBody.create(JSON_MEDIA_TYPE, okio.ByteString.encodeUtf8(json)));
     return OkHttp3Instrumentation.build(builder);
   }
 
@@ -318,7 +318,7 @@ public class ExpiredTokenExecutor implements Interceptor {
     builder.url(baseUrl + LEGION_API_MIGRATE_TOKEN_ENDPOINT);
     MigrateTokenRequestBody request = new MigrateTokenRequestBody(refreshToken);
     String json = GsonInstrumentation.toJson(converter, request);
-    builder.method("POST", RequestBody.create(JSON_MEDIA_TYPE, f.f_2.a(json)));
+    builder.method("POST", RequestBody.create(JSON_MEDIA_TYPE, okio.ByteString.encodeUtf8(json)));
     return OkHttp3Instrumentation.build(builder);
   }
 

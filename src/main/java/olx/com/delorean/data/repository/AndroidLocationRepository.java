@@ -11,9 +11,9 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import io.b.Observable;
-import io.b.d.Action;
-import io.b.k.a_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,7 +41,7 @@ public class AndroidLocationRepository implements LocationRepository {
     @Override
     @SuppressLint("MissingPermission")
     public Observable<Location> getLocation(int maxTime) {
-        a_2<Location> locationObservable = a_2.a();
+        BehaviorSubject<Location> locationObservable = BehaviorSubject.create();
         LocationCallback locationCallback = getLocationListener(locationObservable);
         Observable<Location> completableObservable = locationObservable
                           .doFinally(new Action() {
@@ -76,14 +76,14 @@ public class AndroidLocationRepository implements LocationRepository {
     }
 
     @SuppressLint("MissingPermission")
-    private void requestLocationUpdate(a_2<Location> locationObservable, LocationCallback locationCallback) {
+    private void requestLocationUpdate(BehaviorSubject<Location> locationObservable, LocationCallback locationCallback) {
         // A null looper delivers results on the calling thread's looper.
         locationProvider.requestLocationUpdates(buildLocationRequest(),
                 locationCallback,
                 null);
     }
 
-    private OnSuccessListener<android.location.Location> getOnLastLocationFoundListener(final a_2<Location> locationObservable,
+    private OnSuccessListener<android.location.Location> getOnLastLocationFoundListener(final BehaviorSubject<Location> locationObservable,
                                                                                         final LocationCallback locationCallback) {
         return new OnSuccessListener<android.location.Location>() {
             @Override
@@ -99,7 +99,7 @@ public class AndroidLocationRepository implements LocationRepository {
         };
     }
 
-    private OnFailureListener getOnLastLocationNotFoundListener(final a_2<Location> locationObservable,
+    private OnFailureListener getOnLastLocationNotFoundListener(final BehaviorSubject<Location> locationObservable,
                                                                 final LocationCallback locationCallback) {
         return new OnFailureListener() {
             @Override
@@ -109,7 +109,7 @@ public class AndroidLocationRepository implements LocationRepository {
         };
     }
 
-    private LocationCallback getLocationListener(final a_2<Location> locationObservable) {
+    private LocationCallback getLocationListener(final BehaviorSubject<Location> locationObservable) {
         return new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {

@@ -2,9 +2,9 @@ package olx.com.delorean.data.repository;
 
 import android.content.Context;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new repository from the Context supplied at that moment; the factory keeps

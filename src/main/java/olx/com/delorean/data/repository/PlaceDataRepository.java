@@ -1,7 +1,7 @@
 package olx.com.delorean.data.repository;
 
-import io.b.d.Consumer;
-import io.b.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package olx.com.delorean.data.repository;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 import olx.com.delorean.data.repository.datasource.place.PlaceDeviceStorage;
 import olx.com.delorean.data.repository.datasource.place.PlaceMemCache;

@@ -1,6 +1,6 @@
 package olx.com.delorean.data.repository;
 
-import io.b.Observable;
+import io.reactivex.Observable;
 
 import olx.com.delorean.data.repository.datasource.report.ReportNetwork;
 import olx.com.delorean.domain.repository.ReportRepository;

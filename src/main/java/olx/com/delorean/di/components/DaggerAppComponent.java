@@ -112,9 +112,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<MessageDbRepository> messageDbRepositoryProvider;
     private Provider<XmppEventRepository> xmppEventRepositoryProvider;
     private Provider<String> stringProvider;
-    private Provider<olx.com.delorean.view.linkaccount.LinkAccountPresenter> linkAccountPresenterProvider;
     private Provider<CustomHeadersDeviceStorage> customHeadersDeviceStorageProvider;
-    private Provider<olx.com.delorean.app.AppDependency> appDependencyProvider;
 
     /**
      * This is an inner, non-static class, so every session component holds a reference to the app
@@ -138,9 +136,29 @@ public final class DaggerAppComponent implements AppComponent {
             private MembersInjector<FilterFragment> filterFragmentMembersInjector;
             private Provider<UserStatusMapper> userStatusMapperProvider;
             private MembersInjector<GoogleVerificationActivity> googleVerificationActivityMembersInjector;
+            private MembersInjector<TermsAndConditionsFragment> termsAndConditionsFragmentMembersInjector;
+            private MembersInjector<SmartLockAuthActivity> smartLockAuthActivityMembersInjector;
+            private MembersInjector<SettingsActivity> settingsActivityMembersInjector;
+            private MembersInjector<SearchExperienceFragment> searchExperienceFragmentMembersInjector;
+            private MembersInjector<PrivacyActivity> privacyActivityMembersInjector;
+            private MembersInjector<PhoneTwoFactorAuthFragment> phoneTwoFactorAuthFragmentMembersInjector;
+            private MembersInjector<PhoneLoginIdentifierFragment> phoneLoginIdentifierFragmentMembersInjector;
+            private MembersInjector<PasswordAuthFragment> passwordAuthFragmentMembersInjector;
+            private MembersInjector<NotificationPreferencesActivity> notificationPreferencesActivityMembersInjector;
+            private MembersInjector<MyAdsLearnMoreFragment> myAdsLearnMoreFragmentMembersInjector;
+            private MembersInjector<MyAdsLearnMoreActivity> myAdsLearnMoreActivityMembersInjector;
+            private MembersInjector<MyAdsFilterFragment> myAdsFilterFragmentMembersInjector;
+            private MembersInjector<GoogleAuthActivity> googleAuthActivityMembersInjector;
+            private MembersInjector<GDPRFragment> gdprFragmentMembersInjector;
+            private MembersInjector<FacebookAuthActivity> facebookAuthActivityMembersInjector;
+            private MembersInjector<EmailTwoFactorAuthFragment> emailTwoFactorAuthFragmentMembersInjector;
+            private MembersInjector<EmailLoginIdentifierFragment> emailLoginIdentifierFragmentMembersInjector;
+            private MembersInjector<CreatePasswordFragment> createPasswordFragmentMembersInjector;
+            private MembersInjector<BottomNavActivity> bottomNavActivityMembersInjector;
+            private MembersInjector<AuthMethodSelectionFragment> authMethodSelectionFragmentMembersInjector;
             private MembersInjector<GoogleLoginActivity> googleLoginActivityMembersInjector;
             private MembersInjector<RelevanceHiddenFeatureFragment> relevanceHiddenFeatureFragmentMembersInjector;
-            private MembersInjector<olx.com.delorean.view.follow.FollowListFragment> followListFragmentMembersInjector;
+            private MembersInjector<olx.com.delorean.view.follow.UserBaseListFragment> followListFragmentMembersInjector;
             private MembersInjector<LocationFragment> locationFragmentMembersInjector;
             private MembersInjector<LoadingActivity> loadingActivityMembersInjector;
             private MembersInjector<LoadingItemDetailsFragment> loadingItemDetailsFragmentMembersInjector;
@@ -152,7 +170,6 @@ public final class DaggerAppComponent implements AppComponent {
             private MembersInjector<EditProfileFragment> editProfileFragmentMembersInjector;
             private MembersInjector<FollowContainerFragment> followContainerFragmentMembersInjector;
             private MembersInjector<AuthenticationEmailStepTwoFragment> authenticationEmailStepTwoFragmentMembersInjector;
-            private MembersInjector<olx.com.delorean.dialog.CustomDialog> customDialogMembersInjector;
             private MembersInjector<BillingInformationFragment> billingInformationFragmentMembersInjector;
             private MembersInjector<InvoicesOrdersFragment> invoicesOrdersFragmentMembersInjector;
             private MembersInjector<InvoicesDocumentsFragment> invoicesDocumentsFragmentMembersInjector;
@@ -183,7 +200,6 @@ public final class DaggerAppComponent implements AppComponent {
             private MembersInjector<QuickFilterFragment> quickFilterFragmentMembersInjector;
             private MembersInjector<FilterActivity> filterActivityMembersInjector;
             private MembersInjector<InboxFragment> inboxFragmentMembersInjector;
-            private MembersInjector<olx.com.delorean.ui.components.ComponentView> componentViewMembersInjector;
             private MembersInjector<SmartLockSaveCredentialsActivity> smartLockSaveCredentialsActivityMembersInjector;
             private MembersInjector<SmartLockReadCredentialsActivity> smartLockReadCredentialsActivityMembersInjector;
             private MembersInjector<FacebookLoginActivity> facebookLoginActivityMembersInjector;
@@ -216,7 +232,7 @@ public final class DaggerAppComponent implements AppComponent {
              * injected.
              */
             @Override
-            public void inject(olx.com.delorean.view.follow.FollowListFragment fragment) {
+            public void inject(olx.com.delorean.view.follow.UserBaseListFragment fragment) {
                 followListFragmentMembersInjector.injectMembers(fragment);
             }
 
@@ -272,11 +288,6 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public void inject(RelevanceHiddenFeatureFragment fragment) {
                 relevanceHiddenFeatureFragmentMembersInjector.injectMembers(fragment);
-            }
-
-            @Override
-            public void inject(olx.com.delorean.dialog.CustomDialog dialog) {
-                customDialogMembersInjector.injectMembers(dialog);
             }
 
             @Override
@@ -461,7 +472,7 @@ public final class DaggerAppComponent implements AppComponent {
              * they stay unset until this call is given a real injector.
              */
             @Override
-            public void inject(olx.com.delorean.view.follow.FollowItemView view) {
+            public void inject(olx.com.delorean.view.follow.FollowActionView view) {
                 // Nothing to inject into this type.
                 MembersInjectors.noOp().injectMembers(view);
             }
@@ -504,16 +515,6 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public void inject(InboxFragment fragment) {
                 inboxFragmentMembersInjector.injectMembers(fragment);
-            }
-
-            /**
-             * A custom view needs a ViewComponent reference to inject itself. Its injected members
-             * are unset until this returns, so they must not be used during construction before
-             * this call.
-             */
-            @Override
-            public void inject(olx.com.delorean.ui.components.ComponentView view) {
-                componentViewMembersInjector.injectMembers(view);
             }
 
             @Override

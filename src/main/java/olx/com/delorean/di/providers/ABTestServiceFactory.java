@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import olx.com.delorean.domain.service.ABTestService;
-import olx.com.delorean.services.abtest.ABTestStorage;
+import olx.com.delorean.services.abtest.PushDataStore;
 import olx.com.delorean.services.abtest.PushRegistrar;
 
 /**
- * Builds ABTestService from a PushRegistrar and an ABTestStorage. The field abTestConfigProvider
+ * Builds ABTestService from a PushRegistrar and a PushDataStore. The field abTestConfigProvider
  * holds the PushRegistrar provider.
  */
 public final class ABTestServiceFactory implements Factory<ABTestService> {
@@ -17,11 +17,11 @@ public final class ABTestServiceFactory implements Factory<ABTestService> {
 
   private final Provider<PushRegistrar> abTestConfigProvider;
 
-  private final Provider<ABTestStorage> abTestStorageProvider;
+  private final Provider<PushDataStore> abTestStorageProvider;
 
   public ABTestServiceFactory(AppModule2 module,
       Provider<PushRegistrar> abTestConfigProvider,
-      Provider<ABTestStorage> abTestStorageProvider) {
+      Provider<PushDataStore> abTestStorageProvider) {
     // Enforced only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -41,7 +41,7 @@ public final class ABTestServiceFactory implements Factory<ABTestService> {
 
   public static Factory<ABTestService> create(AppModule2 module,
       Provider<PushRegistrar> abTestConfigProvider,
-      Provider<ABTestStorage> abTestStorageProvider) {
+      Provider<PushDataStore> abTestStorageProvider) {
     return new ABTestServiceFactory(module, abTestConfigProvider, abTestStorageProvider);
   }
 }

@@ -12,11 +12,11 @@ import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.LogService;
 
 /**
- * Factory that provides the NetworkSettings built by DataModule#createRetryingNetClientPrimary.
+ * Factory that provides the NetworkSettings built by DataModule#createRetryingNetClientSecondary.
  */
 public final class ApiClientFactory implements Factory {
   /**
-   * Dagger factory for the NetworkSettings from createRetryingNetClientPrimary. It keeps
+   * Dagger factory for the NetworkSettings from createRetryingNetClientSecondary. It keeps
    * providers, not values, so each get() resolves every input again.
    */
   private final DataModule module;
@@ -77,7 +77,7 @@ public final class ApiClientFactory implements Factory {
     // baseUrl and apiKey are both String, and the two flags are both Boolean, so swapping either
     // pair still compiles but passes the wrong value. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.createRetryingNetClientPrimary(baseUrl.get(), apiKey.get(),
+        module.createRetryingNetClientSecondary(baseUrl.get(), apiKey.get(),
             debugEnabled.get(), loggingEnabled.get(),
             gson.get(), application.get(), networkConfig.get(), logService.get()),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -4,7 +4,7 @@ package olx.com.delorean.di.providers;
  * Supplies AppPreferences with no inputs. get() and provideAppConfig() go through the same single
  * module call.
  */
-public final class AppConfigFactory implements b.a.c_2<olx.com.delorean.settings.AppPreferences> {
+public final class AppConfigFactory implements dagger.internal.Factory<olx.com.delorean.settings.AppPreferences> {
     private final AppModule2 module;
 
     public AppConfigFactory(AppModule2 module) {
@@ -19,10 +19,10 @@ public final class AppConfigFactory implements b.a.c_2<olx.com.delorean.settings
 
     public olx.com.delorean.settings.AppPreferences provideAppConfig() {
         // The module method called here must not return null, as the message states.
-        return b.a.e_2.a(module.provideAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<olx.com.delorean.settings.AppPreferences> create(AppModule2 module) {
+    public static dagger.internal.Factory<olx.com.delorean.settings.AppPreferences> create(AppModule2 module) {
         return new AppConfigFactory(module);
     }
 }

@@ -81,11 +81,10 @@ import olx.com.delorean.domain.service.UserService;
 import olx.com.delorean.domain.tracking.InteractionsService;
 import olx.com.delorean.domain.utils.EventBus;
 import olx.com.delorean.gcm.PushServiceImpl;
-import olx.com.delorean.helpers.PreferencesHelper;
 import olx.com.delorean.services.ReportingLogService;
 import olx.com.delorean.services.LogcatLogService;
 import olx.com.delorean.services.NotificationHubManager;
-import olx.com.delorean.services.abtest.ABTestConfig;
+import olx.com.delorean.services.abtest.PushDataStore;
 import olx.com.delorean.services.abtest.PushRegistrar;
 import olx.com.delorean.services.rateus.RateUsServiceImpl;
 import olx.com.delorean.services.tracking.InteractionTracker;
@@ -226,7 +225,7 @@ public class AppModule2 {
     }
 
     public boolean isLoggedOutFlagged() {
-        return PreferencesHelper.isRetrofitEnabled(isLoggedOut());
+        return olx.com.delorean.helpers.AppPreferences.isRetrofitEnabled(isLoggedOut());
     }
 
     /**
@@ -234,7 +233,7 @@ public class AppModule2 {
      * out.
      */
     private boolean isLoggedIn() {
-        return PreferencesHelper.getEnvironment() == 2;
+        return olx.com.delorean.helpers.AppPreferences.getEnvironment() == 2;
     }
 
     TopCategoriesNetworkRepository provideTopCategoriesNetworkRepository() {
@@ -294,8 +293,8 @@ public class AppModule2 {
      */
     CountryClient provideCountryClient(NetworkSettings networkSettings, Context context, NetworkConfig networkConfig) {
         return ServiceFactory.createService(CountryClient.class, networkSettings, context,
-                PreferencesHelper.getProtectedUrlsWhitelistRegexes(), networkConfig,
-                PreferencesHelper.getDebugCustomHeaders());
+                olx.com.delorean.helpers.AppPreferences.getProtectedUrlsWhitelistRegexes(), networkConfig,
+                olx.com.delorean.helpers.AppPreferences.getDebugCustomHeaders());
     }
 
     /**
@@ -464,7 +463,7 @@ public class AppModule2 {
     /**
      * PushRegistrar is what consumers receive as ABTestService.
      */
-    ABTestService bindABTestService(PushRegistrar registrar, ABTestConfig config) {
+    ABTestService bindABTestService(PushRegistrar registrar, PushDataStore config) {
         return registrar;
     }
 

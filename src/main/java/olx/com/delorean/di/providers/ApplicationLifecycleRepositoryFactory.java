@@ -8,15 +8,15 @@ import olx.com.delorean.domain.repository.LogService;
  * Builds the lifecycle repository from the application and log service. Each get() asks the module
  * again, so any sharing of instances is up to the module.
  */
-public final class ApplicationLifecycleRepositoryFactory implements b.a.c_2<ApplicationLifecycleRepository> {
+public final class ApplicationLifecycleRepositoryFactory implements dagger.internal.Factory<ApplicationLifecycleRepository> {
     private final AppModule2 module;
 
-    private final javax.a.a_2<DeloreanApplication> application;
+    private final javax.inject.Provider<DeloreanApplication> application;
 
-    private final javax.a.a_2<LogService> logService;
+    private final javax.inject.Provider<LogService> logService;
 
-    public ApplicationLifecycleRepositoryFactory(AppModule2 module, javax.a.a_2<DeloreanApplication> application,
-            javax.a.a_2<LogService> logService) {
+    public ApplicationLifecycleRepositoryFactory(AppModule2 module, javax.inject.Provider<DeloreanApplication> application,
+            javax.inject.Provider<LogService> logService) {
         // These asserts run only when assertions are enabled. Otherwise a null argument is stored
         // silently and fails at the first get().
         assert module != null;
@@ -35,11 +35,11 @@ public final class ApplicationLifecycleRepositoryFactory implements b.a.c_2<Appl
     public ApplicationLifecycleRepository provideApplicationLifecycleRepository() {
         // The application is fetched before the log service. The message states that the module
         // method must not return null.
-        return b.a.e_2.a(module.provideApplicationLifecycleRepository(application.get(), logService.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideApplicationLifecycleRepository(application.get(), logService.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<ApplicationLifecycleRepository> create(AppModule2 module,
-            javax.a.a_2<DeloreanApplication> application, javax.a.a_2<LogService> logService) {
+    public static dagger.internal.Factory<ApplicationLifecycleRepository> create(AppModule2 module,
+            javax.inject.Provider<DeloreanApplication> application, javax.inject.Provider<LogService> logService) {
         return new ApplicationLifecycleRepositoryFactory(module, application, logService);
     }
 }

@@ -6,7 +6,7 @@ import olx.com.delorean.domain.auth.AuthContext;
  * This factory takes no dependencies. The module builds the AuthContext itself, once per get()
  * call.
  */
-public final class AuthContextFactory implements b.a.c_2<AuthContext> {
+public final class AuthContextFactory implements dagger.internal.Factory<AuthContext> {
     private final AppModule2 module;
 
     public AuthContextFactory(AppModule2 module) {
@@ -21,10 +21,10 @@ public final class AuthContextFactory implements b.a.c_2<AuthContext> {
 
     public AuthContext provideAuthContext() {
         // The message states that the module method may not return null.
-        return b.a.e_2.a(module.provideAuthContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideAuthContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<AuthContext> create(AppModule2 module) {
+    public static dagger.internal.Factory<AuthContext> create(AppModule2 module) {
         return new AuthContextFactory(module);
     }
 }

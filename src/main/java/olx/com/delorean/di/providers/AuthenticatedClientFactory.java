@@ -1,6 +1,6 @@
 package olx.com.delorean.di.providers;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.norravia.network.NetworkConfig;
 import com.norravia.network.NetworkSettings;
 
@@ -29,7 +29,7 @@ public final class AuthenticatedClientFactory implements Factory<NetworkSettings
 
   private final Provider<Boolean> verboseProvider;
 
-  private final Provider<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<UserSessionRepository> userSessionProvider;
 
@@ -47,7 +47,7 @@ public final class AuthenticatedClientFactory implements Factory<NetworkSettings
       Provider<String> apiKeyProvider,
       Provider<Boolean> debugProvider,
       Provider<Boolean> verboseProvider,
-      Provider<f_2> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<UserSessionRepository> userSessionProvider,
       Provider<LogService> logServiceProvider,
       Provider<DeloreanApplication> applicationProvider,
@@ -109,7 +109,7 @@ public final class AuthenticatedClientFactory implements Factory<NetworkSettings
       Provider<String> apiKeyProvider,
       Provider<Boolean> debugProvider,
       Provider<Boolean> verboseProvider,
-      Provider<f_2> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<UserSessionRepository> userSessionProvider,
       Provider<LogService> logServiceProvider,
       Provider<DeloreanApplication> applicationProvider,

@@ -8,12 +8,12 @@ import olx.com.delorean.domain.chat.entity.ChatDefaultDataProvider;
  * Supplies ChatDefaultDataProvider from a Context. No instance is kept, so repeated get() calls
  * each reach the module.
  */
-public final class ChatDefaultDataProviderFactory implements b.a.c_2<ChatDefaultDataProvider> {
+public final class ChatDefaultDataProviderFactory implements dagger.internal.Factory<ChatDefaultDataProvider> {
     private final AppModule2 module;
 
-    private final javax.a.a_2<Context> context;
+    private final javax.inject.Provider<Context> context;
 
-    public ChatDefaultDataProviderFactory(AppModule2 module, javax.a.a_2<Context> context) {
+    public ChatDefaultDataProviderFactory(AppModule2 module, javax.inject.Provider<Context> context) {
         assert module != null;
         this.module = module;
         assert context != null;
@@ -28,10 +28,10 @@ public final class ChatDefaultDataProviderFactory implements b.a.c_2<ChatDefault
     public ChatDefaultDataProvider provideChatDefaultDataProvider() {
         // Context is resolved here rather than in the constructor, so building the factory does
         // not touch it.
-        return b.a.e_2.a(module.provideChatDefaultDataProvider(context.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideChatDefaultDataProvider(context.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<ChatDefaultDataProvider> create(AppModule2 module, javax.a.a_2<Context> context) {
+    public static dagger.internal.Factory<ChatDefaultDataProvider> create(AppModule2 module, javax.inject.Provider<Context> context) {
         return new ChatDefaultDataProviderFactory(module, context);
     }
 }

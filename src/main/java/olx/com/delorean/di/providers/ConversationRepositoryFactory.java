@@ -7,13 +7,13 @@ import olx.com.delorean.domain.chat.repository.ConversationRepository;
  * Exposes ConversationDbRepository under the ConversationRepository interface through the module's
  * bind method.
  */
-public final class ConversationRepositoryFactory implements b.a.c_2<ConversationRepository> {
+public final class ConversationRepositoryFactory implements dagger.internal.Factory<ConversationRepository> {
     private final AppModule2 module;
 
-    private final javax.a.a_2<ConversationDbRepository> conversationDbRepository;
+    private final javax.inject.Provider<ConversationDbRepository> conversationDbRepository;
 
     public ConversationRepositoryFactory(AppModule2 module,
-            javax.a.a_2<ConversationDbRepository> conversationDbRepository) {
+            javax.inject.Provider<ConversationDbRepository> conversationDbRepository) {
         assert module != null;
         this.module = module;
         // Without assertions enabled, a null source is accepted here and fails only at get().
@@ -29,11 +29,11 @@ public final class ConversationRepositoryFactory implements b.a.c_2<Conversation
     public ConversationRepository provideConversationRepository() {
         // The database repository is fetched on each call. Whether callers share one instance
         // depends on that source's get(), not on this factory.
-        return b.a.e_2.a(module.bindConversationRepository(conversationDbRepository.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.bindConversationRepository(conversationDbRepository.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<ConversationRepository> create(AppModule2 module,
-            javax.a.a_2<ConversationDbRepository> conversationDbRepository) {
+    public static dagger.internal.Factory<ConversationRepository> create(AppModule2 module,
+            javax.inject.Provider<ConversationDbRepository> conversationDbRepository) {
         return new ConversationRepositoryFactory(module, conversationDbRepository);
     }
 }

@@ -394,7 +394,7 @@ public class DataModule {
                                                           AdUserItemMapper adUserItemMapper, DeloreanApplication application) {
         // The tracking service's hydra identifier is fetched once, when this service is built, and
         // the result is passed to the network implementation.
-        return new AdRecommendationNetwork(application.getTrackingService().getHydraIdentifier(), adUserItemMapper, adRecommendationContract);
+        return new AdRecommendationNetwork(application.getTrackingManager().getHydraIdentifier(), adUserItemMapper, adRecommendationContract);
     }
 
     CategoryMetadataClient createCategoryMetadataClient(NetworkSettings networkSettings,

@@ -1,6 +1,6 @@
 package olx.com.delorean.di.providers;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.norravia.network.NetworkConfig;
 import com.norravia.network.NetworkSettings;
 
@@ -27,7 +27,7 @@ public final class DefaultClientFactory implements Factory<NetworkSettings> {
 
   private final Provider<Boolean> verboseProvider;
 
-  private final Provider<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<DeloreanApplication> applicationProvider;
 
@@ -41,7 +41,7 @@ public final class DefaultClientFactory implements Factory<NetworkSettings> {
       Provider<String> apiKeyProvider,
       Provider<Boolean> debugProvider,
       Provider<Boolean> verboseProvider,
-      Provider<f_2> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<DeloreanApplication> applicationProvider,
       Provider<NetworkConfig> settingsProvider,
       Provider<LogService> logServiceProvider) {
@@ -95,7 +95,7 @@ public final class DefaultClientFactory implements Factory<NetworkSettings> {
       Provider<String> apiKeyProvider,
       Provider<Boolean> debugProvider,
       Provider<Boolean> verboseProvider,
-      Provider<f_2> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<DeloreanApplication> applicationProvider,
       Provider<NetworkConfig> settingsProvider,
       Provider<LogService> logServiceProvider) {

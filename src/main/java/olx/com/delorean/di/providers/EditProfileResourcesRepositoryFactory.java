@@ -7,13 +7,13 @@ import olx.com.delorean.view.profile.edit.EditProfileResourcesImpl;
  * Exposes EditProfileResourcesImpl as EditProfileResourcesRepository. The module's bind method
  * performs the conversion to the interface type.
  */
-public final class EditProfileResourcesRepositoryFactory implements b.a.c_2<EditProfileResourcesRepository> {
+public final class EditProfileResourcesRepositoryFactory implements dagger.internal.Factory<EditProfileResourcesRepository> {
     private final AppModule2 module;
 
-    private final javax.a.a_2<EditProfileResourcesImpl> editProfileDataSource;
+    private final javax.inject.Provider<EditProfileResourcesImpl> editProfileDataSource;
 
     public EditProfileResourcesRepositoryFactory(AppModule2 module,
-            javax.a.a_2<EditProfileResourcesImpl> editProfileDataSource) {
+            javax.inject.Provider<EditProfileResourcesImpl> editProfileDataSource) {
         assert module != null;
         this.module = module;
         // A null source passes this check when assertions are disabled and surfaces only at the
@@ -29,11 +29,11 @@ public final class EditProfileResourcesRepositoryFactory implements b.a.c_2<Edit
 
     public EditProfileResourcesRepository provideEditProfileResourcesRepository() {
         // A fresh module call is made per get(), with the data source fetched first.
-        return b.a.e_2.a(module.bindEditProfileResources(editProfileDataSource.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.bindEditProfileResources(editProfileDataSource.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<EditProfileResourcesRepository> create(AppModule2 module,
-            javax.a.a_2<EditProfileResourcesImpl> editProfileDataSource) {
+    public static dagger.internal.Factory<EditProfileResourcesRepository> create(AppModule2 module,
+            javax.inject.Provider<EditProfileResourcesImpl> editProfileDataSource) {
         return new EditProfileResourcesRepositoryFactory(module, editProfileDataSource);
     }
 }

@@ -6,7 +6,7 @@ import olx.com.delorean.domain.utils.EventBus;
  * Supplies the EventBus with no inputs. Whether callers share one bus depends on the module, since
  * nothing is cached here.
  */
-public final class EventBusFactory implements b.a.c_2<EventBus> {
+public final class EventBusFactory implements dagger.internal.Factory<EventBus> {
     private final AppModule2 module;
 
     public EventBusFactory(AppModule2 module) {
@@ -21,10 +21,10 @@ public final class EventBusFactory implements b.a.c_2<EventBus> {
 
     public EventBus provideEventBus() {
         // The module method must not return null, per the message.
-        return b.a.e_2.a(module.provideEventBus(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideEventBus(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<EventBus> create(AppModule2 module) {
+    public static dagger.internal.Factory<EventBus> create(AppModule2 module) {
         return new EventBusFactory(module);
     }
 }

@@ -7,13 +7,13 @@ import olx.com.delorean.view.follow.AndroidFollowResourcesRepository;
  * Exposes AndroidFollowResourcesRepository as FollowResourcesRepository through the module's bind
  * method.
  */
-public final class FollowResourcesRepositoryFactory implements b.a.c_2<FollowResourcesRepository> {
+public final class FollowResourcesRepositoryFactory implements dagger.internal.Factory<FollowResourcesRepository> {
     private final AppModule2 module;
 
-    private final javax.a.a_2<AndroidFollowResourcesRepository> followDataSource;
+    private final javax.inject.Provider<AndroidFollowResourcesRepository> followDataSource;
 
     public FollowResourcesRepositoryFactory(AppModule2 module,
-            javax.a.a_2<AndroidFollowResourcesRepository> followDataSource) {
+            javax.inject.Provider<AndroidFollowResourcesRepository> followDataSource) {
         assert module != null;
         this.module = module;
         assert followDataSource != null;
@@ -30,11 +30,11 @@ public final class FollowResourcesRepositoryFactory implements b.a.c_2<FollowRes
     public FollowResourcesRepository provideFollowResourcesRepository() {
         // The source is fetched on each call. Nothing is held between calls, so sharing depends on
         // the source and the module.
-        return b.a.e_2.a(module.bindFollowResources(followDataSource.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.bindFollowResources(followDataSource.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<FollowResourcesRepository> create(AppModule2 module,
-            javax.a.a_2<AndroidFollowResourcesRepository> followDataSource) {
+    public static dagger.internal.Factory<FollowResourcesRepository> create(AppModule2 module,
+            javax.inject.Provider<AndroidFollowResourcesRepository> followDataSource) {
         return new FollowResourcesRepositoryFactory(module, followDataSource);
     }
 }

@@ -6,13 +6,13 @@ import olx.com.delorean.domain.chat.repository.InterventionRepository;
 /**
  * Exposes InterventionDbRepository as InterventionRepository through the module's bind method.
  */
-public final class InterventionRepositoryFactory implements b.a.c_2<InterventionRepository> {
+public final class InterventionRepositoryFactory implements dagger.internal.Factory<InterventionRepository> {
     private final AppModule2 module;
 
-    private final javax.a.a_2<InterventionDbRepository> interventionDbRepository;
+    private final javax.inject.Provider<InterventionDbRepository> interventionDbRepository;
 
     public InterventionRepositoryFactory(AppModule2 module,
-            javax.a.a_2<InterventionDbRepository> interventionDbRepository) {
+            javax.inject.Provider<InterventionDbRepository> interventionDbRepository) {
         assert module != null;
         this.module = module;
         assert interventionDbRepository != null;
@@ -28,11 +28,11 @@ public final class InterventionRepositoryFactory implements b.a.c_2<Intervention
     public InterventionRepository provideInterventionRepository() {
         // The database repository is fetched per call. This factory keeps no instance, so repeated
         // get() calls may yield distinct objects.
-        return b.a.e_2.a(module.bindInterventionRepository(interventionDbRepository.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.bindInterventionRepository(interventionDbRepository.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<InterventionRepository> create(AppModule2 module,
-            javax.a.a_2<InterventionDbRepository> interventionDbRepository) {
+    public static dagger.internal.Factory<InterventionRepository> create(AppModule2 module,
+            javax.inject.Provider<InterventionDbRepository> interventionDbRepository) {
         return new InterventionRepositoryFactory(module, interventionDbRepository);
     }
 }

@@ -6,7 +6,7 @@ import olx.com.delorean.domain.linkaccount.LinkAccountContext;
  * Supplies LinkAccountContext with no inputs. Each get() calls the module again, since no instance
  * is kept here.
  */
-public final class LinkAccountContextFactory implements b.a.c_2<LinkAccountContext> {
+public final class LinkAccountContextFactory implements dagger.internal.Factory<LinkAccountContext> {
     private final AppModule2 module;
 
     public LinkAccountContextFactory(AppModule2 module) {
@@ -21,10 +21,10 @@ public final class LinkAccountContextFactory implements b.a.c_2<LinkAccountConte
 
     public LinkAccountContext provideLinkAccountContext() {
         // The message states that this module method must not return null.
-        return b.a.e_2.a(module.provideLinkAccountContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideLinkAccountContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<LinkAccountContext> create(AppModule2 module) {
+    public static dagger.internal.Factory<LinkAccountContext> create(AppModule2 module) {
         return new LinkAccountContextFactory(module);
     }
 }

@@ -7,13 +7,13 @@ import olx.com.delorean.view.linkaccount.LinkAccountResourcesImpl;
  * Exposes LinkAccountResourcesImpl as LinkAccountResourcesRepository. The module's bind method
  * supplies the interface-typed result.
  */
-public final class LinkAccountResourcesRepositoryFactory implements b.a.c_2<LinkAccountResourcesRepository> {
+public final class LinkAccountResourcesRepositoryFactory implements dagger.internal.Factory<LinkAccountResourcesRepository> {
     private final AppModule2 module;
 
-    private final javax.a.a_2<LinkAccountResourcesImpl> linkAccountDataSource;
+    private final javax.inject.Provider<LinkAccountResourcesImpl> linkAccountDataSource;
 
     public LinkAccountResourcesRepositoryFactory(AppModule2 module,
-            javax.a.a_2<LinkAccountResourcesImpl> linkAccountDataSource) {
+            javax.inject.Provider<LinkAccountResourcesImpl> linkAccountDataSource) {
         assert module != null;
         this.module = module;
         assert linkAccountDataSource != null;
@@ -29,11 +29,11 @@ public final class LinkAccountResourcesRepositoryFactory implements b.a.c_2<Link
 
     public LinkAccountResourcesRepository provideLinkAccountResourcesRepository() {
         // The source is fetched per call, and the bound result is returned without caching.
-        return b.a.e_2.a(module.bindLinkAccountResources(linkAccountDataSource.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.bindLinkAccountResources(linkAccountDataSource.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<LinkAccountResourcesRepository> create(AppModule2 module,
-            javax.a.a_2<LinkAccountResourcesImpl> linkAccountDataSource) {
+    public static dagger.internal.Factory<LinkAccountResourcesRepository> create(AppModule2 module,
+            javax.inject.Provider<LinkAccountResourcesImpl> linkAccountDataSource) {
         return new LinkAccountResourcesRepositoryFactory(module, linkAccountDataSource);
     }
 }

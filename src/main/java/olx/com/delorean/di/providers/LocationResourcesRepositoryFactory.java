@@ -6,13 +6,13 @@ import olx.com.delorean.view.location.LocationResourcesImpl;
 /**
  * Exposes LocationResourcesImpl as LocationResourcesRepository through the module's bind method.
  */
-public final class LocationResourcesRepositoryFactory implements b.a.c_2<LocationResourcesRepository> {
+public final class LocationResourcesRepositoryFactory implements dagger.internal.Factory<LocationResourcesRepository> {
     private final AppModule2 module;
 
-    private final javax.a.a_2<LocationResourcesImpl> locationDataSource;
+    private final javax.inject.Provider<LocationResourcesImpl> locationDataSource;
 
     public LocationResourcesRepositoryFactory(AppModule2 module,
-            javax.a.a_2<LocationResourcesImpl> locationDataSource) {
+            javax.inject.Provider<LocationResourcesImpl> locationDataSource) {
         assert module != null;
         this.module = module;
         assert locationDataSource != null;
@@ -28,11 +28,11 @@ public final class LocationResourcesRepositoryFactory implements b.a.c_2<Locatio
     public LocationResourcesRepository provideLocationResourcesRepository() {
         // Each call fetches the source and asks the module again. No instance is kept between
         // calls.
-        return b.a.e_2.a(module.bindLocationResources(locationDataSource.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.bindLocationResources(locationDataSource.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<LocationResourcesRepository> create(AppModule2 module,
-            javax.a.a_2<LocationResourcesImpl> locationDataSource) {
+    public static dagger.internal.Factory<LocationResourcesRepository> create(AppModule2 module,
+            javax.inject.Provider<LocationResourcesImpl> locationDataSource) {
         return new LocationResourcesRepositoryFactory(module, locationDataSource);
     }
 }

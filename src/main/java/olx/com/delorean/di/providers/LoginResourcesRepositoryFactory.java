@@ -7,13 +7,13 @@ import olx.com.delorean.view.authentication.login.LoginResourcesImpl;
  * Exposes LoginResourcesImpl as LoginResourcesRepository. The conversion to the interface type
  * happens in the module.
  */
-public final class LoginResourcesRepositoryFactory implements b.a.c_2<LoginResourcesRepository> {
+public final class LoginResourcesRepositoryFactory implements dagger.internal.Factory<LoginResourcesRepository> {
     private final AppModule2 module;
 
-    private final javax.a.a_2<LoginResourcesImpl> loginDataSource;
+    private final javax.inject.Provider<LoginResourcesImpl> loginDataSource;
 
     public LoginResourcesRepositoryFactory(AppModule2 module,
-            javax.a.a_2<LoginResourcesImpl> loginDataSource) {
+            javax.inject.Provider<LoginResourcesImpl> loginDataSource) {
         assert module != null;
         this.module = module;
         assert loginDataSource != null;
@@ -28,11 +28,11 @@ public final class LoginResourcesRepositoryFactory implements b.a.c_2<LoginResou
 
     public LoginResourcesRepository provideLoginResourcesRepository() {
         // The source is fetched per call, and the module's result is returned as is.
-        return b.a.e_2.a(module.bindLoginResources(loginDataSource.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.bindLoginResources(loginDataSource.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<LoginResourcesRepository> create(AppModule2 module,
-            javax.a.a_2<LoginResourcesImpl> loginDataSource) {
+    public static dagger.internal.Factory<LoginResourcesRepository> create(AppModule2 module,
+            javax.inject.Provider<LoginResourcesImpl> loginDataSource) {
         return new LoginResourcesRepositoryFactory(module, loginDataSource);
     }
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.di.providers;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.norravia.network.NetworkConfig;
 import com.norravia.network.NetworkSettings;
 
@@ -27,7 +27,7 @@ public final class NetworkClientProvider implements Factory<NetworkSettings> {
 
   private final Provider<String> secondStringProvider;
 
-  private final Provider<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Boolean> firstBooleanProvider;
 
@@ -40,7 +40,7 @@ public final class NetworkClientProvider implements Factory<NetworkSettings> {
   private final Provider<LogService> logServiceProvider;
 
   public NetworkClientProvider(AppModule2 module, Provider<String> firstStringProvider,
-      Provider<String> secondStringProvider, Provider<f_2> gsonProvider,
+      Provider<String> secondStringProvider, Provider<Gson> gsonProvider,
       Provider<Boolean> firstBooleanProvider, Provider<Boolean> secondBooleanProvider,
       Provider<DeloreanApplication> applicationProvider,
       Provider<NetworkConfig> networkConfigProvider, Provider<LogService> logServiceProvider) {
@@ -68,13 +68,13 @@ public final class NetworkClientProvider implements Factory<NetworkSettings> {
     // Arguments are evaluated left to right, so the providers run in field order, and an exception
     // in one stops the later ones from being called. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideNetworkClient(firstStringProvider.get(), secondStringProvider.get(), gsonProvider.get(), firstBooleanProvider.get(), secondBooleanProvider.get(), applicationProvider.get(), networkConfigProvider.get(), logServiceProvider.get()),
+        module.provideNetworkSettings(firstStringProvider.get(), secondStringProvider.get(), gsonProvider.get(), firstBooleanProvider.get(), secondBooleanProvider.get(), applicationProvider.get(), networkConfigProvider.get(), logServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<NetworkSettings> create(AppModule2 module,
       Provider<String> firstStringProvider, Provider<String> secondStringProvider,
-      Provider<f_2> gsonProvider, Provider<Boolean> firstBooleanProvider,
+      Provider<Gson> gsonProvider, Provider<Boolean> firstBooleanProvider,
       Provider<Boolean> secondBooleanProvider, Provider<DeloreanApplication> applicationProvider,
       Provider<NetworkConfig> networkConfigProvider, Provider<LogService> logServiceProvider) {
     // The argument order here must match the constructor's parameter order, since same-typed

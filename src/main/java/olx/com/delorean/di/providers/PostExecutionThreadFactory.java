@@ -7,13 +7,13 @@ import olx.com.delorean.domain.executor.PostExecutionThread;
  * Supplies PostExecutionThread from UiPostExecutionThread. The module chooses how the UI thread
  * executor is exposed.
  */
-public final class PostExecutionThreadFactory implements b.a.c_2<PostExecutionThread> {
+public final class PostExecutionThreadFactory implements dagger.internal.Factory<PostExecutionThread> {
     private final AppModule2 module;
 
-    private final javax.a.a_2<UiPostExecutionThread> executor;
+    private final javax.inject.Provider<UiPostExecutionThread> executor;
 
     public PostExecutionThreadFactory(AppModule2 module,
-            javax.a.a_2<UiPostExecutionThread> executor) {
+            javax.inject.Provider<UiPostExecutionThread> executor) {
         assert module != null;
         this.module = module;
         assert executor != null;
@@ -28,11 +28,11 @@ public final class PostExecutionThreadFactory implements b.a.c_2<PostExecutionTh
 
     public PostExecutionThread providePostExecutionThread() {
         // The executor is fetched on each call rather than held by this factory.
-        return b.a.e_2.a(module.providePostExecutionThread(executor.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.bindPostExecutionThread(executor.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<PostExecutionThread> create(AppModule2 module,
-            javax.a.a_2<UiPostExecutionThread> executor) {
+    public static dagger.internal.Factory<PostExecutionThread> create(AppModule2 module,
+            javax.inject.Provider<UiPostExecutionThread> executor) {
         return new PostExecutionThreadFactory(module, executor);
     }
 }

@@ -6,13 +6,13 @@ import olx.com.delorean.domain.posting.repository.PostingDraftRepository;
 /**
  * Exposes PostingDraftDeviceStorage as PostingDraftRepository through the module's bind method.
  */
-public final class PostingDraftRepositoryFactory implements b.a.c_2<PostingDraftRepository> {
+public final class PostingDraftRepositoryFactory implements dagger.internal.Factory<PostingDraftRepository> {
     private final AppModule2 module;
 
-    private final javax.a.a_2<PostingDraftDeviceStorage> postingDraftDeviceStorage;
+    private final javax.inject.Provider<PostingDraftDeviceStorage> postingDraftDeviceStorage;
 
     public PostingDraftRepositoryFactory(AppModule2 module,
-            javax.a.a_2<PostingDraftDeviceStorage> postingDraftDeviceStorage) {
+            javax.inject.Provider<PostingDraftDeviceStorage> postingDraftDeviceStorage) {
         assert module != null;
         this.module = module;
         assert postingDraftDeviceStorage != null;
@@ -29,11 +29,11 @@ public final class PostingDraftRepositoryFactory implements b.a.c_2<PostingDraft
     public PostingDraftRepository providePostingDraftRepository() {
         // The storage is fetched per call. Whether drafts share one storage instance depends on
         // that source, not on this factory.
-        return b.a.e_2.a(module.bindPostingDraftRepository(postingDraftDeviceStorage.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.bindPostingDraftRepository(postingDraftDeviceStorage.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<PostingDraftRepository> create(AppModule2 module,
-            javax.a.a_2<PostingDraftDeviceStorage> postingDraftDeviceStorage) {
+    public static dagger.internal.Factory<PostingDraftRepository> create(AppModule2 module,
+            javax.inject.Provider<PostingDraftDeviceStorage> postingDraftDeviceStorage) {
         return new PostingDraftRepositoryFactory(module, postingDraftDeviceStorage);
     }
 }

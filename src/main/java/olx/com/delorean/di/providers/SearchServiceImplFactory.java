@@ -14,7 +14,7 @@ import olx.com.delorean.mapping.search.SavedSearchMapper;
 import olx.com.delorean.mapping.search.SearchCategoryMapper;
 import olx.com.delorean.mapping.search.SuggestionMapper;
 import olx.com.delorean.repository.search.SearchRepository;
-import olx.com.delorean.services.savedsearch.SearchSettings;
+import olx.com.delorean.services.savedsearch.SavedSearchStorage;
 
 /**
  * Assembles a SearchRepository from ten providers through
@@ -38,7 +38,7 @@ public final class SearchServiceImplFactory implements Factory<SearchRepository>
 
     private final Provider<SearchCategoryMapper> recentsProvider;
 
-    private final Provider<SearchSettings> settingsProvider;
+    private final Provider<SavedSearchStorage> settingsProvider;
 
     private final Provider<SearchExperienceContextRepository> searchExperienceContextRepositoryProvider;
 
@@ -53,7 +53,7 @@ public final class SearchServiceImplFactory implements Factory<SearchRepository>
                                     Provider<SuggestionMapper> suggestionsMapperProvider,
                                     Provider<SavedSearchMapper> historyMapperProvider,
                                     Provider<SearchCategoryMapper> recentsMapperProvider,
-                                    Provider<SearchSettings> settingsProvider,
+                                    Provider<SavedSearchStorage> settingsProvider,
                                     Provider<SearchExperienceContextRepository> searchExperienceContextRepositoryProvider,
                                     Provider<CategorizationRepository> categorizationRepositoryProvider,
                                     Provider<Context> contextProvider,
@@ -107,7 +107,7 @@ public final class SearchServiceImplFactory implements Factory<SearchRepository>
                                                    Provider<SuggestionMapper> suggestionsMapperProvider,
                                                    Provider<SavedSearchMapper> historyMapperProvider,
                                                    Provider<SearchCategoryMapper> recentsMapperProvider,
-                                                   Provider<SearchSettings> settingsProvider,
+                                                   Provider<SavedSearchStorage> settingsProvider,
                                                    Provider<SearchExperienceContextRepository> searchExperienceContextRepositoryProvider,
                                                    Provider<CategorizationRepository> categorizationRepositoryProvider,
                                                    Provider<Context> contextProvider,

@@ -12,7 +12,7 @@ import olx.com.delorean.mapping.search.SavedSearchMapper;
 import olx.com.delorean.mapping.search.SearchCategoryMapper;
 import olx.com.delorean.mapping.search.SuggestionMapper;
 import olx.com.delorean.repository.search.SearchRepository;
-import olx.com.delorean.services.savedsearch.SearchSettings;
+import olx.com.delorean.services.savedsearch.SavedSearchStorage;
 
 /**
  * Carries no state. SearchServiceImplFactory and SearchServiceFactory call its methods directly.
@@ -27,7 +27,7 @@ public class SearchServiceModule {
                                                        SuggestionMapper suggestionsMapper,
                                                        SavedSearchMapper historyMapper,
                                                        SearchCategoryMapper recentsMapper,
-                                                       SearchSettings settings,
+                                                       SavedSearchStorage settings,
                                                        SearchExperienceContextRepository searchExperienceContextRepository,
                                                        CategorizationRepository categorizationRepository,
                                                        Context context,

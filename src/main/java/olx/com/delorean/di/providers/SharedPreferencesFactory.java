@@ -7,12 +7,12 @@ import android.content.SharedPreferences;
  * Supplies SharedPreferences through the module. Nothing is cached here, so every get() calls the
  * module method again.
  */
-public final class SharedPreferencesFactory implements b.a.c_2<SharedPreferences> {
+public final class SharedPreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
     private final AppModule2 module;
 
-    private final javax.a.a_2<Context> context;
+    private final javax.inject.Provider<Context> context;
 
-    public SharedPreferencesFactory(AppModule2 module, javax.a.a_2<Context> context) {
+    public SharedPreferencesFactory(AppModule2 module, javax.inject.Provider<Context> context) {
         assert module != null;
         this.module = module;
         assert context != null;
@@ -26,10 +26,10 @@ public final class SharedPreferencesFactory implements b.a.c_2<SharedPreferences
 
     public SharedPreferences provideSharedPreferences() {
         // The context is fetched on each call, not when the factory is built.
-        return b.a.e_2.a(module.provideSharedPreferences(context.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideSharedPreferences(context.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<SharedPreferences> create(AppModule2 module, javax.a.a_2<Context> context) {
+    public static dagger.internal.Factory<SharedPreferences> create(AppModule2 module, javax.inject.Provider<Context> context) {
         return new SharedPreferencesFactory(module, context);
     }
 }

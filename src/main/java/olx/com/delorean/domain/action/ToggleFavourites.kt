@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.action
 
-import io.b.z
+import io.reactivex.Single
 import olx.com.delorean.domain.entity.user.UserCredentials
 import olx.com.delorean.domain.model.ads.favourites.Favourites
 import olx.com.delorean.domain.service.MyAccountService
@@ -14,14 +14,14 @@ class ToggleFavourites(
      * Reads the current state, flips it, then stores the flipped state. The caller gets the put or
      * remove result, not the new flag.
      */
-    operator fun invoke(adId: String): z<Boolean> = myAccountService.getCredentials()
-        .a { credentials ->
+    operator fun invoke(adId: String): Single<Boolean> = myAccountService.getCredentials()
+        .flatMap { credentials ->
             isFavourite(credentials, adId)
         }
-        .d { data ->
+        .map { data ->
             data.toggle()
         }
-        .a { data ->
+        .flatMap { data ->
             if (data.isFavourite) {
                 // The ad was not a favourite before, so it is added.
                 favourites.put(data.credentials, adId)
@@ -31,8 +31,8 @@ class ToggleFavourites(
             }
         }
 
-    private fun isFavourite(credentials: UserCredentials, adId: String): z<FavouriteData> =
-        favourites.exists(credentials, adId).d { isFavourite ->
+    private fun isFavourite(credentials: UserCredentials, adId: String): Single<FavouriteData> =
+        favourites.exists(credentials, adId).map { isFavourite ->
             FavouriteData(
                 credentials,
                 isFavourite

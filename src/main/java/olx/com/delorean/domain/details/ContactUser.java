@@ -1,7 +1,7 @@
 package olx.com.delorean.domain.details;
 
-import io.b.b_2;
-import io.b.r;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.exception.CantFetchPhoneException;
 import olx.com.delorean.domain.entity.exception.CantMakeContactException;
@@ -22,24 +22,24 @@ public class ContactUser {
         this.profileRepository = profileRepository;
     }
 
-    public b_2 makeContact(Method method, User user) {
+    public Completable makeContact(Method method, User user) {
         // Only the user's id is read here. The phone number comes from the freshly fetched
         // profile.
         return fetchPhone(user)
                 .flatMapCompletable(fetchedUser -> doContact(method, fetchedUser));
     }
 
-    private r<User> fetchPhone(User user) {
+    private Observable<User> fetchPhone(User user) {
         return profileRepository.getProfile(user.getId())
-                .onErrorResumeNext(error -> r.error(new CantFetchPhoneException()));
+                .onErrorResumeNext((Throwable error) -> Observable.error(new CantFetchPhoneException()));
     }
 
-    private b_2 doContact(Method method, User user) {
-        return resolveMethod(method, user.getPhone()).a(error ->
-                b_2.a(new CantMakeContactException()));
+    private Completable doContact(Method method, User user) {
+        return resolveMethod(method, user.getPhone()).onErrorResumeNext(error ->
+                Completable.error(new CantMakeContactException()));
     }
 
-    private b_2 resolveMethod(Method method, String phone) {
+    private Completable resolveMethod(Method method, String phone) {
         // A null method throws NullPointerException here. Any value other than SMS, including
         // values added later, places a call.
         switch (method) {

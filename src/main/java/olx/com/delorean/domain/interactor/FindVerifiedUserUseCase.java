@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -28,7 +28,7 @@ public class FindVerifiedUserUseCase extends TrackedUseCase<User, FindVerifiedUs
   /**
    * Identifier and type are passed through unchanged. Neither is checked for null or empty here.
    */
-  @Override protected r<User> buildUseCaseObservable(Params params) {
+  @Override protected Observable<User> buildUseCaseObservable(Params params) {
     return repo.findVerifiedUser(params.identifier, params.type);
   }
 

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -21,7 +21,7 @@ public class GetAdUseCase extends TrackedUseCase<AdItem, GetAdUseCase.Params> {
   /**
    * The ad id goes to the repository unchanged. An empty or null id is not filtered here.
    */
-  @Override protected r<AdItem> buildUseCaseObservable(Params params) {
+  @Override protected Observable<AdItem> buildUseCaseObservable(Params params) {
     return adsRepository.getAd(params.adId);
   }
 

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -23,7 +23,7 @@ public class GetCityNameUseCase extends UseCase<String, GetCityNameUseCase.Param
    * hasSphere picks the repository call, and lat and lon reach either one unchanged and in that
    * order. Example: forLocation(false, 10.5, -3.2) calls getCityNameByGeocode(10.5, -3.2).
    */
-  @Override protected r<String> buildUseCaseObservable(Params params) {
+  @Override protected Observable<String> buildUseCaseObservable(Params params) {
     if (params.hasSphere) {
       return repository.getCityNameBySphere(params.lat, params.lon);
     }

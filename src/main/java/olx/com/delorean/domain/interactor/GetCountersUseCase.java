@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.Counters;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -27,7 +27,7 @@ public class GetCountersUseCase extends TrackedUseCase<Counters, GetCountersUseC
   /**
    * The profile id is passed through unchanged. Null or empty ids are not rejected here.
    */
-  @Override protected r<Counters> buildUseCaseObservable(Params params) {
+  @Override protected Observable<Counters> buildUseCaseObservable(Params params) {
     return repo.getCounters(params.id);
   }
 

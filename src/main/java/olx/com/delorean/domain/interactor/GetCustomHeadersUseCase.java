@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class GetCustomHeadersUseCase extends TrackedUseCase<List<CustomHeader>, 
    * The argument is never read. Void has no value other than null, so callers pass null. Every
    * call asks the repository again.
    */
-  @Override protected r<List<CustomHeader>> buildUseCaseObservable(Void unused) {
+  @Override protected Observable<List<CustomHeader>> buildUseCaseObservable(Void unused) {
     return this.repository.getCustomHeaders();
   }
 }

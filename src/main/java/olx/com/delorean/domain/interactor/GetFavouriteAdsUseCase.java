@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.listing.AdItemListing;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -22,7 +22,7 @@ public class GetFavouriteAdsUseCase extends TrackedUseCase<AdItemListing, GetFav
    * userId and cursor go to the repository unchanged, so paging depends entirely on the cursor the
    * caller supplies. Neither value is null-checked here.
    */
-  @Override protected r<AdItemListing> buildUseCaseObservable(Params params) {
+  @Override protected Observable<AdItemListing> buildUseCaseObservable(Params params) {
     return favouritesRepository.getFavouriteAds(params.userId, params.cursor);
   }
 

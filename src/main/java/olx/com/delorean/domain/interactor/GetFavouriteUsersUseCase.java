@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.user.UsersListing;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -22,7 +22,7 @@ public class GetFavouriteUsersUseCase extends TrackedUseCase<UsersListing, GetFa
    * Mirrors GetFavouriteAdsUseCase but returns users. userId and cursor pass through unchanged and
    * are not null-checked.
    */
-  @Override protected r<UsersListing> buildUseCaseObservable(Params params) {
+  @Override protected Observable<UsersListing> buildUseCaseObservable(Params params) {
     return favouritesRepository.getFavouriteUsers(params.userId, params.cursor);
   }
 

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.general_configuration.GeneralConfiguration;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -24,7 +24,7 @@ public class GetGeneralConfigurationUseCase
    * The file check, read and save run as soon as this method is called, on the calling thread,
    * before the final read is requested. Params is never read.
    */
-  @Override protected r<GeneralConfiguration> buildUseCaseObservable(Params params) {
+  @Override protected Observable<GeneralConfiguration> buildUseCaseObservable(Params params) {
     if (generalConfigurationRepository.shouldLoadFromFile()) {
       GeneralConfiguration generalConfiguration =
           generalConfigurationRepository.getGeneralConfigurationFromFile();

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.authentication.entity.LoginResponse;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -29,7 +29,7 @@ public class GetHubTokenUseCase extends TrackedUseCase<LoginResponse, GetHubToke
    * Params is never read. The result depends only on the repository.
    */
   @Override
-  protected r<LoginResponse> buildUseCaseObservable(Params params) {
+  protected Observable<LoginResponse> buildUseCaseObservable(Params params) {
     return this.userLoginRepository.getHubToken();
   }
 

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.location.Location;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -24,7 +24,7 @@ public class GetLocationUseCase extends UseCase<Location, GetLocationUseCase.Par
      * Only the timeout is sent to the repository. A null params throws NullPointerException here.
      */
     @Override
-    protected r<Location> buildUseCaseObservable(Params params) {
+    protected Observable<Location> buildUseCaseObservable(Params params) {
         return this.locationRepository.getLocation(params.timeout);
     }
 

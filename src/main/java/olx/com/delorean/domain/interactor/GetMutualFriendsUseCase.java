@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.user.MutualFriends;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -28,7 +28,7 @@ public class GetMutualFriendsUseCase extends TrackedUseCase<MutualFriends, GetMu
      * The id is passed on unchecked. A null params throws NullPointerException.
      */
     @Override
-    protected r<MutualFriends> buildUseCaseObservable(Params params) {
+    protected Observable<MutualFriends> buildUseCaseObservable(Params params) {
         return this.repo.getMutualFriends(params.id);
     }
 

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class GetPossibleBuyersUseCase extends TrackedUseCase<List<User>, GetPoss
      * userId goes to the repository unchecked. A null params throws NullPointerException.
      */
     @Override
-    protected r<List<User>> buildUseCaseObservable(Params params) {
+    protected Observable<List<User>> buildUseCaseObservable(Params params) {
         return this.adsRepository.getPossibleBuyers(params.userId);
     }
 

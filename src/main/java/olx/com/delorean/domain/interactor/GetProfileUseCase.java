@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -27,7 +27,7 @@ public class GetProfileUseCase extends TrackedUseCase<User, GetProfileUseCase.Pa
   /**
    * The id is passed on unchecked. A null params throws NullPointerException.
    */
-  @Override protected r<User> buildUseCaseObservable(Params params) {
+  @Override protected Observable<User> buildUseCaseObservable(Params params) {
     return repo.getProfile(params.id);
   }
 

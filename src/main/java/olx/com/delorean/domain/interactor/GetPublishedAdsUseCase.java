@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.listing.AdItemListing;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -28,7 +28,7 @@ public class GetPublishedAdsUseCase extends TrackedUseCase<AdItemListing, GetPub
      * The fields go to the repository in the order userId, total, cursor, status. None is checked
      * here, so a zero or negative total or a null cursor or status arrives as given.
      */
-    @Override protected r<AdItemListing> buildUseCaseObservable(Params params) {
+    @Override protected Observable<AdItemListing> buildUseCaseObservable(Params params) {
         return this.adsRepository.getPublishedAds(params.userId, params.total, params.cursor,
                 params.status);
     }

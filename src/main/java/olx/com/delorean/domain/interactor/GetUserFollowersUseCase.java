@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.user.UsersListing;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -30,7 +30,7 @@ public class GetUserFollowersUseCase extends TrackedUseCase<UsersListing, GetUse
      * id and cursor are passed on unchecked. A null params throws NullPointerException.
      */
     @Override
-    protected r<UsersListing> buildUseCaseObservable(Params params) {
+    protected Observable<UsersListing> buildUseCaseObservable(Params params) {
         return this.repo.getFollowers(params.id, params.cursor);
     }
 

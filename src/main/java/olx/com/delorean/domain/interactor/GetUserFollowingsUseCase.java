@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.user.UsersListing;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -24,7 +24,7 @@ public class GetUserFollowingsUseCase extends TrackedUseCase<UsersListing, GetUs
     }
 
     @Override
-    protected r<UsersListing> buildUseCaseObservable(Params params) {
+    protected Observable<UsersListing> buildUseCaseObservable(Params params) {
         // Both id and cursor go to the repository unchanged. No check is made here.
         return repo.getFollowing(params.id, params.cursor);
     }

@@ -1,8 +1,8 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.c.f_2;
-import io.b.k.a_2;
-import io.b.r;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.List;
@@ -59,14 +59,14 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
     }
 
     @Override
-    protected r<UserLocation> buildUseCaseObservable(Params params) {
+    protected Observable<UserLocation> buildUseCaseObservable(Params params) {
 
         // Installed before any lookup below starts.
         setupErrorHandling();
 
         // This one subject gets the stored value, every lookup result and errors. It is what the
         // caller receives.
-        a_2<UserLocation> userLocationSubject = a_2.a();
+        BehaviorSubject<UserLocation> userLocationSubject = BehaviorSubject.create();
 
         boolean hasRecentLocation = false;
 
@@ -114,10 +114,10 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
     }
 
     private void setupErrorHandling() {
-        io.b.h.RxJavaPlugins.setErrorHandler(e -> {
-            // && binds tighter than ||, so the f_2 test applies only to the timeout case. The
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> {
+            // && binds tighter than ||, so the UndeliverableException test applies only to the timeout case. The
             // other three cause types match on their own. These errors are only logged.
-            if (e instanceof f_2 && e.getCause() instanceof TimeoutException
+            if (e instanceof UndeliverableException && e.getCause() instanceof TimeoutException
                     || e.getCause() instanceof PanameraApiException
                     || e.getCause() instanceof IOException
                     || e.getCause() instanceof UnknownApiException) {
@@ -147,7 +147,7 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
         });
     }
 
-    private UseCaseObserver<Location> getLocationObserver(a_2<UserLocation> userLocationSubject, boolean hasRecentLocation, boolean isNearMe) {
+    private UseCaseObserver<Location> getLocationObserver(BehaviorSubject<UserLocation> userLocationSubject, boolean hasRecentLocation, boolean isNearMe) {
         return new UseCaseObserver<Location>() {
             @Override
             public void onNext(Location location) {
@@ -174,7 +174,7 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
         };
     }
 
-    private UseCaseObserver<PlaceTree> getPlaceTreeObserver(a_2<UserLocation> userLocationSubject, Location location, boolean hasLocationPermissions, boolean isNearMe) {
+    private UseCaseObserver<PlaceTree> getPlaceTreeObserver(BehaviorSubject<UserLocation> userLocationSubject, Location location, boolean hasLocationPermissions, boolean isNearMe) {
         return new UseCaseObserver<PlaceTree>() {
             @Override
             public void onNext(PlaceTree placeTree) {

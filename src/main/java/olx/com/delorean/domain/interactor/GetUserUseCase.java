@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.authentication.entity.LoginUser;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -24,7 +24,7 @@ public class GetUserUseCase extends TrackedUseCase<LoginUser, GetUserUseCase.Par
     }
 
     @Override
-    protected r<LoginUser> buildUseCaseObservable(Params params) {
+    protected Observable<LoginUser> buildUseCaseObservable(Params params) {
         // The descriptor goes to the repository as given. It is not checked here.
         return userLoginRepository.getLoginUser(params.descriptor);
     }

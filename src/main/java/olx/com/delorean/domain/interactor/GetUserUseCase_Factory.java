@@ -1,10 +1,10 @@
 package olx.com.delorean.domain.interactor;
 
-import b.a.Factory;
-import b.a.MembersInjectors;
-import b.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -25,7 +25,7 @@ public class LogoutUseCase extends TrackedUseCase<Boolean, LogoutUseCase.Params>
     }
 
     @Override
-    protected r<Boolean> buildUseCaseObservable(Params params) {
+    protected Observable<Boolean> buildUseCaseObservable(Params params) {
         // Runs as soon as the observable is built, before logout is subscribed to. The draft is
         // therefore gone even if logout later fails or never runs.
         postingDraftRepository.clearPostingDraft();

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -30,7 +30,7 @@ public class MarkAsSoldUseCase extends TrackedUseCase<Boolean, MarkAsSoldUseCase
     }
 
     @Override
-    protected r<Boolean> buildUseCaseObservable(Params params) {
+    protected Observable<Boolean> buildUseCaseObservable(Params params) {
         // Params values are passed on unchecked. A null adId, reason or buyerId reaches the
         // repository as is.
         return adsRepository.markAsSold(params.adId, params.reason, params.buyerId);

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.authentication.entity.LoginResponse;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -28,7 +28,7 @@ public class MigrateUserUseCase extends TrackedUseCase<LoginResponse, MigrateUse
 
 
     @Override
-    protected r<LoginResponse> buildUseCaseObservable(Params params) {
+    protected Observable<LoginResponse> buildUseCaseObservable(Params params) {
         // The token is forwarded as given. A null or empty token is not rejected here.
         return userLoginRepository.migrateUser(params.token);
     }

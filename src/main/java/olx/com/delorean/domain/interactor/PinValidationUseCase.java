@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.authentication.entity.AuthenticationUserData;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -24,7 +24,7 @@ public class PinValidationUseCase extends TrackedUseCase<AuthenticationUserData,
     }
 
     @Override
-    protected r<AuthenticationUserData> buildUseCaseObservable(Params params) {
+    protected Observable<AuthenticationUserData> buildUseCaseObservable(Params params) {
         // The order type, value, secret must match the repository method. All three are Strings,
         // so a swapped order would still compile.
         return userLoginRepository.validateAuthenticationPin(params.type, params.value, params.secret);

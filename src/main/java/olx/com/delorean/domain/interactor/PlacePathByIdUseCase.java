@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.location.PlaceTree;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -26,7 +26,7 @@ public class PlacePathByIdUseCase extends TrackedUseCase<PlaceTree, PlacePathByI
     }
 
     @Override
-    protected r<PlaceTree> buildUseCaseObservable(final Params params) {
+    protected Observable<PlaceTree> buildUseCaseObservable(final Params params) {
         // Uses the id overload of getPath. PlacePathUseCase uses the coordinate overload.
         return placeRepository.getPath(params.id);
     }

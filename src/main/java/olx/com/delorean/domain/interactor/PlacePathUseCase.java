@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.location.Location;
 import olx.com.delorean.domain.entity.location.PlaceTree;
@@ -27,7 +27,7 @@ public class PlacePathUseCase extends TrackedUseCase<PlaceTree, PlacePathUseCase
     }
 
     @Override
-    protected r<PlaceTree> buildUseCaseObservable(final Params params) {
+    protected Observable<PlaceTree> buildUseCaseObservable(final Params params) {
         // fromGPS travels with the coordinates to the repository. Only the forLocationFromGPS
         // factories set it to true.
         return placeRepository.getPath(params.lat, params.lon, params.fromGPS);

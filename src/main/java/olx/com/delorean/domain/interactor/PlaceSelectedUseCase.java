@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class PlaceSelectedUseCase extends TrackedUseCase<List<PlaceDescription>,
     }
 
     @Override
-    protected r<List<PlaceDescription>> buildUseCaseObservable(Params params) {
+    protected Observable<List<PlaceDescription>> buildUseCaseObservable(Params params) {
 
         // Any Params not made by forPosting() falls through to the searched-places list.
         if (params.isPosting()) {

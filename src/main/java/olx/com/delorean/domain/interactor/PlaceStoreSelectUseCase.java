@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.location.PlaceDescription;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -22,7 +22,7 @@ public class PlaceStoreSelectUseCase extends TrackedUseCase<Void, PlaceStoreSele
      * stores it for search. The description is passed on as given, with no null check here.
      */
     @Override
-    protected r<Void> buildUseCaseObservable(Params params) {
+    protected Observable<Void> buildUseCaseObservable(Params params) {
         if (params.isPosting()) {
             return repo.storePostingPlaceSelected(params.getPlaceDescription());
         } else {

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class PlaceSuggestionsUseCase extends TrackedUseCase<List<PlaceDescriptio
      * whatever the repository returns for it is passed straight through.
      */
     @Override
-    protected r<List<PlaceDescription>> buildUseCaseObservable(Params params) {
+    protected Observable<List<PlaceDescription>> buildUseCaseObservable(Params params) {
         return repo.getSuggestions(params.userInput);
     }
 

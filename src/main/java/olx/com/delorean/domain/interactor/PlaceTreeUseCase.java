@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.location.PlaceTree;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -21,7 +21,7 @@ public class PlaceTreeUseCase extends TrackedUseCase<PlaceTree, PlaceTreeUseCase
     }
 
     @Override
-    protected r<PlaceTree> buildUseCaseObservable(Params params) {
+    protected Observable<PlaceTree> buildUseCaseObservable(Params params) {
         // An explicit forId(-1) or new Params(-1) also takes this branch, so -1 can never be
         // requested as a real id.
         if (params.id == FOR_ALL_ID_VALUE){

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -29,7 +29,7 @@ public class RecoveryPasswordUseCase extends TrackedUseCase<Boolean, RecoveryPas
      * happens before the call.
      */
     @Override
-    protected r<Boolean> buildUseCaseObservable(Params params) {
+    protected Observable<Boolean> buildUseCaseObservable(Params params) {
         return userLoginRepository.recoveryPassword(params.loginUserName);
     }
 

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class RemoveFavouriteAdUseCase extends TrackedUseCase<List<String>, Remov
      * site still compiles and removes the wrong pairing.
      */
     @Override
-    protected r<List<String>> buildUseCaseObservable(Params params) {
+    protected Observable<List<String>> buildUseCaseObservable(Params params) {
         return favouritesRepository.removeFavouriteAd(params.userId, params.adId);
     }
 

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -26,7 +26,7 @@ public class ReportAdUseCase extends TrackedUseCase<Boolean, ReportAdUseCase.Par
      * description. All three are strings, so a reordering mistake compiles silently.
      */
     @Override
-    protected r<Boolean> buildUseCaseObservable(Params params) {
+    protected Observable<Boolean> buildUseCaseObservable(Params params) {
         return reportRepository.reportAd(params.adId, params.reportType, params.description);
     }
 

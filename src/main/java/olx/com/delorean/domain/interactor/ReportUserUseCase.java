@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -26,7 +26,7 @@ public class ReportUserUseCase extends TrackedUseCase<Boolean, ReportUserUseCase
      * description. All three are strings, so swapped arguments compile without error.
      */
     @Override
-    protected r<Boolean> buildUseCaseObservable(Params params) {
+    protected Observable<Boolean> buildUseCaseObservable(Params params) {
         return reportRepository.reportUser(params.userId, params.reportType, params.description);
     }
 

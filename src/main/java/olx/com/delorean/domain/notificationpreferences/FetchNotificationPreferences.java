@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.notificationpreferences;
 
-import io.b.z;
+import io.reactivex.Single;
 
 import olx.com.delorean.domain.entity.NotificationPreferences;
 import olx.com.delorean.domain.repository.NotificationPreferencesRepository;
@@ -24,8 +24,8 @@ public class FetchNotificationPreferences {
      * No repository call happens inside fetch() itself; getNotificationPreferences is only handed
      * over as a method reference.
      */
-    public z<NotificationPreferences> fetch() {
+    public Single<NotificationPreferences> fetch() {
         return myAccountService.getCredentials()
-                .a(preferencesRepository::getNotificationPreferences);
+                .flatMap(preferencesRepository::getNotificationPreferences);
     }
 }

@@ -37,10 +37,10 @@ public class NotificationPreferencesPresenter extends BasePresenter<Notification
 
         view.setActionBarTitle();
 
-        subscriptions.a(
+        subscriptions.add(
                 fetchNotificationPreferences.fetch()
-                        .b(Schedulers.b())
-                        .a(postExecutionThread.getScheduler())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(postExecutionThread.getScheduler())
                         .doOnSubscribe(disposable -> NotificationPreferencesPresenter.this.view.showLoading())
                         .subscribe(notificationPreferences -> NotificationPreferencesPresenter.this.setNotificationStates(notificationPreferences.isToggleRecommendations(),
                                 notificationPreferences.isToggleSpecialCommunications()),
@@ -80,9 +80,9 @@ public class NotificationPreferencesPresenter extends BasePresenter<Notification
      * in swapped order.
      */
     private void updatePreferences(boolean newClmPushState, boolean newMarketingPushState) {
-        subscriptions.a(updateNotificationPreferences.update(newMarketingPushState, newClmPushState)
-                .b(Schedulers.b())
-                .a(postExecutionThread.getScheduler())
+        subscriptions.add(updateNotificationPreferences.update(newMarketingPushState, newClmPushState)
+                .subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler())
                 .doOnSubscribe(disposable -> NotificationPreferencesPresenter.this.view.showLoading())
                 .subscribe(() -> NotificationPreferencesPresenter.this.setNotificationStates(newClmPushState,
                         newMarketingPushState),

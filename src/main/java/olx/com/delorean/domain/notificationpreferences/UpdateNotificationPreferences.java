@@ -26,7 +26,7 @@ public class UpdateNotificationPreferences {
     public Completable update(final boolean toggleRecommendations, final boolean toggleSpecialCommunications) {
         UpdateNotificationPreferences preferences = this;
         return myAccountService.getCredentials()
-                .c(userCredentials -> {
+                .flatMapCompletable(userCredentials -> {
                     // A new entity is built on each run from the captured arguments, so every
                     // request carries the values given to update().
                     NotificationPreferences currentPreferences = new NotificationPreferences(toggleRecommendations, toggleSpecialCommunications);

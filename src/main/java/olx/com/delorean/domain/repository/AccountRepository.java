@@ -1,14 +1,14 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.l_2;
+import io.reactivex.Maybe;
 
 import olx.com.delorean.domain.entity.user.UserCredentials;
 
 public interface AccountRepository {
 
     /**
-     * Unlike the other repositories here, the result type is l_2 rather than r.
+     * Unlike the other repositories here, the result type is Maybe rather than Observable.
      */
-    l_2<UserCredentials> findUserCredentials();
+    Maybe<UserCredentials> findUserCredentials();
 
 }

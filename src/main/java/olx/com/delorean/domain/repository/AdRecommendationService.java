@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.ad.CarouselFeed;
 
@@ -9,6 +9,6 @@ public interface AdRecommendationService {
      * The numeric parameters are boxed Integer and Double, so callers may pass null for any of
      * them.
      */
-    r<CarouselFeed> getAutocompleteSuggestions(String mode, Integer physical, Integer limit, Double lat, Double lng,
+    Observable<CarouselFeed> getAutocompleteSuggestions(String mode, Integer physical, Integer limit, Double lat, Double lng,
                                                String locationIds, String ads);
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -15,23 +15,23 @@ public interface AdsRepository {
      * Both query maps take Object values, so the types of query values are not checked at compile
      * time.
      */
-    r<Feed> getAds(Map<String, Object> query);
+    Observable<Feed> getAds(Map<String, Object> query);
 
-    r<Feed> searchAds(Map<String, Object> query);
+    Observable<Feed> searchAds(Map<String, Object> query);
 
-    r<AdItem> getAd(String adId);
+    Observable<AdItem> getAd(String adId);
 
     /**
      * Only getPublishedAds also narrows by categoryId. page is a primitive int and cannot be null.
      */
-    r<AdItemListing> getPublishedAds(String userId, int page, String categoryId, String session);
+    Observable<AdItemListing> getPublishedAds(String userId, int page, String categoryId, String session);
 
-    r<AdItemListing> getBoughtAds(String userId, int page, String session);
+    Observable<AdItemListing> getBoughtAds(String userId, int page, String session);
 
-    r<Boolean> deleteAd(String adId, String deleteReason, String session);
+    Observable<Boolean> deleteAd(String adId, String deleteReason, String session);
 
-    r<Boolean> markAsSold(String adId, String buyer, String session);
+    Observable<Boolean> markAsSold(String adId, String buyer, String session);
 
-    r<List<User>> getPossibleBuyers(String userId);
+    Observable<List<User>> getPossibleBuyers(String userId);
 
 }

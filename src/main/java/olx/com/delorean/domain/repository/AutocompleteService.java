@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -9,22 +9,22 @@ import olx.com.delorean.domain.entity.location.LocationSuggestion;
 
 public interface AutocompleteService {
 
-    r<List<LocationSuggestion>> getAutocompleteLocations(String term);
+    Observable<List<LocationSuggestion>> getAutocompleteLocations(String term);
 
-    r<GetAutocompleteResponse> getAutocompleteSuggestions(String term, String categoryId);
+    Observable<GetAutocompleteResponse> getAutocompleteSuggestions(String term, String categoryId);
 
-    r<List<LocationSuggestion>> getRecentSearchLocations();
+    Observable<List<LocationSuggestion>> getRecentSearchLocations();
 
-    r<List<LocationSuggestion>> getRecentPostingLocations();
+    Observable<List<LocationSuggestion>> getRecentPostingLocations();
 
-    r<List<LocationSuggestion>> getPopularLocations(String filter);
+    Observable<List<LocationSuggestion>> getPopularLocations(String filter);
 
     /**
      * Overloaded by reference location id or by latitude and longitude. All the parameter types
      * are boxed and accept null.
      */
-    r<List<LocationSuggestion>> getPathLocations(Long refLocationId);
+    Observable<List<LocationSuggestion>> getPathLocations(Long refLocationId);
 
-    r<List<LocationSuggestion>> getPathLocations(Double latitude, Double longitude);
+    Observable<List<LocationSuggestion>> getPathLocations(Double latitude, Double longitude);
 
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -12,8 +12,8 @@ public interface BillingRepository {
      * Billing information is saved as a flat string map but read back as a BillingInformation
      * entity.
      */
-    r<Boolean> saveBillingInformation(Map<String, String> billingInformation);
+    Observable<Boolean> saveBillingInformation(Map<String, String> billingInformation);
 
-    r<BillingInformation> getBillingInformation();
+    Observable<BillingInformation> getBillingInformation();
     
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -12,22 +12,22 @@ import olx.com.delorean.domain.entity.filter.search_fields.SliderMetadata;
 public interface CategoryMetadataRepository {
 
     /**
-     * The no-argument overloads return maps directly, while the parameterised lookups return r.
+     * The no-argument overloads return maps directly, while the parameterised lookups return Observable.
      */
     Map<String, Map<String, Map<String, List<Value>>>> getValues();
 
-    r<List<Value>> getValues(String categoryId, String region, String language);
+    Observable<List<Value>> getValues(String categoryId, String region, String language);
 
     Map<String, Map<String, Map<String, ValueGroup>>> getValueGroups();
 
     /**
      * Unlike the other parameterised lookups here, this one returns its value directly, not
-     * wrapped in r.
+     * wrapped in Observable.
      */
     ValueGroup getValueGroup(String categoryId, String region, String language);
 
     Map<String, Map<String, SliderMetadata>> getSliderMetadata();
 
-    r<SliderMetadata> getSliderMetadata(String categoryId, String region);
+    Observable<SliderMetadata> getSliderMetadata(String categoryId, String region);
 
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface CountryRepository {
      * @param showDisabled true if the filter should retrieve all of the countries on the system, including disabled ones
      * @return a list of {@link Country} that match with the filter
      */
-    r<List<Country>> getCountries(String filter, boolean showDisabled);
+    Observable<List<Country>> getCountries(String filter, boolean showDisabled);
 
     /**
      * Obtain the {@link Country} that match with the countryCode
@@ -26,7 +26,7 @@ public interface CountryRepository {
      * @param countryCode the country code we are looking for
      * @return the country that match with the country code
      */
-    r<Country> getCountry(String countryCode);
+    Observable<Country> getCountry(String countryCode);
 
     /**
      * Saves the {@link Country}

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface CustomHeadersRepository {
      *
      * @return an observable like object that returns the list of custom headers
      */
-    r<List<CustomHeader>> getCustomHeaders();
+    Observable<List<CustomHeader>> getCustomHeaders();
 
     /**
      * Saves a {@link CustomHeader}
@@ -25,7 +25,7 @@ public interface CustomHeadersRepository {
      * @param customHeader the custom header to save
      * @return an observable like object that returns the update response
      */
-    r<CustomHeaderUpdateResponse> saveCustomHeader(CustomHeader customHeader);
+    Observable<CustomHeaderUpdateResponse> saveCustomHeader(CustomHeader customHeader);
 
     /**
      * Deletes a selected custom header
@@ -33,5 +33,5 @@ public interface CustomHeadersRepository {
      * @param customHeader the custom header that we want to delete
      * @return an observable like object that returns the deleted custom header
      */
-    r<CustomHeader> deleteCustomHeader(CustomHeader customHeader);
+    Observable<CustomHeader> deleteCustomHeader(CustomHeader customHeader);
 }

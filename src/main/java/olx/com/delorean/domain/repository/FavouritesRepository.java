@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Set;
@@ -18,28 +18,28 @@ public interface FavouritesRepository {
      * The ad calls take an access token and return a list of ids. The user calls below take a
      * payload list and return ApiDataResponse instead.
      */
-    r<List<String>> addFavouriteAd(String adId, String accessToken);
+    Observable<List<String>> addFavouriteAd(String adId, String accessToken);
 
-    r<List<String>> removeFavouriteAd(String adId, String accessToken);
+    Observable<List<String>> removeFavouriteAd(String adId, String accessToken);
 
-    r<List<String>> toggleFavouriteAd(String adId, String accessToken);
+    Observable<List<String>> toggleFavouriteAd(String adId, String accessToken);
 
-    r<ApiDataResponse<List<String>>> addFavouriteUser(String userId, List<String> payload);
+    Observable<ApiDataResponse<List<String>>> addFavouriteUser(String userId, List<String> payload);
 
-    r<ApiDataResponse<List<String>>> removeFavouriteUser(String userId, List<String> payload);
+    Observable<ApiDataResponse<List<String>>> removeFavouriteUser(String userId, List<String> payload);
 
-    r<ApiDataResponse<List<String>>> toggleFavouriteUser(String userId, String scrapeId);
+    Observable<ApiDataResponse<List<String>>> toggleFavouriteUser(String userId, String scrapeId);
 
     /**
      * The id lookups return Sets, so an id appears at most once. The full listings take an extra
      * metadata string.
      */
-    r<Set<String>> getFavouriteAdsIds(String token);
+    Observable<Set<String>> getFavouriteAdsIds(String token);
 
-    r<AdItemListing> getFavouriteAds(String token, String metadata);
+    Observable<AdItemListing> getFavouriteAds(String token, String metadata);
 
-    r<Set<String>> getFavouriteUsersIds(String token);
+    Observable<Set<String>> getFavouriteUsersIds(String token);
 
-    r<UsersListing> getFavouriteUsers(String token, String metadata);
+    Observable<UsersListing> getFavouriteUsers(String token, String metadata);
 
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.general_configuration.GeneralConfiguration;
 
@@ -8,7 +8,7 @@ public interface GeneralConfigurationRepository {
 
     /**
      * The file read returns its result synchronously, while getGeneralConfiguration below returns
-     * r.
+     * Observable.
      */
     boolean shouldLoadFromFile();
 
@@ -16,6 +16,6 @@ public interface GeneralConfigurationRepository {
 
     void saveGeneralConfiguration(final GeneralConfiguration configuration);
 
-    r<GeneralConfiguration> getGeneralConfiguration();
+    Observable<GeneralConfiguration> getGeneralConfiguration();
 
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 public interface GetCityRepository {
 
@@ -8,8 +8,8 @@ public interface GetCityRepository {
      * These are two separate lookups for the same coordinates, and their results are not required
      * to agree.
      */
-    r<String> getCityNameBySphere(double latitude, double longitude);
+    Observable<String> getCityNameBySphere(double latitude, double longitude);
 
-    r<String> getCityNameByGeocode(double latitude, double longitude);
+    Observable<String> getCityNameByGeocode(double latitude, double longitude);
 
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -10,11 +10,11 @@ import olx.com.delorean.domain.monetization.billing.entity.MonetizerOrder;
 
 public interface InvoicesRepository {
 
-    r<List<MonetizerOrder>> getOrdersList(int pageNumber, int results);
+    Observable<List<MonetizerOrder>> getOrdersList(int pageNumber, int results);
 
     /**
      * orderId is a primitive long, and the document comes back as a File.
      */
-    r<File> getOrderDocumentPdf(long orderId, String type, String language, Map<String, String> params);
+    Observable<File> getOrderDocumentPdf(long orderId, String type, String language, Map<String, String> params);
 
 }

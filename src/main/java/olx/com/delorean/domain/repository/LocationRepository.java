@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.location.Location;
 import olx.com.delorean.domain.entity.location.UserLocation;
@@ -8,10 +8,10 @@ import olx.com.delorean.domain.entity.location.UserLocation;
 public interface LocationRepository {
 
     /**
-     * Returns synchronously, unlike getLocation, which returns r and takes a primitive int id.
+     * Returns synchronously, unlike getLocation, which returns Observable and takes a primitive int id.
      */
     UserLocation getUserLocation();
 
-    r<Location> getLocation(int locationId);
+    Observable<Location> getLocation(int locationId);
 
 }

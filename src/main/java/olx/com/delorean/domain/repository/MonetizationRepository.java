@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.monetization.listings.entity.BaseMonetizationListingResponse;
 import olx.com.delorean.domain.monetization.listings.entity.ConsumptionPackages;
@@ -16,26 +16,26 @@ import olx.com.delorean.domain.monetization.payment.entity.PurchaseOrder;
 public interface MonetizationRepository {
 
     /**
-     * Each call returns r wrapping its response entity. Most take a request object that carries
+     * Each call returns Observable wrapping its response entity. Most take a request object that carries
      * the inputs.
      */
-    r<PurchaseOrder> createPurchaseOrder(CreatePurchaseOrderRequest request);
+    Observable<PurchaseOrder> createPurchaseOrder(CreatePurchaseOrderRequest request);
 
-    r<BaseMonetizationListingResponse<ConsumptionPackages>> getAdConsumptionInformation(ConsumptionPackagesRequest adId);
+    Observable<BaseMonetizationListingResponse<ConsumptionPackages>> getAdConsumptionInformation(ConsumptionPackagesRequest adId);
 
-    r<UserPackages> getListingPackages(GetListingPackageRequest request);
+    Observable<UserPackages> getListingPackages(GetListingPackageRequest request);
 
-    r<PackageConsumptionResponse> consumePackage(PackageConsumptionRequest packageRequest);
+    Observable<PackageConsumptionResponse> consumePackage(PackageConsumptionRequest packageRequest);
 
     /**
      * This takes a bare ad id string rather than a request object.
      */
-    r<FreeLimitStatus> activateAdWithFreeLimit(String adId);
+    Observable<FreeLimitStatus> activateAdWithFreeLimit(String adId);
 
     /**
      * Returns the same type as getAdConsumptionInformation, but is keyed by account id and country
      * code instead of a request object.
      */
-    r<BaseMonetizationListingResponse<ConsumptionPackages>> getUserPackages(String accountId, String countryCode);
+    Observable<BaseMonetizationListingResponse<ConsumptionPackages>> getUserPackages(String accountId, String countryCode);
 
 }

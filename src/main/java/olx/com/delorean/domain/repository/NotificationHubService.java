@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.home.NotificationUpdate;
 
@@ -17,6 +17,6 @@ public interface NotificationHubService {
     /**
      * Only getUnseenCount returns a result. The other calls are void.
      */
-    r<NotificationUpdate> getUnseenCount();
+    Observable<NotificationUpdate> getUnseenCount();
 
 }

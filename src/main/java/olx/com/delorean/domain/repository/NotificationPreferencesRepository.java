@@ -1,7 +1,7 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.b_2;
-import io.b.z;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import olx.com.delorean.domain.entity.NotificationPreferences;
 import olx.com.delorean.domain.entity.user.UserCredentials;
@@ -11,7 +11,7 @@ import olx.com.delorean.domain.entity.user.UserCredentials;
  */
 public interface NotificationPreferencesRepository {
 
-    z<NotificationPreferences> getNotificationPreferences(UserCredentials userCredentials);
+    Single<NotificationPreferences> getNotificationPreferences(UserCredentials userCredentials);
 
-    b_2 updateNotificationPreferences(NotificationPreferences preferences, UserCredentials userCredentials);
+    Completable updateNotificationPreferences(NotificationPreferences preferences, UserCredentials userCredentials);
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.photo.UploadPhotoResult;
 
@@ -9,6 +9,6 @@ public interface PhotoRepository {
     /**
      * Each call uploads one file path, together with a caller-supplied int position.
      */
-    r<UploadPhotoResult> uploadPhoto(String filepath, int position);
+    Observable<UploadPhotoResult> uploadPhoto(String filepath, int position);
 
 }

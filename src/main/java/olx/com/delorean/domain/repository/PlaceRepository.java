@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -9,35 +9,35 @@ import olx.com.delorean.domain.entity.location.PlaceTree;
 
 public interface PlaceRepository {
 
-    r<PlaceTree> getTree(long placeId);
+    Observable<PlaceTree> getTree(long placeId);
 
     /**
      * Overload without a placeId, separate from getTree(long).
      */
-    r<PlaceTree> getTree();
+    Observable<PlaceTree> getTree();
 
-    r<PlaceTree> getPath(double latitude, double longitude, boolean sales);
+    Observable<PlaceTree> getPath(double latitude, double longitude, boolean sales);
 
-    r<PlaceTree> getPath(long placeId);
+    Observable<PlaceTree> getPath(long placeId);
 
-    r<List<PlaceDescription>> getSuggestions(String text);
+    Observable<List<PlaceDescription>> getSuggestions(String text);
 
-    r<List<PlaceDescription>> getPreviouslySearchedPlaces();
+    Observable<List<PlaceDescription>> getPreviouslySearchedPlaces();
 
-    r<List<PlaceDescription>> getPreviouslyPostedPlaces();
+    Observable<List<PlaceDescription>> getPreviouslyPostedPlaces();
 
     /**
      * Search and posting selections are stored through separate methods, which match the separate
      * previously-searched and previously-posted lists.
      */
-    r<Void> storeSearchPlaceSelected(PlaceDescription place);
+    Observable<Void> storeSearchPlaceSelected(PlaceDescription place);
 
-    r<Void> storePostingPlaceSelected(PlaceDescription place);
+    Observable<Void> storePostingPlaceSelected(PlaceDescription place);
 
     void savePlace(List<PlaceDescription> places);
 
     /**
-     * These last methods return plain values, not r.
+     * These last methods return plain values, not Observable.
      */
     PlaceDescription getCountryDefinition();
 

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.Counters;
 import olx.com.delorean.domain.entity.user.EditUserRequest;
@@ -10,29 +10,29 @@ import olx.com.delorean.domain.entity.user.UsersListing;
 
 public interface ProfileRepository {
 
-    r<Counters> getCounters(String userId);
+    Observable<Counters> getCounters(String userId);
 
-    r<User> getMyProfile();
+    Observable<User> getMyProfile();
 
-    r<User> updateProfileData(String userId, EditUserRequest request);
+    Observable<User> updateProfileData(String userId, EditUserRequest request);
 
-    r<User> findVerifiedUser(String token, String userId);
+    Observable<User> findVerifiedUser(String token, String userId);
 
     /**
      * deleteImage and deactivate return a Boolean, not a User like the other updates.
      */
-    r<Boolean> deleteImage(String userId);
+    Observable<Boolean> deleteImage(String userId);
 
-    r<Boolean> deactivate(String userId);
+    Observable<Boolean> deactivate(String userId);
 
-    r<User> getProfile(String userId);
+    Observable<User> getProfile(String userId);
 
     /**
      * Following and followers are paged by a cursor string passed on each call.
      */
-    r<UsersListing> getFollowing(String userId, String cursor);
+    Observable<UsersListing> getFollowing(String userId, String cursor);
 
-    r<UsersListing> getFollowers(String userId, String cursor);
+    Observable<UsersListing> getFollowers(String userId, String cursor);
 
-    r<MutualFriends> getMutualFriends(String userId);
+    Observable<MutualFriends> getMutualFriends(String userId);
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,17 +17,17 @@ public interface SearchService {
      * Suggestions can come from a place id, coordinates or text. The boxed Long and Double types
      * let null be passed.
      */
-    r<List<LocationSuggestion>> getLocationSuggestions(Long placeId);
+    Observable<List<LocationSuggestion>> getLocationSuggestions(Long placeId);
 
-    r<List<LocationSuggestion>> getLocationSuggestions(Double lat, Double lon);
+    Observable<List<LocationSuggestion>> getLocationSuggestions(Double lat, Double lon);
 
-    r<List<LocationSuggestion>> getLocationSuggestions(String text);
+    Observable<List<LocationSuggestion>> getLocationSuggestions(String text);
 
-    r<Void> saveOrUpdate(final Suggestion suggestion);
+    Observable<Void> saveOrUpdate(final Suggestion suggestion);
 
-    r<Void> saveOrUpdate(SavedSearch savedSearch);
+    Observable<Void> saveOrUpdate(SavedSearch savedSearch);
 
-    r<Void> delete(Suggestion item);
+    Observable<Void> delete(Suggestion item);
 
     String getFrontendVersion();
 
@@ -36,12 +36,12 @@ public interface SearchService {
     /**
      * Returns a LocationQuery together with the suggestion list in one Pair.
      */
-    r<Pair<LocationQuery, List<Suggestion>>> getSuggestions(
+    Observable<Pair<LocationQuery, List<Suggestion>>> getSuggestions(
             String text,
             String categoryId);
 
     /**
-     * Visible suggestions and user input are plain get/set state, not wrapped in r.
+     * Visible suggestions and user input are plain get/set state, not wrapped in Observable.
      */
     List<Suggestion> getVisibleSuggestions();
 
@@ -51,13 +51,13 @@ public interface SearchService {
 
     void setUserInput(String userInput);
 
-    r<List<SearchCategory>> getSubcategories();
+    Observable<List<SearchCategory>> getSubcategories();
 
-    r<List<LocationSuggestion>> getRecentSearchLocations(String input);
+    Observable<List<LocationSuggestion>> getRecentSearchLocations(String input);
 
-    r<List<LocationSuggestion>> getRecentPostingLocations();
+    Observable<List<LocationSuggestion>> getRecentPostingLocations();
 
-    r<List<LocationSuggestion>> getPopularLocations(String categoryId);
+    Observable<List<LocationSuggestion>> getPopularLocations(String categoryId);
 
     String getVersion();
 }

@@ -1,7 +1,7 @@
 package olx.com.delorean.domain.service;
 
-import io.b.p;
-import io.b.z;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
 
 import olx.com.delorean.domain.entity.exception.UserNotLoggedInException;
 import olx.com.delorean.domain.entity.user.UserCredentials;
@@ -18,9 +18,9 @@ public class MyAccountService {
     /**
      * The lambda handed in reports UserNotLoggedInException as an error to its subscriber.
      */
-    public z<UserCredentials> getCredentials() {
+    public Single<UserCredentials> getCredentials() {
         return this.accountRepository.findUserCredentials()
-                .a((p<UserCredentials>) observable -> observable.onError(new UserNotLoggedInException()))
-                .b();
+                .switchIfEmpty((MaybeSource<UserCredentials>) observable -> observable.onError(new UserNotLoggedInException()))
+                .toSingle();
     }
 }

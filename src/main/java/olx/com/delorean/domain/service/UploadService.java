@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.service;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.photo.UploadPhotoResult;
 
@@ -8,5 +8,5 @@ public interface UploadService {
     /**
      * Takes an absolute file path plus the caller's requestId.
      */
-    r<UploadPhotoResult> upload(String absolutePath, int requestId);
+    Observable<UploadPhotoResult> upload(String absolutePath, int requestId);
 }

@@ -1,17 +1,17 @@
 package olx.com.delorean.domain.utils;
 
-import io.b.k.b_2;
-import io.b.r;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 public class EventBus {
 
-    private b_2<Object> eventBus;
+    private PublishSubject<Object> eventBus;
 
     public EventBus() {
-        eventBus = b_2.a();
+        eventBus = PublishSubject.create();
     }
 
-    public <T> r<T> getEventsObservable(Class<T> type) {
+    public <T> Observable<T> getEventsObservable(Class<T> type) {
         return eventBus.ofType(type);
     }
 

@@ -80,7 +80,7 @@ public abstract class BaseItemDetailFragment extends BaseFragment
    */
   public void onItemDetailsFinish(String destiny) {
     updateIntentResult(destiny);
-    DialogHelper.hideProgressDialog(getNavigationActivity());
+    DialogHelper.dismissProgressDialog(getNavigationActivity());
     getNavigationActivity().finish();
   }
 
@@ -155,7 +155,7 @@ public abstract class BaseItemDetailFragment extends BaseFragment
   @Override public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The host must be an ItemDetailsActivity; any other activity causes a ClassCastException.
-    ad = ((ItemDetailsActivity) activity).onBackClicked();
+    ad = ((ItemDetailsActivity) activity).getAdItem();
   }
 
   @Override
@@ -191,7 +191,7 @@ public abstract class BaseItemDetailFragment extends BaseFragment
    */
   protected void showRateUs() {
     if (rateUsService.canShow()) {
-      new RateUsPresenter().show(getNavigationActivity(), rateUsService, trackingService, "mark_as_sold");
+      new RateUsPresenter().setup(getNavigationActivity(), rateUsService, trackingService, "mark_as_sold");
     }
   }
 

@@ -156,7 +156,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
     // Tracking fires only on first creation, so recreating the fragment after a configuration
     // change does not count the view again.
     if (savedInstanceState == null) {
-      if (activity.createForceUpdateObserver()) {
+      if (activity.isFromHomeCarousel()) {
         getTrackingUtils().viewItemHomeCarousel(ad);
       } else {
         getTrackingUtils().viewItem(ad, SocialProfileHelper.getProfileSection(ad.getUserId()), feedVersion);
@@ -200,7 +200,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
           hideAdRecommendations();
         }
         getTrackingUtils().viewItemCarousel(
-            activity.onBackClicked(),
+            activity.getAdItem(),
             SocialProfileHelper.getProfileSection(ad.getUserId()),
             feed.getFeedVersion(),
             feed.getTotalAds());
@@ -244,7 +244,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
           if (!AppPreferences.isUserLoggedIn()) {
             TrackingContextImpl.getInstance().setOriginLoginFlow("itempage");
 
-            Intent intent = LoginActivity.createForceUpdateObserver();
+            Intent intent = LoginActivity.getLoginIntent();
             startActivityForResult(intent, 667);
           } else {
             // Remembers the tapped carousel view so updateFavorite updates that view instead of
@@ -333,11 +333,11 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
       galleryView.setVisibility(View.GONE);
       activity.applyContainerMargin();
 
-      getNavigationActivity().a().a(ad.getTitle());
+      getNavigationActivity().getSupportActionBar().setTitle(ad.getTitle());
       getNavigationActivity().getToolbar()
           .setBackground(new ColorDrawable(getResources().getColor(R.color.toolbar_background)));
       Drawable backArrow = DrawableUtils.getTintedDrawable(getContext(), R.drawable.ic_back, R.color.toolbar_text);
-      getSupportActionBar().b(backArrow);
+      getSupportActionBar().setHomeAsUpIndicator(backArrow);
 
       getNavigationActivity().getToolbar().getOverflowIcon().setColorFilter(getResources().getColor(R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
     }
@@ -562,7 +562,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
       if (!AppPreferences.isUserLoggedIn()) {
         TrackingContextImpl.getInstance().setOriginLoginFlow("report");
 
-        Intent intent = LoginActivity.createForceUpdateObserver();
+        Intent intent = LoginActivity.getLoginIntent();
         startActivityForResult(intent, 11000);
       } else {
         reportAd();
@@ -580,7 +580,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
   public void showLogin() {
     TrackingContextImpl.getInstance().setOriginLoginFlow("favourite");
 
-    Intent intent = LoginActivity.createForceUpdateObserver();
+    Intent intent = LoginActivity.getLoginIntent();
     startActivityForResult(intent, 667);
   }
 
@@ -694,7 +694,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
       mainLayout.animate().alpha(1);
     }
 
-    getSupportActionBar().c();
+    getSupportActionBar().show();
   }
 
   /**

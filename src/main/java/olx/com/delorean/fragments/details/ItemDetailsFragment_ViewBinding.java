@@ -35,20 +35,20 @@ public class ItemDetailsFragment_ViewBinding implements Unbinder {
   public ItemDetailsFragment_ViewBinding(ItemDetailsFragment target, View source) {
     this.target = target;
 
-    target.galleryView = Utils.b(source, R.id.image_pager, "field 'galleryView'", GalleryView.class);
-    target.adInfoView = Utils.a(source, R.id.ad_info_view, "field 'adInfoView'", AdInfoView.class);
-    target.itemDetailHeaderView = Utils.a(source, R.id.item_details_ad_header, "field 'itemDetailHeaderView'", ItemDetailHeaderView.class);
-    target.adRecommendationView = Utils.a(source, R.id.ad_recommendation_view, "field 'adRecommendationView'", AdRecommendationView.class);
-    target.nativeAdContainer = Utils.b(source, R.id.ad_container, "field 'nativeAdContainer'", ViewGroup.class);
-    target.reportAdView = Utils.a(source, R.id.report_ad_view, "field 'reportAdView'");
-    target.adIdText = Utils.b(source, R.id.ad_id_text, "field 'adIdText'", TextView.class);
-    target.profileView = Utils.b(source, R.id.profile_card, "field 'profileView'", ProfileView.class);
-    target.photoCount = Utils.a(source, R.id.photo_count, "field 'photoCount'", TextView.class);
-    target.mapView = Utils.b(source, R.id.map, "field 'mapView'", MapLocationView.class);
-    target.mainLayout = Utils.b(source, R.id.item_details_container, "field 'mainLayout'", CoordinatorLayout.class);
-    target.relativeContainer = Utils.b(source, R.id.relative_container, "field 'relativeContainer'", RelativeLayout.class);
-    target.progressBarWithDescriptionView = Utils.b(source, R.id.progress_bar_description_view, "field 'progressBarWithDescriptionView'", ProgressBarWithDescriptionView.class);
-    target.emptyView = Utils.b(source, R.id.empty_layout, "field 'emptyView'", FrameLayout.class);
+    target.galleryView = Utils.findRequiredViewAsType(source, R.id.image_pager, "field 'galleryView'", GalleryView.class);
+    target.adInfoView = Utils.findOptionalViewAsType(source, R.id.ad_info_view, "field 'adInfoView'", AdInfoView.class);
+    target.itemDetailHeaderView = Utils.findOptionalViewAsType(source, R.id.item_details_ad_header, "field 'itemDetailHeaderView'", ItemDetailHeaderView.class);
+    target.adRecommendationView = Utils.findOptionalViewAsType(source, R.id.ad_recommendation_view, "field 'adRecommendationView'", AdRecommendationView.class);
+    target.nativeAdContainer = Utils.findRequiredViewAsType(source, R.id.ad_container, "field 'nativeAdContainer'", ViewGroup.class);
+    target.reportAdView = Utils.findRequiredView(source, R.id.report_ad_view, "field 'reportAdView'");
+    target.adIdText = Utils.findRequiredViewAsType(source, R.id.ad_id_text, "field 'adIdText'", TextView.class);
+    target.profileView = Utils.findRequiredViewAsType(source, R.id.profile_card, "field 'profileView'", ProfileView.class);
+    target.photoCount = Utils.findOptionalViewAsType(source, R.id.photo_count, "field 'photoCount'", TextView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapLocationView.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.item_details_container, "field 'mainLayout'", CoordinatorLayout.class);
+    target.relativeContainer = Utils.findRequiredViewAsType(source, R.id.relative_container, "field 'relativeContainer'", RelativeLayout.class);
+    target.progressBarWithDescriptionView = Utils.findRequiredViewAsType(source, R.id.progress_bar_description_view, "field 'progressBarWithDescriptionView'", ProgressBarWithDescriptionView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyView'", FrameLayout.class);
   }
 
   @Override

@@ -33,10 +33,10 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.View
      * wrapped in an Exception.
      */
     public void toggleAsFavourite(String id) {
-        dispoasables.a(toggleFavourites.invoke(id)
-                .b(io.reactivex.schedulers.Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(favourite -> {
+        dispoasables.add(toggleFavourites.invoke(id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(favourite -> {
                     getView().updateFavorite(favourite);
                     if (favourite) getView().showFavoritesOK();
                 }, error -> {
@@ -50,7 +50,7 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.View
     public void stop() {
         // Acts on the whole composite, so every subscription started by toggleAsFavourite is
         // handled together.
-        dispoasables.a();
+        dispoasables.clear();
     }
 
 }

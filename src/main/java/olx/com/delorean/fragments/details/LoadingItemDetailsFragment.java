@@ -81,7 +81,7 @@ public class LoadingItemDetailsFragment extends BaseFragment {
         String description;
         String location;
         // The ad widget takes priority. Only when it is null are the values read from
-        // activity.onBackClicked().
+        // activity.getAdItem().
         if (activity.getAdWidget() != null) {
             imageURL = activity.getAdWidget().getImageUrl();
             title = activity.getAdWidget().getTitle();
@@ -90,11 +90,11 @@ public class LoadingItemDetailsFragment extends BaseFragment {
             location = activity.getAdWidget().getLocation();
 
         } else {
-            imageURL = activity.onBackClicked().getFirstImageURL();
-            title = activity.onBackClicked().getTitle();
-            price = activity.onBackClicked().getLabel();
-            description = activity.onBackClicked().getMainInfo();
-            location = activity.onBackClicked().getLocationString();
+            imageURL = activity.getAdItem().getFirstImageURL();
+            title = activity.getAdItem().getTitle();
+            price = activity.getAdItem().getLabel();
+            description = activity.getAdItem().getMainInfo();
+            location = activity.getAdItem().getLocationString();
         }
 
         // With no image URL the placeholder keeps its layout default.
@@ -159,15 +159,15 @@ public class LoadingItemDetailsFragment extends BaseFragment {
                 if (activity.getAdWidget() != null) {
                     adItem.setFeedVersion(activity.getAdWidget().getFeedVersion());
                     adItem.setSpell(activity.getAdWidget().getSpell());
-                } else if (activity.onBackClicked() != null) {
-                    adItem.setFeedVersion(activity.onBackClicked().getFeedVersion());
-                    adItem.setSpell(activity.onBackClicked().getSpell());
+                } else if (activity.getAdItem() != null) {
+                    adItem.setFeedVersion(activity.getAdItem().getFeedVersion());
+                    adItem.setSpell(activity.getAdItem().getSpell());
                 }
                 activity.setAdItem(adItem);
                 // The flag is set before the activity is notified, so a pause or state save
                 // triggered from onNextClicked already records the load.
                 LoadingItemDetailsFragment.this.isFullyLoaded = true;
-                activity.onNextClicked();
+                activity.showDetailsFragment();
             }
 
             @Override

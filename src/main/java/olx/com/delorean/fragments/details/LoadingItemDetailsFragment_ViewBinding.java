@@ -17,13 +17,13 @@ public class LoadingItemDetailsFragment_ViewBinding implements Unbinder {
   public LoadingItemDetailsFragment_ViewBinding(LoadingItemDetailsFragment target, View source) {
     this.target = target;
 
-    target.photoPlaceholder = Utils.b(source, R.id.image_pager, "field 'photoPlaceholder'", ImageView.class);
-    target.title = Utils.b(source, R.id.item_details_ad_title, "field 'title'", TextView.class);
-    target.description = Utils.b(source, R.id.item_details_ad_subtitle, "field 'description'", TextView.class);
-    target.price = Utils.b(source, R.id.item_details_ad_price, "field 'price'", TextView.class);
-    target.location = Utils.b(source, R.id.item_details_ad_location, "field 'location'", TextView.class);
-    target.locationPin = Utils.b(source, R.id.location_pin, "field 'locationPin'", ImageView.class);
-    target.adDetailsFavView = Utils.b(source, R.id.item_ad_fav_button, "field 'adDetailsFavView'", AdDetailsFavView.class);
+    target.photoPlaceholder = Utils.findRequiredViewAsType(source, R.id.image_pager, "field 'photoPlaceholder'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.item_details_ad_title, "field 'title'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.item_details_ad_subtitle, "field 'description'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.item_details_ad_price, "field 'price'", TextView.class);
+    target.location = Utils.findRequiredViewAsType(source, R.id.item_details_ad_location, "field 'location'", TextView.class);
+    target.locationPin = Utils.findRequiredViewAsType(source, R.id.location_pin, "field 'locationPin'", ImageView.class);
+    target.adDetailsFavView = Utils.findRequiredViewAsType(source, R.id.item_ad_fav_button, "field 'adDetailsFavView'", AdDetailsFavView.class);
   }
 
   @Override

@@ -50,7 +50,7 @@ public class MyItemDetailsFragment extends ItemDetailsFragment implements Finish
     protected TrackingContextRepository mTrackingContextRepository;
     protected ActivateAdWithFreeLimitUseCase activateAdWithFreeLimitUseCase;
 
-    @BindView protected FrameLayout monetizationCardContainer;
+    @BindView(R.id.monetization_card_container) protected FrameLayout monetizationCardContainer;
 
     /**
      * "new_ad" is the same key that onCreate reads and onSaveInstanceState writes.
@@ -188,11 +188,11 @@ public class MyItemDetailsFragment extends ItemDetailsFragment implements Finish
     }
 
     private void showFinishDialog() {
-        DialogHelper.showFinishAdDialog(getNavigationActivity().getSupportFragmentManager(), this);
+        DialogHelper.showDialog(getNavigationActivity().getSupportFragmentManager(), this);
     }
 
     private void hideFinishDialog() {
-        DialogHelper.hideFinishAdDialog(getNavigationActivity().getSupportFragmentManager());
+        DialogHelper.dismissDialog(getNavigationActivity().getSupportFragmentManager());
     }
 
     private void removeMonetizationCard() {

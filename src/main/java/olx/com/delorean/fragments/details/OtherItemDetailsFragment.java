@@ -55,7 +55,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
      */
     String tapOrigin;
 
-    private io.b.b.b_2 subscriptions = new io.b.b.b_2();
+    private io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override
@@ -111,9 +111,9 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
     private void showChatCoachMark() {
         trackingService.coachMarkChatStart();
         CoachmarkHelper.showChatCoachmark(getActivity(), chatButton.findViewById(R.id.chat_button),
-                new com.f.a.c_2.a_2() {
+                new com.getkeepsafe.taptargetview.TapTargetView.Listener() {
                     @Override
-                    public void onTargetClick(com.f.a.c_2 view) {
+                    public void onTargetClick(com.getkeepsafe.taptargetview.TapTargetView view) {
                         super.onTargetClick(view);
                         // Tapping the target and cancelling both clear the flag and report
                         // completion, so either dismissal counts as done.
@@ -122,7 +122,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
                     }
 
                     @Override
-                    public void onTargetCancel(com.f.a.c_2 view) {
+                    public void onTargetCancel(com.getkeepsafe.taptargetview.TapTargetView view) {
                         super.onTargetCancel(view);
                         onBoardingRepository.setChatCoachMark(false);
                         trackingService.coachMarkChatComplete();
@@ -264,7 +264,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
                 } else {
                     trackingService.intentTapSMS(ad);
                     trackingContextRepository.setOriginLoginFlow("send_sms");
-                    startActivityForResult(LoginActivity.createForceUpdateObserver(), 11005);
+                    startActivityForResult(LoginActivity.getLoginIntent(), 11005);
                 }
                 break;
             case R.id.make_offer_button:
@@ -285,7 +285,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
                     trackingContextRepository.setOriginLoginFlow("make_offer");
                     // After login, getConversationResponse with 665 opens the offer dialog
                     // directly, without the safety tip.
-                    startActivityForResult(LoginActivity.createForceUpdateObserver(), 665);
+                    startActivityForResult(LoginActivity.getLoginIntent(), 665);
                 }
                 break;
             default:
@@ -318,11 +318,11 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
      * shows a snackbar, and success does nothing further.
      */
     private void contactUser(ContactUser.Method method) {
-        subscriptions.a(
+        subscriptions.add(
             contactUser.makeContact(method, ad.getUser())
-                .b(io.b.j.a_2.b())
-                .a(io.b.a.b.a_2.a())
-                .a(() -> {}, throwable -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(() -> {}, throwable -> {
                     // Contact could not be made through the app: show the phone number instead
                     if (throwable instanceof CantMakeContactException) {
                         showModal(ad.getPhone());
@@ -335,12 +335,12 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
 
     private void showModal(String phone) {
         Context context = getActivity();
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context, R.style.AlertDialog);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.AlertDialog);
         // A phone of "1234" gives the label, a colon, then "1234" on the next line.
         String message = getString(R.string.payment_tpay_phone_number) + ":\n" + phone;
-        builder.a("").b(message);
-        builder.a(R.string.dialog_button_ok, null);
-        builder.b().show();
+        builder.setTitle("").setMessage(message);
+        builder.setPositiveButton(R.string.dialog_button_ok, null);
+        builder.create().show();
     }
 
     protected void getPhoneAndShow() {
@@ -355,7 +355,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
         if (!TextFormatter.isEmpty(ad.getUser().getPhone())) {
             action.run();
         } else {
-            profileView.showLoading();
+            profileView.showPhoneLoading();
             getProfileUseCase.execute(new UseCaseObserver<User>() {
                 @Override
                 public void onNext(User userProfile) {
@@ -364,13 +364,13 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
                     // action never runs.
                     ad.getUser().setPhone(userProfile.getPhone());
                     action.run();
-                    profileView.hideLoading();
+                    profileView.hidePhoneLoading();
                 }
 
                 @Override
                 public void onError(Throwable error) {
                     showErrorSnackBar(phoneActionButton, R.string.payment_error_message);
-                    profileView.hideLoading();
+                    profileView.hidePhoneLoading();
                 }
             }, new GetProfileUseCase.Params(ad.getUserId()));
         }
@@ -400,7 +400,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
     private void showSafetyTipDialog(Constants.SafetyTipAction action, String message,
                                      String view, String buttonClicked) {
         SafetyTipBottomSheetDialog
-                .show(getChildFragmentManager(), message, action, this, null, view, buttonClicked);
+                .showWithListeners(getChildFragmentManager(), message, action, this, null, view, buttonClicked);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
             getPhoneAndShow();
         } else {
             trackingService.intentTapCall(ad, "contact_form");
-            startActivityForResult(LoginActivity.createForceUpdateObserver(), 11006);
+            startActivityForResult(LoginActivity.getLoginIntent(), 11006);
         }
     }
 
@@ -480,7 +480,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
         } else {
             trackingService.intentTapCall(ad, "itempage");
             trackingContextRepository.setOriginLoginFlow("make_call");
-            startActivityForResult(LoginActivity.createForceUpdateObserver(), 11002);
+            startActivityForResult(LoginActivity.getLoginIntent(), 11002);
         }
     }
 

@@ -3,7 +3,7 @@ package olx.com.delorean.fragments.details;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.letgo.ar.R;
 
@@ -19,10 +19,10 @@ public class OtherItemDetailsFragment_ViewBinding extends ItemDetailsFragment_Vi
 
     this.target = target;
 
-    target.makeOfferButton = b_2.b(source, R.id.make_offer_button, "field 'makeOfferButton'", Button.class);
-    target.phoneActionButton = b_2.b(source, R.id.phone_action_button, "field 'phoneActionButton'", Button.class);
-    target.chatButton = b_2.b(source, R.id.chat_button, "field 'chatButton'", Button.class);
-    target.smsButton = b_2.b(source, R.id.sms_button, "field 'smsButton'", Button.class);
+    target.makeOfferButton = Utils.findRequiredViewAsType(source, R.id.make_offer_button, "field 'makeOfferButton'", Button.class);
+    target.phoneActionButton = Utils.findRequiredViewAsType(source, R.id.phone_action_button, "field 'phoneActionButton'", Button.class);
+    target.chatButton = Utils.findRequiredViewAsType(source, R.id.chat_button, "field 'chatButton'", Button.class);
+    target.smsButton = Utils.findRequiredViewAsType(source, R.id.sms_button, "field 'smsButton'", Button.class);
   }
 
   /**

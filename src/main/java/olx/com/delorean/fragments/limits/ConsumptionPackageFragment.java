@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.core.g.s;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -136,7 +136,7 @@ public class ConsumptionPackageFragment extends BaseFragment implements Consumpt
     LinearLayoutManager categoriesGridLayoutManager = new LinearLayoutManager(getContext());
     mAdConsumptionRecyclerView.setLayoutManager(categoriesGridLayoutManager);
     mAdConsumptionRecyclerView.setHasFixedSize(true);
-    s.c(mAdConsumptionRecyclerView, false);
+    ViewCompat.setNestedScrollingEnabled(mAdConsumptionRecyclerView, false);
 
     // The adapter starts with an empty list and is filled later through populatePackages.
     mAdConsumptionAdapter = new AdConsumptionPackageAdapter(getContext(), new ArrayList<>(), mMonetizationFeatureCodes);
@@ -146,7 +146,7 @@ public class ConsumptionPackageFragment extends BaseFragment implements Consumpt
     // The error view doubles as the list's empty view. It is made visible explicitly by
     // showServerError and showNetworkError.
     mAdConsumptionRecyclerView.setEmptyView(mErrorView);
-    mAdConsumptionRecyclerView.setEmptyNeedToShow(false);
+    mAdConsumptionRecyclerView.setEmptyViewNeedToShow(false);
 
     // Called last, because presenter callbacks use the adapter, the error view and the activate
     // button set up above.
@@ -155,8 +155,8 @@ public class ConsumptionPackageFragment extends BaseFragment implements Consumpt
 
   private void setToolBar() {
     if (getSupportActionBar() != null) {
-      getSupportActionBar().c();
-      getSupportActionBar().b(DrawableUtils.getTintedDrawable(getContext(), R.drawable.ic_back, R.color.toolbar_text));
+      getSupportActionBar().show();
+      getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(getContext(), R.drawable.ic_back, R.color.toolbar_text));
     }
 
     activity.getToolbar().setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
@@ -216,7 +216,7 @@ public class ConsumptionPackageFragment extends BaseFragment implements Consumpt
     mActivateButton.setVisibility(View.GONE);
     mErrorView.setVisibility(View.VISIBLE);
     mErrorView.showServerError();
-    mAdConsumptionAdapter.d();
+    mAdConsumptionAdapter.notifyDataSetChanged();
   }
 
   @Override
@@ -224,7 +224,7 @@ public class ConsumptionPackageFragment extends BaseFragment implements Consumpt
     mActivateButton.setVisibility(View.GONE);
     mErrorView.setVisibility(View.VISIBLE);
     mErrorView.showConnectionError();
-    mAdConsumptionAdapter.d();
+    mAdConsumptionAdapter.notifyDataSetChanged();
   }
 
   @Override
@@ -233,9 +233,9 @@ public class ConsumptionPackageFragment extends BaseFragment implements Consumpt
       MonetizationFeatureCodes monetizationFeatureCodes,
       FeatureOrigin featureOrigin) {
     if (getActivity() != null) {
-      getActivity().getSupportFragmentManager().a(null, 1);
+      getActivity().getSupportFragmentManager().popBackStack(null, 1);
     }
-    getNavigationActivity().addFragment(
+    getNavigationActivity().openFragment(
         ConsumptionSuccessFragment.newInstance(consumptionPackage, item,
             monetizationFeatureCodes, true, featureOrigin, false, null), false);
   }
@@ -315,9 +315,9 @@ public class ConsumptionPackageFragment extends BaseFragment implements Consumpt
   @Override
   public void showProposition(AdItem adItem, MonetizationFeatureCodes codes, FeatureOrigin featureOrigin) {
     if (getActivity() != null) {
-      getActivity().getSupportFragmentManager().b();
+      getActivity().getSupportFragmentManager().popBackStack();
     }
-    getNavigationActivity().addFragment(
+    getNavigationActivity().openFragment(
         PackagePropositionFragment.newInstance(adItem, codes, null, featureOrigin, false, false), false);
   }
 
@@ -332,17 +332,17 @@ public class ConsumptionPackageFragment extends BaseFragment implements Consumpt
     // Posting origin offers the FEATURED package. Every other origin, including null, offers
     // UPGRADE.
     if (FeatureOrigin.POSTING.equals(origin)) {
-      getNavigationActivity().addFragment(PackagePropositionFragment.newInstance(adItem, MonetizationFeatureCodes.FEATURED, null,
+      getNavigationActivity().openFragment(PackagePropositionFragment.newInstance(adItem, MonetizationFeatureCodes.FEATURED, null,
           origin, true, true), false);
     } else {
-      getNavigationActivity().addFragment(PackagePropositionFragment.newInstance(adItem, MonetizationFeatureCodes.UPGRADE, null,
+      getNavigationActivity().openFragment(PackagePropositionFragment.newInstance(adItem, MonetizationFeatureCodes.UPGRADE, null,
           origin, true, true), false);
     }
   }
 
   @Override
   public void showBusinessLimitProposition(AdItem adItem, FeatureOrigin origin) {
-    getNavigationActivity().addFragment(
+    getNavigationActivity().openFragment(
         PackagePropositionFragment.newInstance(adItem, MonetizationFeatureCodes.LIMIT, null, origin, true, true), false);
   }
 

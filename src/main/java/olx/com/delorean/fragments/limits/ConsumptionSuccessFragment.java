@@ -39,32 +39,32 @@ public class ConsumptionSuccessFragment extends BaseFragment implements Consumpt
     private PackageListingActivity activity;
     private Boolean isPaidConsumption;
     private Boolean isPaymentDone;
-    @BindView
+    @BindView(R.id.ad_consume_text)
     public TextView mAdConsumedText;
     private AdItem mAdItem;
-    @BindView
+    @BindView(R.id.boost_info_text)
     public TextView mBoostSubtitleText;
-    @BindView
+    @BindView(R.id.info_text)
     TextView mConsumedAdInfo;
     private ConsumptionPackage mConsumptionPackage;
-    @BindView
+    @BindView(R.id.regular_exposure_text)
     public TextView mExposureText;
-    @BindView
+    @BindView(R.id.rl_feature_ad)
     public RelativeLayout mFeatureAdRelativeLayout;
     private FeatureOrigin mFeatureOrigin;
-    @BindView
+    @BindView(R.id.info_card)
     public LinearLayout mInfoCard;
     private MonetizationFeatureCodes mMonetizationFeatureCodes;
-    @BindView
+    @BindView(R.id.more_exposure_btn)
     public AppCompatButton mMoreExposureButton;
-    @BindView
+    @BindView(R.id.my_ad_btn)
     public AppCompatButton mMyAdButton;
     private PaymentContext mPaymentContext;
     /**
      * Set by injection in onCreate. It is written from outside, so it cannot be private.
      */
     public ConsumptionSuccessPresenter mPresenter;
-    @BindView
+    @BindView(R.id.success_progress)
     public ProgressBar mSuccessProgress;
 
     @OnClick
@@ -107,7 +107,7 @@ public class ConsumptionSuccessFragment extends BaseFragment implements Consumpt
 
     private void setUpToolbar() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d();
+            getSupportActionBar().hide();
         }
     }
 

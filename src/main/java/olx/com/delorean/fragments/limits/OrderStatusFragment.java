@@ -85,7 +85,7 @@ public class OrderStatusFragment extends BaseFragment implements OrderStatusAdap
         // The error view doubles as the list's empty view and reports back through
         // OnPrimaryButtonClick.
         mOrdersRecyclerView.setEmptyView(mErrorView);
-        mOrdersRecyclerView.setEmptyNeedToShow(true);
+        mOrdersRecyclerView.setEmptyViewNeedToShow(true);
         // Loading starts last, after the adapter and error view are wired. The presenter's
         // callbacks use both.
         mOrderStatusPresenter.loadData(mOrderStatusType, mFeatureOrigin);

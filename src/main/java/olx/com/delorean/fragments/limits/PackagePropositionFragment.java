@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.core.g.s;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,24 +127,24 @@ public class PackagePropositionFragment extends BaseFragment
     private void setToolBar(){
         //aplly toolbar options
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c();
+            getSupportActionBar().show();
 
             Drawable backDrawable = DrawableUtils.getDrawable(getContext(), R.drawable.ic_back, R.color.toolbar_text);
-            getSupportActionBar().b(backDrawable);
+            getSupportActionBar().setHomeAsUpIndicator(backDrawable);
         }
-        activity.getToolbar().setBackgroundColor(ContextCompat.c(getContext(), android.R.color.transparent));
+        activity.getToolbar().setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
         activity.getToolbar().setTitle("");
         activity.setToolbarVisible(true);
         setCollapsingToolbar();
     }
 
     private void setCollapsingToolbar(){
-        propositionCollapsingToolbarLayout.setExpandedTitleColor(ContextCompat.c(getContext(), android.R.color.transparent));
-        propositionCollapsingToolbarLayout.setCollapsedTitleTextColor(ContextCompat.c(getContext(), R.color.toolbar_text));
+        propositionCollapsingToolbarLayout.setExpandedTitleColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
+        propositionCollapsingToolbarLayout.setCollapsedTitleTextColor(ContextCompat.getColor(getContext(), R.color.toolbar_text));
         // pushes the expanded title out of view
         propositionCollapsingToolbarLayout.setExpandedTitleMargin(0, 0, 0, -1000);
-        propositionCollapsingToolbarLayout.setContentScrimColor(ContextCompat.c(getContext(), R.color.toolbar_background));
-        propositionCollapsingToolbarLayout.setStatusBarScrimColor(ContextCompat.c(getContext(), R.color.toolbar_background));
+        propositionCollapsingToolbarLayout.setContentScrimColor(ContextCompat.getColor(getContext(), R.color.toolbar_background));
+        propositionCollapsingToolbarLayout.setStatusBarScrimColor(ContextCompat.getColor(getContext(), R.color.toolbar_background));
         // Only LIMIT gets the package table title. Every other code, including null, gets the
         // upper-cased "sell faster" text.
         propositionCollapsingToolbarLayout.setTitle(MonetizationFeatureCodes.LIMIT.equals(mMonetizationFeatureCodes) ? getString(R.string.feature_ad_package_table_title) : getString(R.string.sell_faster_now).toUpperCase());
@@ -179,7 +179,7 @@ public class PackagePropositionFragment extends BaseFragment
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setHasFixedSize(true);
-        s.c(mRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(mRecyclerView, false);
         mErrorView.setOnButtonClickListener(this);
         setHasOptionsMenu(true);
         mPresenter.loadData(mAdItem, mMonetizationFeatureCodes, mUserPackages, mFeatureOrigin, isBusinessPackage, isFromConsumption);
@@ -358,7 +358,7 @@ public class PackagePropositionFragment extends BaseFragment
      */
     @Override
     public void showBusinessProposition(AdItem item, MonetizationFeatureCodes featureCode, FeatureOrigin origin) {
-        getNavigationActivity().addFragment(PackagePropositionFragment.newInstance(item, featureCode, null, origin,true,false), false);
+        getNavigationActivity().openFragment(PackagePropositionFragment.newInstance(item, featureCode, null, origin,true,false), false);
     }
 
     @Override
@@ -397,8 +397,8 @@ public class PackagePropositionFragment extends BaseFragment
 
     @Override
     public void showSuccess(MonetizationFeatureCodes featureCode, FeatureOrigin mFeatureOrigin, AdItem mAdItem, PaymentContext paymentContext) {
-        if(getActivity() != null) getActivity().getSupportFragmentManager().a(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        getNavigationActivity().openFragment(ConsumptionSuccessFragment.newInstance(null, mAdItem, featureCode, false, mFeatureOrigin, true, paymentContext));
+        if(getActivity() != null) getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getNavigationActivity().addFragment(ConsumptionSuccessFragment.newInstance(null, mAdItem, featureCode, false, mFeatureOrigin, true, paymentContext));
     }
 
     /**

@@ -38,16 +38,16 @@ public class PackagePropositionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = Utils.b(source, R.id.package_proposition_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.propositionCollapsingToolbarLayout = Utils.b(source, R.id.collapsing_toolbar, "field 'propositionCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.mAppBarLayout = Utils.b(source, R.id.appbar, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mBusinesslayout = Utils.b(source, R.id.more_btn_layout, "field 'mBusinesslayout'", ConstraintLayout.class);
-    target.mErrorView = Utils.b(source, R.id.ev_proposition, "field 'mErrorView'", PackagePropositionEmptyView.class);
-    target.mProgressBar = Utils.b(source, R.id.proposition_progress, "field 'mProgressBar'", ProgressBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.package_proposition_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.propositionCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'propositionCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mBusinesslayout = Utils.findRequiredViewAsType(source, R.id.more_btn_layout, "field 'mBusinesslayout'", ConstraintLayout.class);
+    target.mErrorView = Utils.findRequiredViewAsType(source, R.id.ev_proposition, "field 'mErrorView'", PackagePropositionEmptyView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.proposition_progress, "field 'mProgressBar'", ProgressBar.class);
     // A required lookup throws if the button is missing from the layout. The message names both
     // the field and the method. The debouncing listener ignores rapid repeat taps.
     view = Utils.findRequiredView(source, R.id.proposition_primary_btn, "field 'mPropositionButton' and method 'onActivateClick'");
-    target.mPropositionButton = Utils.c(view, R.id.proposition_primary_btn, "field 'mPropositionButton'", AppCompatButton.class);
+    target.mPropositionButton = Utils.castView(view, R.id.proposition_primary_btn, "field 'mPropositionButton'", AppCompatButton.class);
     view7f0a039d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,12 +55,12 @@ public class PackagePropositionFragment_ViewBinding implements Unbinder {
         target.onActivateClick();
       }
     });
-    target.mAdInformationText = Utils.b(source, R.id.ad_consumption_info_text, "field 'mAdInformationText'", TextView.class);
-    target.mImageView = Utils.b(source, R.id.imageView, "field 'mImageView'", ImageView.class);
-    target.mSelectPackageText = Utils.b(source, R.id.select_package_text, "field 'mSelectPackageText'", TextView.class);
-    target.mAdConsumptionSubText = Utils.b(source, R.id.ad_consumption_sub_text, "field 'mAdConsumptionSubText'", TextView.class);
-    target.constraintLayoutPackageApplicability = Utils.b(source, R.id.cl_package_applicability, "field 'constraintLayoutPackageApplicability'", ConstraintLayout.class);
-    target.PackageApplicabilityText = Utils.b(source, R.id.text_package_applicability, "field 'PackageApplicabilityText'", TextView.class);
+    target.mAdInformationText = Utils.findRequiredViewAsType(source, R.id.ad_consumption_info_text, "field 'mAdInformationText'", TextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'mImageView'", ImageView.class);
+    target.mSelectPackageText = Utils.findRequiredViewAsType(source, R.id.select_package_text, "field 'mSelectPackageText'", TextView.class);
+    target.mAdConsumptionSubText = Utils.findRequiredViewAsType(source, R.id.ad_consumption_sub_text, "field 'mAdConsumptionSubText'", TextView.class);
+    target.constraintLayoutPackageApplicability = Utils.findRequiredViewAsType(source, R.id.cl_package_applicability, "field 'constraintLayoutPackageApplicability'", ConstraintLayout.class);
+    target.PackageApplicabilityText = Utils.findRequiredViewAsType(source, R.id.text_package_applicability, "field 'PackageApplicabilityText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.business_banner_button, "method 'onBusinessButtonClick'");
     view7f0a00a3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -29,7 +29,7 @@ public class DefaultLocationMapFragment extends SelectLocationMapFragment implem
 
     private boolean needToShowAnimation = false;
 
-    @BindView
+    @BindView(R.id.map_pin)
     View mapPin;
 
     @Override

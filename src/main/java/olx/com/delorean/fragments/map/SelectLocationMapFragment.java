@@ -20,7 +20,7 @@ import com.letgo.ar.R;
 
 import java.util.List;
 
-import olx.com.delorean.IntentFactory;
+import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.data.database.CategoriesProvider;
 import olx.com.delorean.domain.entity.MapLocation;
 import olx.com.delorean.domain.entity.listing.Place;
@@ -55,11 +55,11 @@ public abstract class SelectLocationMapFragment extends BaseFragment implements 
      */
     protected boolean useUserCurrentLocation = false;
     protected GoogleMap map;
-    @BindView
+    @BindView(R.id.map)
     MapView mapView;
-    @BindView
+    @BindView(R.id.posting_map_button)
     Button confirmation;
-    @BindView
+    @BindView(R.id.search_map_location_container)
     SearchByNameDefaultView searchByNameView;
     GetLocationUseCase getLocationUseCase;
     FilterRepository filterRepository;
@@ -257,7 +257,7 @@ public abstract class SelectLocationMapFragment extends BaseFragment implements 
     public void onSearch() {
         // Passes the last chosen place. The answer comes back through onActivityResult with
         // POSTING_MAP_REQUEST_CODE.
-        final Intent intent = IntentFactory.getSearchLocationByNameIntent(getTitle(), place);
+        final Intent intent = IntentFactory2.getSearchLocationByNameIntent(getTitle(), place);
         intent.putExtra("origin_source", getEntryPoint());
         startActivityForResult(intent, POSTING_MAP_REQUEST_CODE);
         getNavigationActivity().slideNextAnimation();

@@ -3,7 +3,7 @@ package olx.com.delorean.fragments.map;
 import android.Manifest;
 import android.content.Context;
 
-import g.a.c_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs the location permission flow for SelectLocationMapFragment. It requests coarse and fine
@@ -22,7 +22,7 @@ final class SelectLocationMapFragmentPermissionsDispatcher {
     private static final int REQUEST_STARTLOCATIONSERVICE = 20;
 
     static void startLocationServiceWithPermissionCheck(SelectLocationMapFragment target) {
-        if (c_2.a((Context) target.getActivity(), PERMISSION_STARTLOCATIONSERVICE)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target.getActivity(), PERMISSION_STARTLOCATIONSERVICE)) {
             target.startLocationService();
         } else {
             target.requestPermissions(PERMISSION_STARTLOCATIONSERVICE, REQUEST_STARTLOCATIONSERVICE);
@@ -33,12 +33,12 @@ final class SelectLocationMapFragmentPermissionsDispatcher {
     static void onRequestPermissionsResult(SelectLocationMapFragment target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_STARTLOCATIONSERVICE:
-                if (c_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.startLocationService();
                 } else {
                     // This second check decides between the never-ask-again report and the plain
                     // denial report.
-                    if (!c_2.a(target, PERMISSION_STARTLOCATIONSERVICE)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_STARTLOCATIONSERVICE)) {
                         target.showNeverAskForLocation();
                     } else {
                         target.showDeniedForLocation();

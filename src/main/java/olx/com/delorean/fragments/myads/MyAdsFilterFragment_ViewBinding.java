@@ -18,7 +18,7 @@ public class MyAdsFilterFragment_ViewBinding implements Unbinder {
   public MyAdsFilterFragment_ViewBinding(MyAdsFilterFragment target, View source) {
     this.target = target;
 
-    target.filtersList = Utils.b(source, R.id.filters_list, "field 'filtersList'", RecyclerView.class);
+    target.filtersList = Utils.findRequiredViewAsType(source, R.id.filters_list, "field 'filtersList'", RecyclerView.class);
   }
 
   @Override

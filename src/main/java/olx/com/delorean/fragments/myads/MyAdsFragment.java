@@ -62,8 +62,8 @@ public class MyAdsFragment extends BaseFragment {
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             activity.setSupportActionBar(toolbar);
-            if (activity.a() != null) {
-                activity.a().a(R.string.title_my_ads);
+            if (activity.getSupportActionBar() != null) {
+                activity.getSupportActionBar().setTitle(R.string.title_my_ads);
             }
         }
     }
@@ -78,7 +78,7 @@ public class MyAdsFragment extends BaseFragment {
             tabLayout.setupWithViewPager(pager);
             setActionBarTitle();
             // Every call adds another listener, including the rebuild after request 666.
-            tabLayout.a(new MyAdsTabListener());
+            tabLayout.addOnTabSelectedListener(new MyAdsTabListener());
         }
     }
 
@@ -92,10 +92,10 @@ public class MyAdsFragment extends BaseFragment {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             // Only the values 0 and 1 are tracked. Any other tab sends no event.
-            if (tab.c() == 0) {
+            if (tab.getPosition() == 0) {
                 trackingService.myAdsSelectedTab("my_ads_tap_ads");
             }
-            if (tab.c() == 1) {
+            if (tab.getPosition() == 1) {
                 trackingService.myAdsSelectedTab("my_ads_tap_favourites");
             }
         }

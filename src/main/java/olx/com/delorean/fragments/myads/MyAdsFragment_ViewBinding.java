@@ -20,9 +20,9 @@ public class MyAdsFragment_ViewBinding implements Unbinder {
   public MyAdsFragment_ViewBinding(MyAdsFragment target, View source) {
     this.target = target;
 
-    target.pager = Utils.b(source, R.id.pager, "field 'pager'", ViewPager.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabLayout = Utils.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

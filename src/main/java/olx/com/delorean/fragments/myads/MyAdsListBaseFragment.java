@@ -97,14 +97,14 @@ public abstract class MyAdsListBaseFragment extends BaseFragment implements AdCl
 
     @Override
     public void showNoConnectionError() {
-        emptyView.setConnectionError();
+        emptyView.setConnectionErrorStatus();
         emptyView.setVisibility(View.VISIBLE);
         adapter.clearItems();
     }
 
     @Override
     public void showServerError() {
-        emptyView.setGenericError();
+        emptyView.setGenericErrorStatus();
         emptyView.setVisibility(View.VISIBLE);
         adapter.clearItems();
     }
@@ -126,7 +126,7 @@ public abstract class MyAdsListBaseFragment extends BaseFragment implements AdCl
     private void setupListView() {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         adsList.setLayoutManager(linearLayoutManager);
-        adsList.a(new RecyclerView.OnScrollListener() {
+        adsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Upward scrolls and scrolls during a load are ignored, so one fetch is not
@@ -135,9 +135,9 @@ public abstract class MyAdsListBaseFragment extends BaseFragment implements AdCl
                     return;
                 }
 
-                int visibleItemCount = linearLayoutManager.z();
-                int totalItemCount = linearLayoutManager.J();
-                int pastVisibleItems = linearLayoutManager.p();
+                int visibleItemCount = linearLayoutManager.getChildCount();
+                int totalItemCount = linearLayoutManager.getItemCount();
+                int pastVisibleItems = linearLayoutManager.findFirstVisibleItemPosition();
 
                 // Fetches when within 3 items of the end. Example: 10 visible + 85 past + 3 = 98,
                 // so with 98 items in total a fetch starts.

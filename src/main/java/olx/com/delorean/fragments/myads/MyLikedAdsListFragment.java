@@ -52,16 +52,16 @@ public class MyLikedAdsListFragment extends MyAdsListBaseFragment implements MyL
     // Only the latest snackbar is kept in the field; one left from an earlier removal is handled
     // here before being replaced.
     if (snackbar != null) {
-      snackbar.g();
+      snackbar.dismiss();
     }
     snackbar = SnackbarUtils.makeSnackbar(getView(), getString(R.string.my_liked_ads_unliked_message), Snackbar.LENGTH_LONG);
     // The position is captured per removal, but the lambda reads the snackbar field at click time,
     // which may then hold a newer snackbar.
     snackbar.setAction(getString(R.string.my_liked_ads_unliked_action), view -> {
       presenter.undoRemovedAd(position);
-      snackbar.g();
+      snackbar.dismiss();
     });
-    snackbar.f();
+    snackbar.show();
   }
 
   @Override public void addAd(int position) {

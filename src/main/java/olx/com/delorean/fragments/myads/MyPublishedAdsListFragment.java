@@ -154,7 +154,7 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment
   }
 
   @Override public void showEmptyViewForFilters() {
-    emptyView.setFiltersEmpty();
+    emptyView.setMyAdsFilterEmpty();
     emptyView.setVisibility(View.VISIBLE);
   }
 

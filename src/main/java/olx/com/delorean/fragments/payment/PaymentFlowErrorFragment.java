@@ -90,7 +90,7 @@ public class PaymentFlowErrorFragment extends BaseFragment implements View.OnCli
     }
 
     private void back() {
-        getActivity().getSupportFragmentManager().b();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     public PaymentError getPaymentError() {

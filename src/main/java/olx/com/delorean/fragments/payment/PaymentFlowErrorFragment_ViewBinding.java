@@ -17,8 +17,8 @@ public class PaymentFlowErrorFragment_ViewBinding implements Unbinder {
     public PaymentFlowErrorFragment_ViewBinding(PaymentFlowErrorFragment target, View source) {
         this.target = target;
 
-        target.tryAgainButton = Utils.b(source, R.id.try_again_button, "field 'tryAgainButton'", Button.class);
-        target.anotherPaymentMethodButton = Utils.b(source, R.id.choose_another_payment_button, "field 'anotherPaymentMethodButton'", Button.class);
+        target.tryAgainButton = Utils.findRequiredViewAsType(source, R.id.try_again_button, "field 'tryAgainButton'", Button.class);
+        target.anotherPaymentMethodButton = Utils.findRequiredViewAsType(source, R.id.choose_another_payment_button, "field 'anotherPaymentMethodButton'", Button.class);
     }
 
     @Override

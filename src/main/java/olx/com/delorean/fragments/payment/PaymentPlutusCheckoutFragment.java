@@ -243,9 +243,9 @@ public class PaymentPlutusCheckoutFragment extends BaseMonetizationFragment impl
 
     public void openPaymentCustomTab() {
         final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        builder.a(getNavigationActivity(), R.anim.fab_slide_in_from_left, R.anim.fab_slide_out_to_right);
-        builder.a();
-        builder.a(getContext().getResources().getColor(R.color.colorPrimary));
+        builder.setStartAnimations(getNavigationActivity(), R.anim.fab_slide_in_from_left, R.anim.fab_slide_out_to_right);
+        builder.enableUrlBarHiding();
+        builder.setToolbarColor(getContext().getResources().getColor(R.color.colorPrimary));
 
         final CustomTabsIntent customTabIntent = builder.build();
         // Pins the intent to the same package used for binding, so the tab opens in that browser

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.letgo.ar.R;
 
@@ -21,8 +21,8 @@ public class PaymentPlutusCheckoutFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.webViewContainer = Utils.b(source, R.id.web_view_container, "field 'webViewContainer'", FrameLayout.class);
-    target.defaultEmptyView = Utils.b(source, R.id.error_view, "field 'defaultEmptyView'", DefaultEmptyView.class);
+    target.webViewContainer = Utils.findRequiredViewAsType(source, R.id.web_view_container, "field 'webViewContainer'", FrameLayout.class);
+    target.defaultEmptyView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'defaultEmptyView'", DefaultEmptyView.class);
   }
 
   @Override

@@ -43,7 +43,7 @@ import olx.com.delorean.util.ServerConfig;
 import olx.com.delorean.view.notificationCenter.NotificationCenterActivity;
 import olx.com.delorean.view.profile.ProfileActivity;
 
-import org.apache.a.a.d_2;
+import org.apache.commons.lang3.StringUtils;
 
 import com.zenvovik.xmppchat.utils.helpers.AccountHelper;
 
@@ -81,59 +81,59 @@ public final class NotificationRouter {
 
     // Back stack that starts from the home screen
     private static TaskStackBuilder newTaskStackBuilder(Context context) {
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(context);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         Intent homeIntent = IntentFactory2.getHomeIntent();
-        stackBuilder.a(homeIntent);
+        stackBuilder.addNextIntent(homeIntent);
         return stackBuilder;
     }
 
     private static void openProfile(Context context, User profile) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
         if (profile != null) {
-            stackBuilder.a(ProfileActivity.newIntent(profile));
+            stackBuilder.addNextIntent(ProfileActivity.newIntent(profile));
         } else {
-            stackBuilder.a(ProfileActivity.createForceUpdateObserver());
+            stackBuilder.addNextIntent(ProfileActivity.createForceUpdateObserver());
         }
-        stackBuilder.a();
+        stackBuilder.startActivities();
     }
 
     private static void openAd(Context context, AdItem adItem) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.a(IntentFactory2.getPostingEditIntent(adItem));
-        stackBuilder.a();
+        stackBuilder.addNextIntent(IntentFactory2.getPostingEditIntent(adItem));
+        stackBuilder.startActivities();
     }
 
     private static void openAdRepublish(Context context, AdItem adItem) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.a(IntentFactory2.getRepublishIntent(adItem));
-        stackBuilder.a();
+        stackBuilder.addNextIntent(IntentFactory2.getRepublishIntent(adItem));
+        stackBuilder.startActivities();
     }
 
     private static void openAdShare(Context context, AdItem adItem) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.a(IntentFactory2.getShareItemIntent(adItem));
-        stackBuilder.a();
+        stackBuilder.addNextIntent(IntentFactory2.getShareItemIntent(adItem));
+        stackBuilder.startActivities();
     }
 
     private static void openUrl(Context context, String action) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.a(IntentFactory2.getZendeskWebViewIntent(action));
-        stackBuilder.a();
+        stackBuilder.addNextIntent(IntentFactory2.getZendeskWebViewIntent(action));
+        stackBuilder.startActivities();
     }
 
     private static void openNotificationCenter(Context context) {
         final Intent notificationCenterIntent = IntentFactory2.getNotificationCenterIntent();
         if (notificationCenterIntent != null) {
             TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-            stackBuilder.a(notificationCenterIntent);
-            stackBuilder.a();
+            stackBuilder.addNextIntent(notificationCenterIntent);
+            stackBuilder.startActivities();
         }
     }
 
     private static void openMyNetwork(Context context, String list) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.a(IntentFactory2.getMyNetworkListIntent(list));
-        stackBuilder.a();
+        stackBuilder.addNextIntent(IntentFactory2.getMyNetworkListIntent(list));
+        stackBuilder.startActivities();
     }
 
     private static NotificationMessage getNotificationMessage(Intent intent) {
@@ -147,8 +147,8 @@ public final class NotificationRouter {
     private static void openAdFromItem(Context context, AdItem adItem) {
         if (adItem != null) {
             TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-            stackBuilder.a(IntentFactory2.getItemDetailsIntent(adItem));
-            stackBuilder.a();
+            stackBuilder.addNextIntent(IntentFactory2.getItemDetailsIntent(adItem));
+            stackBuilder.startActivities();
         }
     }
 
@@ -157,8 +157,8 @@ public final class NotificationRouter {
             @Override
             public void startPosting() {
                 TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-                stackBuilder.a(IntentFactory2.getPostingIntent());
-                stackBuilder.a();
+                stackBuilder.addNextIntent(IntentFactory2.getPostingIntent());
+                stackBuilder.startActivities();
             }
         });
     }
@@ -186,8 +186,8 @@ public final class NotificationRouter {
 
     private static void openChatList(Context context) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.a(IntentFactory2.getChatTabIntent());
-        stackBuilder.a();
+        stackBuilder.addNextIntent(IntentFactory2.getChatTabIntent());
+        stackBuilder.startActivities();
     }
 
     private static void openConversation(Context context, Conversation conversation, Intent messageIntent) {
@@ -195,9 +195,9 @@ public final class NotificationRouter {
         chatIntent.putExtra("currentConversation", conversation);
         chatIntent.putExtra("action", messageIntent.getStringExtra("action"));
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.a(IntentFactory2.getChatTabIntent());
-        stackBuilder.a(chatIntent);
-        stackBuilder.a();
+        stackBuilder.addNextIntent(IntentFactory2.getChatTabIntent());
+        stackBuilder.addNextIntent(chatIntent);
+        stackBuilder.startActivities();
         DeloreanApplication.getInstance().getTrackingManager().itemChatTapChat(ChatAdMapper.toChatAdMap(conversation.getCurrentAd()));
     }
 
@@ -220,14 +220,14 @@ public final class NotificationRouter {
 
     private static void openAdDelete(Context context, AdItem adItem) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.a(IntentFactory2.getDeleteItemIntent(adItem));
-        stackBuilder.a();
+        stackBuilder.addNextIntent(IntentFactory2.getDeleteItemIntent(adItem));
+        stackBuilder.startActivities();
     }
 
     private static void openAdSold(Context context, AdItem adItem) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.a(IntentFactory2.getMarkAsSoldIntent(adItem));
-        stackBuilder.a();
+        stackBuilder.addNextIntent(IntentFactory2.getMarkAsSoldIntent(adItem));
+        stackBuilder.startActivities();
     }
 
     private static void openProfileFromMessage(Context context, String action, NotificationMessage message, boolean isNotificationCenter) {
@@ -248,31 +248,31 @@ public final class NotificationRouter {
 
     private static void openMyProfile(Context context) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.a(ProfileActivity.createForceUpdateObserver());
-        stackBuilder.a(IntentFactory2.getEditProfileIntent());
-        stackBuilder.a();
+        stackBuilder.addNextIntent(ProfileActivity.createForceUpdateObserver());
+        stackBuilder.addNextIntent(IntentFactory2.getEditProfileIntent());
+        stackBuilder.startActivities();
     }
 
     private static void openConversationItem(final Context context, AdItem adItem) {
         if (adItem != null) {
             TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-            stackBuilder.a(chatIntent());
-            stackBuilder.a(buildAdConversationIntent(adItem));
-            stackBuilder.a();
+            stackBuilder.addNextIntent(chatIntent());
+            stackBuilder.addNextIntent(buildAdConversationIntent(adItem));
+            stackBuilder.startActivities();
         }
     }
 
     private static void openConversationById(final Context context, String userId, long itemId) {
         boolean conversationFound = false;
-        if (!d_2.a((CharSequence) userId)) {
+        if (!StringUtils.isEmpty((CharSequence) userId)) {
             Conversation conversation = ChatFacade.loadConversation(AccountHelper.getJidForUser(userId), itemId);
             if (conversation != null) {
                 conversationFound = true;
 
                 TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-                stackBuilder.a(chatIntent());
-                stackBuilder.a(IntentFactory2.getChatIntent(conversation));
-                stackBuilder.a();
+                stackBuilder.addNextIntent(chatIntent());
+                stackBuilder.addNextIntent(IntentFactory2.getChatIntent(conversation));
+                stackBuilder.startActivities();
             }
         }
         if (!conversationFound) {
@@ -282,16 +282,16 @@ public final class NotificationRouter {
 
     private static void openMakeOffer(final Context context, String userId, AdItem adItem) {
         boolean conversationFound = false;
-        if (!d_2.a((CharSequence) userId) && adItem != null) {
+        if (!StringUtils.isEmpty((CharSequence) userId) && adItem != null) {
             Conversation conversation = ChatFacade.loadConversation(AccountHelper.getJidForUser(userId), Long.valueOf(adItem.getId()));
             if (conversation != null) {
                 conversationFound = true;
                 conversation.setCurrentAd(XmppTransformer.getChatAdFromAdItem(adItem));
 
                 TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-                stackBuilder.a(chatIntent());
-                stackBuilder.a(IntentFactory2.getChatExtrasIntent(conversation, "conversationMakeOffer", null));
-                stackBuilder.a();
+                stackBuilder.addNextIntent(chatIntent());
+                stackBuilder.addNextIntent(IntentFactory2.getChatExtrasIntent(conversation, "conversationMakeOffer", null));
+                stackBuilder.startActivities();
             }
         }
         if (!conversationFound) {
@@ -301,8 +301,8 @@ public final class NotificationRouter {
 
     private static void openChatHome(Context context) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.a(chatIntent());
-        stackBuilder.a();
+        stackBuilder.addNextIntent(chatIntent());
+        stackBuilder.startActivities();
     }
 
     private static Intent chatIntent() {
@@ -323,14 +323,14 @@ public final class NotificationRouter {
 
     private static void openRealEstateProject(Context context, String projectListingUrl) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.a(IntentFactory2.getRealEstateListingByUrlIntent(projectListingUrl, RealEstateProjectListingPageSourcesEnum.DEEPLINK.name()));
-        stackBuilder.a();
+        stackBuilder.addNextIntent(IntentFactory2.getRealEstateListingByUrlIntent(projectListingUrl, RealEstateProjectListingPageSourcesEnum.DEEPLINK.name()));
+        stackBuilder.startActivities();
     }
 
     private static void openProject(Context context, Integer projectId) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.a(IntentFactory2.getRealEstateProjectIdIntent(projectId));
-        stackBuilder.a();
+        stackBuilder.addNextIntent(IntentFactory2.getRealEstateProjectIdIntent(projectId));
+        stackBuilder.startActivities();
     }
 
     public static void routeNotification(Context context, String action, NotificationMessage message, boolean isNotificationCenter, AdItem model) {
@@ -538,8 +538,8 @@ public final class NotificationRouter {
 
     private static void openMyOrders(Context context, OrderStatusType status) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.a(MyOrderActivity.createIntent(FeatureOrigin.DEEP_LINK, status));
-        stackBuilder.a();
+        stackBuilder.addNextIntent(MyOrderActivity.createIntent(FeatureOrigin.DEEP_LINK, status));
+        stackBuilder.startActivities();
     }
 
 
@@ -586,9 +586,9 @@ public final class NotificationRouter {
             String email = ActionUtils.getParameter(action, "email", "");
             String token = ActionUtils.getParameter(action, "token", "");
             TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-            stackBuilder.a(ProfileActivity.createForceUpdateObserver());
-            stackBuilder.a(LoginActivity.createRecoveryPassIntent(email, token));
-            stackBuilder.a();
+            stackBuilder.addNextIntent(ProfileActivity.createForceUpdateObserver());
+            stackBuilder.addNextIntent(LoginActivity.createRecoveryPassIntent(email, token));
+            stackBuilder.startActivities();
         } else {
             context.startActivity(IntentFactory2.getHomeClearTaskIntent());
         }
@@ -608,8 +608,8 @@ public final class NotificationRouter {
 
     private static void openBilling(Context context) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.a(IntentFactory2.getInvoicesIntent());
-        stackBuilder.a();
+        stackBuilder.addNextIntent(IntentFactory2.getInvoicesIntent());
+        stackBuilder.startActivities();
     }
 
     public static void handleNotification(Context context, String action, NotificationMessage message) {

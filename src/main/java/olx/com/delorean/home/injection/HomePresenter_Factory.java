@@ -1,10 +1,10 @@
 package olx.com.delorean.home.injection;
 
-import b.MembersInjector;
-import b.a.Factory;
-import b.a.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.action.ToggleFavourites;
 import olx.com.delorean.domain.home.NotificationUpdate;

@@ -25,7 +25,7 @@ import olx.com.delorean.domain.interactor.UseCaseObserver;
 import olx.com.delorean.domain.listingSubHeader.entity.ListingSubHeaderDataEntity;
 import olx.com.delorean.domain.listingSubHeader.entity.ListingSubHeaderTilesInformationEntity;
 import olx.com.delorean.domain.listingSubHeader.interactor.ListingSubHeaderLoadDataUseCase;
-import olx.com.delorean.domain.mapper.sorting.OptionsModelMapper;
+import olx.com.delorean.domain.mapper.filters.OptionsModelMapper;
 import olx.com.delorean.domain.presenter.BasePresenter;
 import olx.com.delorean.domain.repository.CategorizationRepository;
 import olx.com.delorean.domain.repository.LogService;
@@ -68,7 +68,7 @@ public class SearchExperiencePresenter extends BasePresenter<SearchExperienceCon
     private final LogService logService;
     private final EventListenerUseCase<NotificationUpdate> notificationEventListenerUseCase;
     private final NotificationHubUseCase notificationHubUseCase;
-    private final io.b.b.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final AdvertisingService advertisingService;
     private final ToggleFavourites toggleFavourites;
     private ListingSubHeaderWidget subHeaderWidget;
@@ -108,7 +108,7 @@ public class SearchExperiencePresenter extends BasePresenter<SearchExperienceCon
         this.listingSubHeaderLoadDataUseCase = listingSubHeaderLoadDataUseCase;
         this.advertisingService = advertisingService;
         this.toggleFavourites = toggleFavourites;
-        disposables = new io.b.b.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override public void start() {
@@ -233,7 +233,7 @@ public class SearchExperiencePresenter extends BasePresenter<SearchExperienceCon
     }
 
     public void clearDisposables() {
-        disposables.a();
+        disposables.clear();
     }
 
     private void reloadFeed() {
@@ -567,11 +567,11 @@ public class SearchExperiencePresenter extends BasePresenter<SearchExperienceCon
     }
 
     @Override public void updateFavourite(FavouriteActionPayload payload) {
-        disposables.a(
+        disposables.add(
                 toggleFavourites.invoke(payload.getAdId())
-                        .b(io.b.j.a_2.b())
-                        .a(io.b.a.b.a_2.a())
-                        .a(favourite -> onFavouriteUpdated(payload, favourite),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(favourite -> onFavouriteUpdated(payload, favourite),
                                 throwable -> onFavouriteError(throwable)));
     }
 

@@ -3,9 +3,9 @@ package olx.com.delorean.i.loader;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.h.a.b.a.b_2;
-import com.h.a.b.c_2;
-import com.h.a.b.f.a_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.syletia.apollo.Apollo;
 import com.syletia.api.ImageLoadCallback;
 import com.syletia.api.ImageRequest;
@@ -41,7 +41,7 @@ public class ImageLoaderImpl implements ImageLoader {
      */
     @Deprecated
     public static ImageLoader getInstance() {
-        return DeloreanApplication.getInstance().getCountryComponent().imageLoader();
+        return DeloreanApplication.getInstance().getCountryComponent().getService();
     }
 
     public ImageLoaderImpl(InteractionsService interactionsService, Apollo apolloLoader,
@@ -52,13 +52,13 @@ public class ImageLoaderImpl implements ImageLoader {
         this.logService = logService;
     }
 
-    @Override public void loadImage2(String uri, a_2 listener) {
-        loadImageWithOptionsAndListener(uri, (c_2) null, listener);
+    @Override public void loadImage2(String uri, ImageLoadingListener listener) {
+        loadImageWithOptionsAndListener(uri, (DisplayImageOptions) null, listener);
     }
 
     @Override
-    public void loadImageWithOptionsAndListener(String imageUrl, c_2 aDefault,
-            a_2 imageListener) {
+    public void loadImageWithOptionsAndListener(String imageUrl, DisplayImageOptions aDefault,
+            ImageLoadingListener imageListener) {
         Logger2.logDebug(TAG, String.format("loadImage(%s)", imageUrl));
 
         // With data saver on, a load with no target goes through the display path with a null
@@ -67,8 +67,8 @@ public class ImageLoaderImpl implements ImageLoader {
             displayImageWithOptionsAndListener(imageUrl, null, aDefault, imageListener);
         } else {
             // A new TrackingImageListener per call, so every load registers its own task.
-            ImageLoaderHolder.INSTANCE.getImageLoader2()
-                    .loadImageWithOptionsAndListener(imageUrl, aDefault,
+            ImageLoaderHolder.INSTANCE.getImageLoader()
+                    .loadImage(imageUrl, aDefault,
                             new TrackingImageListener(imageListener, interactionsService, imageUrl));
         }
     }
@@ -78,12 +78,12 @@ public class ImageLoaderImpl implements ImageLoader {
     }
 
     @Override public void displayImageWithOptions(String uri, ImageView imageAware,
-            c_2 options) {
+            DisplayImageOptions options) {
         displayImageWithOptionsAndListener(uri, imageAware, options, null);
     }
 
     @Override public void displayImageWithListener(String uri, ImageView imageAware,
-            a_2 imageListener) {
+            ImageLoadingListener imageListener) {
         displayImageWithOptionsAndListener(uri, imageAware, null, imageListener);
     }
 
@@ -92,8 +92,8 @@ public class ImageLoaderImpl implements ImageLoader {
     }
 
     @Override public void displayImageWithOptionsAndListener(final String uri,
-            final ImageView imageAware, final c_2 options,
-            final a_2 listener) {
+            final ImageView imageAware, final DisplayImageOptions options,
+            final ImageLoadingListener listener) {
 
         // The flag is read on every call, so one instance can switch paths between requests.
         if (isDataSaverEnabled()) {
@@ -109,25 +109,25 @@ public class ImageLoaderImpl implements ImageLoader {
                                 new ImageLoadCallback() {
                                     @Override public void onStart() {
                                         if (trackingListener != null) {
-                                            trackingListener.a(uri, imageAware);
+                                            trackingListener.onLoadingStarted(uri, imageAware);
                                         }
                                     }
 
                                     @Override public void onError() {
                                         if (trackingListener != null) {
-                                            trackingListener.a(uri, imageAware, (b_2) null);
+                                            trackingListener.onLoadingFailed(uri, imageAware, (FailReason) null);
                                         }
                                     }
 
                                     @Override public void onSuccess(Bitmap bitmap) {
                                         if (trackingListener != null) {
-                                            trackingListener.a(uri, imageAware, bitmap);
+                                            trackingListener.onLoadingComplete(uri, imageAware, bitmap);
                                         }
                                     }
 
                                     @Override public void onCancel() {
                                         if (trackingListener != null) {
-                                            trackingListener.b(uri, imageAware);
+                                            trackingListener.onLoadingCancelled(uri, imageAware);
                                         }
                                     }
                                 });
@@ -140,8 +140,8 @@ public class ImageLoaderImpl implements ImageLoader {
                 logService.logException(e);
             }
         } else {
-            ImageLoaderHolder.INSTANCE.getImageLoader2()
-                    .displayImageWithOptionsAndListener(uri, imageAware, options,
+            ImageLoaderHolder.INSTANCE.getImageLoader()
+                    .displayImage(uri, imageAware, options,
                             new TrackingImageListener(listener, interactionsService, uri));
         }
     }

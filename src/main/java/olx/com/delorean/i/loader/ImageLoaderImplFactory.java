@@ -1,9 +1,9 @@
 package olx.com.delorean.i.loader;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.syletia.apollo.Apollo;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.repository.LogService;
 import olx.com.delorean.domain.service.ABTestService;
@@ -13,20 +13,20 @@ import olx.com.delorean.domain.tracking.InteractionsService;
  * Builds ImageLoaderImpl from four providers. Each get() pulls the current values and returns a
  * new instance, so any scoping is left to the providers.
  */
-public final class ImageLoaderImplFactory implements c_2<ImageLoaderImpl> {
-    private final a_2<InteractionsService> interactionsServiceProvider;
+public final class ImageLoaderImplFactory implements Factory<ImageLoaderImpl> {
+    private final Provider<InteractionsService> interactionsServiceProvider;
 
-    private final a_2<Apollo> apolloLoaderProvider;
+    private final Provider<Apollo> apolloLoaderProvider;
 
-    private final a_2<ABTestService> abTestServiceProvider;
+    private final Provider<ABTestService> abTestServiceProvider;
 
-    private final a_2<LogService> logServiceProvider;
+    private final Provider<LogService> logServiceProvider;
 
     public ImageLoaderImplFactory(
-            a_2<InteractionsService> interactionsServiceProvider,
-            a_2<Apollo> apolloLoaderProvider,
-            a_2<ABTestService> abTestServiceProvider,
-            a_2<LogService> logServiceProvider) {
+            Provider<InteractionsService> interactionsServiceProvider,
+            Provider<Apollo> apolloLoaderProvider,
+            Provider<ABTestService> abTestServiceProvider,
+            Provider<LogService> logServiceProvider) {
         // These asserts run only when assertions are enabled; otherwise a null provider is stored
         // and fails on the first get().
         assert interactionsServiceProvider != null;
@@ -51,11 +51,11 @@ public final class ImageLoaderImplFactory implements c_2<ImageLoaderImpl> {
     /**
      * Static entry point with the same effect as the constructor.
      */
-    public static c_2<ImageLoaderImpl> create(
-            a_2<InteractionsService> interactionsServiceProvider,
-            a_2<Apollo> apolloLoaderProvider,
-            a_2<ABTestService> abTestServiceProvider,
-            a_2<LogService> logServiceProvider) {
+    public static Factory<ImageLoaderImpl> create(
+            Provider<InteractionsService> interactionsServiceProvider,
+            Provider<Apollo> apolloLoaderProvider,
+            Provider<ABTestService> abTestServiceProvider,
+            Provider<LogService> logServiceProvider) {
         return new olx.com.delorean.i.loader.ImageLoaderImplFactory(interactionsServiceProvider,
                 apolloLoaderProvider, abTestServiceProvider, logServiceProvider);
     }

@@ -3,8 +3,8 @@ package olx.com.delorean.i.loader;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.h.a.b.a.b_2;
-import com.h.a.b.f.a_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.util.Random;
 
@@ -17,14 +17,14 @@ import olx.com.delorean.domain.tracking.InteractionsService;
  * Wraps an optional listener and keeps one InteractionsService task open from start until success,
  * failure or cancel.
  */
-public class TrackingImageListener implements a_2 {
+public class TrackingImageListener implements ImageLoadingListener {
 
-    private final a_2 listener;
+    private final ImageLoadingListener listener;
     private final InteractionsService interactionsService;
     private final InteractionTask task;
     private static Random random = new Random();
 
-    public TrackingImageListener(a_2 listener, InteractionsService interactionsService,
+    public TrackingImageListener(ImageLoadingListener listener, InteractionsService interactionsService,
                                  String uri) {
         this.listener = listener;
         this.interactionsService = interactionsService;
@@ -36,29 +36,29 @@ public class TrackingImageListener implements a_2 {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // The task is added before start is forwarded. On completion the wrapped listener runs
         // first and the task is removed after.
         interactionsService.addTask(task);
-        if (listener != null) listener.a(imageUri, view);
+        if (listener != null) listener.onLoadingStarted(imageUri, view);
     }
 
     @Override
-    public void a(String imageUri, View view, b_2 failReason) {
-        if (listener != null) listener.a(imageUri, view, failReason);
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        if (listener != null) listener.onLoadingFailed(imageUri, view, failReason);
         // Failure, success and cancel end the task as FAILED, SUCCESS and ABORTED.
         interactionsService.removeTask(task, InteractionTaskConclusion.FAILED);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
-        if (listener != null) listener.a(imageUri, view, loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        if (listener != null) listener.onLoadingComplete(imageUri, view, loadedImage);
         interactionsService.removeTask(task, InteractionTaskConclusion.SUCCESS);
     }
 
     @Override
-    public void b(String imageUri, View view) {
-        if (listener != null) listener.b(imageUri, view);
+    public void onLoadingCancelled(String imageUri, View view) {
+        if (listener != null) listener.onLoadingCancelled(imageUri, view);
         interactionsService.removeTask(task, InteractionTaskConclusion.ABORTED);
     }
 }

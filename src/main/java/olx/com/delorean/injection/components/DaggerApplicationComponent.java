@@ -8,9 +8,9 @@ import olx.com.delorean.activities.ImageGalleryActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.di.providers.AdsClientFactory;
 import olx.com.delorean.di.providers.AdsRepositoryFactory;
-import olx.com.delorean.injection.modules.ApiUrlFactory;
-import olx.com.delorean.injection.modules.AuthenticatedRestAdapterFactory;
-import olx.com.delorean.injection.modules.BaseUrlFactory;
+import olx.com.delorean.di.providers.CountryStringFactory;
+import olx.com.delorean.di.providers.AuthenticatedNetworkClientFactory;
+import olx.com.delorean.di.providers.CountryNameFactory;
 import olx.com.delorean.di.providers.ChatAdProfileFetcherFactory;
 import olx.com.delorean.di.providers.FavouritesClientFactory;
 import olx.com.delorean.di.providers.FavouritesRepositoryFactory;
@@ -19,11 +19,11 @@ import olx.com.delorean.di.providers.PlaceClientFactory;
 import olx.com.delorean.di.providers.PlaceRepositoryFactory;
 import olx.com.delorean.di.providers.ProfileClientFactory;
 import olx.com.delorean.di.providers.ProfileRepositoryFactory;
-import olx.com.delorean.injection.modules.RestAdapterFactory;
+import olx.com.delorean.di.providers.NetworkClientFactory2;
 import olx.com.delorean.di.providers.SocialRepositoryFactory;
 import olx.com.delorean.di.providers.UserLoginClientFactory;
 import olx.com.delorean.di.providers.UserLoginRepositoryFactory;
-import olx.com.delorean.injection.modules.WebViewHelperFactory;
+import olx.com.delorean.di.providers.PhoneServiceFactory;
 import olx.com.delorean.data.FollowPreferenceRepository_Factory;
 import olx.com.delorean.data.SocialApplicationRepository_Factory;
 import olx.com.delorean.data.chat.repository.ChatAdProfileFetcherImpl_Factory;
@@ -295,7 +295,7 @@ public final class DaggerApplicationComponent implements olx.com.delorean.inject
                         dagger.internal.MembersInjectors.noOp(), CountryComponentImpl.this.countryProvider);
                 // Not wrapped in DoubleCheck, so each web view fragment injection gets its own
                 // helper.
-                webViewHelperProvider = WebViewHelperFactory.create(builder.viewModule,
+                webViewHelperProvider = PhoneServiceFactory.create(builder.viewModule,
                         DaggerApplicationComponent.this.contextProvider);
                 webViewFragmentMembersInjector = olx.com.delorean.view.webview.WebViewFragmentMembersInjector.create(
                         webViewPresenterProvider, webViewHelperProvider);
@@ -364,17 +364,17 @@ public final class DaggerApplicationComponent implements olx.com.delorean.inject
                 // is A, the base URL stays A's even after the country changes. A new view
                 // component is needed to pick up a different country.
                 baseUrlProvider = dagger.internal.DoubleCheck.provider(
-                        BaseUrlFactory.create(builder.viewModule, CountryComponentImpl.this.countryProvider));
+                        CountryNameFactory.create(builder.viewModule, CountryComponentImpl.this.countryProvider));
                 // Cached per component like the base URL. Both the API version and the country are
                 // read once, on the first get().
-                apiUrlProvider = dagger.internal.DoubleCheck.provider(ApiUrlFactory.create(builder.viewModule,
+                apiUrlProvider = dagger.internal.DoubleCheck.provider(CountryStringFactory.create(builder.viewModule,
                         DaggerApplicationComponent.this.apiVersionProvider, CountryComponentImpl.this.countryProvider));
                 // Needs baseUrlProvider and apiUrlProvider, so those two must stay assigned above.
                 // This authenticated adapter also takes the API version directly, which
                 // restAdapterProvider does not. Once both are used, each component holds two
                 // separate adapter instances.
                 authenticatedRestAdapterProvider = dagger.internal.DoubleCheck.provider(
-                        AuthenticatedRestAdapterFactory.create(builder.viewModule, baseUrlProvider,
+                        AuthenticatedNetworkClientFactory.create(builder.viewModule, baseUrlProvider,
                                 DaggerApplicationComponent.this.apiVersionProvider, apiUrlProvider,
                                 DaggerApplicationComponent.this.debugModeProvider,
                                 DaggerApplicationComponent.this.loggingEnabledProvider,
@@ -423,7 +423,7 @@ public final class DaggerApplicationComponent implements olx.com.delorean.inject
                 // A second cached adapter, separate from the authenticated one. The profile,
                 // place, user login and favourites clients are built on it. Pointing one of those
                 // clients at the other adapter changes which adapter its requests go through.
-                restAdapterProvider = dagger.internal.DoubleCheck.provider(RestAdapterFactory.create(builder.viewModule,
+                restAdapterProvider = dagger.internal.DoubleCheck.provider(NetworkClientFactory2.create(builder.viewModule,
                         baseUrlProvider, apiUrlProvider, DaggerApplicationComponent.this.debugModeProvider,
                         DaggerApplicationComponent.this.loggingEnabledProvider,
                         DaggerApplicationComponent.this.gsonProvider,

@@ -9,7 +9,7 @@ import olx.com.delorean.domain.entity.listing.AdItemListing;
 import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.domain.mapper.Mapper;
 
-public class FavouriteAdsListingMapper extends Mapper<AdItemListing, GetFavouriteAdsResponse> {
+public class FavouriteAdsListingMapper extends Mapper<GetFavouriteAdsResponse, AdItemListing> {
 
     public FavouriteAdsListingMapper() {
     }

@@ -7,7 +7,7 @@ import olx.com.delorean.domain.entity.search.Suggestion;
 import olx.com.delorean.domain.entity.search.SuggestionType;
 import olx.com.delorean.domain.mapper.Mapper;
 
-public class AutocompleteSuggestionMapper extends Mapper<Suggestion, AutocompleteSuggestion> {
+public class AutocompleteSuggestionMapper extends Mapper<AutocompleteSuggestion, Suggestion> {
 
     public AutocompleteSuggestionMapper() {
     }

@@ -7,7 +7,7 @@ import olx.com.delorean.domain.entity.location.LocationSuggestion;
 import olx.com.delorean.domain.entity.location.LocationSuggestionEntity;
 import olx.com.delorean.domain.mapper.Mapper;
 
-public class LocationSuggestionMapper extends Mapper<LocationSuggestion, LocationSuggestionEntity> {
+public class LocationSuggestionMapper extends Mapper<LocationSuggestionEntity, LocationSuggestion> {
 
     public LocationSuggestionMapper() {
     }

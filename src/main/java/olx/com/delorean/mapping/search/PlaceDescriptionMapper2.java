@@ -9,7 +9,7 @@ import olx.com.delorean.domain.entity.location.PlaceDescription;
 import olx.com.delorean.domain.entity.location.WholeCountryItem;
 import olx.com.delorean.domain.mapper.Mapper;
 
-public class PlaceDescriptionMapper2 extends Mapper<LocationSuggestion, PlaceDescriptionEntity> {
+public class PlaceDescriptionMapper2 extends Mapper<PlaceDescriptionEntity, LocationSuggestion> {
 
     public PlaceDescriptionMapper2() {
     }

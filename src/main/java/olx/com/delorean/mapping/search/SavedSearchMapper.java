@@ -4,7 +4,7 @@ import olx.com.delorean.domain.entity.search.SavedSearch;
 import olx.com.delorean.domain.entity.search.Suggestion;
 import olx.com.delorean.domain.mapper.Mapper;
 
-public class SavedSearchMapper extends Mapper<SavedSearch, Suggestion> {
+public class SavedSearchMapper extends Mapper<Suggestion, SavedSearch> {
 
     public SavedSearchMapper() {
     }

@@ -4,7 +4,7 @@ import olx.com.delorean.domain.entity.category.Category;
 import olx.com.delorean.domain.entity.search.SearchCategory;
 import olx.com.delorean.domain.mapper.Mapper;
 
-public class SearchCategoryMapper extends Mapper<SearchCategory, Category> {
+public class SearchCategoryMapper extends Mapper<Category, SearchCategory> {
 
     public SearchCategoryMapper() {
     }

@@ -5,7 +5,7 @@ import olx.com.delorean.domain.entity.search.SuggestionType;
 import olx.com.delorean.domain.mapper.Mapper;
 import olx.com.delorean.tracking.QueryPair;
 
-public class SearchHistoryMapper extends Mapper<QueryPair, Search> {
+public class SearchHistoryMapper extends Mapper<Search, QueryPair> {
 
     public SearchHistoryMapper() {
     }

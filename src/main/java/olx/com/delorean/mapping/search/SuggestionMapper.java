@@ -7,7 +7,7 @@ import olx.com.delorean.domain.entity.search.Suggestion;
 import olx.com.delorean.domain.entity.search.SuggestionType;
 import olx.com.delorean.domain.mapper.Mapper;
 
-public class SuggestionMapper extends Mapper<Suggestion, SavedSearch> {
+public class SuggestionMapper extends Mapper<SavedSearch, Suggestion> {
 
     public SuggestionMapper() {
     }

@@ -4,7 +4,7 @@ import olx.com.delorean.data.parcelables.MapParcelable;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.mapper.Mapper;
 
-public class AdMapParcelableMapper extends Mapper<MapParcelable, AdItem> {
+public class AdMapParcelableMapper extends Mapper<AdItem, MapParcelable> {
 
     public AdMapParcelableMapper() {
     }

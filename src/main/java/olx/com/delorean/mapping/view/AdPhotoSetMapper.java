@@ -4,7 +4,7 @@ import olx.com.delorean.data.parcelables.PhotoSetParcelable;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.mapper.Mapper;
 
-public class AdPhotoSetMapper extends Mapper<PhotoSetParcelable, AdItem> {
+public class AdPhotoSetMapper extends Mapper<AdItem, PhotoSetParcelable> {
 
     public AdPhotoSetMapper() {
     }

@@ -5,7 +5,7 @@ import com.norravia.button_group_view.model.ButtonItem;
 import olx.com.delorean.domain.entity.filter.search_fields.ButtonModelEntity;
 import olx.com.delorean.domain.mapper.Mapper;
 
-public class ButtonModelMapper extends Mapper<ButtonItem, ButtonModelEntity> {
+public class ButtonModelMapper extends Mapper<ButtonModelEntity, ButtonItem> {
 
     public ButtonModelMapper() {
     }

@@ -19,7 +19,7 @@ import olx.com.delorean.services.generic.patch.GenericPatchIntentService;
  * Builds the tap and dismiss PendingIntents for one notification. Request codes come from the
  * message's show id, so all actions of a notification share it.
  */
-public class NotificationActionMapper extends Mapper<NotificationAction, Action> {
+public class NotificationActionMapper extends Mapper<Action, NotificationAction> {
 
     private final NotificationMessage message;
     private final PushNotification pushMessage;

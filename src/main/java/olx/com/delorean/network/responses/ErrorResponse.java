@@ -1,7 +1,7 @@
 package olx.com.delorean.network.responses;
 
 import com.google.gson.stream.MalformedJsonException;
-import com.google.gson.t;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -33,7 +33,7 @@ public class ErrorResponse extends BaseErrorResponse {
             messageError = throwable.getMessage();
             // Tested before IOException because MalformedJsonException is an IOException and would
             // otherwise become CONNECTION_ERROR.
-            if (throwable instanceof MalformedJsonException || throwable instanceof t) {
+            if (throwable instanceof MalformedJsonException || throwable instanceof JsonSyntaxException) {
                 errorBody = throwable.getMessage();
                 return new ErrorResponse(errorBody, ErrorType.PARSE_ERROR, null);
             }

@@ -1,7 +1,7 @@
 package olx.com.delorean.repository.search;
 
-import io.b.r;
-import io.b.d.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import olx.com.delorean.domain.entity.GetAutocompleteResponse;
 import olx.com.delorean.domain.entity.location.LocationSuggestion;
 import olx.com.delorean.domain.repository.AutocompleteService;
 import olx.com.delorean.mapping.search.LocationSuggestionMapper;
-import olx.com.delorean.mapping.search.PlaceDescriptionMapper;
+import olx.com.delorean.mapping.search.PlaceDescriptionMapper2;
 
 /**
  * Autocomplete and location lookups go through the remote contract and the place client. Recent
@@ -29,7 +29,7 @@ public class AutocompleteRepository implements AutocompleteService {
   private final PlaceClient placeClient;
   private final Country country;
   private final LocationSuggestionMapper suggestionMapper;
-  private final PlaceDescriptionMapper placeTreeMapper;
+  private final PlaceDescriptionMapper2 placeTreeMapper;
   private final PlaceMapper placeMapper;
   private final PlaceDeviceStorage placeDeviceStorage;
 
@@ -37,7 +37,7 @@ public class AutocompleteRepository implements AutocompleteService {
                                 AutocompleteContract autocompleteContract,
                                 Country country,
                                 LocationSuggestionMapper suggestionMapper,
-                                PlaceDescriptionMapper placeTreeMapper,
+                                PlaceDescriptionMapper2 placeTreeMapper,
                                 PlaceMapper placeMapper,
                                 PlaceDeviceStorage placeDeviceStorage) {
     this.autocompleteContract = autocompleteContract;
@@ -57,7 +57,7 @@ public class AutocompleteRepository implements AutocompleteService {
    * @return new search suggestions for the term
    */
   @Override
-  public r<GetAutocompleteResponse> getAutocompleteSuggestions(String searchTerm, String version) {
+  public Observable<GetAutocompleteResponse> getAutocompleteSuggestions(String searchTerm, String version) {
     // The term sent is the one read back from GetSuggestionsRequest, not the raw argument.
     final GetSuggestionsRequest request = new GetSuggestionsRequest(searchTerm);
     return autocompleteContract.getAutocompleteSuggestions(request.getSearchTerm(),
@@ -66,7 +66,7 @@ public class AutocompleteRepository implements AutocompleteService {
   }
 
   @Override
-  public r<List<LocationSuggestion>> getAutocompleteLocations(String term) {
+  public Observable<List<LocationSuggestion>> getAutocompleteLocations(String term) {
     return placeClient.getAutocompleteLocations(term).map(new Function<LocationSuggestionDataResponse, List<LocationSuggestion>>() {
       @Override
       public List<LocationSuggestion> apply(LocationSuggestionDataResponse response) throws Exception {
@@ -78,7 +78,7 @@ public class AutocompleteRepository implements AutocompleteService {
   }
 
   @Override
-  public r<List<LocationSuggestion>> getPathLocations(Double lat, Double lon) {
+  public Observable<List<LocationSuggestion>> getPathLocations(Double lat, Double lon) {
     return placeClient.getPath(lat, lon).map(new Function<PlaceTreeEntity, List<LocationSuggestion>>() {
       @Override
       public List<LocationSuggestion> apply(PlaceTreeEntity placeTreeEntity) throws Exception {
@@ -90,7 +90,7 @@ public class AutocompleteRepository implements AutocompleteService {
   }
 
   @Override
-  public r<List<LocationSuggestion>> getPopularLocations(String term) {
+  public Observable<List<LocationSuggestion>> getPopularLocations(String term) {
     return placeClient.getPopularLocations(term).map(new Function<PlaceTreeEntity, List<LocationSuggestion>>() {
       @Override
       public List<LocationSuggestion> apply(PlaceTreeEntity placeTreeEntity) throws Exception {
@@ -100,7 +100,7 @@ public class AutocompleteRepository implements AutocompleteService {
   }
 
   @Override
-  public r<List<LocationSuggestion>> getPathLocations(Long placeId) {
+  public Observable<List<LocationSuggestion>> getPathLocations(Long placeId) {
     return placeClient.getPath(placeId).map(new Function<PlaceTreeEntity, List<LocationSuggestion>>() {
       @Override
       public List<LocationSuggestion> apply(PlaceTreeEntity placeTreeEntity) throws Exception {
@@ -110,15 +110,15 @@ public class AutocompleteRepository implements AutocompleteService {
   }
 
   @Override
-  public r<List<LocationSuggestion>> getRecentSearchLocations() {
+  public Observable<List<LocationSuggestion>> getRecentSearchLocations() {
     // Storage is read when this method is called, not later. A new selection needs a new call to
     // show up.
-    return r.just(placeTreeMapper.toSuggestionList(placeDeviceStorage.getLastSearchPlacesSelected()));
+    return Observable.just(placeTreeMapper.toSuggestionList(placeDeviceStorage.getLastSearchPlacesSelected()));
   }
 
   @Override
-  public r<List<LocationSuggestion>> getRecentPostingLocations() {
+  public Observable<List<LocationSuggestion>> getRecentPostingLocations() {
     // Same eager storage read as for recent search locations.
-    return r.just(placeTreeMapper.toSuggestionList(placeDeviceStorage.getLastPostingPlacesSelected()));
+    return Observable.just(placeTreeMapper.toSuggestionList(placeDeviceStorage.getLastPostingPlacesSelected()));
   }
 }

@@ -3,11 +3,11 @@ package olx.com.delorean.repository.search;
 import android.content.Context;
 import android.text.TextUtils;
 
-import io.b.r;
-import io.b.s;
-import io.b.t;
-import io.b.d.BiFunction;
-import io.b.d.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -90,9 +90,9 @@ public class SearchRepository implements SearchService {
    * @return text suggestions
    */
   @Override
-  public r<Pair<LocationQuery, List<Suggestion>>> getSuggestions(String searchTerm,
+  public Observable<Pair<LocationQuery, List<Suggestion>>> getSuggestions(String searchTerm,
       String version) {
-    r<Pair<LocationQuery, List<Suggestion>>> rtn;
+    Observable<Pair<LocationQuery, List<Suggestion>>> rtn;
     // Input that is empty after trimming, e.g. "   ", gets local suggestions and makes no remote
     // call.
     if (StringUtils2.trimmedLength(searchTerm) < 1) {
@@ -105,30 +105,30 @@ public class SearchRepository implements SearchService {
   }
 
   @Override
-  public r<List<LocationSuggestion>> getLocationSuggestions(String term) {
+  public Observable<List<LocationSuggestion>> getLocationSuggestions(String term) {
     return autocompleteService.getAutocompleteLocations(term);
   }
 
   @Override
-  public r<List<LocationSuggestion>> getLocationSuggestions(Double lat, Double lon) {
+  public Observable<List<LocationSuggestion>> getLocationSuggestions(Double lat, Double lon) {
     return autocompleteService.getPathLocations(lat, lon);
   }
 
   @Override
-  public r<List<LocationSuggestion>> getLocationSuggestions(Long place) {
+  public Observable<List<LocationSuggestion>> getLocationSuggestions(Long place) {
     return autocompleteService.getPathLocations(place);
   }
 
   @Override
-  public r<List<LocationSuggestion>> getPopularLocations(String term) {
+  public Observable<List<LocationSuggestion>> getPopularLocations(String term) {
     return autocompleteService.getPopularLocations(term);
   }
 
   @Override
-  public r<List<LocationSuggestion>> getRecentSearchLocations(String term) {
+  public Observable<List<LocationSuggestion>> getRecentSearchLocations(String term) {
     // Recent search locations come first, then popular ones for the term. Either list may be null
     // and is then left out.
-    return r.zip(autocompleteService.getRecentSearchLocations(),
+    return Observable.zip(autocompleteService.getRecentSearchLocations(),
                  autocompleteService.getPopularLocations(term),
                  new BiFunction<List<LocationSuggestion>, List<LocationSuggestion>, List<LocationSuggestion>>() {
                    @Override
@@ -161,12 +161,12 @@ public class SearchRepository implements SearchService {
   }
 
   @Override
-  public r<List<LocationSuggestion>> getRecentPostingLocations() {
+  public Observable<List<LocationSuggestion>> getRecentPostingLocations() {
     return autocompleteService.getRecentPostingLocations();
   }
 
   @Override
-  public r<Void> delete(Suggestion suggestion) {
+  public Observable<Void> delete(Suggestion suggestion) {
     // Storage work is done as soon as delete or saveOrUpdate is called, before the return value is
     // built.
     savedSearchStorage.delete(savedSearchMapper.toSavedSearch(suggestion));
@@ -174,13 +174,13 @@ public class SearchRepository implements SearchService {
   }
 
   @Override
-  public r<Void> saveOrUpdate(SavedSearch search) {
-    savedSearchStorage.saveOrUpdate(search);
+  public Observable<Void> saveOrUpdate(SavedSearch search) {
+    savedSearchStorage.save(search);
     return emptyResult();
   }
 
   @Override
-  public r<Void> saveOrUpdate(Suggestion suggestion) {
+  public Observable<Void> saveOrUpdate(Suggestion suggestion) {
     final SavedSearch where = savedSearchMapper.toSavedSearch(suggestion);
     saveOrUpdate(where);
     return emptyResult();
@@ -189,12 +189,12 @@ public class SearchRepository implements SearchService {
   /**
    * Nothing is sent once the subscriber has disposed.
    */
-  private r<Void> emptyResult() {
-    return r.create(new t<Void>() {
+  private Observable<Void> emptyResult() {
+    return Observable.create(new ObservableOnSubscribe<Void>() {
       @Override
-      public void subscribe(s<Void> emitter) throws Exception {
+      public void subscribe(ObservableEmitter<Void> emitter) throws Exception {
         if (!emitter.isDisposed()) {
-          emitter.a((Void) null);
+          emitter.onNext((Void) null);
         }
       }
     });
@@ -210,7 +210,7 @@ public class SearchRepository implements SearchService {
    * @param version    suggestions version sent to the backend
    * @return the autocomplete suggestions
    */
-  private r<Pair<LocationQuery, List<Suggestion>>> fetchAutocompleteSuggestions(String searchTerm, String version) {
+  private Observable<Pair<LocationQuery, List<Suggestion>>> fetchAutocompleteSuggestions(String searchTerm, String version) {
     return autocompleteService.getAutocompleteSuggestions(searchTerm, version).map((GetAutocompleteResponse autocompleteResponse) -> buildAutocompletePair(searchTerm, autocompleteResponse));
   }
 
@@ -300,11 +300,11 @@ public class SearchRepository implements SearchService {
    * @param searchTerm the original search terms, from SearchInput
    * @return the recent search + popular category suggestions
    */
-  private r<Pair<LocationQuery, List<Suggestion>>> recentSearchSuggestions(final String searchTerm) {
-    return r.create((s<Pair<LocationQuery, List<Suggestion>>> emitter) -> emitRecentAndPopular(searchTerm, emitter));
+  private Observable<Pair<LocationQuery, List<Suggestion>>> recentSearchSuggestions(final String searchTerm) {
+    return Observable.create((ObservableEmitter<Pair<LocationQuery, List<Suggestion>>> emitter) -> emitRecentAndPopular(searchTerm, emitter));
   }
 
-  private void emitRecentAndPopular(String searchTerm, s<Pair<LocationQuery, List<Suggestion>>> emitter) throws Exception {
+  private void emitRecentAndPopular(String searchTerm, ObservableEmitter<Pair<LocationQuery, List<Suggestion>>> emitter) throws Exception {
     List<Suggestion> completions = new ArrayList<>();
 
     final List<SavedSearch> savedSearches = savedSearchStorage.getSavedSearches(searchTerm);
@@ -328,7 +328,7 @@ public class SearchRepository implements SearchService {
     completions.addAll(topCategorySuggestions(3));
 
     // The location query half of the pair is null for these local suggestions.
-    emitter.a(new Pair<>(null, completions));
+    emitter.onNext(new Pair<>(null, completions));
   }
 
   //endregion
@@ -348,12 +348,12 @@ public class SearchRepository implements SearchService {
   }
 
   @Override
-  public r<List<SearchCategory>> getSubcategories() {
-    return r.create(new t<List<Category>>() {
+  public Observable<List<SearchCategory>> getSubcategories() {
+    return Observable.create(new ObservableOnSubscribe<List<Category>>() {
       @Override
-      public void subscribe(s<List<Category>> emitter) throws Exception {
+      public void subscribe(ObservableEmitter<List<Category>> emitter) throws Exception {
         if (!emitter.isDisposed()) {
-          emitter.a(subcategories);
+          emitter.onNext(subcategories);
         }
       }
     }).map(new Function<List<Category>, List<SearchCategory>>() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.letgo.ar.R;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ public class FilterFieldFactory {
     }
 
     private SliderMetadata loadSliderMetadata(String filterKey, String subcategoryId) {
-        r<SliderMetadata> sliderMetadataRepoObservable = metadataRepository.getSliderMetadata(subcategoryId, filterKey);
+        Observable<SliderMetadata> sliderMetadataRepoObservable = metadataRepository.getSliderMetadata(subcategoryId, filterKey);
         // The repository may return null instead of a source. That yields null metadata and no
         // slider field.
         return sliderMetadataRepoObservable != null ? sliderMetadataRepoObservable.blockingFirst() : null;

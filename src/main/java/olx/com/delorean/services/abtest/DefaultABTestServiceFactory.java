@@ -1,6 +1,6 @@
 package olx.com.delorean.services.abtest;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory class for {@link DefaultABTestService}

@@ -1,7 +1,7 @@
 package olx.com.delorean.services.abtest;
 
-import b.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import olx.com.delorean.domain.repository.TrackingContextRepository;
 
 /**

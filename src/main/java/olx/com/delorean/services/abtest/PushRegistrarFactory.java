@@ -1,7 +1,7 @@
 package olx.com.delorean.services.abtest;
 
-import b.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PushRegistrar around whatever store the provider returns at that moment.

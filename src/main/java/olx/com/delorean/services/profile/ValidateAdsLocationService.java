@@ -7,7 +7,7 @@ import android.content.Intent;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.entity.Counters;
 import olx.com.delorean.domain.repository.UserSessionRepository;
-import olx.com.delorean.helpers.PreferencesHelper;
+import olx.com.delorean.helpers.AppPreferences;
 import olx.com.delorean.util.DateFormatter;
 import olx.com.delorean.util.LocationMigrationNotifier;
 
@@ -47,20 +47,20 @@ public class ValidateAdsLocationService extends IntentService {
             // Together, the count and the timestamp throttle later runs.
             if (shouldRelocate(counters)) {
                 LocationMigrationNotifier.showMigrationNotification(getApplicationContext());
-                PreferencesHelper.setLocationlessNotificationCount(PreferencesHelper
+                AppPreferences.setLocationlessNotificationCount(AppPreferences
                         .getLocationlessNotificationCount() + 1);
-                PreferencesHelper.setLocationlessNotificationDate(System.currentTimeMillis());
+                AppPreferences.setLocationlessNotificationDate(System.currentTimeMillis());
             }
         }
     }
 
     // Notify at most 3 times, and no more often than every 7 days
     private boolean shouldRelocate(Counters counters) {
-        Long lastRelocationDate = PreferencesHelper.getLocationlessNotificationDate();
+        Long lastRelocationDate = AppPreferences.getLocationlessNotificationDate();
         // Worked case: with a count of 2 and the last notice 8 days ago, one more is shown and the
         // count reaches 3. After that it is never shown again.
         return counters.getAdsToRelocate() > 0 &&
-                PreferencesHelper.getLocationlessNotificationCount() < 3 &&
+                AppPreferences.getLocationlessNotificationCount() < 3 &&
                 isRelocationDue(lastRelocationDate);
     }
 

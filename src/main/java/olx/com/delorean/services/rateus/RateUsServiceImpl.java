@@ -3,7 +3,7 @@ package olx.com.delorean.services.rateus;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.Lazy;
+import dagger.Lazy;
 import olx.com.delorean.domain.service.ABTestService;
 import olx.com.delorean.domain.service.RateUsService;
 

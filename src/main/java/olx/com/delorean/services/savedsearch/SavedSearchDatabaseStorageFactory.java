@@ -2,8 +2,8 @@ package olx.com.delorean.services.savedsearch;
 
 import android.content.Context;
 
-import b.a.Factory;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() makes a new storage, but each one obtains its DAO through getInstance.

@@ -3,9 +3,9 @@ package olx.com.delorean.services.upload;
 import com.syletia.apollo.Apollo;
 import com.syletia.api.ErrorReporter;
 
-import io.b.r;
-import io.b.s;
-import io.b.t;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -24,7 +24,7 @@ public class PhotoUploadService implements UploadService {
     this.trackingService = trackingService;
   }
 
-  @Override public r<UploadPhotoResult> upload(final String filePath, final int maxSize) {
+  @Override public Observable<UploadPhotoResult> upload(final String filePath, final int maxSize) {
     // Taken when upload() is called, not on subscribe, so every duration below also counts time
     // before subscription.
     final double startTime = System.currentTimeMillis();
@@ -32,8 +32,8 @@ public class PhotoUploadService implements UploadService {
     // number, e.g. -1 - 1000 = -1001.
     final AtomicLong errorCode = new AtomicLong(-1L);
     final AtomicLong errorTime = new AtomicLong(-1L);
-    return r.create(new t<UploadPhotoResult>() {
-      @Override public void subscribe(final s<UploadPhotoResult> emitter) {
+    return Observable.create(new ObservableOnSubscribe<UploadPhotoResult>() {
+      @Override public void subscribe(final ObservableEmitter<UploadPhotoResult> emitter) {
         uploader.loadImage(filePath, maxSize, new ErrorReporter() {
           // This callback is the success path: it emits the uploaded id and url and tracks with
           // the recorded failure, if any.
@@ -41,7 +41,7 @@ public class PhotoUploadService implements UploadService {
             UploadedPhoto uploadedPhoto = new UploadedPhoto();
             uploadedPhoto.setId(photoId);
             uploadedPhoto.setUrl(photoUrl);
-            emitter.a(new UploadPhotoResult(uploadedPhoto));
+            emitter.onNext(new UploadPhotoResult(uploadedPhoto));
             trackingService.uploadPhoto(true, errorCode.get(), errorTime.get() - startTime,
                 System.currentTimeMillis() - startTime);
           }
@@ -59,7 +59,7 @@ public class PhotoUploadService implements UploadService {
             uploadPhotoResult.getErrorDetails().setErrorCode(errorCode);
             uploadPhotoResult.getErrorDetails().setFilePath(filePath);
             uploadPhotoResult.getErrorDetails().setSize(size);
-            emitter.a(uploadPhotoResult);
+            emitter.onNext(uploadPhotoResult);
             trackingService.uploadError(true, size, System.currentTimeMillis() - startTime);
           }
         });

@@ -23,15 +23,15 @@ import olx.com.delorean.util.AdvertisingIdTask;
  */
 public class MyAdsLikedAdView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.item_ad_image)
     ImageView image;
-    @BindView
+    @BindView(R.id.item_ad_title)
     TextView title;
-    @BindView
+    @BindView(R.id.item_ad_header)
     TextView header;
-    @BindView
+    @BindView(R.id.item_ad_price)
     TextView price;
-    @BindView
+    @BindView(R.id.item_ad_fav_button)
     MyAdsAdFavView favBtn;
     private AdItem ad;
 

@@ -18,11 +18,11 @@ public class MyAdsLikedAdView_ViewBinding implements Unbinder {
      */
     public MyAdsLikedAdView_ViewBinding(MyAdsLikedAdView target, View source) {
         this.target = target;
-        target.image = Utils.b(source, R.id.item_ad_image, "field 'image'", ImageView.class);
-        target.title = Utils.b(source, R.id.item_ad_title, "field 'title'", TextView.class);
-        target.header = Utils.b(source, R.id.item_ad_header, "field 'header'", TextView.class);
-        target.price = Utils.b(source, R.id.item_ad_price, "field 'price'", TextView.class);
-        target.favBtn = Utils.b(source, R.id.item_ad_fav_button, "field 'favBtn'", MyAdsAdFavView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.item_ad_image, "field 'image'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.item_ad_title, "field 'title'", TextView.class);
+        target.header = Utils.findRequiredViewAsType(source, R.id.item_ad_header, "field 'header'", TextView.class);
+        target.price = Utils.findRequiredViewAsType(source, R.id.item_ad_price, "field 'price'", TextView.class);
+        target.favBtn = Utils.findRequiredViewAsType(source, R.id.item_ad_fav_button, "field 'favBtn'", MyAdsAdFavView.class);
     }
 
     @Override

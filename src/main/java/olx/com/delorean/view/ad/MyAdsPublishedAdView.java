@@ -40,23 +40,23 @@ import olx.com.delorean.view.myads.RejectedAdTouchpointView;
  */
 public class MyAdsPublishedAdView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.item_ad_image)
     ImageView image;
-    @BindView
+    @BindView(R.id.item_ad_title)
     TextView title;
-    @BindView
+    @BindView(R.id.item_ad_price)
     TextView price;
-    @BindView
+    @BindView(R.id.item_ad_views)
     TextView views;
-    @BindView
+    @BindView(R.id.item_ad_likes)
     TextView likes;
-    @BindView
+    @BindView(R.id.item_ad_stats)
     LinearLayout stats;
-    @BindView
+    @BindView(R.id.item_ad_status_text)
     TextView statusText;
-    @BindView
+    @BindView(R.id.fa_touchpoint_container)
     FrameLayout touchpointContainer;
-    @BindView
+    @BindView(R.id.menu_btn)
     ImageView menuBtn;
 
     @Inject

@@ -19,15 +19,15 @@ public class MyAdsPublishedAdView_ViewBinding implements Unbinder {
      */
     public MyAdsPublishedAdView_ViewBinding(MyAdsPublishedAdView target, View source) {
         this.target = target;
-        target.image = Utils.b(source, R.id.item_ad_image, "field 'image'", ImageView.class);
-        target.title = Utils.b(source, R.id.item_ad_title, "field 'title'", TextView.class);
-        target.price = Utils.b(source, R.id.item_ad_price, "field 'price'", TextView.class);
-        target.views = Utils.b(source, R.id.item_ad_views, "field 'views'", TextView.class);
-        target.likes = Utils.b(source, R.id.item_ad_likes, "field 'likes'", TextView.class);
-        target.stats = Utils.b(source, R.id.item_ad_stats, "field 'stats'", LinearLayout.class);
-        target.statusText = Utils.b(source, R.id.item_ad_status_text, "field 'statusText'", TextView.class);
-        target.touchpointContainer = Utils.b(source, R.id.fa_touchpoint_container, "field 'touchpointContainer'", FrameLayout.class);
-        target.menuBtn = Utils.b(source, R.id.menu_btn, "field 'menuBtn'", ImageView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.item_ad_image, "field 'image'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.item_ad_title, "field 'title'", TextView.class);
+        target.price = Utils.findRequiredViewAsType(source, R.id.item_ad_price, "field 'price'", TextView.class);
+        target.views = Utils.findRequiredViewAsType(source, R.id.item_ad_views, "field 'views'", TextView.class);
+        target.likes = Utils.findRequiredViewAsType(source, R.id.item_ad_likes, "field 'likes'", TextView.class);
+        target.stats = Utils.findRequiredViewAsType(source, R.id.item_ad_stats, "field 'stats'", LinearLayout.class);
+        target.statusText = Utils.findRequiredViewAsType(source, R.id.item_ad_status_text, "field 'statusText'", TextView.class);
+        target.touchpointContainer = Utils.findRequiredViewAsType(source, R.id.fa_touchpoint_container, "field 'touchpointContainer'", FrameLayout.class);
+        target.menuBtn = Utils.findRequiredViewAsType(source, R.id.menu_btn, "field 'menuBtn'", ImageView.class);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package olx.com.delorean.view.authentication;
 
-import androidx.f.a.d_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Callbacks the host implements to move through the authentication flow and show messages.
  */
 public interface AuthenticationFlowListener {
-    void showFragment(d_2 fragment);
+    void showFragment(Fragment fragment);
     void showMessage(String message);
 
-    void replaceFragment(d_2 fragment);
+    void replaceFragment(Fragment fragment);
 
     void onNextClicked();
     void onBackClicked();

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.h.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.letgo.ar.R;
 
 import olx.com.delorean.util.DrawableUtils;
@@ -97,10 +97,10 @@ public class AuthenticationProfileView extends RelativeLayout {
         profileImage.setVisibility(GONE);
     }
 
-    private c_2 getDisplayImageOptions() {
-        return new c_2.a_2().b(true)
-                            .c(true)
-                            .a();
+    private DisplayImageOptions getDisplayImageOptions() {
+        return new DisplayImageOptions.Builder().cacheInMemory(true)
+                            .cacheOnDisk(true)
+                            .build();
     }
 
     private int getLayoutResource() {

@@ -24,7 +24,7 @@ import com.letgo.ar.R;
 
 import olx.com.delorean.util.DrawableUtils;
 
-import org.apache.a.a.d_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Labelled text input with an error line and an info message below it. It listens to its own
@@ -94,19 +94,19 @@ public class AuthenticationTextFieldView extends LinearLayoutCompat implements T
     }
 
     public void setTitleAndHint(int stringId) {
-      setTitle(d_2.a(getContext().getString(stringId)));
+      setTitle(StringUtils.capitalize(getContext().getString(stringId)));
     }
 
     public void setTitle(int stringId) {
-        textInputLayout.setHint(d_2.a(getContext().getString(stringId)));
+        textInputLayout.setHint(StringUtils.capitalize(getContext().getString(stringId)));
     }
 
     public void setTitle(String text) {
-        textInputLayout.setHint(d_2.a(text));
+        textInputLayout.setHint(StringUtils.capitalize(text));
     }
 
     public void setHint(int hint) {
-        edtContent.setHint(d_2.a(getContext().getString(hint)));
+        edtContent.setHint(StringUtils.capitalize(getContext().getString(hint)));
     }
 
     public void showError(String message) {

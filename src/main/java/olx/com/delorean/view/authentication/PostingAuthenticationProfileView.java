@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.h.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.letgo.ar.R;
 
 import olx.com.delorean.util.DrawableUtils;
@@ -84,10 +84,10 @@ public class PostingAuthenticationProfileView extends RelativeLayout {
         return profileImage;
     }
 
-    private c_2 getDisplayImageOptions() {
-        return new c_2.a_2().b(true)
-                            .c(true)
-                            .a();
+    private DisplayImageOptions getDisplayImageOptions() {
+        return new DisplayImageOptions.Builder().cacheInMemory(true)
+                            .cacheOnDisk(true)
+                            .build();
     }
 
     private int getLayoutResource() {

@@ -31,7 +31,7 @@ import olx.com.delorean.util.UpdateDialogHelper;
  * also forces login for intents flagged "authenticatedActivity" and listens for force-update
  * events while resumed.
  */
-public abstract class BaseActivity extends androidx.appcompat.app.c_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 
     protected LogService logService;
     protected InteractionsService interactionsService;

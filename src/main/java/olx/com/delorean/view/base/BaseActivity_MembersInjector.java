@@ -10,17 +10,17 @@ import olx.com.delorean.domain.utils.ForceUpdate;
  * Fills BaseActivity's four injected fields from their providers. get() is called on every
  * injection, so whether an instance is shared depends on each provider.
  */
-public final class BaseActivity_MembersInjector implements b.b_2<BaseActivity> {
-  private final javax.a.a_2<InteractionsService> interactionsServiceProvider;
-  private final javax.a.a_2<LogService> logServiceProvider;
-  private final javax.a.a_2<EventListenerUseCase<ForceUpdate>> forceUpdateProvider;
-  private final javax.a.a_2<OnBoardingRepository> onBoardingRepositoryProvider;
+public final class BaseActivity_MembersInjector implements dagger.MembersInjector<BaseActivity> {
+  private final javax.inject.Provider<InteractionsService> interactionsServiceProvider;
+  private final javax.inject.Provider<LogService> logServiceProvider;
+  private final javax.inject.Provider<EventListenerUseCase<ForceUpdate>> forceUpdateProvider;
+  private final javax.inject.Provider<OnBoardingRepository> onBoardingRepositoryProvider;
 
   public BaseActivity_MembersInjector(
-      javax.a.a_2<InteractionsService> interactionsServiceProvider,
-      javax.a.a_2<LogService> logServiceProvider,
-      javax.a.a_2<EventListenerUseCase<ForceUpdate>> forceUpdateProvider,
-      javax.a.a_2<OnBoardingRepository> onBoardingRepositoryProvider) {
+      javax.inject.Provider<InteractionsService> interactionsServiceProvider,
+      javax.inject.Provider<LogService> logServiceProvider,
+      javax.inject.Provider<EventListenerUseCase<ForceUpdate>> forceUpdateProvider,
+      javax.inject.Provider<OnBoardingRepository> onBoardingRepositoryProvider) {
     // These checks only run with assertions enabled. Otherwise a null provider is stored and fails
     // later at get().
     assert interactionsServiceProvider != null;
@@ -33,11 +33,11 @@ public final class BaseActivity_MembersInjector implements b.b_2<BaseActivity> {
     this.onBoardingRepositoryProvider = onBoardingRepositoryProvider;
   }
 
-  public static b.b_2<BaseActivity> create(
-      javax.a.a_2<InteractionsService> interactionsServiceProvider,
-      javax.a.a_2<LogService> logServiceProvider,
-      javax.a.a_2<EventListenerUseCase<ForceUpdate>> forceUpdateProvider,
-      javax.a.a_2<OnBoardingRepository> onBoardingRepositoryProvider) {
+  public static dagger.MembersInjector<BaseActivity> create(
+      javax.inject.Provider<InteractionsService> interactionsServiceProvider,
+      javax.inject.Provider<LogService> logServiceProvider,
+      javax.inject.Provider<EventListenerUseCase<ForceUpdate>> forceUpdateProvider,
+      javax.inject.Provider<OnBoardingRepository> onBoardingRepositoryProvider) {
     return new BaseActivity_MembersInjector(
         interactionsServiceProvider, logServiceProvider, forceUpdateProvider, onBoardingRepositoryProvider);
   }
@@ -58,22 +58,22 @@ public final class BaseActivity_MembersInjector implements b.b_2<BaseActivity> {
    * Static setters inject one field each, for callers that fill fields individually.
    */
   public static void injectInteractionsService(
-      BaseActivity instance, javax.a.a_2<InteractionsService> interactionsServiceProvider) {
+      BaseActivity instance, javax.inject.Provider<InteractionsService> interactionsServiceProvider) {
     instance.interactionsService = interactionsServiceProvider.get();
   }
 
   public static void injectLogService(
-      BaseActivity instance, javax.a.a_2<LogService> logServiceProvider) {
+      BaseActivity instance, javax.inject.Provider<LogService> logServiceProvider) {
     instance.logService = logServiceProvider.get();
   }
 
   public static void injectForceUpdateUseCase(
-      BaseActivity instance, javax.a.a_2<EventListenerUseCase<ForceUpdate>> forceUpdateProvider) {
+      BaseActivity instance, javax.inject.Provider<EventListenerUseCase<ForceUpdate>> forceUpdateProvider) {
     instance.forceUpdateUseCase = forceUpdateProvider.get();
   }
 
   public static void injectOnBoardingRepository(
-      BaseActivity instance, javax.a.a_2<OnBoardingRepository> onBoardingRepositoryProvider) {
+      BaseActivity instance, javax.inject.Provider<OnBoardingRepository> onBoardingRepositoryProvider) {
     instance.onBoardingRepository = onBoardingRepositoryProvider.get();
   }
 }

@@ -29,7 +29,7 @@ import olx.com.delorean.util.SnackbarUtils;
  * Base for screens hosted in a BaseFragmentActivity. Subclasses supply the layout id and set up
  * their views in initializeViews once binding has run.
  */
-public abstract class BaseFragment extends androidx.f.a.d_2 implements BackPressListener {
+public abstract class BaseFragment extends androidx.fragment.app.Fragment implements BackPressListener {
 
 
     @Nullable
@@ -116,8 +116,8 @@ public abstract class BaseFragment extends androidx.f.a.d_2 implements BackPress
 
 
     @Nullable
-    protected androidx.appcompat.app.a_2 getSupportActionBar() {
-        return navigationActivity.a();
+    protected androidx.appcompat.app.ActionBar getSupportActionBar() {
+        return navigationActivity.getSupportActionBar();
     }
 
     @Nullable

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.f.a.i;
-import androidx.f.a.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,11 +64,11 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Done before setContentView and before any fragment is loaded, so the listener from
         // onBackClicked() is in place before any transaction here or in subclasses.
-        getSupportFragmentManager().a(onBackClicked(), false);
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(onBackClicked(), false);
         setContentView(getLayoutId());
         // Binding must follow setContentView. The @BindView fields stay null until it runs, and
         // setToolbarVisible and initToolbar below use them.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Only a recreated activity restores the flags; a fresh start keeps both false.
         if (savedInstanceState != null) {
@@ -98,11 +98,11 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     }
 
     public void hideToolbarContent() {
-        a().c();
+        getSupportActionBar().show();
     }
 
     public void showToolbarContent() {
-        a().d();
+        getSupportActionBar().hide();
     }
 
     private void checkPlayServices(){
@@ -130,10 +130,10 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * order.
      */
     protected void initToolbar() {
-        a(toolbar);
-        a().b(true);
-        a().e(true);
-        a().a("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("");
     }
 
     public Toolbar getToolbar() {
@@ -162,7 +162,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         }
     }
 
-    public void showFragment(androidx.f.a.d_2 fragment, boolean closeOnBack) {
+    public void showFragment(androidx.fragment.app.Fragment fragment, boolean closeOnBack) {
         showFragmentWithFlags(fragment, closeOnBack, false);
     }
 
@@ -171,7 +171,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * closeOnBack=true shows the back icon and makes back finish the activity. false shows the
      * close icon and back pops.
      */
-    public void showFragmentWithFlags(androidx.f.a.d_2 fragment, boolean closeOnBack, boolean closeable) {
+    public void showFragmentWithFlags(androidx.fragment.app.Fragment fragment, boolean closeOnBack, boolean closeable) {
         this.finishOnBack = closeOnBack;
         this.closeable = closeable;
         popLastFragment();
@@ -187,7 +187,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * Passes isReplace=true, so the fragment replaces the container's contents with the
      * slide-from-right transition.
      */
-    public void addFragment(androidx.f.a.d_2 fragment) {
+    public void addFragment(androidx.fragment.app.Fragment fragment) {
         openFragment(fragment, true);
     }
 
@@ -195,7 +195,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * Starts a UI_NAV interaction named after the fragment's simple class name. The back icon is
      * shown even if the transaction threw.
      */
-    public void openFragment(androidx.f.a.d_2 fragment, boolean isReplace) {
+    public void openFragment(androidx.fragment.app.Fragment fragment, boolean isReplace) {
         String fragmentName = fragment.getClass().getSimpleName();
         interactionsService.startInteraction(InteractionType.UI_NAV, fragmentName);
         loadFragment(fragment, isReplace);
@@ -206,7 +206,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * transitionType is only applied when isReplace is true; a plain add is not animated.
      * isClosable picks the close icon over the back icon.
      */
-    public void openFragmentWithAnimation(androidx.f.a.d_2 fragment, boolean isReplace, int transitionType, boolean isClosable) {
+    public void openFragmentWithAnimation(androidx.fragment.app.Fragment fragment, boolean isReplace, int transitionType, boolean isClosable) {
         String fragmentName = fragment.getClass().getSimpleName();
         interactionsService.startInteraction(InteractionType.UI_NAV, fragmentName);
         loadFragmentWithAnimation(fragment, isReplace, transitionType);
@@ -221,7 +221,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * With track=false no UI_NAV interaction starts, but showFragment still adds the FRAGMENT_LOAD
      * task.
      */
-    public void showFragmentTracked(androidx.f.a.d_2 fragment, boolean track) {
+    public void showFragmentTracked(androidx.fragment.app.Fragment fragment, boolean track) {
         String fragmentName = fragment.getClass().getSimpleName();
         if (track) {
             interactionsService.startInteraction(InteractionType.UI_NAV, fragmentName);
@@ -229,10 +229,10 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         showFragment(fragment);
     }
 
-    public void replaceFragment2(androidx.f.a.d_2 f) {
-        i fManager = getSupportFragmentManager();
-        fManager.a().a(f).d();
-        fManager.c();
+    public void replaceFragment2(androidx.fragment.app.Fragment f) {
+        FragmentManager fManager = getSupportFragmentManager();
+        fManager.beginTransaction().remove(f).commit();
+        fManager.popBackStackImmediate();
     }
 
     /**
@@ -240,14 +240,14 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * full class name is both tag and back-stack name. Exceptions are printed and swallowed, so
      * callers never see a failed transaction.
      */
-    public void replaceFragment(androidx.f.a.d_2 f) {
+    public void replaceFragment(androidx.fragment.app.Fragment f) {
         try {
-            p fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             // 6: fade transition
             setFragmentTransition(6, fragmentTransaction);
-            fragmentTransaction.b(R.id.container, f, f.getClass().getName());
-            fragmentTransaction.a(f.getClass().getName());
-            fragmentTransaction.e();
+            fragmentTransaction.replace(R.id.container, f, f.getClass().getName());
+            fragmentTransaction.addToBackStack(f.getClass().getName());
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -257,17 +257,17 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * Adds on top of the current fragment with a fade. The close icon is shown even if the
      * transaction threw.
      */
-    public void addFragmentToContainer(androidx.f.a.d_2 f) {
+    public void addFragmentToContainer(androidx.fragment.app.Fragment f) {
         String fragmentName = f.getClass().getSimpleName();
         interactionsService.addTask(new InteractionTask(InteractionTaskType.FRAGMENT_LOAD, fragmentName));
         logService.log(Log.INFO, "FRAG_NAV", fragmentName);
         try {
-            p fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             // 6: fade transition
             setFragmentTransition(6, fragmentTransaction);
-            fragmentTransaction.a(getContainerId(), f, f.getClass().getName());
-            fragmentTransaction.a(f.getClass().getName());
-            fragmentTransaction.e();
+            fragmentTransaction.add(getContainerId(), f, f.getClass().getName());
+            fragmentTransaction.addToBackStack(f.getClass().getName());
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -279,21 +279,21 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * from onBackClicked() also uses simple names, so task add and removal must keep using the
      * same name.
      */
-    private void loadFragment(androidx.f.a.d_2 f, boolean isReplace) {
+    private void loadFragment(androidx.fragment.app.Fragment f, boolean isReplace) {
         String fragmentName = f.getClass().getSimpleName();
         interactionsService.addTask(new InteractionTask(InteractionTaskType.FRAGMENT_LOAD, fragmentName));
         logService.log(Log.INFO, "FRAG_NAV", fragmentName);
         try {
-            p fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             if (!isReplace) {
-                fragmentTransaction.a(getContainerId(), f, f.getClass().getName());
+                fragmentTransaction.add(getContainerId(), f, f.getClass().getName());
             } else {
                 // 1: slide in from the right
                 setFragmentTransition(1, fragmentTransaction);
-                fragmentTransaction.b(getContainerId(), f, f.getClass().getName());
+                fragmentTransaction.replace(getContainerId(), f, f.getClass().getName());
             }
-            fragmentTransaction.a(f.getClass().getName());
-            fragmentTransaction.e();
+            fragmentTransaction.addToBackStack(f.getClass().getName());
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -303,20 +303,20 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * Same as loadFragment but with the caller's transition code. Codes that setFragmentTransition
      * does not handle give no animation.
      */
-    private void loadFragmentWithAnimation(androidx.f.a.d_2 f, boolean isReplace, int animationType) {
+    private void loadFragmentWithAnimation(androidx.fragment.app.Fragment f, boolean isReplace, int animationType) {
         String fragmentName = f.getClass().getSimpleName();
         interactionsService.addTask(new InteractionTask(InteractionTaskType.FRAGMENT_LOAD, fragmentName));
         logService.log(Log.INFO, "FRAG_NAV", fragmentName);
         try {
-            p fragmentTransaction = getSupportFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             if (!isReplace) {
-                fragmentTransaction.a(getContainerId(), f, f.getClass().getName());
+                fragmentTransaction.add(getContainerId(), f, f.getClass().getName());
             } else {
                 setFragmentTransition(animationType, fragmentTransaction);
-                fragmentTransaction.b(getContainerId(), f, f.getClass().getName());
+                fragmentTransaction.replace(getContainerId(), f, f.getClass().getName());
             }
-            fragmentTransaction.a(f.getClass().getName());
-            fragmentTransaction.e();
+            fragmentTransaction.addToBackStack(f.getClass().getName());
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -325,7 +325,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     /**
      * The FRAGMENT_LOAD task added here is closed by the listener from onBackClicked().
      */
-    private void showFragment(androidx.f.a.d_2 f) {
+    private void showFragment(androidx.fragment.app.Fragment f) {
         String fragmentName = f.getClass().getSimpleName();
         interactionsService.addTask(new InteractionTask(InteractionTaskType.FRAGMENT_LOAD, fragmentName));
         logService.log(Log.INFO, "FRAG_NAV", fragmentName);
@@ -335,36 +335,36 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     protected void popLastFragment() {
         // An empty stack is left untouched. Otherwise the pop includes the entry at index 0,
         // clearing the whole stack.
-        if (getSupportFragmentManager().d() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             // 1: pop inclusive of the named entry
-            getSupportFragmentManager().b(getSupportFragmentManager().b(0).a(), 1);
+            getSupportFragmentManager().popBackStackImmediate(getSupportFragmentManager().getBackStackEntryAt(0).getId(), 1);
         }
     }
 
     private void onNextClicked() {
-        getSupportFragmentManager().c();
+        getSupportFragmentManager().popBackStackImmediate();
     }
 
     // Transition codes: 1 slide right, 2 slide from bottom, 3 slide left, 6 fade; others use no animation.
-    private void setFragmentTransition(int fragState, p fragmentTransaction) {
+    private void setFragmentTransition(int fragState, FragmentTransaction fragmentTransaction) {
         switch (fragState) {
             case 1:
-                fragmentTransaction.a(R.anim.animation_appears_from_right,
+                fragmentTransaction.setCustomAnimations(R.anim.animation_appears_from_right,
                         R.anim.animation_disappears_to_left,
                         R.anim.animation_appears_from_left,
                         R.anim.animation_disappears_to_right);
                 break;
             case 2:
-                fragmentTransaction.a(R.anim.animation_appears_from_bottom,
+                fragmentTransaction.setCustomAnimations(R.anim.animation_appears_from_bottom,
                         R.anim.animation_disappears_to_top,
                         R.anim.animation_appears_from_top,
                         R.anim.animation_disappears_to_bottom);
                 break;
             case 3:
-                fragmentTransaction.a(R.anim.animation_appears_from_left, R.anim.animation_disappear, 0, 0);
+                fragmentTransaction.setCustomAnimations(R.anim.animation_appears_from_left, R.anim.animation_disappear, 0, 0);
                 break;
             case 6:
-                fragmentTransaction.a(R.anim.animation_fade_in, 0, 0, R.anim.animation_fade_out);
+                fragmentTransaction.setCustomAnimations(R.anim.animation_fade_in, 0, 0, R.anim.animation_fade_out);
                 break;
             default:
                 break;
@@ -381,7 +381,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         } else {
             // With one or no entries the activity finishes, and the pop below still runs
             // afterwards.
-            if (getSupportFragmentManager().d() <= 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
                 finish();
             }
             onNextClicked();
@@ -389,7 +389,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     }
 
     @Override
-    public boolean m_() {
+    public boolean onSupportNavigateUp() {
         // Delegates to onBackPressed so this path follows the same finish-or-pop rules.
         onBackPressed();
         return true;
@@ -420,25 +420,25 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * getToolbarTextColor(), which subclasses may override.
      */
     public void showBackIcon() {
-        a().b(true);
-        a().e(true);
-        a().b(DrawableUtils.getTintedDrawable(this, R.drawable.ic_back, getToolbarTextColor()));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ic_back, getToolbarTextColor()));
     }
 
     public void showCloseIcon() {
-        a().b(true);
-        a().e(true);
-        a().b(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, getToolbarTextColor()));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, getToolbarTextColor()));
     }
 
     /**
      * Closes with SUCCESS the FRAGMENT_LOAD task named after the fragment's simple class name.
      * Null fragments are ignored.
      */
-    private i.b_2 onBackClicked() {
-        return new i.b_2() {
+    private FragmentManager.FragmentLifecycleCallbacks onBackClicked() {
+        return new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void b(i fragmentManager, androidx.f.a.d_2 fragment) {
+            public void onFragmentResumed(FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment) {
                 if (fragment != null) {
                     String fragmentName = fragment.getClass().getSimpleName();
                     interactionsService.removeTask(new InteractionTask(InteractionTaskType.FRAGMENT_LOAD, fragmentName), InteractionTaskConclusion.SUCCESS);

@@ -19,10 +19,10 @@ public class BaseFragmentActivity_ViewBinding implements Unbinder {
     public BaseFragmentActivity_ViewBinding(BaseFragmentActivity target, View source) {
         this.target = target;
 
-        target.toolbar = butterknife.a.b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.toolbarShadow = source.findViewById(R.id.toolbar_shadow);
-        target.mainFragmentContainer = butterknife.a.b_2.a(source, R.id.container, "field 'mainFragmentContainer'", FrameLayout.class);
-        target.loading = butterknife.a.b_2.a(source, R.id.loading, "field 'loading'", FrameLayout.class);
+        target.mainFragmentContainer = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.container, "field 'mainFragmentContainer'", FrameLayout.class);
+        target.loading = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.loading, "field 'loading'", FrameLayout.class);
     }
 
     @Override

@@ -2,12 +2,12 @@ package olx.com.delorean.view.base;
 
 import android.content.Context;
 
-import androidx.f.a.t;
+import androidx.fragment.app.ListFragment;
 
 /**
  * The host must be a BaseFragmentActivity, or the cast in onAttach fails.
  */
-public class BaseSupportFragment extends t {
+public class BaseSupportFragment extends ListFragment {
 
     private BaseFragmentActivity navigationActivity;
 
@@ -17,7 +17,7 @@ public class BaseSupportFragment extends t {
         navigationActivity = (BaseFragmentActivity) context;
     }
 
-    public androidx.appcompat.app.c_2 getNavigationActivity() {
+    public androidx.appcompat.app.AppCompatActivity getNavigationActivity() {
         return navigationActivity;
     }
 

@@ -32,37 +32,37 @@ public abstract class ToolbarActivity extends BindingActivity {
     }
 
     private void setupCustomActionBar() {
-        a(toolbar);
-        androidx.appcompat.app.a_2 actionBar = a();
-        actionBar.b(true);
-        actionBar.e(true);
-        actionBar.d(true);
-        actionBar.c(false);
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         CustomActionBarView customActionBarView = new CustomActionBarView(this);
         customActionBarView.setActionBarTitle(getToolbarTitle());
-        actionBar.a(customActionBarView);
+        actionBar.setCustomView(customActionBarView);
     }
 
     protected abstract String getToolbarTitle();
 
     @Override
-    public boolean m_() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
 
     protected void setToolbarTitle(String title) {
-        ((CustomActionBarView) a().a()).setActionBarTitle(title);
+        ((CustomActionBarView) getSupportActionBar().getCustomView()).setActionBarTitle(title);
     }
 
     protected void onOfferCancel() {
-        androidx.appcompat.app.a_2 actionBar = a();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e(true);
+            actionBar.setHomeButtonEnabled(true);
             // The icon is first tinted with textColorPrimary, then the color filter below recolors
             // it with getNavigationIconColor().
-            a().b(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimary));
-            toolbar.getNavigationIcon().setColorFilter(androidx.core.content.b_2.c(this, getNavigationIconColor()), PorterDuff.Mode.SRC_ATOP);
+            getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimary));
+            toolbar.getNavigationIcon().setColorFilter(androidx.core.content.ContextCompat.getColor(this, getNavigationIconColor()), PorterDuff.Mode.SRC_ATOP);
         }
     }
 

@@ -17,8 +17,8 @@ public class ToolbarActivity_ViewBinding implements Unbinder {
     public ToolbarActivity_ViewBinding(ToolbarActivity target, View source) {
         this.target = target;
 
-        target.toolbar = butterknife.a.b_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbarShadow = butterknife.a.b_2.a(source, R.id.toolbar_shadow, "field 'toolbarShadow'");
+        target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarShadow = butterknife.internal.Utils.findRequiredView(source, R.id.toolbar_shadow, "field 'toolbarShadow'");
     }
 
     @Override

@@ -26,8 +26,8 @@ public class BillingActivity extends BaseFragmentActivity {
     public void onBackPressed() {
         // Backs out within the activity's fragment stack, and finishes the activity once the count
         // is one or less.
-        if (getSupportFragmentManager().d() > 1) {
-            getSupportFragmentManager().c();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStackImmediate();
         } else {
             finish();
         }

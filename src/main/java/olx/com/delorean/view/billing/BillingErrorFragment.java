@@ -31,7 +31,7 @@ public class BillingErrorFragment extends BaseFragment {
     }
 
     private void retry(){
-        getActivity().getSupportFragmentManager().b();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -36,9 +36,9 @@ public class BillingInformationFieldView extends LinearLayout {
         void onFieldChanged(String fieldId, String value);
     }
 
-    @BindView
+    @BindView(R.id.text_input_layout)
     TextInputLayout textInputLayout;
-    @BindView
+    @BindView(R.id.content)
     protected EditText edtContent;
     private String selectedValue;
     private String fieldId;

@@ -23,8 +23,8 @@ public class BillingInformationFieldView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.textInputLayout = Utils.b(source, R.id.text_input_layout, "field 'textInputLayout'", TextInputLayout.class);
-    target.edtContent = Utils.b(source, R.id.content, "field 'edtContent'", EditText.class);
+    target.textInputLayout = Utils.findRequiredViewAsType(source, R.id.text_input_layout, "field 'textInputLayout'", TextInputLayout.class);
+    target.edtContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'edtContent'", EditText.class);
   }
 
   @Override

@@ -48,7 +48,7 @@ public class BillingInformationFragment extends BaseFragment implements BillingI
      * Keyed by field id. It stays null until createForm has built the fields.
      */
     Map<String, BillingInformationFieldView> fieldViews;
-    @BindView
+    @BindView(R.id.billing_form)
     LinearLayout formContainer;
     @Inject
     protected BillingInformationPresenter presenter;

@@ -27,7 +27,7 @@ public class BillingInformationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.formContainer = Utils.b(source, R.id.billing_form, "field 'formContainer'", LinearLayout.class);
+    target.formContainer = Utils.findRequiredViewAsType(source, R.id.billing_form, "field 'formContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.billing_form_save, "method 'onSaveClick'");
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -22,7 +22,7 @@ import com.letgo.ar.R;
 import java.io.File;
 import java.util.List;
 
-import g.a.b_2;
+import permissions.dispatcher.PermissionRequest;
 import olx.com.delorean.adapters.invoice.InvoiceDocumentAdapter;
 import olx.com.delorean.dialog.CustomAlertDialog;
 import olx.com.delorean.domain.monetization.billing.contract.InvoicesDocumentsContract;
@@ -103,7 +103,7 @@ public class InvoicesDocumentsFragment extends BaseFragment implements InvoicesD
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         documentsList.setLayoutManager(layoutManager);
-        documentsList.a(new LineDividerItemDecoration(getContext()));
+        documentsList.addItemDecoration(new LineDividerItemDecoration(getContext()));
         documentsList.setAdapter(adapter);
     }
 
@@ -129,17 +129,17 @@ public class InvoicesDocumentsFragment extends BaseFragment implements InvoicesD
         PendingIntent pIntent = PendingIntent.getActivity(getContext(), 0, intent, 0);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getContext(), "107050")
-                .a(R.drawable.ic_notification)
-                .c(true)
-                .a(getResources().getString(R.string.notification_invoice_download_title))
-                .b(getResources().getString(R.string.notification_invoice_download_text))
-                .c(0)
-                .a(pIntent)
-                .b(true)
-                .d(ContextCompat.c(getContext(), R.color.colorPrimary));
+                .setSmallIcon(R.drawable.ic_notification)
+                .setAutoCancel(true)
+                .setContentTitle(getResources().getString(R.string.notification_invoice_download_title))
+                .setContentText(getResources().getString(R.string.notification_invoice_download_text))
+                .setPriority(0)
+                .setContentIntent(pIntent)
+                .setOnlyAlertOnce(true)
+                .setColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         // With a fixed notification id, a later download replaces the earlier notification instead
         // of adding another.
-        NotificationManagerCompat.from(getContext()).notify(12, notificationBuilder.b());
+        NotificationManagerCompat.from(getContext()).notify(12, notificationBuilder.build());
     }
 
     @Override public void showDownloadErrorToast() {
@@ -179,7 +179,7 @@ public class InvoicesDocumentsFragment extends BaseFragment implements InvoicesD
      * The dialog appears only while write permission is missing; if it is already held, neither
      * callback runs. Back and outside taps cannot dismiss it, so the user has to pick a button.
      */
-    public void showPermissionRationale(b_2 callback) {
+    public void showPermissionRationale(PermissionRequest callback) {
         if (!PermissionUtils.hasWriteStoragePermission(getContext())) {
             new CustomAlertDialog.Builder(getContext())
                     .setTitle(getString(R.string.permissions_dialog_invoice_download_title))
@@ -197,14 +197,14 @@ public class InvoicesDocumentsFragment extends BaseFragment implements InvoicesD
     /**
      * Positive answer; with the helper's callback this goes on to the system permission request.
      */
-    private static void onRationalePositiveClick(b_2 callback, DialogInterface dialog, int which) {
-        callback.a();
+    private static void onRationalePositiveClick(PermissionRequest callback, DialogInterface dialog, int which) {
+        callback.proceed();
     }
 
     /**
      * Negative answer; with the helper's callback this shows the denied message.
      */
-    private static void onRationaleNegativeClick(b_2 callback, DialogInterface dialog, int which) {
-        callback.b();
+    private static void onRationaleNegativeClick(PermissionRequest callback, DialogInterface dialog, int which) {
+        callback.cancel();
     }
 }

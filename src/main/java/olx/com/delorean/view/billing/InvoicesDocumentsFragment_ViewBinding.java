@@ -18,7 +18,7 @@ public class InvoicesDocumentsFragment_ViewBinding implements Unbinder {
   public InvoicesDocumentsFragment_ViewBinding(InvoicesDocumentsFragment target, View source) {
     this.target = target;
 
-    target.documentsList = Utils.b(source, R.id.documents_list, "field 'documentsList'", RecyclerView.class);
+    target.documentsList = Utils.findRequiredViewAsType(source, R.id.documents_list, "field 'documentsList'", RecyclerView.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.Manifest;
 
 import java.lang.ref.WeakReference;
 
-import g.a.a_2;
-import g.a.c_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 import olx.com.delorean.domain.monetization.billing.entity.MonetizerOrderDocument;
 
 /**
@@ -27,11 +27,11 @@ final class InvoicesDocumentsPermissions {
     /**
      * Static, so only one pending download is kept; a new request replaces the older one.
      */
-    private static a_2 pendingCallback;
+    private static GrantableRequest pendingCallback;
 
     static void downloadWithPermission(InvoicesDocumentsFragment fragment, MonetizerOrderDocument document) {
         // permissions already held
-        if (c_2.a(fragment.getActivity(), storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.getActivity(), storagePermissions)) {
             fragment.requestDocumentDownload(document);
             return;
         }
@@ -40,7 +40,7 @@ final class InvoicesDocumentsPermissions {
         // result act through it.
         pendingCallback = new DownloadPermissionCallback(fragment, document);
         // a rationale should be shown before asking
-        if (c_2.a(fragment, storagePermissions)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, storagePermissions)) {
             fragment.showPermissionRationale(pendingCallback);
         } else {
             fragment.requestPermissions(storagePermissions, STORAGE_PERMISSION_REQUEST);
@@ -53,11 +53,11 @@ final class InvoicesDocumentsPermissions {
         }
 
         // every requested permission was granted
-        if (c_2.a(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             if (pendingCallback != null) {
-                pendingCallback.c();
+                pendingCallback.grant();
             }
-        } else if (!c_2.a(fragment, storagePermissions)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, storagePermissions)) {
             fragment.showStoragePermissionDeniedPermanently();
         } else {
             fragment.showStoragePermissionDenied();
@@ -67,7 +67,7 @@ final class InvoicesDocumentsPermissions {
         pendingCallback = null;
     }
 
-    private static final class DownloadPermissionCallback implements a_2 {
+    private static final class DownloadPermissionCallback implements GrantableRequest {
 
         /**
          * Held weakly so a pending callback does not keep the fragment alive; each method does
@@ -81,7 +81,7 @@ final class InvoicesDocumentsPermissions {
             this.document = document;
         }
 
-        @Override public void a() {
+        @Override public void proceed() {
             InvoicesDocumentsFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;
@@ -89,7 +89,7 @@ final class InvoicesDocumentsPermissions {
             fragment.requestPermissions(storagePermissions, STORAGE_PERMISSION_REQUEST);
         }
 
-        @Override public void b() {
+        @Override public void cancel() {
             InvoicesDocumentsFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;
@@ -97,7 +97,7 @@ final class InvoicesDocumentsPermissions {
             fragment.showStoragePermissionDenied();
         }
 
-        @Override public void c() {
+        @Override public void grant() {
             InvoicesDocumentsFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;

@@ -75,16 +75,16 @@ public class InvoicesOrdersFragment extends BaseFragment implements InvoicesOrde
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         ordersList.setLayoutManager(layoutManager);
-        ordersList.a(new LineDividerItemDecoration(getContext()));
-        ordersList.a(new RecyclerView.OnScrollListener() {
+        ordersList.addItemDecoration(new LineDividerItemDecoration(getContext()));
+        ordersList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Scrolling up never loads, and no scroll loads while a load is in flight.
                 if(dy<0 || loadingMore) return;
 
-                int visibleItemCount = layoutManager.z();
-                int totalItemCount = layoutManager.J();
-                int pastVisibleItems = layoutManager.p();
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
                 // Loads once the last visible item reaches the end: 5 visible after 15 scrolled
                 // past, with 20 in total, gives 5 + 15 >= 20. A negative first position skips the
                 // load.

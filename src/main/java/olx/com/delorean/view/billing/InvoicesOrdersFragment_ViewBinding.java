@@ -21,9 +21,9 @@ public class InvoicesOrdersFragment_ViewBinding implements Unbinder {
   public InvoicesOrdersFragment_ViewBinding(InvoicesOrdersFragment target, View source) {
     this.target = target;
 
-    target.ordersList = Utils.b(source, R.id.orders_list, "field 'ordersList'", RecyclerView.class);
-    target.emptyView = Utils.b(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
-    target.progressFooter = Utils.b(source, R.id.progress_footer, "field 'progressFooter'", RelativeLayout.class);
+    target.ordersList = Utils.findRequiredViewAsType(source, R.id.orders_list, "field 'ordersList'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
+    target.progressFooter = Utils.findRequiredViewAsType(source, R.id.progress_footer, "field 'progressFooter'", RelativeLayout.class);
   }
 
   @Override

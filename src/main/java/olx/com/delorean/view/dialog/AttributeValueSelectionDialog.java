@@ -177,14 +177,14 @@ public class AttributeValueSelectionDialog<T extends ICategorization> extends Di
   private AlertDialog buildDialog(View view) {
     final AlertDialog.Builder builder;
     builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialog);
-    builder.a(true);
+    builder.setCancelable(true);
 
-    builder.b(view);
+    builder.setView(view);
     // A null listener is passed here; the real handler is attached in onShow, because getButton
     // returns the button only once the dialog is shown.
-    builder.b(R.string.report_button_cancel, null);
+    builder.setNegativeButton(R.string.report_button_cancel, null);
 
-    final AlertDialog dialog = builder.b();
+    final AlertDialog dialog = builder.create();
     dialog.setOnShowListener(new DialogInterface.OnShowListener() {
       @Override public void onShow(DialogInterface dialogInterface) {
         ((AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_NEGATIVE)
@@ -234,7 +234,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization> extends Di
 
   private void showStepTwo(String level, String sub) {
     dialogTitle.setTextColor(
-        ContextCompat.c(getContext(), R.color.textColorSecondaryDark));
+        ContextCompat.getColor(getContext(), R.color.textColorSecondaryDark));
     dialogTitle.setText(level);
     stepTwoTitle.setText(sub);
     stepTwoContainer.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization> extends Di
     dialogTitle.setOnClickListener(null);
     dialogTitle.setText(dialogTitleText);
     dialogTitle.setTextColor(
-        ContextCompat.c(getContext(), R.color.textColorSecondaryDark));
+        ContextCompat.getColor(getContext(), R.color.textColorSecondaryDark));
     stepTwoContainer.setVisibility(View.GONE);
     transparentGradient.setVisibility(View.GONE);
 

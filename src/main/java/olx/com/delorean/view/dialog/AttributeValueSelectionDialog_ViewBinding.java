@@ -24,12 +24,12 @@ public class AttributeValueSelectionDialog_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.breadcrumbScrollView = Utils.b(source, R.id.breadcrumb_container, "field 'breadcrumbScrollView'", LockableHorizontalScrollView.class);
-    target.stepTwoContainer = Utils.b(source, R.id.dialog_step_two_container, "field 'stepTwoContainer'", LinearLayout.class);
+    target.breadcrumbScrollView = Utils.findRequiredViewAsType(source, R.id.breadcrumb_container, "field 'breadcrumbScrollView'", LockableHorizontalScrollView.class);
+    target.stepTwoContainer = Utils.findRequiredViewAsType(source, R.id.dialog_step_two_container, "field 'stepTwoContainer'", LinearLayout.class);
     target.transparentGradient = Utils.findRequiredView(source, R.id.transparent_gradient, "field 'transparentGradient'");
-    target.dialogTitle = Utils.b(source, R.id.dialog_select_title, "field 'dialogTitle'", TextView.class);
-    target.stepTwoTitle = Utils.b(source, R.id.dialog_select_title_step_two, "field 'stepTwoTitle'", TextView.class);
-    target.recyclerView = Utils.b(source, R.id.dialog_select_list, "field 'recyclerView'", RecyclerView.class);
+    target.dialogTitle = Utils.findRequiredViewAsType(source, R.id.dialog_select_title, "field 'dialogTitle'", TextView.class);
+    target.stepTwoTitle = Utils.findRequiredViewAsType(source, R.id.dialog_select_title_step_two, "field 'stepTwoTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.dialog_select_list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override public void unbind() {

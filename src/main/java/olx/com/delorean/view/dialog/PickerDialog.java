@@ -121,12 +121,12 @@ public class PickerDialog extends DialogFragment {
     // Null button listeners here. The real ones are attached in onShow, once getButton can return
     // the buttons.
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialog);
-    builder.a(true)
-        .b(createContentView())
-        .b(R.string.report_button_cancel, null)
-        .a(R.string.dialog_year_select_positive, null);
+    builder.setCancelable(true)
+        .setView(createContentView())
+        .setNegativeButton(R.string.report_button_cancel, null)
+        .setPositiveButton(R.string.dialog_year_select_positive, null);
 
-    AlertDialog dialog = builder.b();
+    AlertDialog dialog = builder.create();
     dialog.setOnShowListener(new DialogInterface.OnShowListener() {
       @Override public void onShow(DialogInterface dialogInterface) {
         AlertDialog dialog = (AlertDialog) dialogInterface;
@@ -165,7 +165,7 @@ public class PickerDialog extends DialogFragment {
       numberPicker.setValue(maxValue);
       numberPicker.setWrapSelectorWheel(false);
     }
-    dialogTitle.setText(org.apache.a.a.d_2.a(getTitle()));
+    dialogTitle.setText(org.apache.commons.lang3.StringUtils.capitalize(getTitle()));
 
     return contentView;
   }

@@ -19,8 +19,8 @@ public class PickerDialog_ViewBinding implements Unbinder {
   public PickerDialog_ViewBinding(PickerDialog target, View source) {
     this.target = target;
 
-    target.numberPicker = Utils.b(source, R.id.dialog_year_picker, "field 'numberPicker'", MaterialNumberPicker.class);
-    target.dialogTitle = Utils.b(source, R.id.dialog_year_title, "field 'dialogTitle'", TextView.class);
+    target.numberPicker = Utils.findRequiredViewAsType(source, R.id.dialog_year_picker, "field 'numberPicker'", MaterialNumberPicker.class);
+    target.dialogTitle = Utils.findRequiredViewAsType(source, R.id.dialog_year_title, "field 'dialogTitle'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -95,7 +95,7 @@ public class AttributeValueFragment extends BaseFragment implements View.OnFocus
     }
 
     private void setTitle(String title) {
-        getSupportActionBar().a(title);
+        getSupportActionBar().setTitle(title);
     }
 
     private void setupRecyclerView(CategorizationAdapter adapter) {
@@ -148,7 +148,7 @@ public class AttributeValueFragment extends BaseFragment implements View.OnFocus
 
             adapter.setShowSelected(false);
             adapter.setItems(categorization.getChildren());
-            recyclerView.b(0);
+            recyclerView.scrollToPosition(0);
 
             currentChildren = categorization.getChildren();
 
@@ -322,7 +322,7 @@ public class AttributeValueFragment extends BaseFragment implements View.OnFocus
             // the list.
             if (currentChildren.equals(currentItem.getChildren()) && !adapter.hasSameItems(currentItem.getChildren())) {
                 adapter.setShowSelected(true);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -336,7 +336,7 @@ public class AttributeValueFragment extends BaseFragment implements View.OnFocus
         List<ICategorization> filteredItems = new ArrayList<>();
         if (tree != null) {
             for (ICategorization item : tree) {
-                if (org.apache.a.a.d_2.a(item.getName(), filterString)) {
+                if (org.apache.commons.lang3.StringUtils.containsIgnoreCase(item.getName(), filterString)) {
                     filteredItems.add(item);
                 }
                 filteredItems.addAll(filterTree(item.getChildren(), filterString));

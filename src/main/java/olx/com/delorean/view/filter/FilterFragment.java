@@ -33,7 +33,7 @@ import olx.com.delorean.domain.entity.filter.search_fields.SortingField;
 import olx.com.delorean.domain.entity.filter.search_fields.ViewTypesField;
 import olx.com.delorean.domain.entity.location.UserLocation;
 import olx.com.delorean.domain.entity.visualization.VisualizationMode;
-import olx.com.delorean.domain.mapper.sorting.OptionsModelMapper;
+import olx.com.delorean.domain.mapper.filters.OptionsModelMapper;
 import olx.com.delorean.domain.repository.SortingRepository;
 import olx.com.delorean.domain.repository.TrackingService;
 import olx.com.delorean.domain.searchexp.entity.SearchExperienceFilters;

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Builds a new repository on every get(), from the provider's current context.
  */
-public final class AndroidFollowResourcesRepository_Factory implements b.a.c_2<AndroidFollowResourcesRepository> {
-  private final javax.a.a_2<Context> contextProvider;
+public final class AndroidFollowResourcesRepository_Factory implements dagger.internal.Factory<AndroidFollowResourcesRepository> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public AndroidFollowResourcesRepository_Factory(javax.a.a_2<Context> contextProvider) {  
+  public AndroidFollowResourcesRepository_Factory(javax.inject.Provider<Context> contextProvider) {  
     // Checked only when assertions are enabled.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
@@ -19,7 +19,7 @@ public final class AndroidFollowResourcesRepository_Factory implements b.a.c_2<A
     return new AndroidFollowResourcesRepository(contextProvider.get());
   }
 
-  public static b.a.c_2<AndroidFollowResourcesRepository> create(javax.a.a_2<Context> contextProvider) {  
+  public static dagger.internal.Factory<AndroidFollowResourcesRepository> create(javax.inject.Provider<Context> contextProvider) {  
     return new AndroidFollowResourcesRepository_Factory(contextProvider);
   }
 }

@@ -29,7 +29,7 @@ public class FollowActionView extends RelativeLayout {
     public FollowActionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(getContext(), R.layout.view_follow_action, this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public void setCurrentStatus(String user_id) {

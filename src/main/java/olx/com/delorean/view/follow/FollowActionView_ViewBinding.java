@@ -15,8 +15,8 @@ public class FollowActionView_ViewBinding implements Unbinder {
   public FollowActionView_ViewBinding(FollowActionView target, View source) {
     this.target = target;
 
-    target.followActionActive = butterknife.a.b_2.a(source, R.id.follow_action_active, "field 'followActionActive'");
-    target.followActionInactive = butterknife.a.b_2.a(source, R.id.follow_action_inactive, "field 'followActionInactive'");
+    target.followActionActive = butterknife.internal.Utils.findRequiredView(source, R.id.follow_action_active, "field 'followActionActive'");
+    target.followActionInactive = butterknife.internal.Utils.findRequiredView(source, R.id.follow_action_inactive, "field 'followActionInactive'");
   }
 
   @Override

@@ -68,7 +68,7 @@ public class FollowContainerFragment extends BaseFragment implements UnfollowDia
         // Pages are managed by the activity's fragment manager, not this fragment's child manager.
         pagerAdapter = new FollowPagerAdapter(getActivity().getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
-        pager.a(new ViewPager.f_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override public void onPageScrollStateChanged(int state) { }
 
             @Override public void onPageScrolled(int arg0, float arg1, int arg2) { }
@@ -93,9 +93,9 @@ public class FollowContainerFragment extends BaseFragment implements UnfollowDia
 
     private void selectCurrentTab(TabLayout layout) {
         // If no tab is returned for the presenter's index, the current selection stays.
-        TabLayout.f_2 tabToSelect = layout.a(getPresenter().getSelectedTab());
+        TabLayout.Tab tabToSelect = layout.getTabAt(getPresenter().getSelectedTab());
         if (tabToSelect != null) {
-            tabToSelect.e();
+            tabToSelect.select();
         }
     }
 

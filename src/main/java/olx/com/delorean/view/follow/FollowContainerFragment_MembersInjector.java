@@ -5,16 +5,16 @@ import olx.com.delorean.domain.follow.presenter.FollowContainerPresenter;
 /**
  * Sets the presenter of FollowContainerFragment from its provider.
  */
-public final class FollowContainerFragment_MembersInjector implements b.b_2<FollowContainerFragment> {
-  private final javax.a.a_2<FollowContainerPresenter> presenterProvider;
+public final class FollowContainerFragment_MembersInjector implements dagger.MembersInjector<FollowContainerFragment> {
+  private final javax.inject.Provider<FollowContainerPresenter> presenterProvider;
 
-  public FollowContainerFragment_MembersInjector(javax.a.a_2<FollowContainerPresenter> presenterProvider) {  
+  public FollowContainerFragment_MembersInjector(javax.inject.Provider<FollowContainerPresenter> presenterProvider) {  
     // Checked only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.b_2<FollowContainerFragment> create(javax.a.a_2<FollowContainerPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<FollowContainerFragment> create(javax.inject.Provider<FollowContainerPresenter> presenterProvider) {  
     return new FollowContainerFragment_MembersInjector(presenterProvider);
   }
 

@@ -18,8 +18,8 @@ public class FollowContainerFragment_ViewBinding implements Unbinder {
   public FollowContainerFragment_ViewBinding(FollowContainerFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = butterknife.a.b_2.b(source, R.id.follow_list_tabs, "field 'tabLayout'", TabLayout.class);
-    target.pager = butterknife.a.b_2.b(source, R.id.follow_list_container, "field 'pager'", ViewPager.class);
+    target.tabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.follow_list_tabs, "field 'tabLayout'", TabLayout.class);
+    target.pager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.follow_list_container, "field 'pager'", ViewPager.class);
   }
 
   @Override

@@ -5,16 +5,16 @@ import olx.com.delorean.domain.follow.presenter.FollowersListPresenter;
 /**
  * Sets the presenter of FollowersListFragment from its provider.
  */
-public final class FollowersListFragment_MembersInjector implements b.b_2<FollowersListFragment> {
-  private final javax.a.a_2<FollowersListPresenter> presenterProvider;
+public final class FollowersListFragment_MembersInjector implements dagger.MembersInjector<FollowersListFragment> {
+  private final javax.inject.Provider<FollowersListPresenter> presenterProvider;
 
-  public FollowersListFragment_MembersInjector(javax.a.a_2<FollowersListPresenter> presenterProvider) {  
+  public FollowersListFragment_MembersInjector(javax.inject.Provider<FollowersListPresenter> presenterProvider) {  
     // Checked only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.b_2<FollowersListFragment> create(javax.a.a_2<FollowersListPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<FollowersListFragment> create(javax.inject.Provider<FollowersListPresenter> presenterProvider) {  
     return new FollowersListFragment_MembersInjector(presenterProvider);
   }
 

@@ -5,16 +5,16 @@ import olx.com.delorean.domain.follow.presenter.FollowingListPresenter;
 /**
  * Sets the presenter of FollowingListFragment from its provider.
  */
-public final class FollowingListFragment_MembersInjector implements b.b_2<FollowingListFragment> {
-  private final javax.a.a_2<FollowingListPresenter> presenterProvider;
+public final class FollowingListFragment_MembersInjector implements dagger.MembersInjector<FollowingListFragment> {
+  private final javax.inject.Provider<FollowingListPresenter> presenterProvider;
 
-  public FollowingListFragment_MembersInjector(javax.a.a_2<FollowingListPresenter> presenterProvider) {  
+  public FollowingListFragment_MembersInjector(javax.inject.Provider<FollowingListPresenter> presenterProvider) {  
     // Checked only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b.b_2<FollowingListFragment> create(javax.a.a_2<FollowingListPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<FollowingListFragment> create(javax.inject.Provider<FollowingListPresenter> presenterProvider) {  
     return new FollowingListFragment_MembersInjector(presenterProvider);
   }
 

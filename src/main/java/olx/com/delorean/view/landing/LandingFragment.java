@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.o.a.a.i;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,13 +46,13 @@ public class LandingFragment extends BaseFilterFragment implements LandingContra
     private LocationSearchView locationSearchView;
 
     // region views
-    @BindView
+    @BindView(R.id.search_button)
     View btnSearch;
-    @BindView
+    @BindView(R.id.view_all_button)
     TextView btnViewAll;
-    @BindView
+    @BindView(R.id.image_landing)
     ImageView mImage;
-    @BindView
+    @BindView(R.id.dummy_item)
     View dummyItem;
 
     // endregion
@@ -127,7 +127,7 @@ public class LandingFragment extends BaseFilterFragment implements LandingContra
     @Override
     public void showFilterFields(List<FilterField> filterFields) {
         adapter.setItems(filterFields);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -142,9 +142,9 @@ public class LandingFragment extends BaseFilterFragment implements LandingContra
         }
         LandingActivity activity = (LandingActivity) getActivity();
         activity.getToolbar().setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        Drawable drawable = i.a(getResources(), R.drawable.abc_ic_ab_back_material, activity.getTheme());
+        Drawable drawable = VectorDrawableCompat.create(getResources(), R.drawable.abc_ic_ab_back_material, activity.getTheme());
         drawable.setColorFilter(ContextCompat.getColor(activity, R.color.textColorPrimaryDark), PorterDuff.Mode.SRC_ATOP);
-        activity.a().b(drawable);
+        activity.getSupportActionBar().setHomeAsUpIndicator(drawable);
     }
 
     @OnClick

@@ -23,29 +23,29 @@ public class LandingFragment_ViewBinding extends BaseFilterFragment_ViewBinding 
 
         this.target = target;
 
-        View searchButton = butterknife.a.b_2.a(source, R.id.search_button, "field 'btnSearch' and method 'onPerformSearch'");
+        View searchButton = butterknife.internal.Utils.findRequiredView(source, R.id.search_button, "field 'btnSearch' and method 'onPerformSearch'");
         target.btnSearch = searchButton;
         // The view is kept so unbind can detach its click listener later.
         searchButtonView = searchButton;
-        searchButton.setOnClickListener(new butterknife.a.a_2() {
+        searchButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPerformSearch();
             }
         });
 
-        View viewAllButton = butterknife.a.b_2.a(source, R.id.view_all_button, "field 'btnViewAll' and method 'onViewAll'");
-        target.btnViewAll = butterknife.a.b_2.c(viewAllButton, R.id.view_all_button, "field 'btnViewAll'", TextView.class);
+        View viewAllButton = butterknife.internal.Utils.findRequiredView(source, R.id.view_all_button, "field 'btnViewAll' and method 'onViewAll'");
+        target.btnViewAll = butterknife.internal.Utils.castView(viewAllButton, R.id.view_all_button, "field 'btnViewAll'", TextView.class);
         viewAllButtonView = viewAllButton;
-        viewAllButton.setOnClickListener(new butterknife.a.a_2() {
+        viewAllButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewAll();
             }
         });
 
-        target.mImage = butterknife.a.b_2.b(source, R.id.image_landing, "field 'mImage'", ImageView.class);
-        target.dummyItem = butterknife.a.b_2.a(source, R.id.dummy_item, "field 'dummyItem'");
+        target.mImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_landing, "field 'mImage'", ImageView.class);
+        target.dummyItem = butterknife.internal.Utils.findRequiredView(source, R.id.dummy_item, "field 'dummyItem'");
     }
 
     @Override

@@ -11,7 +11,7 @@ public class ChatRecyleViewLinearLayoutManager extends LinearLayoutManager {
     public ChatRecyleViewLinearLayoutManager(Context context) {
         // Vertical orientation, not reversed.
         super(context, LinearLayoutManager.VERTICAL, false);
-        a(true);
+        setStackFromEnd(true);
     }
 
     @Override

@@ -18,11 +18,11 @@ public class ConsumptionPackageEmptyView_ViewBinding implements Unbinder {
   public ConsumptionPackageEmptyView_ViewBinding(ConsumptionPackageEmptyView target, View source) {
     this.target = target;
 
-    target.image = Utils.b(source, R.id.empty_ads_image, "field 'image'", ImageView.class);
-    target.subtitle = Utils.b(source, R.id.empty_ads_subtitle, "field 'subtitle'", TextView.class);
-    target.title = Utils.b(source, R.id.empty_ads_title, "field 'title'", TextView.class);
-    target.primaryAction = Utils.b(source, R.id.empty_ads_action, "field 'primaryAction'", TextView.class);
-    target.secondaryAction = Utils.b(source, R.id.empty_ads_action2, "field 'secondaryAction'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.empty_ads_image, "field 'image'", ImageView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.empty_ads_subtitle, "field 'subtitle'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.empty_ads_title, "field 'title'", TextView.class);
+    target.primaryAction = Utils.findRequiredViewAsType(source, R.id.empty_ads_action, "field 'primaryAction'", TextView.class);
+    target.secondaryAction = Utils.findRequiredViewAsType(source, R.id.empty_ads_action2, "field 'secondaryAction'", TextView.class);
   }
 
   @Override

@@ -18,10 +18,10 @@ public class MyOrderEmptyView_ViewBinding implements Unbinder {
   public MyOrderEmptyView_ViewBinding(MyOrderEmptyView target, View source) {
     this.target = target;
 
-    target.image = Utils.b(source, R.id.empty_ads_image, "field 'image'", ImageView.class);
-    target.subtitle = Utils.b(source, R.id.empty_ads_subtitle, "field 'subtitle'", TextView.class);
-    target.title = Utils.b(source, R.id.empty_ads_title, "field 'title'", TextView.class);
-    target.action = Utils.b(source, R.id.empty_ads_action, "field 'action'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.empty_ads_image, "field 'image'", ImageView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.empty_ads_subtitle, "field 'subtitle'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.empty_ads_title, "field 'title'", TextView.class);
+    target.action = Utils.findRequiredViewAsType(source, R.id.empty_ads_action, "field 'action'", TextView.class);
   }
 
   @Override

@@ -91,7 +91,7 @@ public class PhoneVerificationActivity extends BaseFragmentActivity implements A
         getToolbar().setBackgroundColor(getResources().getColor(R.color.transparent));
         getToolbar().setTitle("");
         setToolbarVisible(false);
-        a().b(DrawableUtils.getTintedDrawable(
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(
                 this, R.drawable.ic_clear, R.color.textColorPrimaryDark));
     }
 

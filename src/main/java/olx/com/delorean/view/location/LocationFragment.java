@@ -277,7 +277,7 @@ public class LocationFragment extends BaseFragment
     loadingDialog = SearchExperienceDialog.newInstance();
     // Not cancelable, so the dialog stays up until hideNearMeLoading() dismisses it.
     loadingDialog.setCancelable(false);
-    getActivity().getSupportFragmentManager().beginTransaction().add(loadingDialog, null).e();
+    getActivity().getSupportFragmentManager().beginTransaction().add(loadingDialog, null).commitAllowingStateLoss();
   }
 
   @Override public void hideNearMeLoading() {

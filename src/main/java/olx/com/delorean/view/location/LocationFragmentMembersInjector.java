@@ -1,21 +1,21 @@
 package olx.com.delorean.view.location;
 
-import b.b_2;
-import javax.a.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class LocationFragmentMembersInjector
-        implements b_2<LocationFragment> {
-    private final a_2<LocationPresenter> presenterProvider;
+        implements MembersInjector<LocationFragment> {
+    private final Provider<LocationPresenter> presenterProvider;
 
     public LocationFragmentMembersInjector(
-            a_2<LocationPresenter> presenterProvider) {
+            Provider<LocationPresenter> presenterProvider) {
         // Checked only when assertions are enabled.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static b_2<LocationFragment> create(
-            a_2<LocationPresenter> presenterProvider) {
+    public static MembersInjector<LocationFragment> create(
+            Provider<LocationPresenter> presenterProvider) {
         return new LocationFragmentMembersInjector(presenterProvider);
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-import g.a.b_2;
-import g.a.c_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs the location permission flow for LocationFragment. Requests and results share
@@ -27,9 +27,9 @@ final class LocationPermissions {
      * request later, or request both permissions now.
      */
     static void requestLocationPermissions(final LocationFragment fragment) {
-        if (c_2.a((Context) fragment.getActivity(), LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions((Context) fragment.getActivity(), LOCATION_PERMISSIONS)) {
             fragment.askLocationPermission();
-        } else if (c_2.a(fragment, LOCATION_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, LOCATION_PERMISSIONS)) {
             fragment.showPermissionRationale(new FragmentPermissionCallback(fragment));
         } else {
             fragment.requestPermissions(LOCATION_PERMISSIONS, REQUEST_LOCATION_PERMISSION);
@@ -42,10 +42,10 @@ final class LocationPermissions {
      */
     static void handlePermissionResult(final LocationFragment fragment, final int requestCode, final int[] grantResults) {
         if (requestCode == REQUEST_LOCATION_PERMISSION) {
-            if (c_2.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 fragment.askLocationPermission();
             } else {
-                if (!c_2.a(fragment, LOCATION_PERMISSIONS)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, LOCATION_PERMISSIONS)) {
                     fragment.showPermissionDialog();
                 } else {
                     fragment.resetState();
@@ -58,7 +58,7 @@ final class LocationPermissions {
      * Holds the fragment weakly so a pending rationale callback does not keep it alive. Once the
      * fragment is gone, both callbacks do nothing.
      */
-    private static final class FragmentPermissionCallback implements b_2 {
+    private static final class FragmentPermissionCallback implements PermissionRequest {
         private final WeakReference<LocationFragment> fragmentRef;
 
         private FragmentPermissionCallback(final LocationFragment fragment) {
@@ -66,7 +66,7 @@ final class LocationPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             final LocationFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;
@@ -75,7 +75,7 @@ final class LocationPermissions {
         }
 
         @Override
-        public void b() {
+        public void cancel() {
             final LocationFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;

@@ -1,9 +1,9 @@
 package olx.com.delorean.view.location;
 
-import b.b_2;
-import b.a.c_2;
-import b.a.d_2;
-import javax.a.a_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.interactor.GetUserLocationUseCase;
 import olx.com.delorean.domain.interactor.PlaceSelectedUseCase;
@@ -16,37 +16,37 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
 
 /**
  * Builds a new LocationPresenter on every get(), taking one value from each provider per call, and
- * hands it with membersInjector to d_2.a.
+ * hands it with membersInjector to MembersInjectors.injectMembers.
  */
-public final class LocationPresenterFactory implements c_2<LocationPresenter> {
-  private final b_2<LocationPresenter> membersInjector;
+public final class LocationPresenterFactory implements Factory<LocationPresenter> {
+  private final MembersInjector<LocationPresenter> membersInjector;
 
-  private final a_2<PlaceTreeUseCase> placeTreeUseCaseProvider;
+  private final Provider<PlaceTreeUseCase> placeTreeUseCaseProvider;
 
-  private final a_2<PlaceStoreSelectUseCase> placeStoreSelectUseCaseProvider;
+  private final Provider<PlaceStoreSelectUseCase> placeStoreSelectUseCaseProvider;
 
-  private final a_2<PlaceSelectedUseCase> placeSelectedUseCaseProvider;
+  private final Provider<PlaceSelectedUseCase> placeSelectedUseCaseProvider;
 
-  private final a_2<PlaceSuggestionsUseCase> placeSuggestionsUseCaseProvider;
+  private final Provider<PlaceSuggestionsUseCase> placeSuggestionsUseCaseProvider;
 
-  private final a_2<LocationResourcesRepository> locationResourcesRepositoryProvider;
+  private final Provider<LocationResourcesRepository> locationResourcesRepositoryProvider;
 
-  private final a_2<UserSessionRepository> userSessionRepositoryProvider;
+  private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-  private final a_2<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a_2<GetUserLocationUseCase> getUserLocationUseCaseProvider;
+  private final Provider<GetUserLocationUseCase> getUserLocationUseCaseProvider;
 
   public LocationPresenterFactory(
-      b_2<LocationPresenter> membersInjector,
-      a_2<PlaceTreeUseCase> placeTreeUseCaseProvider,
-      a_2<PlaceStoreSelectUseCase> placeStoreSelectUseCaseProvider,
-      a_2<PlaceSelectedUseCase> placeSelectedUseCaseProvider,
-      a_2<PlaceSuggestionsUseCase> placeSuggestionsUseCaseProvider,
-      a_2<LocationResourcesRepository> locationResourcesRepositoryProvider,
-      a_2<UserSessionRepository> userSessionRepositoryProvider,
-      a_2<TrackingService> trackingServiceProvider,
-      a_2<GetUserLocationUseCase> getUserLocationUseCaseProvider) {
+      MembersInjector<LocationPresenter> membersInjector,
+      Provider<PlaceTreeUseCase> placeTreeUseCaseProvider,
+      Provider<PlaceStoreSelectUseCase> placeStoreSelectUseCaseProvider,
+      Provider<PlaceSelectedUseCase> placeSelectedUseCaseProvider,
+      Provider<PlaceSuggestionsUseCase> placeSuggestionsUseCaseProvider,
+      Provider<LocationResourcesRepository> locationResourcesRepositoryProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<GetUserLocationUseCase> getUserLocationUseCaseProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails at its
     // first get().
     assert membersInjector != null;
@@ -75,7 +75,7 @@ public final class LocationPresenterFactory implements c_2<LocationPresenter> {
   }
 
   public LocationPresenter createPresenter() {
-    return d_2.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new LocationPresenter(
             placeTreeUseCaseProvider.get(),
@@ -89,18 +89,18 @@ public final class LocationPresenterFactory implements c_2<LocationPresenter> {
   }
 
   /**
-   * Same as the constructor, returned as c_2.
+   * Same as the constructor, returned as Factory.
    */
-  public static c_2<LocationPresenter> create(
-      b_2<LocationPresenter> membersInjector,
-      a_2<PlaceTreeUseCase> placeTreeUseCaseProvider,
-      a_2<PlaceStoreSelectUseCase> placeStoreSelectUseCaseProvider,
-      a_2<PlaceSelectedUseCase> placeSelectedUseCaseProvider,
-      a_2<PlaceSuggestionsUseCase> placeSuggestionsUseCaseProvider,
-      a_2<LocationResourcesRepository> locationResourcesRepositoryProvider,
-      a_2<UserSessionRepository> userSessionRepositoryProvider,
-      a_2<TrackingService> trackingServiceProvider,
-      a_2<GetUserLocationUseCase> getUserLocationUseCaseProvider) {
+  public static Factory<LocationPresenter> create(
+      MembersInjector<LocationPresenter> membersInjector,
+      Provider<PlaceTreeUseCase> placeTreeUseCaseProvider,
+      Provider<PlaceStoreSelectUseCase> placeStoreSelectUseCaseProvider,
+      Provider<PlaceSelectedUseCase> placeSelectedUseCaseProvider,
+      Provider<PlaceSuggestionsUseCase> placeSuggestionsUseCaseProvider,
+      Provider<LocationResourcesRepository> locationResourcesRepositoryProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<GetUserLocationUseCase> getUserLocationUseCaseProvider) {
     return new LocationPresenterFactory(
         membersInjector,
         placeTreeUseCaseProvider,

@@ -2,8 +2,8 @@ package olx.com.delorean.view.location;
 
 import android.content.Context;
 
-import b.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import olx.com.delorean.domain.repository.CountryRepository;
 
 /**
@@ -11,11 +11,11 @@ import olx.com.delorean.domain.repository.CountryRepository;
  * callers.
  */
 @SuppressWarnings("all")
-public final class LocationResourcesImpl_Factory implements c_2<LocationResourcesImpl> {
-    private final a_2<Context> contextProvider;
-    private final a_2<CountryRepository> countryRepositoryProvider;
+public final class LocationResourcesImpl_Factory implements Factory<LocationResourcesImpl> {
+    private final Provider<Context> contextProvider;
+    private final Provider<CountryRepository> countryRepositoryProvider;
 
-    public LocationResourcesImpl_Factory(a_2<Context> contextProvider, a_2<CountryRepository> countryRepositoryProvider) {
+    public LocationResourcesImpl_Factory(Provider<Context> contextProvider, Provider<CountryRepository> countryRepositoryProvider) {
         // Asserts run only when the JVM enables assertions; otherwise a null argument fails later,
         // inside get().
         assert contextProvider!= null;
@@ -29,7 +29,7 @@ public final class LocationResourcesImpl_Factory implements c_2<LocationResource
         return new LocationResourcesImpl(contextProvider.get(), countryRepositoryProvider.get());
     }
 
-    public static c_2<LocationResourcesImpl> create(a_2<Context> contextProvider, a_2<CountryRepository> countryRepositoryProvider) {
+    public static Factory<LocationResourcesImpl> create(Provider<Context> contextProvider, Provider<CountryRepository> countryRepositoryProvider) {
         return new LocationResourcesImpl_Factory(contextProvider, countryRepositoryProvider);
     }
 }

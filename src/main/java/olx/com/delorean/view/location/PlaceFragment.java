@@ -38,7 +38,7 @@ import olx.com.delorean.view.location.holders.LocationBaseHolder;
  */
 public class PlaceFragment extends BaseFragment
     implements SearchView.OnQueryTextListener, LocationBaseHolder.ItemClickListener,
-    PlaceContract.PlaceListener {
+    LocationContract2.View2 {
 
   PlacePresenter presenter;
 

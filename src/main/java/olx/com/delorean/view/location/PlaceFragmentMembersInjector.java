@@ -1,15 +1,15 @@
 package olx.com.delorean.view.location;
 
-import b.b_2;
-import javax.a.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import olx.com.delorean.domain.repository.CountryRepository;
 
 @SuppressWarnings("all")
-public final class PlaceFragmentMembersInjector implements b_2<PlaceFragment> {
-    private final a_2<PlacePresenter> presenterProvider;
-    private final a_2<CountryRepository> countryRepositoryProvider;
+public final class PlaceFragmentMembersInjector implements MembersInjector<PlaceFragment> {
+    private final Provider<PlacePresenter> presenterProvider;
+    private final Provider<CountryRepository> countryRepositoryProvider;
 
-    public PlaceFragmentMembersInjector(a_2<PlacePresenter> presenterProvider, a_2<CountryRepository> countryRepositoryProvider) {
+    public PlaceFragmentMembersInjector(Provider<PlacePresenter> presenterProvider, Provider<CountryRepository> countryRepositoryProvider) {
         // These checks run only with assertions enabled.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
@@ -17,7 +17,7 @@ public final class PlaceFragmentMembersInjector implements b_2<PlaceFragment> {
         this.countryRepositoryProvider = countryRepositoryProvider;
     }
 
-    public static b_2<PlaceFragment> create(a_2<PlacePresenter> presenterProvider, a_2<CountryRepository> countryRepositoryProvider) {
+    public static MembersInjector<PlaceFragment> create(Provider<PlacePresenter> presenterProvider, Provider<CountryRepository> countryRepositoryProvider) {
         return new PlaceFragmentMembersInjector(presenterProvider, countryRepositoryProvider);
     }
 

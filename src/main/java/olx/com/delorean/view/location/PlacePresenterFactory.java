@@ -1,9 +1,9 @@
 package olx.com.delorean.view.location;
 
-import b.b_2;
-import b.a.c_2;
-import b.a.d_2;
-import javax.a.a_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
 import olx.com.delorean.domain.interactor.PlaceStoreSelectUseCase;
 import olx.com.delorean.domain.interactor.PlaceSuggestionsUseCase;
 import olx.com.delorean.domain.interactor.PlaceTreeUseCase;
@@ -11,20 +11,20 @@ import olx.com.delorean.domain.repository.LocationResourcesRepository;
 import olx.com.delorean.domain.repository.TrackingService;
 
 @SuppressWarnings("all")
-public final class PlacePresenterFactory implements c_2<PlacePresenter> {
-    private final b_2<PlacePresenter> membersInjector;
-    private final a_2<TrackingService> trackingProvider;
-    private final a_2<PlaceStoreSelectUseCase> storeSelectUseCaseProvider;
-    private final a_2<PlaceTreeUseCase> placeTreeUseCaseProvider;
-    private final a_2<PlaceSuggestionsUseCase> suggestionsUseCaseProvider;
-    private final a_2<LocationResourcesRepository> resourcesProvider;
+public final class PlacePresenterFactory implements Factory<PlacePresenter> {
+    private final MembersInjector<PlacePresenter> membersInjector;
+    private final Provider<TrackingService> trackingProvider;
+    private final Provider<PlaceStoreSelectUseCase> storeSelectUseCaseProvider;
+    private final Provider<PlaceTreeUseCase> placeTreeUseCaseProvider;
+    private final Provider<PlaceSuggestionsUseCase> suggestionsUseCaseProvider;
+    private final Provider<LocationResourcesRepository> resourcesProvider;
 
-    public PlacePresenterFactory(b_2<PlacePresenter> membersInjector,
-                                 a_2<TrackingService> trackingProvider,
-                                 a_2<PlaceStoreSelectUseCase> storeSelectUseCaseProvider,
-                                 a_2<PlaceTreeUseCase> placeTreeUseCaseProvider,
-                                 a_2<PlaceSuggestionsUseCase> suggestionsUseCaseProvider,
-                                 a_2<LocationResourcesRepository> resourcesProvider) {
+    public PlacePresenterFactory(MembersInjector<PlacePresenter> membersInjector,
+                                 Provider<TrackingService> trackingProvider,
+                                 Provider<PlaceStoreSelectUseCase> storeSelectUseCaseProvider,
+                                 Provider<PlaceTreeUseCase> placeTreeUseCaseProvider,
+                                 Provider<PlaceSuggestionsUseCase> suggestionsUseCaseProvider,
+                                 Provider<LocationResourcesRepository> resourcesProvider) {
         // These null checks run only when assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -45,7 +45,7 @@ public final class PlacePresenterFactory implements c_2<PlacePresenter> {
         // The constructor arguments follow the PlacePresenter order: tracking, store select, tree,
         // suggestions, then resources. Swapping two of the use cases would still compile only if
         // their types matched, so the order must be kept by hand.
-        return d_2.a(membersInjector, new PlacePresenter(trackingProvider.get(),
+        return MembersInjectors.injectMembers(membersInjector, new PlacePresenter(trackingProvider.get(),
                 storeSelectUseCaseProvider.get(), placeTreeUseCaseProvider.get(),
                 suggestionsUseCaseProvider.get(), resourcesProvider.get()));
     }
@@ -53,14 +53,14 @@ public final class PlacePresenterFactory implements c_2<PlacePresenter> {
     /**
      * Takes the same arguments in the same order as the constructor.
      */
-    public static c_2<PlacePresenter> create(b_2<PlacePresenter> membersInjector,
-                                             a_2<TrackingService> trackingProvider,
-                                             a_2<PlaceStoreSelectUseCase>
+    public static Factory<PlacePresenter> create(MembersInjector<PlacePresenter> membersInjector,
+                                             Provider<TrackingService> trackingProvider,
+                                             Provider<PlaceStoreSelectUseCase>
                                                      storeSelectUseCaseProvider,
-                                             a_2<PlaceTreeUseCase> placeTreeUseCaseProvider,
-                                             a_2<PlaceSuggestionsUseCase>
+                                             Provider<PlaceTreeUseCase> placeTreeUseCaseProvider,
+                                             Provider<PlaceSuggestionsUseCase>
                                                      suggestionsUseCaseProvider,
-                                             a_2<LocationResourcesRepository>
+                                             Provider<LocationResourcesRepository>
                                                      resourcesProvider) {
         return new PlacePresenterFactory(membersInjector, trackingProvider, storeSelectUseCaseProvider,
                 placeTreeUseCaseProvider, suggestionsUseCaseProvider, resourcesProvider);

@@ -46,7 +46,7 @@ public class MapFieldView extends BaseMapFieldView implements GoogleMap.OnMapCli
     public void setTransaction(FragmentTransaction fragmentTransaction) {
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();
         mapFragment.getMapAsync(this);
-        fragmentTransaction.a(R.id.map_content, mapFragment).d();
+        fragmentTransaction.add(R.id.map_content, mapFragment).commit();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class MapFieldView_ViewBinding extends BaseMapFieldView_ViewBinding {
 
     this.target = target;
 
-    target.mapInactive = Utils.b(source, R.id.map_inactive, "field 'mapInactive'", FrameLayout.class);
+    target.mapInactive = Utils.findRequiredViewAsType(source, R.id.map_inactive, "field 'mapInactive'", FrameLayout.class);
   }
 
   @Override

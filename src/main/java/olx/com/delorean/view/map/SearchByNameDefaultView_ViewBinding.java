@@ -17,7 +17,7 @@ public class SearchByNameDefaultView_ViewBinding implements Unbinder {
   public SearchByNameDefaultView_ViewBinding(SearchByNameDefaultView target, View source) {
     this.target = target;
 
-    target.searchInput = Utils.b(source, R.id.search_map_input, "field 'searchInput'", TextView.class);
+    target.searchInput = Utils.findRequiredViewAsType(source, R.id.search_map_input, "field 'searchInput'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class SearchByNameView_ViewBinding extends SearchByNameDefaultView_ViewBi
 
     this.target = target;
 
-    target.mapIcon = Utils.b(source, R.id.search_map_location_icon, "field 'mapIcon'", ImageView.class);
+    target.mapIcon = Utils.findRequiredViewAsType(source, R.id.search_map_location_icon, "field 'mapIcon'", ImageView.class);
   }
 
   @Override

@@ -20,13 +20,13 @@ import olx.com.delorean.util.DateFormatter;
  */
 public class FeatureAdTouchpointView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.package_title)
     TextView packageTitle;
 
-    @BindView
+    @BindView(R.id.package_info_text)
     TextView packageInfoText;
 
-    @BindView
+    @BindView(R.id.feature_ad_btn)
     TextView featureAdBtn;
 
     private AdItem ad;

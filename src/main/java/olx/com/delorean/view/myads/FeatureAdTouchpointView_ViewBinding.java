@@ -17,9 +17,9 @@ public class FeatureAdTouchpointView_ViewBinding implements Unbinder {
   public FeatureAdTouchpointView_ViewBinding(FeatureAdTouchpointView target, View source) {
     this.target = target;
 
-    target.packageTitle = Utils.a(source, R.id.package_title, "field 'packageTitle'", TextView.class);
-    target.packageInfoText = Utils.a(source, R.id.package_info_text, "field 'packageInfoText'", TextView.class);
-    target.featureAdBtn = Utils.a(source, R.id.feature_ad_btn, "field 'featureAdBtn'", TextView.class);
+    target.packageTitle = Utils.findOptionalViewAsType(source, R.id.package_title, "field 'packageTitle'", TextView.class);
+    target.packageInfoText = Utils.findOptionalViewAsType(source, R.id.package_info_text, "field 'packageInfoText'", TextView.class);
+    target.featureAdBtn = Utils.findOptionalViewAsType(source, R.id.feature_ad_btn, "field 'featureAdBtn'", TextView.class);
   }
 
   @Override

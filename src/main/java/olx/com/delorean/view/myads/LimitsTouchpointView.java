@@ -10,10 +10,10 @@ import butterknife.BindView;
  */
 public class LimitsTouchpointView extends LinearLayout {
 
-    @BindView
+    @BindView(com.letgo.ar.R.id.limits_text)
     TextView limitsText;
 
-    @BindView
+    @BindView(com.letgo.ar.R.id.action_btn)
     TextView actionBtn;
 
     protected LimitsTouchpointView() {

@@ -17,8 +17,8 @@ public class LimitsTouchpointView_ViewBinding implements Unbinder {
   public LimitsTouchpointView_ViewBinding(LimitsTouchpointView target, View source) {
     this.target = target;
 
-    target.limitsText = Utils.b(source, R.id.limits_text, "field 'limitsText'", TextView.class);
-    target.actionBtn = Utils.b(source, R.id.action_btn, "field 'actionBtn'", TextView.class);
+    target.limitsText = Utils.findRequiredViewAsType(source, R.id.limits_text, "field 'limitsText'", TextView.class);
+    target.actionBtn = Utils.findRequiredViewAsType(source, R.id.action_btn, "field 'actionBtn'", TextView.class);
   }
 
   @Override

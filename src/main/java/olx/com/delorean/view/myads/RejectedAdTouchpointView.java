@@ -19,10 +19,10 @@ import olx.com.delorean.util.TextFormatter;
  */
 public class RejectedAdTouchpointView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.text)
     TextView text;
 
-    @BindView
+    @BindView(R.id.action_btn)
     TextView actionBtn;
 
     private AdItem ad;

@@ -16,8 +16,8 @@ public class RejectedAdTouchpointView_ViewBinding implements Unbinder {
   public RejectedAdTouchpointView_ViewBinding(RejectedAdTouchpointView target, View source) {
     this.target = target;
 
-    target.text = Utils.b(source, R.id.text, "field 'text'", TextView.class);
-    target.actionBtn = Utils.b(source, com.letgo.ar.R.id.action_btn, "field 'actionBtn'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.actionBtn = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.action_btn, "field 'actionBtn'", TextView.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ public class NotificationCenterActivity extends BaseFragmentActivity {
         }
 
         getToolbar().setTitle(getString(R.string.notifications_title));
-        a().b(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimaryDark));
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear, R.color.textColorPrimaryDark));
         setToolbarVisible(true);
 
     }

@@ -22,10 +22,10 @@ public class ReSkinningOnBoardingActivity_ViewBinding implements Unbinder {
 
   public ReSkinningOnBoardingActivity_ViewBinding(final ReSkinningOnBoardingActivity target, View view) {
     this.target = target;
-    target.logo = Utils.b(view, R.id.logo, "field 'logo'", ImageView.class);
-    target.countryName = Utils.b(view, R.id.country_name, "field 'countryName'", TextView.class);
+    target.logo = Utils.findRequiredViewAsType(view, R.id.logo, "field 'logo'", ImageView.class);
+    target.countryName = Utils.findRequiredViewAsType(view, R.id.country_name, "field 'countryName'", TextView.class);
     View view1 = Utils.findRequiredView(view, R.id.learn_more, "field 'learnMore' and method 'clickLearnMore'");
-    target.learnMore = Utils.c(view1, R.id.learn_more, "field 'learnMore'", TextView.class);
+    target.learnMore = Utils.castView(view1, R.id.learn_more, "field 'learnMore'", TextView.class);
     learnMoreView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override

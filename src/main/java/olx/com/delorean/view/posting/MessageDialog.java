@@ -35,7 +35,7 @@ public class MessageDialog extends AlertDialog implements DialogInterface.OnShow
     private void bindViews(MessageDialog dialog) {
         Builder builder = dialog.builder;
         contentView = LayoutInflater.from(builder.context).inflate(getLayoutResId(), null);
-        a(contentView);
+        setView(contentView);
 
         final TextView titleTextView = (TextView) dialog.contentView.findViewById(R.id.dialog_custom_title);
         final TextView messageTextView = (TextView) dialog.contentView.findViewById(R.id.dialog_custom_message);

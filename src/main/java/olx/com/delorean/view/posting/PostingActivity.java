@@ -73,7 +73,7 @@ public class PostingActivity extends BaseFragmentActivity implements MergeAccoun
         super.onCreate(savedInstanceState);
         // Injection has to run before any injected field is read below.
         getApplicationComponent().inject(this);
-        a(getToolbar());
+        setSupportActionBar(getToolbar());
         // A stored draft is reused and tagged "posting_draft". Otherwise a fresh draft is built
         // and tagged "posting_no_draft". The fresh draft is not written to the repository here.
         postingDraft = postingDraftRepository.getPostingDraft();
@@ -264,12 +264,12 @@ public class PostingActivity extends BaseFragmentActivity implements MergeAccoun
 
     @Override
     public void hideToolbarContent() {
-        a().c();
+        getSupportActionBar().show();
     }
 
     @Override
     public void showToolbarContent() {
-        a().d();
+        getSupportActionBar().hide();
     }
 
     @Override
@@ -287,7 +287,7 @@ public class PostingActivity extends BaseFragmentActivity implements MergeAccoun
      * A missing fragment counts as allowing back.
      */
     private void handleBack() {
-        PostingFlowBaseFragment fragment = (PostingFlowBaseFragment)getSupportFragmentManager().a(R.id.container);
+        PostingFlowBaseFragment fragment = (PostingFlowBaseFragment)getSupportFragmentManager().findFragmentById(R.id.container);
         if ((fragment == null ? true : fragment.canDoOnBackPressed())) {
             // The completed mark has to be removed while getCurrentStep still names the step being
             // left. After goBackOneStep it would name the previous step.
@@ -371,19 +371,19 @@ public class PostingActivity extends BaseFragmentActivity implements MergeAccoun
     }
 
     /**
-     * The flow change and the persist run on the scheduler from Schedulers.d(). The observer is
+     * The flow change and the persist run on the scheduler from Schedulers.newThread(). The observer is
      * notified on postExecutionThread's scheduler.
      */
     public void saveCategoryAsync(final Category category, UseCaseObserver<Object> observer) {
         Observable.create(emitter -> applyCategoryChange(category, emitter))
-                  .subscribeOn(Schedulers.d())
+                  .subscribeOn(Schedulers.newThread())
                   .observeOn(postExecutionThread.getScheduler())
                   .subscribe(observer);
     }
 
     /**
      * For a category with a price field, PRICE is added before LOCATION; otherwise it is removed.
-     * The emitter's a() runs only after persistDraft returns. RxJava's create routes an exception
+     * The emitter's onComplete() runs only after persistDraft returns. RxJava's create routes an exception
      * thrown here to the observer's error path.
      */
     private void applyCategoryChange(Category category, ObservableEmitter emitter) throws Exception {
@@ -393,7 +393,7 @@ public class PostingActivity extends BaseFragmentActivity implements MergeAccoun
             postingFlow.addPriceStep();
         }
         persistDraft();
-        emitter.a();
+        emitter.onComplete();
     }
 
     public PostingDraft loadDraft() {
@@ -409,7 +409,7 @@ public class PostingActivity extends BaseFragmentActivity implements MergeAccoun
         for (int i = 0; i < stepsToBack; i++) {
             postingFlow.goBackOneStep();
             postingFlow.removeMergeAccountStep();
-            getSupportFragmentManager().c();
+            getSupportFragmentManager().popBackStackImmediate();
         }
     }
 

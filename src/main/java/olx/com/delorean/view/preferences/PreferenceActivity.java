@@ -2,7 +2,7 @@ package olx.com.delorean.view.preferences;
 
 import android.os.Bundle;
 
-import androidx.f.a.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.letgo.ar.R;
 
@@ -85,7 +85,7 @@ public class PreferenceActivity extends BaseFragmentActivity implements StringCa
      * An empty container or a fragment that is not a BaseFragment counts as unable to go back.
      */
     protected boolean canGoBack() {
-        d_2 fragment = getSupportFragmentManager().a(R.id.container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         return fragment instanceof BaseFragment && ((BaseFragment) fragment).canDoOnBackPressed();
     }
 

@@ -86,7 +86,7 @@ public class AdsCarouselView extends LinearLayout {
   public void updateItem(int position) {
     RecyclerView.Adapter adapter = carousel.getAdapter();
     if (adapter != null && position < adapter.getItemCount()) {
-      adapter.c(position);
+      adapter.notifyItemChanged(position);
     }
   }
 

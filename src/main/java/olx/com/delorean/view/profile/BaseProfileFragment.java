@@ -58,10 +58,10 @@ public abstract class BaseProfileFragment extends BaseFragment implements BasePr
   }
 
   @Override public void setImage(String image) {
-    com.h.a.b.c_2 options = new com.h.a.b.c_2.a_2()
-        .a(new com.h.a.b.c.b_2(800))
-        .a(true)
-        .a();
+    com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+        .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+        .resetViewBeforeLoading(true)
+        .build();
     imageLoader.displayImage(image, photo, options);
   }
 

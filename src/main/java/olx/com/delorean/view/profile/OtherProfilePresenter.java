@@ -44,7 +44,7 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileCont
     /**
      * Collects the favourite-toggle subscriptions so stop can dispose of them together.
      */
-    private io.b.b.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private Timer followDebounceTimer;
     /**
      * While true, further follow changes are ignored. The timer task resets it on the timer's own
@@ -66,7 +66,7 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileCont
         this.getPublishedAdsUseCase = getPublishedAdsUseCase;
         this.toggleFavourites = toggleFavourites;
 
-        disposables = new io.b.b.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileCont
 
         // Disposes pending favourite toggles. Cancelling the timer stops a scheduled reset from
         // running after stop.
-        disposables.a();
+        disposables.clear();
         if (this.followDebounceTimer != null) {
             this.followDebounceTimer.cancel();
         }
@@ -224,10 +224,10 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileCont
 
     @Override public void addToFavoritesClicked(FavouriteActionPayload payload) {
         // The subscription is added to disposables so stop cancels it.
-        disposables.a(toggleFavourites.invoke(payload.getAdId())
-                              .b(io.b.j.a_2.b())
-                              .a(io.b.a.b.a_2.a())
-                              .a(isFavourite -> onFavouriteUpdated(payload, isFavourite),
+        disposables.add(toggleFavourites.invoke(payload.getAdId())
+                              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                              .subscribe(isFavourite -> onFavouriteUpdated(payload, isFavourite),
                                  throwable -> handleFavouriteError(throwable)));
     }
 

@@ -73,10 +73,10 @@ public class RealEstateProjectAboutBuilderFragment extends BaseFragment implemen
     }
 
     private void setupToolbar() {
-        androidx.appcompat.app.c_2 activity = (androidx.appcompat.app.c_2) getActivity();
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
         // Without a host activity, toolbar setup is skipped and the navigation click stays unset.
         if (activity != null){
-            activity.a().d();
+            activity.getSupportActionBar().hide();
             toolbar.setNavigationOnClickListener(this::onToolbarNavigationClick);
         }
     }
@@ -105,7 +105,7 @@ public class RealEstateProjectAboutBuilderFragment extends BaseFragment implemen
     }
 
     private void loadLogo(String logoUrl) {
-        com.h.a.b.c_2 imageOptions = new com.h.a.b.c_2.a_2().a(new com.h.a.b.c.b_2(800)).c(true).a();
+        com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800)).cacheOnDisk(true).build();
         ImageLoaderImpl.getInstance().displayImage(logoUrl, builderImage, imageOptions);
     }
 }

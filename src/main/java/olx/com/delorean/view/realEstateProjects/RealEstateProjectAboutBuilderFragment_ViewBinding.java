@@ -20,10 +20,10 @@ public class RealEstateProjectAboutBuilderFragment_ViewBinding implements Unbind
       RealEstateProjectAboutBuilderFragment target, View source) {
     this.target = target;
 
-    target.builderImage = butterknife.a.b_2.b(source, R.id.builderImage, "field 'builderImage'", ImageView.class);
-    target.builderName = butterknife.a.b_2.b(source, R.id.builderName, "field 'builderName'", TextView.class);
-    target.builderDescription = butterknife.a.b_2.b(source, R.id.builderDescription, "field 'builderDescription'", TextView.class);
-    target.toolbar = butterknife.a.b_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.builderImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.builderImage, "field 'builderImage'", ImageView.class);
+    target.builderName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.builderName, "field 'builderName'", TextView.class);
+    target.builderDescription = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.builderDescription, "field 'builderDescription'", TextView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -48,9 +48,9 @@ public class RealEstateProjectAboutProjectFragment extends BaseFragment implemen
     }
 
     private void setupToolbar() {
-        androidx.appcompat.app.c_2 activity = (androidx.appcompat.app.c_2) getActivity();
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
         if (activity != null) {
-            activity.a().d();
+            activity.getSupportActionBar().hide();
             toolbar.setNavigationOnClickListener(this::onToolbarNavigationClick);
         }
     }

@@ -21,11 +21,11 @@ public class RealEstateProjectAboutProjectFragment_ViewBinding implements Unbind
       RealEstateProjectAboutProjectFragment target, View source) {
     this.target = target;
 
-    target.projectHighlightsHeading = butterknife.a.b_2.b(source, R.id.projectHighlightsHeading, "field 'projectHighlightsHeading'", TextView.class);
-    target.projectHighlights = butterknife.a.b_2.b(source, R.id.projectHighlights, "field 'projectHighlights'", RealEstateProjectDetailHighlightsView.class);
-    target.projectDescriptionHeading = butterknife.a.b_2.b(source, R.id.projectDescriptionHeading, "field 'projectDescriptionHeading'", TextView.class);
-    target.projectDescription = butterknife.a.b_2.b(source, R.id.projectDescription, "field 'projectDescription'", TextView.class);
-    target.toolbar = butterknife.a.b_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.projectHighlightsHeading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.projectHighlightsHeading, "field 'projectHighlightsHeading'", TextView.class);
+    target.projectHighlights = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.projectHighlights, "field 'projectHighlights'", RealEstateProjectDetailHighlightsView.class);
+    target.projectDescriptionHeading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.projectDescriptionHeading, "field 'projectDescriptionHeading'", TextView.class);
+    target.projectDescription = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.projectDescription, "field 'projectDescription'", TextView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

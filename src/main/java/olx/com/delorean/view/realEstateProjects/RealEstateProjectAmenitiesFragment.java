@@ -44,9 +44,9 @@ public class RealEstateProjectAmenitiesFragment extends BaseFragment implements 
     }
 
     private void setupToolbar() {
-        androidx.appcompat.app.c_2 activity = (androidx.appcompat.app.c_2) getActivity();
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
         if (activity != null) {
-            activity.a().d();
+            activity.getSupportActionBar().hide();
             toolbar.setNavigationOnClickListener(this::onToolbarNavigationClick);
         }
     }

@@ -19,8 +19,8 @@ public class RealEstateProjectAmenitiesFragment_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.amenitiesDetailListView = butterknife.a.b_2.b(source, R.id.amenitiesDetailListView, "field 'amenitiesDetailListView'", RecyclerView.class);
-    target.toolbar = butterknife.a.b_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.amenitiesDetailListView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.amenitiesDetailListView, "field 'amenitiesDetailListView'", RecyclerView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

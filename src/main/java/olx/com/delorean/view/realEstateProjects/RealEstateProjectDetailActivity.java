@@ -2,6 +2,7 @@ package olx.com.delorean.view.realEstateProjects;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import olx.com.delorean.domain.realEstateProjects.entity.RealEstateProjectData;
 import olx.com.delorean.domain.realEstateProjects.entity.RealEstateProjectDetailNavigationPageTypeEnum;
@@ -34,6 +35,12 @@ public class RealEstateProjectDetailActivity extends BaseFragmentActivity {
         // from categoryId, projectId and projectData.
         readIntentExtras(savedInstanceState);
         createForceUpdateObserver();
+    }
+
+    private void configureLayout() {
+        // The detail page draws its own toolbar over the gallery, under the status bar.
+        getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     private void readIntentExtras(Bundle savedInstanceState) {

@@ -485,7 +485,7 @@ public class ACSearchFragment extends BaseFragment implements SearchContract.Sea
 
 	@Override
 	public UserLocation getUserLocation() {
-		return host.getUserLocation();
+		return host.createForceUpdateObserver();
 	}
 
 	@Override
@@ -505,9 +505,9 @@ public class ACSearchFragment extends BaseFragment implements SearchContract.Sea
 		// latest instance is tracked.
 		locationDialog.setCancelable(false);
 		getActivity().getSupportFragmentManager()
-				.a()
-				.a(locationDialog, null)
-				.e();
+				.beginTransaction()
+				.add(locationDialog, null)
+				.commitAllowingStateLoss();
 	}
 
 	@Override

@@ -317,11 +317,11 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
     }
 
     private void showFragment(Fragment fragment, int idLayout) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(idLayout, fragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(idLayout, fragment);
         transaction.setCustomAnimations(R.anim.animation_fade_in, 0, 0, R.anim.animation_fade_out);
-        transaction.a(fragment.getClass().getName());
-        transaction.e();
+        transaction.addToBackStack(fragment.getClass().getName());
+        transaction.commitAllowingStateLoss();
     }
 
     private ApplicationComponent getSplashComponent() {

@@ -9,7 +9,7 @@ import com.solrarel.notificationhub.logging.Logger2
 import com.solrarel.notificationhub.network.HttpResponse2
 import com.solrarel.notificationhub.network.ResponseCallback
 import com.solrarel.notificationhub.network.request.Request2
-import com.solrarel.notificationhub.tracking.NotificationTracker
+import com.solrarel.notificationhub.dispatch.NotificationHub as NotificationTracker
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation
 import com.newrelic.agent.android.tracing.Trace
@@ -41,7 +41,7 @@ constructor(typeParameterClass: Class<T>) : AsyncTask<String, String, String>(),
 
     protected val callbacks = mutableListOf<ResponseCallback<T>>()
 
-    val hub: NotificationHub? = NotificationHub.getInstance()
+    val hub: NotificationHub? = NotificationHub.getCurrentInstance()
 
     init {
         Logger2.debug(TAG, "Creating Request with return type " + typeParameterClass.simpleName)
@@ -55,7 +55,7 @@ constructor(typeParameterClass: Class<T>) : AsyncTask<String, String, String>(),
     private val authToken: String
         get() {
             // With no hub or config the token is empty, so the header becomes just "Bearer ".
-            return hub?.config?.authToken2 ?: ""
+            return hub?.config?.authenticationToken ?: ""
         }
 
     /**

@@ -24,7 +24,7 @@ internal abstract class GetRequest<T> constructor(typeParameterClass: Class<T>) 
         Logger2.debug(TAG2, "Running AsyncGetRequest")
         // Offline, fetch is never called, so onStart and the callbacks are skipped and the task
         // result is null.
-        return if (NetworkUtils2.isConnected(NotificationHub.context)) {
+        return if (NetworkUtils2.isNetworkAvailable(NotificationHub.context)) {
             Logger2.debug(TAG2, "Has connectivity")
             fetch()
         } else {

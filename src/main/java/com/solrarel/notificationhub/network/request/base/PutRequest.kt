@@ -24,7 +24,7 @@ internal abstract class PutRequest<T> constructor(typeParameterClass: Class<T>) 
 
     protected open fun executeRequest(vararg params: String?): String? {
         // Offline, nothing is sent and no callback fires. The task result is null.
-        return if (NetworkUtils2.isConnected(NotificationHub.context)) {
+        return if (NetworkUtils2.isNetworkAvailable(NotificationHub.context)) {
             fetch()
         } else {
             null

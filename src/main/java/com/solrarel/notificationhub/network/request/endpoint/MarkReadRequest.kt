@@ -12,7 +12,7 @@ import com.solrarel.notificationhub.network.response.NoContentResponse
  */
 internal open class MarkReadRequest(
         private val baseUrl: String?,
-        val notificationIds: HashMap<String, String?>
+        val notificationIds: HashMap<String, String>
 ) : PutRequest<NoContentResponse>(NoContentResponse::class.java) {
 
     companion object {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.h.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.letgo.ar.R;
 
 import olx.com.delorean.adapters.holder.BaseHolder;
@@ -24,20 +24,20 @@ import olx.com.delorean.i.loader.ImageLoaderImpl;
  */
 public class ListingSubHeaderItemViewHolder extends BaseHolder {
 
-    @BindView
+    @BindView(R.id.imageText)
     TextView imageText;
 
-    @BindView
+    @BindView(R.id.imageView)
     ImageView imageView;
 
-    @BindView
+    @BindView(R.id.projectCount)
     TextView projectCount;
 
     ImageLoadListener imageLoadListener;
 
     public ListingSubHeaderItemViewHolder(View itemView) {
         super(itemView);
-        ButterKnife.bind(this, a);
+        ButterKnife.bind(this, itemView);
     }
 
     /**
@@ -47,7 +47,7 @@ public class ListingSubHeaderItemViewHolder extends BaseHolder {
     public void bindTilesInformation(ListingSubHeaderTilesInformationEntity listingSubHeaderTilesInformationEntity) {
         imageText.setText(listingSubHeaderTilesInformationEntity.getLabel());
         if (listingSubHeaderTilesInformationEntity.getCount() > 0) {
-            projectCount.setText(a.getResources().getString(R.string.re_project_carousel_subtitle, String.valueOf(listingSubHeaderTilesInformationEntity.getCount())));
+            projectCount.setText(itemView.getResources().getString(R.string.re_project_carousel_subtitle, String.valueOf(listingSubHeaderTilesInformationEntity.getCount())));
         }
         loadImage(listingSubHeaderTilesInformationEntity.getImageUrl());
     }
@@ -55,7 +55,7 @@ public class ListingSubHeaderItemViewHolder extends BaseHolder {
     /**
      * Sets the listener that is told when this tile's image finishes loading, not a click handler.
      */
-    public void setClickListener(ImageLoadListener imageLoadListener) {
+    public void setImageLoadListener(ImageLoadListener imageLoadListener) {
         this.imageLoadListener = imageLoadListener;
     }
 
@@ -68,34 +68,34 @@ public class ListingSubHeaderItemViewHolder extends BaseHolder {
         if (TextUtils.isEmpty(imageUrl))
             return;
 
-        c_2 options = new c_2.a_2()
-                .a(new com.h.a.b.c.b_2(800))
-                .b(true)
-                .c(true)
-                .a(true)
-                .a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .resetViewBeforeLoading(true)
+                .build();
 
         ImageLoaderImpl.getInstance()
-                .displayImageWithOptionsAndListener(imageUrl, imageView, options, new com.h.a.b.f.a_2() {
+                .displayImageWithOptionsAndListener(imageUrl, imageView, options, new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                     // Only the overload that receives the loaded bitmap notifies
                     // imageLoadListener; the other loader callbacks do nothing.
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
 
                     }
 
                     @Override
-                    public void a(String imageUri, View view, Bitmap loadedImage) {
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                         imageLoadListener.onImageLoaded();
                     }
 
                     @Override
-                    public void a(String imageUri, View view, com.h.a.b.a.b_2 failReason) {
+                    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
 
                     }
                 });
@@ -106,7 +106,7 @@ public class ListingSubHeaderItemViewHolder extends BaseHolder {
 
     @Override
     public void onClick(View view) {
-        int position = d();
+        int position = getLayoutPosition();
         // Clicks are dropped when the holder has no adapter position or when no click listener has
         // been set.
         if (position != RecyclerView.NO_POSITION && clickListener != null) {

@@ -17,9 +17,9 @@ public class ListingSubHeaderItemViewHolder_ViewBinding implements Unbinder {
     public ListingSubHeaderItemViewHolder_ViewBinding(ListingSubHeaderItemViewHolder target, View source) {
         this.target = target;
 
-        target.imageView = butterknife.a.b_2.b(source, R.id.imageView, "field 'imageView'", ImageView.class);
-        target.imageText = butterknife.a.b_2.b(source, R.id.imageText, "field 'imageText'", TextView.class);
-        target.projectCount = butterknife.a.b_2.b(source, R.id.projectCount, "field 'projectCount'", TextView.class);
+        target.imageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.imageText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imageText, "field 'imageText'", TextView.class);
+        target.projectCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.projectCount, "field 'projectCount'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.h.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import olx.com.delorean.domain.realEstateProjects.entity.BanksEntity;
 import olx.com.delorean.i.loader.ImageLoaderImpl;
@@ -20,10 +20,10 @@ import olx.com.delorean.i.loader.ImageLoaderImpl;
  */
 public class ProjectDetailBankApprovalRecyclerViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(com.letgo.ar.R.id.description)
     TextView description;
 
-    @BindView
+    @BindView(com.letgo.ar.R.id.image)
     ImageView image;
 
     public ProjectDetailBankApprovalRecyclerViewHolder(View itemView) {
@@ -43,10 +43,10 @@ public class ProjectDetailBankApprovalRecyclerViewHolder extends RecyclerView.Vi
     }
 
     private void loadLogo(String image) {
-        c_2 options = new c_2.a_2()
-                .a(new com.h.a.b.c.b_2(800))
-                .c(true)
-                .a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .cacheOnDisk(true)
+                .build();
 
         ImageLoaderImpl.getInstance()
                 .displayImageWithOptions(image, this.image, options);

@@ -17,8 +17,8 @@ public class ProjectDetailBankApprovalRecyclerViewHolder_ViewBinding implements 
     public ProjectDetailBankApprovalRecyclerViewHolder_ViewBinding(ProjectDetailBankApprovalRecyclerViewHolder target, View source) {
         this.target = target;
 
-        target.image = butterknife.a.b_2.b(source, R.id.image, "field 'image'", ImageView.class);
-        target.description = butterknife.a.b_2.b(source, R.id.description, "field 'description'", TextView.class);
+        target.image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+        target.description = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
     }
 
     @Override

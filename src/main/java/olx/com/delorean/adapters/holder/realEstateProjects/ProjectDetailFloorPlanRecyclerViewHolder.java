@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.h.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.letgo.ar.R;
 
 import olx.com.delorean.adapters.holder.BaseHolder;
@@ -23,19 +23,19 @@ import olx.com.delorean.i.loader.ImageLoaderImpl;
  */
 public class ProjectDetailFloorPlanRecyclerViewHolder extends BaseHolder {
 
-    @BindView
+    @BindView(R.id.imageFloorPlan)
     ImageView imageFloorPlan;
 
-    @BindView
+    @BindView(R.id.unitType)
     TextView unitType;
 
-    @BindView
+    @BindView(R.id.unitArea)
     TextView unitArea;
 
-    @BindView
+    @BindView(R.id.startingPrice)
     TextView startingPrice;
 
-    @BindView
+    @BindView(R.id.floorPlanCardView)
     FrameLayout floorPlanCardView;
 
     UnitTypesEntity unitTypeEntity;
@@ -59,9 +59,9 @@ public class ProjectDetailFloorPlanRecyclerViewHolder extends BaseHolder {
         // Differing bounds show a range, e.g. min 50, max 80, unit "sqm" gives args "50", "80",
         // "sqm". Equal bounds show one total, e.g. 60 gives "60", "sqm".
         if (unitTypeEntity.getMinArea() != unitTypeEntity.getMaxArea())
-            unitArea.setText(a.getResources().getString(R.string.re_unit_area, String.valueOf(unitTypeEntity.getMinArea()), String.valueOf(unitTypeEntity.getMaxArea()), unitTypeEntity.getAreaUnit()));
+            unitArea.setText(itemView.getResources().getString(R.string.re_unit_area, String.valueOf(unitTypeEntity.getMinArea()), String.valueOf(unitTypeEntity.getMaxArea()), unitTypeEntity.getAreaUnit()));
         else
-            unitArea.setText(a.getResources().getString(R.string.re_unit_total_area, String.valueOf(unitTypeEntity.getMaxArea()), unitTypeEntity.getAreaUnit()));
+            unitArea.setText(itemView.getResources().getString(R.string.re_unit_total_area, String.valueOf(unitTypeEntity.getMaxArea()), unitTypeEntity.getAreaUnit()));
 
         // An empty display price leaves the existing price text unchanged.
         if (!TextUtils.isEmpty(unitTypeEntity.getDisplayPrice()))
@@ -74,10 +74,10 @@ public class ProjectDetailFloorPlanRecyclerViewHolder extends BaseHolder {
 
 
     private void loadFloorPlan(String imageURL) {
-        c_2 options = new c_2.a_2()
-                .a(new com.h.a.b.c.b_2(800))
-                .c(true)
-                .a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .cacheOnDisk(true)
+                .build();
 
         ImageLoaderImpl.getInstance()
                 .displayImageWithOptions(imageURL, imageFloorPlan, options);
@@ -86,7 +86,7 @@ public class ProjectDetailFloorPlanRecyclerViewHolder extends BaseHolder {
 
     @Override
     public void onClick(View view) {
-        int position = d();
+        int position = getLayoutPosition();
         if (position != RecyclerView.NO_POSITION && clickListener != null) {
             clickListener.onItemClick(view, position);
         }

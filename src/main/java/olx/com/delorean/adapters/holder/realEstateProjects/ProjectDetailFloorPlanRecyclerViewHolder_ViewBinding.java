@@ -21,11 +21,11 @@ public class ProjectDetailFloorPlanRecyclerViewHolder_ViewBinding implements Unb
 
         // Each id must exist in the item layout with the listed view type; the quoted field name
         // identifies the field being bound.
-        target.imageFloorPlan = butterknife.a.b_2.b(source, R.id.imageFloorPlan, "field 'imageFloorPlan'", ImageView.class);
-        target.unitType = butterknife.a.b_2.b(source, R.id.unitType, "field 'unitType'", TextView.class);
-        target.unitArea = butterknife.a.b_2.b(source, R.id.unitArea, "field 'unitArea'", TextView.class);
-        target.startingPrice = butterknife.a.b_2.b(source, R.id.startingPrice, "field 'startingPrice'", TextView.class);
-        target.floorPlanCardView = butterknife.a.b_2.b(source, R.id.floorPlanCardView, "field 'floorPlanCardView'", FrameLayout.class);
+        target.imageFloorPlan = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imageFloorPlan, "field 'imageFloorPlan'", ImageView.class);
+        target.unitType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.unitType, "field 'unitType'", TextView.class);
+        target.unitArea = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.unitArea, "field 'unitArea'", TextView.class);
+        target.startingPrice = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.startingPrice, "field 'startingPrice'", TextView.class);
+        target.floorPlanCardView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.floorPlanCardView, "field 'floorPlanCardView'", FrameLayout.class);
     }
 
     @Override

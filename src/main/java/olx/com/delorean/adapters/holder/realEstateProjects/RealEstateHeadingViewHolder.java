@@ -12,7 +12,7 @@ import olx.com.delorean.domain.realEstateProjects.entity.AmenitiesHeadingTextEnt
  * Row that shows a section heading for the amenities list.
  */
 public class RealEstateHeadingViewHolder extends EntityViewHolder<AmenitiesHeadingTextEntity> {
-    @BindView
+    @BindView(com.letgo.ar.R.id.heading)
     TextView heading;
 
     public RealEstateHeadingViewHolder(View itemView) {

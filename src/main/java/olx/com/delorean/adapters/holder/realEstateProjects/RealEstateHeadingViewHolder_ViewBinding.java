@@ -16,7 +16,7 @@ public class RealEstateHeadingViewHolder_ViewBinding implements Unbinder {
     public RealEstateHeadingViewHolder_ViewBinding(RealEstateHeadingViewHolder target, View source) {
         this.target = target;
 
-        target.heading = butterknife.a.b_2.b(source, R.id.heading, "field 'heading'", TextView.class);
+        target.heading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.heading, "field 'heading'", TextView.class);
     }
 
     @Override

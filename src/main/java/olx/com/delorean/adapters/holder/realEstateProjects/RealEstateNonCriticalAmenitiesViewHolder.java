@@ -13,7 +13,7 @@ import olx.com.delorean.domain.realEstateProjects.entity.AmenitiesNonCriticalEnt
  */
 public class RealEstateNonCriticalAmenitiesViewHolder extends EntityViewHolder<AmenitiesNonCriticalEntity> {
 
-    @BindView
+    @BindView(com.letgo.ar.R.id.nonCriticalAmenity)
     TextView nonCriticalAmenity;
 
     public RealEstateNonCriticalAmenitiesViewHolder(View itemView) {

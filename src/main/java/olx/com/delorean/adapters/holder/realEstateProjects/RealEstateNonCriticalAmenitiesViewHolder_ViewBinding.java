@@ -16,7 +16,7 @@ public class RealEstateNonCriticalAmenitiesViewHolder_ViewBinding implements Unb
     public RealEstateNonCriticalAmenitiesViewHolder_ViewBinding(RealEstateNonCriticalAmenitiesViewHolder target, View view) {
         this.target = target;
 
-        target.nonCriticalAmenity = butterknife.a.b_2.b(view, R.id.nonCriticalAmenity, "field 'nonCriticalAmenity'", TextView.class);
+        target.nonCriticalAmenity = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.nonCriticalAmenity, "field 'nonCriticalAmenity'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.h.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import olx.com.delorean.domain.realEstateProjects.entity.AmenitiesCriticalEntity;
 import olx.com.delorean.i.loader.ImageLoaderImpl;
@@ -18,10 +18,10 @@ import olx.com.delorean.i.loader.ImageLoaderImpl;
  */
 public class RealEstateProjectDetailAmenitiesViewHolder extends EntityViewHolder<AmenitiesCriticalEntity> {
 
-    @BindView
+    @BindView(com.letgo.ar.R.id.imageView)
     ImageView imageView;
 
-    @BindView
+    @BindView(com.letgo.ar.R.id.description)
     TextView description;
 
     public RealEstateProjectDetailAmenitiesViewHolder(View itemView) {
@@ -49,10 +49,10 @@ public class RealEstateProjectDetailAmenitiesViewHolder extends EntityViewHolder
         if (TextUtils.isEmpty(iconUrl))
             return;
 
-        c_2 options = new c_2.a_2()
-                .a(new com.h.a.b.c.b_2(800))
-                .c(true)
-                .a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .cacheOnDisk(true)
+                .build();
 
         ImageLoaderImpl.getInstance()
                 .displayImageWithOptions(iconUrl, imageView, options);

@@ -17,8 +17,8 @@ public class RealEstateProjectDetailAmenitiesViewHolder_ViewBinding implements U
     public RealEstateProjectDetailAmenitiesViewHolder_ViewBinding(RealEstateProjectDetailAmenitiesViewHolder target, View source) {
         this.target = target;
 
-        target.imageView = butterknife.a.b_2.b(source, R.id.imageView, "field 'imageView'", ImageView.class);
-        target.description = butterknife.a.b_2.b(source, R.id.description, "field 'description'", TextView.class);
+        target.imageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.description = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
     }
 
     @Override

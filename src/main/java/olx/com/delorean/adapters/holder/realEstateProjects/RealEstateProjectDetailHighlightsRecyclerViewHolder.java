@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
  */
 public class RealEstateProjectDetailHighlightsRecyclerViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(com.letgo.ar.R.id.project_highlights_text)
     TextView projectHighlightsText;
 
     public RealEstateProjectDetailHighlightsRecyclerViewHolder(View itemView) {

@@ -17,7 +17,7 @@ public class RealEstateProjectDetailHighlightsRecyclerViewHolder_ViewBinding imp
     public RealEstateProjectDetailHighlightsRecyclerViewHolder_ViewBinding(RealEstateProjectDetailHighlightsRecyclerViewHolder target, View view) {
         this.target = target;
 
-        target.projectHighlightsText = butterknife.a.b_2.b(view, R.id.project_highlights_text, "field 'projectHighlightsText'", TextView.class);
+        target.projectHighlightsText = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.project_highlights_text, "field 'projectHighlightsText'", TextView.class);
     }
 
     @Override

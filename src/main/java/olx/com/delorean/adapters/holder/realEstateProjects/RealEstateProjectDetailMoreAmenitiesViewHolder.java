@@ -16,10 +16,10 @@ import olx.com.delorean.domain.realEstateProjects.entity.AmenitiesMoreIconEntity
  */
 public class RealEstateProjectDetailMoreAmenitiesViewHolder extends EntityViewHolder<AmenitiesMoreIconEntity> {
 
-    @BindView
+    @BindView(com.letgo.ar.R.id.amenitiesCount)
     TextView amenitiesCount;
 
-    @BindView
+    @BindView(com.letgo.ar.R.id.more_container)
     ConstraintLayout moreContainer;
 
     public RealEstateProjectDetailMoreAmenitiesViewHolder(View itemView) {
@@ -39,7 +39,7 @@ public class RealEstateProjectDetailMoreAmenitiesViewHolder extends EntityViewHo
      */
     @OnClick
     public void onItemClickListener(View view) {
-        int position = d();
+        int position = getLayoutPosition();
         listener.onItemClick(view, position);
     }
 

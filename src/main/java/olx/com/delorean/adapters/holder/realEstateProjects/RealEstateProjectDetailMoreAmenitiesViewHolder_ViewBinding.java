@@ -24,13 +24,13 @@ public class RealEstateProjectDetailMoreAmenitiesViewHolder_ViewBinding implemen
     public RealEstateProjectDetailMoreAmenitiesViewHolder_ViewBinding(RealEstateProjectDetailMoreAmenitiesViewHolder target, View source) {
         this.target = target;
 
-        target.amenitiesCount = butterknife.a.b_2.b(source, R.id.amenitiesCount, "field 'amenitiesCount'", TextView.class);
+        target.amenitiesCount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.amenitiesCount, "field 'amenitiesCount'", TextView.class);
         // The container is looked up once and the same view is used both as the field and as the
         // click source.
-        View view = butterknife.a.b_2.a(source, R.id.more_container, "field 'moreContainer' and method 'onItemClickListener'");
-        target.moreContainer = butterknife.a.b_2.c(view, R.id.more_container, "field 'moreContainer'", ConstraintLayout.class);
+        View view = butterknife.internal.Utils.findRequiredView(source, R.id.more_container, "field 'moreContainer' and method 'onItemClickListener'");
+        target.moreContainer = butterknife.internal.Utils.castView(view, R.id.more_container, "field 'moreContainer'", ConstraintLayout.class);
         moreContainerView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onItemClickListener(clickedView);

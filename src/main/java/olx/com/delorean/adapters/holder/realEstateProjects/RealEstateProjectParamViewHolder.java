@@ -13,10 +13,10 @@ import olx.com.delorean.domain.realEstateProjects.entity.ProjectParamsDataWidget
  */
 public class RealEstateProjectParamViewHolder extends EntityViewHolder<ProjectParamsDataWidgetEntity> {
 
-    @BindView
+    @BindView(com.letgo.ar.R.id.title)
     TextView title;
 
-    @BindView
+    @BindView(com.letgo.ar.R.id.value)
     TextView value;
 
     public RealEstateProjectParamViewHolder(View itemView) {

@@ -17,8 +17,8 @@ public class RealEstateProjectParamViewHolder_ViewBinding implements Unbinder {
 
         // The ids come from two R classes: the imported one for title and the app's own R, fully
         // qualified, for value.
-        target.title = butterknife.a.b_2.b(source, R.id.title, "field 'title'", TextView.class);
-        target.value = butterknife.a.b_2.b(source, com.letgo.ar.R.id.value, "field 'value'", TextView.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.value = butterknife.internal.Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.value, "field 'value'", TextView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.letgo.ar.R;
  */
 public class RealEstateProjectParamsBorderValueRecyclerViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.paramValue)
     TextView paramValue;
 
     public RealEstateProjectParamsBorderValueRecyclerViewHolder(View itemView) {
@@ -28,6 +28,6 @@ public class RealEstateProjectParamsBorderValueRecyclerViewHolder extends Recycl
      * part in the text.
      */
     public void setParamValue(int position, String value) {
-        paramValue.setText(a.getResources().getString(R.string.re_display_param_bullet_info, value));
+        paramValue.setText(itemView.getResources().getString(R.string.re_display_param_bullet_info, value));
     }
 }

@@ -12,7 +12,7 @@ import olx.com.delorean.domain.realEstateProjects.entity.ProjectParamsHeadingWid
  * Heading row holder; bind copies the entity's heading text into the heading view.
  */
 public class RealEstateProjectParamsHeadingViewHolder extends EntityViewHolder<ProjectParamsHeadingWidgetEntity> {
-    @BindView
+    @BindView(com.letgo.ar.R.id.heading)
     TextView heading;
 
     public RealEstateProjectParamsHeadingViewHolder(View itemView) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.h.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.letgo.ar.R;
 
 import olx.com.delorean.adapters.holder.BaseHolder;
@@ -22,13 +22,13 @@ import olx.com.delorean.view.realEstateProjects.views.RealEstateProjectParamsBor
  */
 public class RealEstateProjectsListingViewHolder extends BaseHolder {
 
-    @BindView
+    @BindView(R.id.projectImage)
     ImageView projectImage;
-    @BindView
+    @BindView(R.id.projectPriceRange)
     TextView approvedBy, projectName, projectLocation, availableUnits, projectPriceRange;
-    @BindView
+    @BindView(R.id.projectDisplayParams)
     RealEstateProjectParamsBorderValueView projectDisplayParams;
-    @BindView
+    @BindView(R.id.viewSeperator)
     View viewSeperator;
 
     private RealEstateProjectItemDataEntity itemData;
@@ -89,7 +89,7 @@ public class RealEstateProjectsListingViewHolder extends BaseHolder {
         // The tag text is fixed; only the presence of at least one RERA id matters, not the ids
         // themselves.
         if (!(itemData.getReraIdList() == null || itemData.getReraIdList().isEmpty())) {
-            approvedBy.setText(a.getResources().getString(R.string.re_rera_approved_tag));
+            approvedBy.setText(itemView.getResources().getString(R.string.re_rera_approved_tag));
             approvedBy.setVisibility(View.VISIBLE);
         } else {
             approvedBy.setVisibility(View.GONE);
@@ -106,13 +106,13 @@ public class RealEstateProjectsListingViewHolder extends BaseHolder {
 
     private void loadImage(String imageUrl) {
         // Display options for the image loader, with the default product drawable as placeholder
-        c_2 displayOptions = new c_2.a_2()
-                .a(new com.h.a.b.c.b_2(800))
-                .b(true)
-                .c(true)
-                .c(R.drawable.default_product)
-                .b(R.drawable.default_product)
-                .a(R.drawable.default_product).a();
+        DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .showImageOnFail(R.drawable.default_product)
+                .showImageForEmptyUri(R.drawable.default_product)
+                .showImageOnLoading(R.drawable.default_product).build();
 
         ImageLoaderImpl.getInstance().displayImageWithOptions(imageUrl, projectImage, displayOptions);
         // The tag records the URL this view was last asked to show.
@@ -121,7 +121,7 @@ public class RealEstateProjectsListingViewHolder extends BaseHolder {
 
     @Override
     public void onClick(View v) {
-        int position = d();
+        int position = getLayoutPosition();
         // A position of -1 is ignored, and clicks are dropped when no clickListener is set.
         if (position != -1) {
             if (clickListener != null) {

@@ -15,7 +15,7 @@ import olx.com.delorean.domain.realEstateProjects.entity.ProjectUnitHeadingEntit
  */
 public class RealEstatePropertyTypeHeadingViewHolder extends EntityViewHolder<ProjectUnitHeadingEntity> {
 
-    @BindView
+    @BindView(R.id.propertyType)
     TextView propertyType;
 
     public RealEstatePropertyTypeHeadingViewHolder(View itemView) {
@@ -32,6 +32,6 @@ public class RealEstatePropertyTypeHeadingViewHolder extends EntityViewHolder<Pr
     public void setPropertyType(String type) {
         // The entity's heading is passed as a format argument into the plural heading resource, so
         // it is not shown on its own.
-        propertyType.setText(a.getResources().getString(R.string.re_property_type_heading_plural, type));
+        propertyType.setText(itemView.getResources().getString(R.string.re_property_type_heading_plural, type));
     }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.h.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.letgo.ar.R;
 
 import olx.com.delorean.domain.realEstateProjects.entity.ProjectUnitDataEntity;
@@ -24,22 +24,22 @@ import olx.com.delorean.i.loader.ImageLoaderImpl;
  */
 public class RealEstatePropertyUnitEntityViewHolder extends EntityViewHolder<ProjectUnitDataEntity> {
 
-    @BindView
+    @BindView(R.id.imageView)
     ImageView imageView;
 
-    @BindView
+    @BindView(R.id.unitParams)
     TextView unitParams;
 
-    @BindView
+    @BindView(R.id.superBuildupArea)
     TextView superBuildupArea;
 
-    @BindView
+    @BindView(R.id.carpetArea)
     TextView carpetArea;
 
-    @BindView
+    @BindView(R.id.price)
     TextView price;
 
-    @BindView
+    @BindView(R.id.unitLayout)
     ConstraintLayout unitLayout;
 
     private UnitEntity unitEntity;
@@ -58,7 +58,7 @@ public class RealEstatePropertyUnitEntityViewHolder extends EntityViewHolder<Pro
 
     @OnClick
     public void onItemClickListener(View view) {
-        int position = d();
+        int position = getLayoutPosition();
         // listener comes from setListener and is not null-checked here, so it must be set before a
         // tap can arrive.
         listener.onItemClick(view, position);
@@ -82,13 +82,13 @@ public class RealEstatePropertyUnitEntityViewHolder extends EntityViewHolder<Pro
         String params = "";
         if (unit.getBedroomCount() != 0) {
             // Bedrooms come first, so they get "" as the prefix.
-            params = a.getResources().getString(R.string.re_unit_configuration_bedroom_count, "", String.valueOf(unit.getBedroomCount()));
+            params = itemView.getResources().getString(R.string.re_unit_configuration_bedroom_count, "", String.valueOf(unit.getBedroomCount()));
         }
         if (unit.getBathroomCount() != 0) {
-            params = a.getResources().getString(R.string.re_unit_configuration_bathroom_count, params, String.valueOf(unit.getBathroomCount()));
+            params = itemView.getResources().getString(R.string.re_unit_configuration_bathroom_count, params, String.valueOf(unit.getBathroomCount()));
         }
         if (unit.getBalconyCount() != 0) {
-            params = a.getResources().getString(R.string.re_unit_configuration_balcony_count, params, String.valueOf(unit.getBalconyCount()));
+            params = itemView.getResources().getString(R.string.re_unit_configuration_balcony_count, params, String.valueOf(unit.getBalconyCount()));
         }
         if (!TextUtils.isEmpty(params)) {
             unitParams.setText(params);
@@ -96,12 +96,12 @@ public class RealEstatePropertyUnitEntityViewHolder extends EntityViewHolder<Pro
         }
         // Areas are formatted with String.valueOf and the areaUnit taken from the entity.
         if (unit.getSuperBuiltupArea() != 0) {
-            superBuildupArea.setText(a.getResources().getString(R.string.re_unit_configuration_super_build_area,
+            superBuildupArea.setText(itemView.getResources().getString(R.string.re_unit_configuration_super_build_area,
                     String.valueOf(unit.getSuperBuiltupArea()), areaUnit));
             superBuildupArea.setVisibility(View.VISIBLE);
         }
         if (unit.getCarpetArea() != 0) {
-            carpetArea.setText(a.getResources().getString(R.string.re_unit_configuration_carpet_area,
+            carpetArea.setText(itemView.getResources().getString(R.string.re_unit_configuration_carpet_area,
                     String.valueOf(unit.getCarpetArea()), areaUnit));
             carpetArea.setVisibility(View.VISIBLE);
         }
@@ -113,10 +113,10 @@ public class RealEstatePropertyUnitEntityViewHolder extends EntityViewHolder<Pro
 
     private void loadImage(String imageUrl) {
         // Display options for the image loader
-        c_2 displayOptions = new c_2.a_2()
-                .a(new com.h.a.b.c.b_2(800))
-                .c(true)
-                .a();
+        DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .cacheOnDisk(true)
+                .build();
 
         ImageLoaderImpl.getInstance().displayImageWithOptions(imageUrl, imageView, displayOptions);
         imageView.setTag(imageUrl);

@@ -24,7 +24,7 @@ import olx.com.delorean.domain.chat.entity.Conversation;
  */
 public class InventoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ConversationListener,
         AdBasedConversationHolder.AdBasedHolderListener,
-        ConversationAdViewHolder.AdListener2 {
+        ConversationAdViewHolder.AdClickListener {
     private List<Conversation> conversations;
     private ChatAd chatAd;
     InventoryListener listener;
@@ -113,6 +113,13 @@ public class InventoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Clears the unread count on the conversation object in place, then redraws that row.
         conversations.get(pos).setUnreadMsgCount(0);
         notifyItemChanged(pos);
+    }
+
+    /**
+     * The number of conversation rows, without the ad header, as reported with taps.
+     */
+    public int getTrackingSource() {
+        return conversations.size() - 1;
     }
 
     public void removeConversation(int pos) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.f.a.p;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,7 +143,7 @@ public class B2CSellerInboxFragment extends BaseFragment implements View.OnClick
         }
         // The filter is set before the leads so rows are built against the current filter.
         inboxAdapter.setQuickFilter(quickFilter);
-        inboxAdapter.setChatLeads(inventoryBasedChatLeadList);
+        inboxAdapter.setLeads(inventoryBasedChatLeadList);
     }
 
     @Override
@@ -156,12 +156,12 @@ public class B2CSellerInboxFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void showQuickFilters() {
-        p add = getChildFragmentManager()
-                .a();
+        FragmentTransaction add = getChildFragmentManager()
+                .beginTransaction();
         QuickFilterFragment quickFilterFragment = QuickFilterFragment.newInstance(quickFilter);
-        add.b(R.id.fl_quick_filter, quickFilterFragment);
-        add.a(QuickFilterFragment.class.getName());
-        add.e();
+        add.replace(R.id.fl_quick_filter, quickFilterFragment);
+        add.addToBackStack(QuickFilterFragment.class.getName());
+        add.commitAllowingStateLoss();
         quickFilterFragment.setListener(this);
         this.quickFilterFragment = quickFilterFragment;
     }
@@ -169,28 +169,28 @@ public class B2CSellerInboxFragment extends BaseFragment implements View.OnClick
     @Override
     public void OnMarkAsRead(int adapterPosition, int conversationUnreadCount) {
         if (inboxAdapter != null) {
-            InventoryBasedChatLead chatLead = inboxAdapter.getChatLead(adapterPosition);
+            InventoryBasedChatLead chatLead = inboxAdapter.getLead(adapterPosition);
             int oldUnreadValue = chatLead.getUnReadChat();
             int newUnreadValue = oldUnreadValue - conversationUnreadCount;
             if (chatLead.getNewLeads() > 0) {
                 chatLead.setNewLeads(chatLead.getNewLeads() - 1);
             }
             chatLead.setUnReadChat(newUnreadValue);
-            inboxAdapter.updateChatLead(adapterPosition, chatLead);
+            inboxAdapter.replaceLead(adapterPosition, chatLead);
         }
     }
 
     @Override
     public void OnDelete(int position, InventoryBasedChatLead chatLeadToUpdate) {
         if (inboxAdapter != null) {
-            inboxAdapter.deleteChatLead(position, chatLeadToUpdate);
+            inboxAdapter.refreshLead(position, chatLeadToUpdate);
         }
     }
 
     @Override
     public void OnUpdateTag(int position, InventoryBasedChatLead chatLeadToUpdate) {
         if (inboxAdapter != null) {
-            inboxAdapter.updateChatLead(position, chatLeadToUpdate);
+            inboxAdapter.replaceLead(position, chatLeadToUpdate);
         }
     }
 
@@ -262,7 +262,7 @@ public class B2CSellerInboxFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void openConversation(int position, Conversation conversation) {
+    public void onConversationOpened(int position, Conversation conversation) {
         // The unread count is reset before the chat opens so the lead row already shows it as
         // read.
         resetUnreadCount(position, conversation);
@@ -270,13 +270,13 @@ public class B2CSellerInboxFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void callSeller(String formattedNumber, Conversation conversation) {
+    public void onShareContact(String formattedNumber, Conversation conversation) {
         getTrackingUtils().trackingB2CTapCall(inboxAdapter.getItemCount() - 1, quickFilter.getTitle(), String.valueOf(conversation.getItemId()));
         startActivity(IntentFactory.getCallIntent(formattedNumber));
     }
 
     @Override
-    public void loadMoreConversations() {
+    public void onFooterClick() {
         // Loading more is requested by broadcast to the chat host. New data comes back through the
         // presenter.
         getContext().sendBroadcast(new Intent(ChatHelper.getInstance().getHost().getLoadMoreAction()));
@@ -284,7 +284,7 @@ public class B2CSellerInboxFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void openAdInbox(InventoryBasedChatLead inventoryBasedChatLead) {
+    public void onLeadClick(InventoryBasedChatLead inventoryBasedChatLead) {
         startActivity(IntentFactory2.getInventoryIntent(inventoryBasedChatLead.getAd(), quickFilter));
         getTrackingUtils().trackingB2CAdTap(inventoryBasedChatLead.getConversations().size(), quickFilter.getTitle(), inventoryBasedChatLead.getAd().getId());
     }
@@ -313,7 +313,7 @@ public class B2CSellerInboxFragment extends BaseFragment implements View.OnClick
         int previousUnreadCount = conversation.getUnreadMsgCount();
         conversation.setUnreadMsgCount(0);
 
-        InventoryBasedChatLead inventoryBasedChatLead = inboxAdapter.getChatLead(position);
+        InventoryBasedChatLead inventoryBasedChatLead = inboxAdapter.getLead(position);
         List<Conversation> conversationList = inventoryBasedChatLead.getConversations();
 
         presenter.markUnreadCount(position, previousUnreadCount, conversationList, conversation.getId());
@@ -322,7 +322,7 @@ public class B2CSellerInboxFragment extends BaseFragment implements View.OnClick
     @Override
     public void onConversationAction(int position, String action, Conversation conversation) {
         // position is the row of the lead, meaning the ad group, not the conversation inside it.
-        InventoryBasedChatLead inventoryBasedChatLead = inboxAdapter.getChatLead(position);
+        InventoryBasedChatLead inventoryBasedChatLead = inboxAdapter.getLead(position);
         presenter.updateTag(position, action, inventoryBasedChatLead, conversation);
 
         getTrackingUtils().trackingB2COverFlowMenu(getString(R.string.label_mark_important), conversation.getCurrentAd().getPrice(), quickFilter.getTitle(), String.valueOf(conversation.getItemId()));
@@ -330,7 +330,7 @@ public class B2CSellerInboxFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onConversationRemoved(int position, Conversation conversation) {
-        InventoryBasedChatLead inventoryBasedChatLead = inboxAdapter.getChatLead(position);
+        InventoryBasedChatLead inventoryBasedChatLead = inboxAdapter.getLead(position);
         // The presenter deletes by a list of ids, so a single removal is wrapped in a one-element
         // list.
         ArrayList<String> conversationIdsToDelete = new ArrayList<>();

@@ -15,9 +15,9 @@ public class B2CSellerInboxFragment_ViewBinding implements Unbinder {
     public B2CSellerInboxFragment_ViewBinding(B2CSellerInboxFragment target, View source) {
         this.target = target;
 
-        target.rvInventoryThreads = butterknife.a.b_2.b(source, R.id.rv_inventoryThreads, "field 'rvInventoryThreads'", RecyclerView.class);
-        target.tvNewMessage = butterknife.a.b_2.b(source, R.id.tv_new_message, "field 'tvNewMessage'", TextView.class);
-        target.quickFilterViewContainer = butterknife.a.b_2.a(source, R.id.fl_quick_filter, "field 'quickFilterViewContainer'");
+        target.rvInventoryThreads = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_inventoryThreads, "field 'rvInventoryThreads'", RecyclerView.class);
+        target.tvNewMessage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_new_message, "field 'tvNewMessage'", TextView.class);
+        target.quickFilterViewContainer = butterknife.internal.Utils.findRequiredView(source, R.id.fl_quick_filter, "field 'quickFilterViewContainer'");
     }
 
     @Override

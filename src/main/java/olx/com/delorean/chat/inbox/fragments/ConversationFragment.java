@@ -11,8 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.view.b_2;
-import androidx.n.o;
+import androidx.appcompat.view.ActionMode;
+import androidx.transition.TransitionManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -43,7 +43,7 @@ import olx.com.delorean.view.base.BaseFragment;
 /**
  * List of conversations of one type. Several can be selected and deleted through an action mode.
  */
-public class ConversationFragment extends BaseFragment implements b_2.a_2, ConversationAdapter.ConversationItemListener,
+public class ConversationFragment extends BaseFragment implements ActionMode.Callback, ConversationAdapter.ConversationItemListener,
         ConversationContract.View, DefaultEmptyView.ActionListener {
 
     protected ConversationPresenter presenter;
@@ -54,7 +54,7 @@ public class ConversationFragment extends BaseFragment implements b_2.a_2, Conve
     protected RecyclerViewDelorean recyclerViewDelorean;
 
     private boolean selectionMode = false;
-    private b_2 actionMode;
+    private ActionMode actionMode;
     private ConversationAdapter conversationAdapter;
     private InboxView parentListener;
     /**
@@ -184,8 +184,8 @@ public class ConversationFragment extends BaseFragment implements b_2.a_2, Conve
     public void onDestroyView() {
         // An open action mode is closed with its title cleared before the presenter is released.
         if (actionMode != null) {
-            actionMode.b("");
-            actionMode.c();
+            actionMode.setTitle("");
+            actionMode.finish();
         }
         presenter.onDestroy();
         super.onDestroyView();
@@ -215,7 +215,7 @@ public class ConversationFragment extends BaseFragment implements b_2.a_2, Conve
 
     @Override
     public void showListEmptyView(boolean emptyNeedToShow) {
-        recyclerViewDelorean.getList().setEmptyNeedToShow(emptyNeedToShow);
+        recyclerViewDelorean.getList().setEmptyViewNeedToShow(emptyNeedToShow);
         refreshAdapter();
     }
 
@@ -266,20 +266,20 @@ public class ConversationFragment extends BaseFragment implements b_2.a_2, Conve
                 conversationAdapter.getSelectedConversations().put(key, conversation);
             }
             if (conversationAdapter.getSelectedConversations().size() > 0) {
-                actionMode.b(String.valueOf(conversationAdapter.getSelectedConversations().size()));
+                actionMode.setTitle(String.valueOf(conversationAdapter.getSelectedConversations().size()));
             } else {
-                actionMode.b("");
-                actionMode.c();
+                actionMode.setTitle("");
+                actionMode.finish();
             }
             if (!isParentInSelection()) {
                 conversationAdapter.notifyDataSetChanged();
             }
-            o.a(recyclerViewDelorean.getList());
+            TransitionManager.beginDelayedTransition(recyclerViewDelorean.getList());
         }
     }
 
     @Override
-    public void onItemClick(InboxDecorator inboxDecorator, int position) {
+    public void onConversationClick(InboxDecorator inboxDecorator, int position) {
         // Only a LOAD_MORE footer does anything; other footers are ignored.
         if (inboxDecorator.isFooter()) {
             if (inboxDecorator.getFooter() == Constants.Chat.Conversation.Footer.LOAD_MORE) {
@@ -301,14 +301,14 @@ public class ConversationFragment extends BaseFragment implements b_2.a_2, Conve
     }
 
     @Override
-    public void onItemLongClick(Conversation conversation, int position) {
+    public void onConversationLongClick(Conversation conversation, int position) {
         // Long presses are ignored while the parent is loading. The action mode is created once
         // and reused while it stays open.
         if (!isParentInSelection()) {
             if (!selectionMode) {
                 selectionMode = true;
                 if (actionMode == null) {
-                    actionMode = ((BottomNavActivity) getActivity()).b((b_2.a_2) this);
+                    actionMode = ((BottomNavActivity) getActivity()).startSupportActionMode((ActionMode.Callback) this);
                 }
             }
             toggleSelection(conversation);
@@ -317,19 +317,19 @@ public class ConversationFragment extends BaseFragment implements b_2.a_2, Conve
     }
 
     @Override
-    public void onChatAction(Conversation conversation, Action action) {
+    public void onConversationAction(Conversation conversation, Action action) {
         startActivity(IntentFactory2.getChatActionIntent(conversation, action));
     }
 
     @Override
-    public boolean a(b_2 mode, Menu menu) {
-        MenuInflater inflater = mode.a();
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        MenuInflater inflater = mode.getMenuInflater();
         inflater.inflate(R.menu.menu_conversation_context, menu);
         return true;
     }
 
     @Override
-    public boolean b(b_2 mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         return false;
     }
 
@@ -338,7 +338,7 @@ public class ConversationFragment extends BaseFragment implements b_2.a_2, Conve
      * the mode closes either way.
      */
     @Override
-    public boolean a(b_2 mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         if (actionMode != null) {
             if (item.getItemId() != R.id.action_delete) {
                 return false;
@@ -347,16 +347,16 @@ public class ConversationFragment extends BaseFragment implements b_2.a_2, Conve
                 Toast.makeText(getActivity(), R.string.connection_error_title, Toast.LENGTH_SHORT).show();
             } else {
                 presenter.deleteConversations(conversationAdapter.getSelectedConversations());
-                o.a(recyclerViewDelorean.getList());
+                TransitionManager.beginDelayedTransition(recyclerViewDelorean.getList());
             }
-            actionMode.c();
+            actionMode.finish();
             return true;
         }
         return false;
     }
 
     @Override
-    public void a(b_2 mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         actionMode = null;
         selectionMode = false;
         conversationAdapter.getSelectedConversations().clear();

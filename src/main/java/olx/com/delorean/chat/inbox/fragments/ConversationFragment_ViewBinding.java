@@ -18,7 +18,7 @@ public class ConversationFragment_ViewBinding implements Unbinder {
     public ConversationFragment_ViewBinding(ConversationFragment target, View source) {
         this.target = target;
 
-        target.recyclerViewDelorean = butterknife.a.b_2.b(source, R.id.rv_conversations, "field 'recyclerViewDelorean'", RecyclerViewDelorean.class);
+        target.recyclerViewDelorean = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_conversations, "field 'recyclerViewDelorean'", RecyclerViewDelorean.class);
     }
 
     @Override

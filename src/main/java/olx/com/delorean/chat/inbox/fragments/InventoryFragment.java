@@ -191,14 +191,14 @@ public class InventoryFragment extends BaseFragment implements InventoryAdapter.
     }
 
     @Override
-    public void onConversationClicked(int position, Conversation conversation) {
+    public void onConversationOpened(int position, Conversation conversation) {
         // Marks the conversation as read and tracks it before the chat screen opens.
         onConversationSelected(position, conversation);
         startActivity(IntentFactory2.getInboxChatIntent(conversation));
     }
 
     @Override
-    public void onCallClicked(String phoneNumber, Conversation conversation) {
+    public void onShareContact(String phoneNumber, Conversation conversation) {
         // quickFilter must be non-null here, since its title is read directly.
         getTrackingUtils().trackingB2CTapCall(adapter.getTrackingSource(), quickFilter.getTitle(), String.valueOf(conversation.getItemId()));
         startActivity(IntentFactory.getCallIntent(phoneNumber));
@@ -217,7 +217,7 @@ public class InventoryFragment extends BaseFragment implements InventoryAdapter.
             // already receives it as read.
             conversation.setUnreadMsgCount(0);
             presenter.markUnreadCount(position, conversation);
-            adapter.markAsRead(position);
+            adapter.markRead(position);
         }
 
         // Tracking runs even when adapter is null, and it requires getCurrentAd() to be non-null.

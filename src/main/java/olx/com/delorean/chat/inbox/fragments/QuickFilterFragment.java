@@ -48,7 +48,7 @@ public class QuickFilterFragment extends BaseFragment implements QuickFilterAdap
     }
 
     /**
-     * Must be called before any tap, because onQuickFilterClicked calls the listener without a
+     * Must be called before any tap, because onQuickFilterSelected calls the listener without a
      * null check.
      */
     public void setListener(QuickFilterFragment.OnQuickFilterSelectedListener listener) {
@@ -114,7 +114,7 @@ public class QuickFilterFragment extends BaseFragment implements QuickFilterAdap
     }
 
     @Override
-    public void onQuickFilterClicked(Constants.Chat.Inbox.QuickFilter quickFilter) {
+    public void onQuickFilterSelected(Constants.Chat.Inbox.QuickFilter quickFilter) {
         int selectedFilterIndex = presenter.getQuickFilter().indexOf(quickFilter);
         selectedQuickFilter = quickFilter;
         // The flags change on the presenter's filter objects. The adapter is not replaced.

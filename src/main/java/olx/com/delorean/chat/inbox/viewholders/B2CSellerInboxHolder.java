@@ -15,14 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.h.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.letgo.ar.R;
 
 import java.util.concurrent.TimeUnit;
 
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.chat.listener.ChatAdListener;
-import olx.com.delorean.chat.listener.ConversationActionListener;
 import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.chat.entity.ChatProfile;
 import olx.com.delorean.domain.chat.entity.Conversation;
@@ -71,11 +70,11 @@ public class B2CSellerInboxHolder extends RecyclerView.ViewHolder {
         this.adActions = adActions;
     }
 
-    public void setConversationActions(ConversationActionListener conversationActions) {
+    public void setConversationActions(olx.com.delorean.chat.listener.ConversationListener conversationActions) {
         this.conversationActions = conversationActions;
     }
 
-    private ConversationActionListener conversationActions;
+    private olx.com.delorean.chat.listener.ConversationListener conversationActions;
 
     public void bind(int position, Context context, Constants.Chat.Inbox.QuickFilter quickFilter, InventoryBasedChatLead inventoryBasedChatLead) {
 
@@ -202,7 +201,7 @@ public class B2CSellerInboxHolder extends RecyclerView.ViewHolder {
     }
 
     private void onConversationClick(Conversation conversation, View viewItem) {
-        conversationListener.onConversationOpened(e(), conversation);
+        conversationListener.onConversationOpened(getAdapterPosition(), conversation);
     }
 
     private void onShareContactClick(ChatProfile profile, Conversation conversation,View contactShare) {
@@ -246,17 +245,17 @@ public class B2CSellerInboxHolder extends RecyclerView.ViewHolder {
     private boolean onPopupMenuItemClick(Conversation conversation, Context context, MenuItem popupMenuItem) {
         switch (popupMenuItem.getItemId()) {
             case R.id.item_mark_as_read:
-                conversationActions.onConversationSelected(e(), conversation);
+                conversationActions.onConversationSelected(getAdapterPosition(), conversation);
                 break;
             case R.id.item_follow_up:
                 // Marking sends the fixed tag "important". Removing sends the menu title text
                 // itself, so the receiver gets the localized string.
                 String tag = popupMenuItem.getTitle().toString().equals(context.getString(R.string.label_mark_important))
                         ? "important" : popupMenuItem.getTitle().toString();
-                conversationActions.onConversationAction(e(), tag, conversation);
+                conversationActions.onConversationAction(getAdapterPosition(), tag, conversation);
                 break;
             case R.id.item_delete_forever:
-                conversationActions.onConversationRemoved(e(), conversation);
+                conversationActions.onConversationRemoved(getAdapterPosition(), conversation);
                 break;
         }
         // Returns true for every item, so the click counts as handled even for IDs not matched
@@ -274,7 +273,7 @@ public class B2CSellerInboxHolder extends RecyclerView.ViewHolder {
         if (imageView.getTag() == null || !imageView.getTag().equals(imageUrl)) {
             DrawableUtils.setDrawable(imageView, placeholder);
             if (imageUrl != null) {
-                c_2 options = new c_2.a_2().b(true).c(true).a();
+                DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
                 ImageLoaderImpl.getInstance().displayImageWithOptions(imageUrl, imageView, options);
                 imageView.setTag(imageUrl);
             }

@@ -18,15 +18,15 @@ public class B2CSellerInboxHolder_ViewBinding implements Unbinder {
 
         // Each field is looked up by its layout ID. viewItem is kept as a plain View because only
         // its click is used.
-        target.ivAd = Utils.b(source, R.id.iv_ad, "field 'ivAd'", ImageView.class);
+        target.ivAd = Utils.findRequiredViewAsType(source, R.id.iv_ad, "field 'ivAd'", ImageView.class);
         target.viewItem = Utils.findRequiredView(source, R.id.view_item, "field 'viewItem'");
-        target.tvAdTitle = Utils.b(source, R.id.tv_ad_title, "field 'tvAdTitle'", TextView.class);
-        target.tvAdListedPrice = Utils.b(source, R.id.tv_ad_listed_price, "field 'tvAdListedPrice'", TextView.class);
-        target.llConversation = Utils.b(source, R.id.ll_conversations, "field 'llConversation'", LinearLayout.class);
-        target.tvAllLeads = Utils.b(source, R.id.tv_all_leads, "field 'tvAllLeads'", TextView.class);
-        target.tvNewLeads = Utils.b(source, R.id.tv_new_leads, "field 'tvNewLeads'", TextView.class);
-        target.tvUnReadChats = Utils.b(source, R.id.tv_unread_chats, "field 'tvUnReadChats'", TextView.class);
-        target.tvViewAll = Utils.b(source, R.id.tv_view_alls, "field 'tvViewAll'", TextView.class);
+        target.tvAdTitle = Utils.findRequiredViewAsType(source, R.id.tv_ad_title, "field 'tvAdTitle'", TextView.class);
+        target.tvAdListedPrice = Utils.findRequiredViewAsType(source, R.id.tv_ad_listed_price, "field 'tvAdListedPrice'", TextView.class);
+        target.llConversation = Utils.findRequiredViewAsType(source, R.id.ll_conversations, "field 'llConversation'", LinearLayout.class);
+        target.tvAllLeads = Utils.findRequiredViewAsType(source, R.id.tv_all_leads, "field 'tvAllLeads'", TextView.class);
+        target.tvNewLeads = Utils.findRequiredViewAsType(source, R.id.tv_new_leads, "field 'tvNewLeads'", TextView.class);
+        target.tvUnReadChats = Utils.findRequiredViewAsType(source, R.id.tv_unread_chats, "field 'tvUnReadChats'", TextView.class);
+        target.tvViewAll = Utils.findRequiredViewAsType(source, R.id.tv_view_alls, "field 'tvViewAll'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.h.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.letgo.ar.R;
 
 import olx.com.delorean.domain.chat.entity.ChatAd;
@@ -64,7 +64,7 @@ public class ConversationAdViewHolder extends RecyclerView.ViewHolder {
         if (imageView.getTag() == null || !imageView.getTag().equals(imageUrl)) {
             DrawableUtils.setDrawable(imageView, placeholder);
             if (imageUrl != null) {
-                c_2 options = new c_2.a_2().b(true).c(true).a();
+                DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
                 ImageLoaderImpl.getInstance().displayImageWithOptions(imageUrl, imageView, options);
                 imageView.setTag(imageUrl);
             }

@@ -20,10 +20,10 @@ public class ConversationAdViewHolder_ViewBinding implements Unbinder {
     public ConversationAdViewHolder_ViewBinding(ConversationAdViewHolder target, View source) {
         this.target = target;
 
-        target.clConversationAd = Utils.b(source, R.id.cl_conversation_ad, "field 'clConversationAd'", ConstraintLayout.class);
-        target.ivAd = Utils.b(source, R.id.iv_ad, "field 'ivAd'", ImageView.class);
-        target.tvAdTitle = Utils.b(source, R.id.tv_ad_title, "field 'tvAdTitle'", TextView.class);
-        target.tvAdListedPrice = Utils.b(source, R.id.tv_ad_listed_price, "field 'tvAdListedPrice'", TextView.class);
+        target.clConversationAd = Utils.findRequiredViewAsType(source, R.id.cl_conversation_ad, "field 'clConversationAd'", ConstraintLayout.class);
+        target.ivAd = Utils.findRequiredViewAsType(source, R.id.iv_ad, "field 'ivAd'", ImageView.class);
+        target.tvAdTitle = Utils.findRequiredViewAsType(source, R.id.tv_ad_title, "field 'tvAdTitle'", TextView.class);
+        target.tvAdListedPrice = Utils.findRequiredViewAsType(source, R.id.tv_ad_listed_price, "field 'tvAdListedPrice'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
-import com.h.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.letgo.ar.R;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -44,15 +44,15 @@ public class ChatActivity extends BaseFragmentActivity implements ChatFragment.C
      * Image-load callbacks for the avatar. The overload receiving the Bitmap installs it as the
      * navigation icon.
      */
-    private final c_2 imageLoadListener = new c_2() {
+    private final SimpleImageLoadingListener imageLoadListener = new SimpleImageLoadingListener() {
         @Override
-        public void a(String imageUri, View view) {
-            super.a(imageUri, view);
-            getSupportActionBar().a(false);
+        public void onLoadingStarted(String imageUri, View view) {
+            super.onLoadingStarted(imageUri, view);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
 
         @Override
-        public void a(String imageUri, View view, Bitmap loadedImage) {
+        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
             if (getSupportActionBar() != null) {
                 int iconSize = getResources().getDimensionPixelSize(R.dimen.user_photo_size);
                 // The image's corners are rounded first, then it is stretched to a square of
@@ -60,15 +60,15 @@ public class ChatActivity extends BaseFragmentActivity implements ChatFragment.C
                 BitmapDrawable drawable = new BitmapDrawable(getResources(),
                         ImageUtils2.stretchBitmap(ImageUtils2.roundCorners(loadedImage), iconSize, iconSize));
                 setNavigationIcon(drawable);
-                getSupportActionBar().a(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
         }
 
         @Override
-        public void a(String imageUri, View view, com.h.a.b.a.b_2 failReason) {
+        public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
             // On failure the placeholder avatar set in loadAvatar stays as the icon.
             if (getSupportActionBar() != null && conversation != null) {
-                getSupportActionBar().a(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
         }
     };
@@ -133,12 +133,12 @@ public class ChatActivity extends BaseFragmentActivity implements ChatFragment.C
 
     private void setNavigationIcon(Drawable navigationIcon) {
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(navigationIcon);
+        actionBar.setIcon(navigationIcon);
 
         Toolbar toolbar = getToolbar();
         // Zero insets so the avatar icon sits flush at the start of the toolbar.
         toolbar.setContentInsetStartWithNavigation(0);
-        toolbar.a(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
 
         // Every ImageView child of the toolbar, the navigation icon included, gets top and bottom
         // margins of module_small.
@@ -156,20 +156,20 @@ public class ChatActivity extends BaseFragmentActivity implements ChatFragment.C
      * loads.
      */
     private void loadAvatar(String url, int profileId) {
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Drawable profileIcon = DrawableUtils.getDrawable(this, ImageUtils2.getAvatarDrawableId(profileId));
         setNavigationIcon(profileIcon);
         if (url != null && !TextUtils.isEmpty(url)) {
-            com.h.a.b.c_2 options = new com.h.a.b.c_2.a_2().a(new com.h.a.b.c.b_2(800)).c(true).a();
-            ImageLoaderImpl.getInstance().loadImage(url, options, imageLoadListener);
+            com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800)).cacheOnDisk(true).build();
+            ImageLoaderImpl.getInstance().loadImageWithOptionsAndListener(url, options, imageLoadListener);
         }
     }
 
     private void createForceUpdateObserver() {
-        getSupportActionBar().b(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().d(true);
-        getSupportActionBar().c(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         actionBarView = new CustomActionBarView(this);
         actionBarView.setActionBarTitle("Tradely");
         getSupportActionBar().setCustomView(actionBarView);
@@ -191,7 +191,7 @@ public class ChatActivity extends BaseFragmentActivity implements ChatFragment.C
     }
 
     private void openProfile(ChatProfile chatProfile, View view) {
-        startActivity(IntentFactory2.createProfileIntent(chatProfile.getId(), chatProfile.getName()));
+        startActivity(IntentFactory2.getLoadProfileIntent(chatProfile.getId(), chatProfile.getName()));
     }
 
     @Override

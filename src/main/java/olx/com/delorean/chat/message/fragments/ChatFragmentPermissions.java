@@ -2,7 +2,7 @@ package olx.com.delorean.chat.message.fragments;
 
 import android.Manifest;
 
-import g.a.c_2;
+import permissions.dispatcher.PermissionUtils;
 
 final class ChatFragmentPermissions {
 
@@ -30,7 +30,7 @@ final class ChatFragmentPermissions {
      * held. Otherwise the outcome arrives in handlePermissionResult under the code passed here.
      */
     static void requestStoragePermission(ChatFragment chatFragment) {
-        if (c_2.a(chatFragment.getActivity(), storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(chatFragment.getActivity(), storagePermissions)) {
             chatFragment.onStoragePermissionGranted();
         } else {
             // Request codes 3, 4 and 5 must match the cases in handlePermissionResult.
@@ -39,7 +39,7 @@ final class ChatFragmentPermissions {
     }
 
     static void requestCameraPermissions(ChatFragment chatFragment) {
-        if (c_2.a(chatFragment.getActivity(), mediaPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(chatFragment.getActivity(), mediaPermissions)) {
             chatFragment.onCameraPermissionGranted();
         } else {
             chatFragment.requestPermissions(mediaPermissions, 3);
@@ -47,7 +47,7 @@ final class ChatFragmentPermissions {
     }
 
     static void requestAudioPermission(ChatFragment chatFragment) {
-        if (c_2.a(chatFragment.getActivity(), audioPermissions)) {
+        if (PermissionUtils.hasSelfPermissions(chatFragment.getActivity(), audioPermissions)) {
             chatFragment.onAudioPermissionGranted();
         } else {
             chatFragment.requestPermissions(audioPermissions, 5);
@@ -59,17 +59,17 @@ final class ChatFragmentPermissions {
         switch (requestCode) {
             // A camera denial triggers no callback, unlike storage and audio.
             case 3:
-                if (c_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     chatFragment.onCameraPermissionGranted();
                 }
                 break;
             case 4:
-                if (c_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     chatFragment.onStoragePermissionGranted();
                 } else {
                     // After a denial, a false result here leads to the never-ask-again callback
                     // instead of the plain denial one.
-                    if (!c_2.a(chatFragment, storagePermissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(chatFragment, storagePermissions)) {
                         chatFragment.onStoragePermissionNeverAskAgain();
                     } else {
                         chatFragment.onStoragePermissionDenied();
@@ -77,10 +77,10 @@ final class ChatFragmentPermissions {
                 }
                 break;
             case 5:
-                if (c_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     chatFragment.onAudioPermissionGranted();
                 } else {
-                    if (!c_2.a(chatFragment, audioPermissions)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(chatFragment, audioPermissions)) {
                         chatFragment.onAudioPermissionNeverAskAgain();
                     } else {
                         chatFragment.onAudioPermissionDenied();

@@ -22,9 +22,9 @@ public class ChatFragment_ViewBinding implements Unbinder {
   public ChatFragment_ViewBinding(ChatFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.counterView = Utils.b(source, R.id.chat_unread_counter, "field 'counterView'", ChatCounterView.class);
-    fragment.messagesList = Utils.b(source, R.id.message_list, "field 'messagesList'", RecyclerView.class);
-    fragment.inputChatView = Utils.b(source, R.id.input_chat, "field 'inputChatView'", InputChatView.class);
+    fragment.counterView = Utils.findRequiredViewAsType(source, R.id.chat_unread_counter, "field 'counterView'", ChatCounterView.class);
+    fragment.messagesList = Utils.findRequiredViewAsType(source, R.id.message_list, "field 'messagesList'", RecyclerView.class);
+    fragment.inputChatView = Utils.findRequiredViewAsType(source, R.id.input_chat, "field 'inputChatView'", InputChatView.class);
   }
 
   @Override

@@ -57,7 +57,7 @@ public class AdMessageHolder extends BaseMessageHolder {
             if (adTag == null || !adTag.equals(imageUrl)) {
                 DrawableUtils.setDrawable(cardAdImage, R.drawable.pic_avatar_1);
                 if (imageUrl != null) {
-                    ImageLoaderImpl.getInstance().displayImage(imageUrl, cardAdImage, getImageOptions());
+                    ImageLoaderImpl.getInstance().displayImageWithOptions(imageUrl, cardAdImage, getImageOptions());
                     cardAdImage.setTag(imageUrl);
                 }
             }

@@ -49,7 +49,7 @@ public class MessageBubbleHolder extends BaseMessageHolder {
                 params.addRule(RelativeLayout.ALIGN_PARENT_START);
             }
             params.setMargins(0, margins, 0, margins);
-            ViewCompatUtils.setPadding(messageTime, 0, 0, 0, 0);
+            ViewCompatUtils.setPaddingRelativeCompat(messageTime, 0, 0, 0, 0);
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
             params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         } else {
@@ -72,7 +72,7 @@ public class MessageBubbleHolder extends BaseMessageHolder {
         messageLayout.setLayoutParams(params);
         // Both paddings start at 0, so only the side chosen above gets padding and a reused view
         // loses any padding from its previous bind.
-        ViewCompatUtils.setPadding(messageLayout, paddingStart, 0, paddingEnd, 0);
+        ViewCompatUtils.setPaddingRelativeCompat(messageLayout, paddingStart, 0, paddingEnd, 0);
     }
 
     @Override

@@ -448,8 +448,8 @@ public class VoiceMessageHolder extends TextMessageHolder {
                 DrawableUtils.setDrawable(mUserImage, avatarRes);
 
                 if (mUserImage != null) {
-                    com.h.a.b.c_2 options = getImageOptions();
-                    ImageLoaderImpl.getInstance().displayImage(url, mUserImage, options);
+                    com.nostra13.universalimageloader.core.DisplayImageOptions options = getImageOptions();
+                    ImageLoaderImpl.getInstance().displayImageWithOptions(url, mUserImage, options);
                     mUserImage.setTag(url);
                 }
             }

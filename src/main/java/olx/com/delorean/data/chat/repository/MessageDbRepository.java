@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zenvovik.xmppchat.core.ChatHelper;
 import com.zenvovik.xmppchat.core.ChatHost;
-import com.zenvovik.xmppchat.database.ChatDatabase;
+import com.zenvovik.xmppchat.data.database.ChatDatabase;
 import com.zenvovik.xmppchat.dto.IMessage;
 import com.zenvovik.xmppchat.entities.Contact;
 import com.zenvovik.xmppchat.entities.Extra;
@@ -91,12 +91,12 @@ public class MessageDbRepository implements MessageRepository {
         // conversation. Connectivity matters because getChatStatus falls back to status 0 whenever
         // the device is offline.
         String action = ChatHelper.getInstance().getHost().getUserId();
-        return Flowable.a(
+        return Flowable.merge(
                 RxBroadcastReceiver.create(context, new IntentFilter(action)),
                 RxBroadcastReceiver.create(context, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)))
                 .map(chatStatus -> getChatStatus(conversation))
-                .b(Flowable.fromCallable(() -> getChatStatus(conversation)))
-                .c(200L, TimeUnit.MILLISECONDS);
+                .startWith(Flowable.fromCallable(() -> getChatStatus(conversation)))
+                .delay(200L, TimeUnit.MILLISECONDS);
     }
 
 
@@ -176,7 +176,7 @@ public class MessageDbRepository implements MessageRepository {
                 // Unboxing: a missing "duration" entry throws NullPointerException here.
                 long duration = (long) params.data.get("duration");
                 // If this check fails, message stays null and the exception below is thrown.
-                if (!StringUtils.a(filePath)) {
+                if (!StringUtils.isEmpty(filePath)) {
                     // The path becomes a file URI string, which is URL-decoded so escaped
                     // characters appear plainly; for example "%20" becomes a space. The raw path
                     // is passed separately.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import com.zenvovik.xmppchat.database.ChatDatabase;
+import com.zenvovik.xmppchat.data.database.ChatDatabase;
 
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 
 import com.zenvovik.xmppchat.ChatEnums;
 import com.zenvovik.xmppchat.core.ChatHelper;
-import com.zenvovik.xmppchat.database.ChatDatabase;
+import com.zenvovik.xmppchat.data.database.ChatDatabase;
 import com.zenvovik.xmppchat.utils.helpers.AccountHelper;
 
 import io.reactivex.Flowable;

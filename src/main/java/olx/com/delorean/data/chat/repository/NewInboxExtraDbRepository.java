@@ -1,7 +1,7 @@
 package olx.com.delorean.data.chat.repository;
 
 import com.zenvovik.xmppchat.core.ChatHelper;
-import com.zenvovik.xmppchat.database.ChatDatabase;
+import com.zenvovik.xmppchat.data.database.ChatDatabase;
 import com.zenvovik.xmppchat.utils.helpers.AccountHelper;
 
 import io.reactivex.Flowable;

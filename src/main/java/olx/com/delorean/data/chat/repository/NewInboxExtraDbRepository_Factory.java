@@ -2,7 +2,7 @@ package olx.com.delorean.data.chat.repository;
 
 import dagger.internal.Factory;
 
-import com.zenvovik.xmppchat.database.ChatDatabase;
+import com.zenvovik.xmppchat.data.database.ChatDatabase;
 
 import javax.inject.Provider;
 

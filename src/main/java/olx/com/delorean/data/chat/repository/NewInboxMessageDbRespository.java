@@ -1,6 +1,6 @@
 package olx.com.delorean.data.chat.repository;
 
-import com.zenvovik.xmppchat.database.ChatDatabase;
+import com.zenvovik.xmppchat.data.database.ChatDatabase;
 
 import java.util.ArrayList;
 import java.util.List;

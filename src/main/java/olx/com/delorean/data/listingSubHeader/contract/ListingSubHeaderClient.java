@@ -1,6 +1,6 @@
 package olx.com.delorean.data.listingSubHeader.contract;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -17,5 +17,5 @@ public interface ListingSubHeaderClient {
      * given, so callers must percent-encode them.
      */
     @GET("/v1/real-estate/business/projects/count/")
-    r<ApiDataResponse<ListingSubHeaderDataEntity>> getListingSubHeaderData(@QueryMap(encoded = true) Map<String, Object> params);
+    Observable<ApiDataResponse<ListingSubHeaderDataEntity>> getListingSubHeaderData(@QueryMap(encoded = true) Map<String, Object> params);
 }

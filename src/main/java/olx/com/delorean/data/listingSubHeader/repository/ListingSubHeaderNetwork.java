@@ -1,6 +1,6 @@
 package olx.com.delorean.data.listingSubHeader.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public class ListingSubHeaderNetwork implements ListingSubHeaderRepository {
      * the data payload.
      */
     @Override
-    public r<ListingSubHeaderDataEntity> getListingSubHeaderData(HashMap<String, Object> additionalParameters) {
+    public Observable<ListingSubHeaderDataEntity> getListingSubHeaderData(HashMap<String, Object> additionalParameters) {
         return listingSubHeaderClient.getListingSubHeaderData(additionalParameters)
                 .map(new Function<ApiDataResponse<ListingSubHeaderDataEntity>, ListingSubHeaderDataEntity>() {
                     @Override

@@ -1,10 +1,10 @@
 package olx.com.delorean.data.posting.repository;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import olx.com.delorean.data.posting.contracts.PostingClient;
 import olx.com.delorean.domain.repository.TrackingService;
@@ -12,17 +12,17 @@ import olx.com.delorean.domain.repository.TrackingService;
 /**
  * Builds a new PostingNetwork on every get, reading each supplier again each time.
  */
-public final class PostingNetwork_Factory implements c_2<PostingNetwork> {
-  private final a_2<PostingClient> postingClientProvider;
+public final class PostingNetwork_Factory implements Factory<PostingNetwork> {
+  private final Provider<PostingClient> postingClientProvider;
 
-  private final a_2<Gson> converterProvider;
+  private final Provider<Gson> converterProvider;
 
-  private final a_2<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
   public PostingNetwork_Factory(
-      a_2<PostingClient> postingClientProvider,
-      a_2<Gson> converterProvider,
-      a_2<TrackingService> trackingServiceProvider) {
+      Provider<PostingClient> postingClientProvider,
+      Provider<Gson> converterProvider,
+      Provider<TrackingService> trackingServiceProvider) {
     this.postingClientProvider = postingClientProvider;
     this.converterProvider = converterProvider;
     this.trackingServiceProvider = trackingServiceProvider;
@@ -35,10 +35,10 @@ public final class PostingNetwork_Factory implements c_2<PostingNetwork> {
     return new PostingNetwork(postingClientProvider.get(), converterProvider.get(), trackingServiceProvider.get());
   }
 
-  public static c_2<PostingNetwork> create(
-      a_2<PostingClient> postingClientProvider,
-      a_2<Gson> converterProvider,
-      a_2<TrackingService> trackingServiceProvider) {
+  public static Factory<PostingNetwork> create(
+      Provider<PostingClient> postingClientProvider,
+      Provider<Gson> converterProvider,
+      Provider<TrackingService> trackingServiceProvider) {
     return new PostingNetwork_Factory(postingClientProvider, converterProvider, trackingServiceProvider);
   }
 }

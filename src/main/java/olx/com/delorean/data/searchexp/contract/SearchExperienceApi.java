@@ -1,6 +1,6 @@
 package olx.com.delorean.data.searchexp.contract;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -20,14 +20,14 @@ public interface SearchExperienceApi {
    * URL-safe.
    */
   @GET("/relevance/search")
-  r<ApiMetadataResponse<List<AdItem>, FeedMetadata>> searchAds(
+  Observable<ApiMetadataResponse<List<AdItem>, FeedMetadata>> searchAds(
       @QueryMap(encoded = true) Map<String, Object> params);
 
   /**
    * The user id is sent separately from the map, and Retrofit encodes these map values.
    */
   @GET("/relevance/feed")
-  r<ApiMetadataResponse<List<AdItem>, FeedMetadata>> getFeed(
+  Observable<ApiMetadataResponse<List<AdItem>, FeedMetadata>> getFeed(
       @Query("user") String clientId,
       @QueryMap Map<String, String> params);
 }

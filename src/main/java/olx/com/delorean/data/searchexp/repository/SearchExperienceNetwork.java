@@ -2,7 +2,7 @@ package olx.com.delorean.data.searchexp.repository;
 
 import android.net.Uri;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,7 +73,7 @@ public class SearchExperienceNetwork implements SearchExperienceRepository {
      * a SearchExperienceFeed and track the results.
      */
     @Override
-    public r<SearchExperienceFeed> getSearchFeed(SearchExperienceContext searchExperienceContext) {
+    public Observable<SearchExperienceFeed> getSearchFeed(SearchExperienceContext searchExperienceContext) {
         // An empty cursor means the first page, so a new result set starts and its timestamp is
         // stored on the context. Later pages keep that timestamp.
         if (TextUtils.isEmpty(searchExperienceContext.getCursor())) {

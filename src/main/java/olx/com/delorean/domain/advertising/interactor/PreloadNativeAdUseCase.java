@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.advertising.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -26,17 +26,17 @@ public class PreloadNativeAdUseCase extends TrackedUseCase<Boolean, PreloadNativ
    }
 
    @Override
-   protected r<Boolean> buildUseCaseObservable(final Params params) {
+   protected Observable<Boolean> buildUseCaseObservable(final Params params) {
 
       // The load runs once for each subscription, not when the observable is built.
-      return r.create(e -> {
+      return Observable.create(e -> {
          advertisingService.loadNativeAd(params.getNativeAdsContext());
 
          // The load call above runs even if the subscriber is already disposed; only the value is
          // skipped.
          if (!e.isDisposed()) {
             // Always true; it does not reflect how the load went.
-            e.a(Boolean.valueOf(true));
+            e.onNext(Boolean.valueOf(true));
          }
       });
    }

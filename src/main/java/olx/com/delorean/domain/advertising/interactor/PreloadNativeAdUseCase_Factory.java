@@ -1,10 +1,10 @@
 package olx.com.delorean.domain.advertising.interactor;
 
-import b.a.c_2;
-import b.a.d_2;
-import b.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -15,23 +15,23 @@ import olx.com.delorean.domain.tracking.InteractionsService;
  * Builds PreloadNativeAdUseCase from providers. Its constructor is package-private, so this
  * factory must stay in the same package.
  */
-public final class PreloadNativeAdUseCase_Factory implements c_2<PreloadNativeAdUseCase> {
-  private final b_2<PreloadNativeAdUseCase> preloadNativeAdUseCaseMembersInjector;
+public final class PreloadNativeAdUseCase_Factory implements Factory<PreloadNativeAdUseCase> {
+  private final MembersInjector<PreloadNativeAdUseCase> preloadNativeAdUseCaseMembersInjector;
 
-  private final a_2<ThreadExecutor> threadExecutorProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
 
-  private final a_2<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
 
-  private final a_2<InteractionsService> interactionsServiceProvider;
+  private final Provider<InteractionsService> interactionsServiceProvider;
 
-  private final a_2<AdvertisingService> advertisingServiceProvider;
+  private final Provider<AdvertisingService> advertisingServiceProvider;
 
   public PreloadNativeAdUseCase_Factory(
-      b_2<PreloadNativeAdUseCase> preloadNativeAdUseCaseMembersInjector,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider,
-      a_2<InteractionsService> interactionsServiceProvider,
-      a_2<AdvertisingService> advertisingServiceProvider) {
+      MembersInjector<PreloadNativeAdUseCase> preloadNativeAdUseCaseMembersInjector,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<InteractionsService> interactionsServiceProvider,
+      Provider<AdvertisingService> advertisingServiceProvider) {
     this.preloadNativeAdUseCaseMembersInjector = preloadNativeAdUseCaseMembersInjector;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -45,7 +45,7 @@ public final class PreloadNativeAdUseCase_Factory implements c_2<PreloadNativeAd
    */
   @Override
   public PreloadNativeAdUseCase get() {
-    return d_2.a(
+    return MembersInjectors.injectMembers(
         preloadNativeAdUseCaseMembersInjector,
         new PreloadNativeAdUseCase(
             threadExecutorProvider.get(),
@@ -57,12 +57,12 @@ public final class PreloadNativeAdUseCase_Factory implements c_2<PreloadNativeAd
   /**
    * Wraps the constructor. The parameters must stay in the same order as the constructor's.
    */
-  public static c_2<PreloadNativeAdUseCase> create(
-      b_2<PreloadNativeAdUseCase> preloadNativeAdUseCaseMembersInjector,
-      a_2<ThreadExecutor> threadExecutorProvider,
-      a_2<PostExecutionThread> postExecutionThreadProvider,
-      a_2<InteractionsService> interactionsServiceProvider,
-      a_2<AdvertisingService> advertisingServiceProvider) {
+  public static Factory<PreloadNativeAdUseCase> create(
+      MembersInjector<PreloadNativeAdUseCase> preloadNativeAdUseCaseMembersInjector,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<InteractionsService> interactionsServiceProvider,
+      Provider<AdvertisingService> advertisingServiceProvider) {
     return new PreloadNativeAdUseCase_Factory(
         preloadNativeAdUseCaseMembersInjector,
         threadExecutorProvider,

@@ -1,10 +1,10 @@
 package olx.com.delorean.domain.auth.selection;
 
-import b.a.c_2;
-import b.a.d_2;
-import b.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.auth.AuthContext;
 import olx.com.delorean.domain.repository.FeatureToggleService;
@@ -15,23 +15,23 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  * Builds AuthMethodSelectionPresenter from four dependency fields plus
  * authMethodSelectionPresenterMembersInjector, keeping no presenter between calls.
  */
-public final class AuthMethodSelectionPresenter_Factory implements c_2<AuthMethodSelectionPresenter> {
-  private final b_2<AuthMethodSelectionPresenter> authMethodSelectionPresenterMembersInjector;
+public final class AuthMethodSelectionPresenter_Factory implements Factory<AuthMethodSelectionPresenter> {
+  private final MembersInjector<AuthMethodSelectionPresenter> authMethodSelectionPresenterMembersInjector;
 
-  private final a_2<AuthContext> authContextProvider;
+  private final Provider<AuthContext> authContextProvider;
 
-  private final a_2<UserSessionRepository> userSessionRepositoryProvider;
+  private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-  private final a_2<FeatureToggleService> featureToggleServiceProvider;
+  private final Provider<FeatureToggleService> featureToggleServiceProvider;
 
-  private final a_2<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
   public AuthMethodSelectionPresenter_Factory(
-      b_2<AuthMethodSelectionPresenter> authMethodSelectionPresenterMembersInjector,
-      a_2<AuthContext> authContextProvider,
-      a_2<UserSessionRepository> userSessionRepositoryProvider,
-      a_2<FeatureToggleService> featureToggleServiceProvider,
-      a_2<TrackingService> trackingServiceProvider) {
+      MembersInjector<AuthMethodSelectionPresenter> authMethodSelectionPresenterMembersInjector,
+      Provider<AuthContext> authContextProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<FeatureToggleService> featureToggleServiceProvider,
+      Provider<TrackingService> trackingServiceProvider) {
     this.authMethodSelectionPresenterMembersInjector = authMethodSelectionPresenterMembersInjector;
     this.authContextProvider = authContextProvider;
     this.userSessionRepositoryProvider = userSessionRepositoryProvider;
@@ -42,8 +42,8 @@ public final class AuthMethodSelectionPresenter_Factory implements c_2<AuthMetho
   @Override
   public AuthMethodSelectionPresenter get() {
     // Every call builds a new presenter. Argument order matches the constructor; all four types
-    // differ, so a swap fails to compile. The result of d_2.a is what callers receive.
-    return d_2.a(
+    // differ, so a swap fails to compile. The result of MembersInjectors.injectMembers is what callers receive.
+    return MembersInjectors.injectMembers(
         authMethodSelectionPresenterMembersInjector,
         new AuthMethodSelectionPresenter(
             authContextProvider.get(),
@@ -53,14 +53,14 @@ public final class AuthMethodSelectionPresenter_Factory implements c_2<AuthMetho
   }
 
   /**
-   * Static counterpart of the constructor with the same argument order, returned as c_2.
+   * Static counterpart of the constructor with the same argument order, returned as Factory.
    */
-  public static c_2<AuthMethodSelectionPresenter> create(
-      b_2<AuthMethodSelectionPresenter> authMethodSelectionPresenterMembersInjector,
-      a_2<AuthContext> authContextProvider,
-      a_2<UserSessionRepository> userSessionRepositoryProvider,
-      a_2<FeatureToggleService> featureToggleServiceProvider,
-      a_2<TrackingService> trackingServiceProvider) {
+  public static Factory<AuthMethodSelectionPresenter> create(
+      MembersInjector<AuthMethodSelectionPresenter> authMethodSelectionPresenterMembersInjector,
+      Provider<AuthContext> authContextProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<FeatureToggleService> featureToggleServiceProvider,
+      Provider<TrackingService> trackingServiceProvider) {
     return new AuthMethodSelectionPresenter_Factory(
         authMethodSelectionPresenterMembersInjector,
         authContextProvider,

@@ -1,10 +1,10 @@
 package olx.com.delorean.domain.auth.selection;
 
-import b.a.c_2;
-import b.a.d_2;
-import b.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.auth.AuthContext;
 import olx.com.delorean.domain.authentication.repository.LoginResourcesRepository;
@@ -16,29 +16,29 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
  * Builds GDPRPresenter from five dependency fields plus gDPRPresenterMembersInjector, keeping no
  * presenter between calls.
  */
-public final class GDPRPresenter_Factory implements c_2<GDPRPresenter> {
-  private final b_2<GDPRPresenter> gDPRPresenterMembersInjector;
+public final class GDPRPresenter_Factory implements Factory<GDPRPresenter> {
+  private final MembersInjector<GDPRPresenter> gDPRPresenterMembersInjector;
 
-  private final a_2<AuthContext> authContextProvider;
+  private final Provider<AuthContext> authContextProvider;
 
-  private final a_2<LoginResourcesRepository> loginResourcesRepositoryProvider;
+  private final Provider<LoginResourcesRepository> loginResourcesRepositoryProvider;
 
-  private final a_2<UserSessionRepository> userSessionRepositoryProvider;
+  private final Provider<UserSessionRepository> userSessionRepositoryProvider;
 
-  private final a_2<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a_2<CountryRepository> countryRepositoryProvider;
+  private final Provider<CountryRepository> countryRepositoryProvider;
 
   /**
    * Only stores what it is given; the dependencies are fetched when get() runs.
    */
   public GDPRPresenter_Factory(
-      b_2<GDPRPresenter> gDPRPresenterMembersInjector,
-      a_2<AuthContext> authContextProvider,
-      a_2<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      a_2<UserSessionRepository> userSessionRepositoryProvider,
-      a_2<TrackingService> trackingServiceProvider,
-      a_2<CountryRepository> countryRepositoryProvider) {
+      MembersInjector<GDPRPresenter> gDPRPresenterMembersInjector,
+      Provider<AuthContext> authContextProvider,
+      Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<CountryRepository> countryRepositoryProvider) {
     this.gDPRPresenterMembersInjector = gDPRPresenterMembersInjector;
     this.authContextProvider = authContextProvider;
     this.loginResourcesRepositoryProvider = loginResourcesRepositoryProvider;
@@ -51,8 +51,8 @@ public final class GDPRPresenter_Factory implements c_2<GDPRPresenter> {
   public GDPRPresenter get() {
     // Every call builds a new presenter and calls get() on each dependency again. Argument order
     // matches the GDPRPresenter constructor; all five types differ, so a swap fails to compile.
-    // Callers receive what d_2.a returns.
-    return d_2.a(
+    // Callers receive what MembersInjectors.injectMembers returns.
+    return MembersInjectors.injectMembers(
         gDPRPresenterMembersInjector,
         new GDPRPresenter(
             authContextProvider.get(),
@@ -63,15 +63,15 @@ public final class GDPRPresenter_Factory implements c_2<GDPRPresenter> {
   }
 
   /**
-   * Static counterpart of the constructor with the same argument order, returned as c_2.
+   * Static counterpart of the constructor with the same argument order, returned as Factory.
    */
-  public static c_2<GDPRPresenter> create(
-      b_2<GDPRPresenter> gDPRPresenterMembersInjector,
-      a_2<AuthContext> authContextProvider,
-      a_2<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      a_2<UserSessionRepository> userSessionRepositoryProvider,
-      a_2<TrackingService> trackingServiceProvider,
-      a_2<CountryRepository> countryRepositoryProvider) {
+  public static Factory<GDPRPresenter> create(
+      MembersInjector<GDPRPresenter> gDPRPresenterMembersInjector,
+      Provider<AuthContext> authContextProvider,
+      Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<CountryRepository> countryRepositoryProvider) {
     return new GDPRPresenter_Factory(
         gDPRPresenterMembersInjector,
         authContextProvider,

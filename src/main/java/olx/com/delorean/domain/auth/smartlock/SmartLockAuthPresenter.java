@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.auth.smartlock;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import olx.com.delorean.domain.auth.AuthContext;
 import olx.com.delorean.domain.auth.BaseAuthPresenter;
@@ -22,7 +22,7 @@ public class SmartLockAuthPresenter extends BaseAuthPresenter<SmartLockAuthContr
     public SmartLockAuthPresenter(LoginUseCase loginUseCase,
                                   UpdateLocalProfileUseCase updateLocalProfileUseCase,
                                   UserService userService,
-                                  AuthContext authContext, TrackingService trackingService, LoginResourcesRepository loginResourcesRepository, OnBoardingRepository onBoardingRepository, f_2 converter) {
+                                  AuthContext authContext, TrackingService trackingService, LoginResourcesRepository loginResourcesRepository, OnBoardingRepository onBoardingRepository, Gson converter) {
         super(loginUseCase, updateLocalProfileUseCase, userService, authContext, trackingService, loginResourcesRepository,converter);
         this.onBoardingRepository = onBoardingRepository;
     }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.MembersInjector;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class SmartLockAuthPresenter_Factory implements Factory<SmartLockAu
 
   private final Provider<OnBoardingRepository> onBoardingRepositoryProvider;
 
-  private final Provider<f_2> converterProvider;
+  private final Provider<Gson> converterProvider;
 
   /**
    * Providers are only stored here. None is called until get().
@@ -51,7 +51,7 @@ public final class SmartLockAuthPresenter_Factory implements Factory<SmartLockAu
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
       Provider<OnBoardingRepository> onBoardingRepositoryProvider,
-      Provider<f_2> converterProvider) {
+      Provider<Gson> converterProvider) {
     this.smartLockAuthPresenterMembersInjector = smartLockAuthPresenterMembersInjector;
     this.loginUseCaseProvider = loginUseCaseProvider;
     this.updateLocalProfileUseCaseProvider = updateLocalProfileUseCaseProvider;
@@ -96,7 +96,7 @@ public final class SmartLockAuthPresenter_Factory implements Factory<SmartLockAu
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
       Provider<OnBoardingRepository> onBoardingRepositoryProvider,
-      Provider<f_2> converterProvider) {
+      Provider<Gson> converterProvider) {
     return new SmartLockAuthPresenter_Factory(
         smartLockAuthPresenterMembersInjector,
         loginUseCaseProvider,

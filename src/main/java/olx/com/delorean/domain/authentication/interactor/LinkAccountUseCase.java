@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.authentication.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -26,7 +26,7 @@ public class LinkAccountUseCase extends TrackedUseCase<User, LinkAccountUseCase.
    * The repository takes userId, type, token, forceImage in that order. This is not the order the
    * fields are declared in, so keep it matched to the repository signature.
    */
-  @Override protected r<User> buildUseCaseObservable(Params params) {
+  @Override protected Observable<User> buildUseCaseObservable(Params params) {
     return userLoginRepository.linkAccount(params.userId, params.type,
         params.token, params.forceImage);
   }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.chat.repository;
 
-import io.b.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +15,9 @@ public interface ConversationRepository {
     /**
      * Callers of these streams receive the whole conversation list on each emission.
      */
-    h_2<List<Conversation>> getConversationsWithLatestMessageObservable(Constants.Chat.Conversation.ConversationType conversationType);
-    h_2<List<Conversation>> searchConversations(String [] searchTerms);
-    h_2<Optional<Conversation>> getConversationByAdIdUserId(long adId, String buyerId);
+    Flowable<List<Conversation>> getConversationsWithLatestMessageObservable(Constants.Chat.Conversation.ConversationType conversationType);
+    Flowable<List<Conversation>> searchConversations(String [] searchTerms);
+    Flowable<Optional<Conversation>> getConversationByAdIdUserId(long adId, String buyerId);
     /**
      * XmppCommunicationService passes a conversation id here.
      */
@@ -26,8 +26,8 @@ public interface ConversationRepository {
      * XmppCommunicationService passes the keys of its conversation map as the ids.
      */
     void delete(ArrayList<String> itemIds);
-    h_2<Unit> deleteConversationUpdate(Conversation conversation);
-    h_2<Unit> changeConversationUpdate();
+    Flowable<Unit> deleteConversationUpdate(Conversation conversation);
+    Flowable<Unit> changeConversationUpdate();
     /**
      * May return null; XmppCommunicationService treats null as no unread system messages.
      */

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.chat.repository;
 
-import io.b.h_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 
@@ -20,29 +20,29 @@ import olx.com.delorean.domain.entity.ad.AdItem;
  * variant for updates.
  */
 public interface ExtrasRepository {
-    h_2<HashMap<String, ChatAd>> getAdsObservable();
+    Flowable<HashMap<String, ChatAd>> getAdsObservable();
 
-    h_2<HashMap<String, ChatProfile>> getProfilesObservable();
+    Flowable<HashMap<String, ChatProfile>> getProfilesObservable();
 
-    h_2<Optional<ChatAd>> getAdObservable(String adId);
+    Flowable<Optional<ChatAd>> getAdObservable(String adId);
 
     void addOrUpdateAd(ChatAd chatAd);
 
-    h_2<Unit> blockUser(String userId);
+    Flowable<Unit> blockUser(String userId);
 
-    h_2<Unit> getMamLoadedUpdates();
+    Flowable<Unit> getMamLoadedUpdates();
 
-    h_2<Unit> xmppConnectionUpdates();
+    Flowable<Unit> xmppConnectionUpdates();
 
-    h_2<Boolean> getUserBlockStatusUpdate(String userId);
+    Flowable<Boolean> getUserBlockStatusUpdate(String userId);
 
-    h_2<ConfigDetails> getConfigApiUpdates();
+    Flowable<ConfigDetails> getConfigApiUpdates();
 
-    h_2<Features> getFeatures();
+    Flowable<Features> getFeatures();
 
-    h_2<Optional<UserPreferences>> getUserPreferences();
+    Flowable<Optional<UserPreferences>> getUserPreferences();
 
-    h_2<Optional<UserPreferences>> setUserPreferences(UserPreferences userPreferences);
+    Flowable<Optional<UserPreferences>> setUserPreferences(UserPreferences userPreferences);
 
     /**
      * Records whether the given chat screen is in the foreground.
@@ -57,11 +57,11 @@ public interface ExtrasRepository {
 
     String getChatWindowUid();
 
-    h_2<Integer> getActiveInterventionsCount();
+    Flowable<Integer> getActiveInterventionsCount();
 
     boolean isNextPageTokenAvailable();
 
-    h_2<Boolean> verifyIfUserBlocked(String userId);
+    Flowable<Boolean> verifyIfUserBlocked(String userId);
 
     boolean isUserBlocked(String userId);
 
@@ -78,13 +78,13 @@ public interface ExtrasRepository {
 
     ChatProfile getProfileByProfileId(String profileId);
 
-    h_2<ChatAd> getAdByAdIdFlowable(String adId);
+    Flowable<ChatAd> getAdByAdIdFlowable(String adId);
 
-    h_2<ChatProfile> getProfileByProfileIdFlowable(String profileId);
+    Flowable<ChatProfile> getProfileByProfileIdFlowable(String profileId);
 
     boolean isAccountOnline();
 
-    h_2<MAMStatus> getMAMStatusUpdates();
+    Flowable<MAMStatus> getMAMStatusUpdates();
 
     /**
      * Returns a value synchronously, unlike getFeatures(), which returns a stream.

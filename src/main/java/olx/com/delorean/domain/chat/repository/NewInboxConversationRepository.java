@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.chat.repository;
 
-import io.b.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,9 +14,9 @@ import olx.com.delorean.domain.chat.utils.Extras;
  */
 public interface NewInboxConversationRepository {
 
-    h_2<List<Conversation>> getConversationsWithLatestMessageObservable(Constants.Chat.Conversation.ConversationType conversationType);
+    Flowable<List<Conversation>> getConversationsWithLatestMessageObservable(Constants.Chat.Conversation.ConversationType conversationType);
 
-    h_2<List<Conversation>> getConversation();
+    Flowable<List<Conversation>> getConversation();
 
     void delete(ArrayList<String> itemIds);
 
@@ -25,14 +25,14 @@ public interface NewInboxConversationRepository {
      */
     Conversation postTag(String tagId, String tagText, Conversation conversation);
 
-    h_2<Extras> updateTagConversationUpdates();
+    Flowable<Extras> updateTagConversationUpdates();
 
     /**
      * The argument is a point in time in milliseconds; only messages after it are counted.
      */
-    h_2<Integer> getUnReadMessageCountAfterGivenTime(long timeInMillis);
+    Flowable<Integer> getUnReadMessageCountAfterGivenTime(long timeInMillis);
 
-    h_2<Extras> deleteConversationUpdates();
+    Flowable<Extras> deleteConversationUpdates();
 
     void markConversationAsRead(String adId);
 }

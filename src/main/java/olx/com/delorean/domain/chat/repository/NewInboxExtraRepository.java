@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.chat.repository;
 
-import io.b.h_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 
@@ -16,8 +16,8 @@ public interface NewInboxExtraRepository {
 
     String transformToChatUserId(String userId);
 
-    h_2<HashMap<String, ChatProfile>> getProfiles();
+    Flowable<HashMap<String, ChatProfile>> getProfiles();
 
-    h_2<HashMap<String, ChatAd>> getChatAds();
+    Flowable<HashMap<String, ChatAd>> getChatAds();
 
 }

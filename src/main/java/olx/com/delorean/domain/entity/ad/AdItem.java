@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.entity.ad;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class AdItem implements Serializable, ListingWidget {
     private String defaultLocation = "";
     @KeepNamingFormat
     private VASFeature.AdMonetizable monetizationInfo;
-    @c_2(a = "package")
+    @SerializedName(value = "package")
     private VASPackage vasPackage;
     private Spell spell;
     private String userId;

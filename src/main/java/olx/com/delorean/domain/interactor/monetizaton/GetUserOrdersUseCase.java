@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor.monetizaton;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -29,7 +29,7 @@ public class GetUserOrdersUseCase
     }
 
     @Override
-    protected r<BaseMonetizationListingResponse<ConsumptionPackages>>
+    protected Observable<BaseMonetizationListingResponse<ConsumptionPackages>>
     buildUseCaseObservable(Params params) {
         // userId and status go to the repository unchecked. A null params throws
         // NullPointerException here, before any repository call.

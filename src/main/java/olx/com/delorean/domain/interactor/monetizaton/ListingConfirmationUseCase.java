@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor.monetizaton;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -28,7 +28,7 @@ public class ListingConfirmationUseCase
     }
 
     @Override
-    protected r<PackageConsumptionResponse> buildUseCaseObservable(Params params) {
+    protected Observable<PackageConsumptionResponse> buildUseCaseObservable(Params params) {
         // The request is forwarded unchanged. A null params throws NullPointerException here; a
         // null request inside it goes to the repository as is.
         return mAdConsumptionRepository.consumePackage(params.getRequest());

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor.monetizaton;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -30,7 +30,7 @@ public class ListingPackagesUseCase
     }
 
     @Override
-    protected r<BaseMonetizationListingResponse<ConsumptionPackages>>
+    protected Observable<BaseMonetizationListingResponse<ConsumptionPackages>>
     buildUseCaseObservable(Params params) {
         // The request object is passed on as is, with no checks here. A null params throws
         // NullPointerException before the repository is reached.

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.interactor.monetizaton;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public class SaveBillingInformationUseCase
     }
 
     @Override
-    protected r<Boolean> buildUseCaseObservable(Params params) {
+    protected Observable<Boolean> buildUseCaseObservable(Params params) {
         // A null params throws NullPointerException here. The map itself is passed through
         // unchanged.
         return billingRepository.saveBillingInformation(params.getBillingData());

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.realEstateProjects.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -9,12 +9,12 @@ import olx.com.delorean.domain.realEstateProjects.entity.RealEstateProjectListin
 
 public interface RealEstateProjectListingRepository {
 
-    r<List<Integer>> getRealEstateProjectListingIds();
+    Observable<List<Integer>> getRealEstateProjectListingIds();
 
     /**
      * Paging is by an opaque nextPageToken string, unlike AdsRepository, which pages by an int
      * page number.
      */
-    r<RealEstateProjectListingItemsEntity> getRealEstateProjectListingData(RealEstateProjectListingFilterParamsEntity listingFilter, String nextPageToken);
+    Observable<RealEstateProjectListingItemsEntity> getRealEstateProjectListingData(RealEstateProjectListingFilterParamsEntity listingFilter, String nextPageToken);
 
 }

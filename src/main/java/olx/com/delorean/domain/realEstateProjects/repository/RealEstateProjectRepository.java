@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.realEstateProjects.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,38 +22,38 @@ public interface RealEstateProjectRepository {
      * Only this call takes a project id and a location. The parameterless getters below take no
      * id, so which project they describe is left to the implementation.
      */
-    r<RealEstateProjectItemDataEntity> getRealEstateProjectData(Integer projectId, Location location);
+    Observable<RealEstateProjectItemDataEntity> getRealEstateProjectData(Integer projectId, Location location);
 
-    r<RealEstateProjectAmenitiesDataEntity> getRealEstateProjectAmenitiesData();
+    Observable<RealEstateProjectAmenitiesDataEntity> getRealEstateProjectAmenitiesData();
 
-    r<RealEstateProjectImportantInfoDataEntity> getRealEstateProjectImportantInfo();
+    Observable<RealEstateProjectImportantInfoDataEntity> getRealEstateProjectImportantInfo();
 
-    r<RealEstateProjectItemDataEntity> getRealEstateProjectInfo();
+    Observable<RealEstateProjectItemDataEntity> getRealEstateProjectInfo();
 
-    r<List<UnitTypesEntity>> getRealEstateProjectDetailFloorPlanData();
+    Observable<List<UnitTypesEntity>> getRealEstateProjectDetailFloorPlanData();
 
-    r<LocationEntity> getRealEstateProjectLocationInfo();
+    Observable<LocationEntity> getRealEstateProjectLocationInfo();
 
     /**
      * The return type is the concrete ArrayList, not List, so every implementation must produce an
      * ArrayList.
      */
-    r<ArrayList<ProjectImagesEntity>> getRealEstateProjectImages();
+    Observable<ArrayList<ProjectImagesEntity>> getRealEstateProjectImages();
 
-    r<ProjectImagesEntity> getRealEstateProjectImageById(Integer imageId);
+    Observable<ProjectImagesEntity> getRealEstateProjectImageById(Integer imageId);
 
-    r<String> getRealEstateProjectDisclaimerInfo();
+    Observable<String> getRealEstateProjectDisclaimerInfo();
 
     /**
      * floorPlanId is a primitive int here and in getRealEstateProjectFloorPlanUnits, so it cannot
      * be null. projectId and imageId are boxed Integer and can be.
      */
-    r<ProjectFloorPlanDataEntity> getFloorPlanRelatedData(int floorPlanId);
+    Observable<ProjectFloorPlanDataEntity> getFloorPlanRelatedData(int floorPlanId);
 
-    r<BuilderInformationEntity> getRealEstateProjectBuilderInfo();
+    Observable<BuilderInformationEntity> getRealEstateProjectBuilderInfo();
 
-    r<List<AmenitiesEntity>> getRealEstateProjectAmenities();
+    Observable<List<AmenitiesEntity>> getRealEstateProjectAmenities();
 
-    r<UnitTypesEntity> getRealEstateProjectFloorPlanUnits(int floorPlanId);
+    Observable<UnitTypesEntity> getRealEstateProjectFloorPlanUnits(int floorPlanId);
 
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.searchexp.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -26,7 +26,7 @@ public class GetSearchExperienceFeedUseCase extends TrackedUseCase<SearchExperie
     }
 
     @Override
-    protected r<SearchExperienceFeed> buildUseCaseObservable(SearchExperienceContext searchExperienceContext) {
+    protected Observable<SearchExperienceFeed> buildUseCaseObservable(SearchExperienceContext searchExperienceContext) {
         return searchExperienceRepository.getSearchFeed(searchExperienceContext);
     }
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.searchexp.repository;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.searchexp.entity.SearchExperienceContext;
 import olx.com.delorean.domain.searchexp.entity.SearchExperienceFeed;
@@ -9,5 +9,5 @@ public interface SearchExperienceRepository {
     /**
      * Which feed is returned depends entirely on the context passed in.
      */
-    r<SearchExperienceFeed> getSearchFeed(SearchExperienceContext searchContext);
+    Observable<SearchExperienceFeed> getSearchFeed(SearchExperienceContext searchContext);
 }

@@ -109,11 +109,11 @@ public class MyLikedAdsListPresenter extends MyAdsListBasePresenter<MyLikedAdsLi
     }
 
     private void toggleFavouriteAd(final FavouriteActionPayload favouriteActionPayload) {
-        disposables.a(
+        disposables.add(
                 toggleFavourites.invoke(favouriteActionPayload.getAdId())
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 isFavourite -> {
                                     // The toggle result, not which action was tapped, decides
                                     // between re-adding and removing.
@@ -180,6 +180,6 @@ public class MyLikedAdsListPresenter extends MyAdsListBasePresenter<MyLikedAdsLi
     }
 
     public void dispose() {
-        disposables.a();
+        disposables.clear();
     }
 }

@@ -32,7 +32,7 @@ public abstract class SearchByNameFragment extends BaseFragment implements
         R.drawable.pic_error_empty);
     recyclerViewDelorean.onContentShown();
     list = recyclerViewDelorean.getList();
-    list.setEmptyNeedToShow(false);
+    list.setEmptyViewNeedToShow(false);
 
     // Subclasses may override setLayoutManager. It runs before the adapter is attached.
     setLayoutManager(this.list);

@@ -3,7 +3,7 @@ package olx.com.delorean.fragments.search.history;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.letgo.ar.R;
 
@@ -18,7 +18,7 @@ public class SearchByNameFragment_ViewBinding implements Unbinder {
   public SearchByNameFragment_ViewBinding(SearchByNameFragment target, View source) {
     this.target = target;
 
-    target.recyclerViewDelorean = Utils.b(source, R.id.search_location_list, "field 'recyclerViewDelorean'", RecyclerViewDelorean.class);
+    target.recyclerViewDelorean = Utils.findRequiredViewAsType(source, R.id.search_location_list, "field 'recyclerViewDelorean'", RecyclerViewDelorean.class);
   }
 
   @Override

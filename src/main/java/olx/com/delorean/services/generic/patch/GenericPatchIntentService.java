@@ -80,7 +80,7 @@ public class GenericPatchIntentService extends IntentService{
     data.put("lon", latLng.longitude);
     data.put("ads", ads);
     genericPatchRequest.addParam("data", data);
-    genericPatchService.requestPatch(genericPatchRequest);
+    genericPatchService.execute(genericPatchRequest);
   }
 
   private void sendPatchRequest(final String url) {
@@ -97,7 +97,7 @@ public class GenericPatchIntentService extends IntentService{
 
       }
     });
-    genericPatchService.requestPatch(new GenericPatchRequest(url));
+    genericPatchService.execute(new GenericPatchRequest(url));
   }
 
   /**

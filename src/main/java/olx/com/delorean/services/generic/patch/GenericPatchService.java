@@ -11,7 +11,7 @@ import retrofit2.Call;
 /**
  * The callback given to the constructor is what the base class receives through getCallback.
  */
-public class GenericPatchService extends BaseRetrofitCallback<GenericPatchResponse, GenericPatchRequest> {
+public class GenericPatchService extends BaseRetrofitCallback<GenericPatchRequest, GenericPatchResponse> {
 
   private final ResultCallback<GenericPatchResponse> callback;
 

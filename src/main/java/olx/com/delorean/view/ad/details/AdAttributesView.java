@@ -28,8 +28,8 @@ import olx.com.delorean.domain.entity.ad.AdItem;
  */
 public class AdAttributesView extends FrameLayout {
 
-  @BindView TextView attributesLabel;
-  @BindView RecyclerView attributesRecyclerView;
+  @BindView(R.id.attributes_label) TextView attributesLabel;
+  @BindView(R.id.item_details_attributes_list) RecyclerView attributesRecyclerView;
   private AdAttributeAdapter adapter;
   private Map<String, AdAttribute> visibleAttributes;
 

@@ -15,9 +15,9 @@ import olx.com.delorean.domain.entity.ad.AdItem;
 
 public class AdInfoView extends FrameLayout {
 
-  @BindView TextView txtAdTitle;
-  @BindView AdAttributesView adAttributesView;
-  @BindView DescriptionView descriptionView;
+  @BindView(R.id.item_details_ad_title) TextView txtAdTitle;
+  @BindView(R.id.item_details_ad_attributes) AdAttributesView adAttributesView;
+  @BindView(R.id.item_details_description_view) DescriptionView descriptionView;
 
   public AdInfoView(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -13,9 +13,9 @@ import com.letgo.ar.R;
 
 public class DescriptionView extends FrameLayout {
 
-  @BindView View separator;
-  @BindView TextView descriptionLabel;
-  @BindView TextView txtAdDescription;
+  @BindView(R.id.view_separator) View separator;
+  @BindView(R.id.description_label) TextView descriptionLabel;
+  @BindView(R.id.item_details_ad_description) TextView txtAdDescription;
 
   public DescriptionView(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -36,11 +36,11 @@ public class MapLocationView extends MapView
     implements GoogleMap.OnMapClickListener, OnMapReadyCallback {
   protected Activity activity;
 
-  @BindView MapView mMapView;
-  @BindView TextView mapLabel;
-  @BindView TextView txtAdLocation;
-  @BindView ImageView imgAdLocationIcon;
-  @BindView View locationLayout;
+  @BindView(R.id.item_details_ad_map_view) MapView mMapView;
+  @BindView(R.id.map_label) TextView mapLabel;
+  @BindView(R.id.item_details_ad_location) TextView txtAdLocation;
+  @BindView(R.id.item_details_ad_location_icon) ImageView imgAdLocationIcon;
+  @BindView(R.id.item_details_ad_location_layout) View locationLayout;
 
   private GoogleMap map;
 

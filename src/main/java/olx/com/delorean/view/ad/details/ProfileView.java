@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.h.a.b.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.letgo.ar.R;
 
 import olx.com.delorean.application.DeloreanApplication;
@@ -39,16 +39,16 @@ import olx.com.delorean.view.profile.ProfileActivity;
  */
 public class ProfileView extends FrameLayout implements View.OnClickListener {
 
-  @BindView ImageView profileImage;
-  @BindView TextView txtUsername;
-  @BindView TextView txtPhone;
-  @BindView TextView txtShowNumber;
-  @BindView TextView txtMutualFriendsCount;
-  @BindView Button buttonChat;
-  @BindView ProgressBar loadingPhoneNumber;
-  @BindView View viewProfileContainer;
-  @BindView View viewProfileExtension;
-  @BindView View phoneContainer;
+  @BindView(R.id.item_details_profile_image) ImageView profileImage;
+  @BindView(R.id.item_details_username) TextView txtUsername;
+  @BindView(R.id.txt_phone) TextView txtPhone;
+  @BindView(R.id.txt_show_number) TextView txtShowNumber;
+  @BindView(R.id.item_details_mutual_friends_count) TextView txtMutualFriendsCount;
+  @BindView(R.id.chat_with_seller) Button buttonChat;
+  @BindView(R.id.loading_phone_number) ProgressBar loadingPhoneNumber;
+  @BindView(R.id.view_profile_container) View viewProfileContainer;
+  @BindView(R.id.view_card_profile_extension) View viewProfileExtension;
+  @BindView(R.id.phone_container) View phoneContainer;
 
   private Activity activity;
   private AdItem item;
@@ -124,11 +124,11 @@ public class ProfileView extends FrameLayout implements View.OnClickListener {
       // emptiness below.
       url = ImageUrlResizer.buildResizedUrl(url, ImageUrlResizer.ImageSize.MY_PROFILE, activity);
     }
-    final c_2 options = new c_2.a_2()
-        .a(new com.h.a.b.c.b_2(800))
-        .c(true)
-        .a(true)
-        .a();
+    final DisplayImageOptions options = new DisplayImageOptions.Builder()
+        .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+        .cacheOnDisk(true)
+        .resetViewBeforeLoading(true)
+        .build();
     // A null or empty URL keeps the placeholder avatar.
     if (!TextUtils.isEmpty(url)) {
       ImageLoaderImpl.getInstance().displayImageWithOptions(url, profileImage, options);

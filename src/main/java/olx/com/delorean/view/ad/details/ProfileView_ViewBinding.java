@@ -21,18 +21,18 @@ public class ProfileView_ViewBinding implements Unbinder {
   public ProfileView_ViewBinding(ProfileView target, View source) {
     this.target = target;
 
-    target.profileImage = Utils.b(source, R.id.item_details_profile_image, "field 'profileImage'", ImageView.class);
-    target.txtUsername = Utils.b(source, R.id.item_details_username, "field 'txtUsername'", TextView.class);
-    target.txtMutualFriendsCount = Utils.b(source, R.id.item_details_mutual_friends_count, "field 'txtMutualFriendsCount'", TextView.class);
+    target.profileImage = Utils.findRequiredViewAsType(source, R.id.item_details_profile_image, "field 'profileImage'", ImageView.class);
+    target.txtUsername = Utils.findRequiredViewAsType(source, R.id.item_details_username, "field 'txtUsername'", TextView.class);
+    target.txtMutualFriendsCount = Utils.findRequiredViewAsType(source, R.id.item_details_mutual_friends_count, "field 'txtMutualFriendsCount'", TextView.class);
     // These three fields are plain Views, so only the id is looked up, with no widget type.
     // findRequiredView throws if the id is absent.
     target.viewProfileContainer = Utils.findRequiredView(source, R.id.view_profile_container, "field 'viewProfileContainer'");
-    target.loadingPhoneNumber = Utils.b(source, R.id.loading_phone_number, "field 'loadingPhoneNumber'", ProgressBar.class);
+    target.loadingPhoneNumber = Utils.findRequiredViewAsType(source, R.id.loading_phone_number, "field 'loadingPhoneNumber'", ProgressBar.class);
     target.viewProfileExtension = Utils.findRequiredView(source, R.id.view_card_profile_extension, "field 'viewProfileExtension'");
-    target.buttonChat = Utils.b(source, R.id.chat_with_seller, "field 'buttonChat'", Button.class);
+    target.buttonChat = Utils.findRequiredViewAsType(source, R.id.chat_with_seller, "field 'buttonChat'", Button.class);
     target.phoneContainer = Utils.findRequiredView(source, R.id.phone_container, "field 'phoneContainer'");
-    target.txtPhone = Utils.b(source, R.id.txt_phone, "field 'txtPhone'", TextView.class);
-    target.txtShowNumber = Utils.b(source, R.id.txt_show_number, "field 'txtShowNumber'", TextView.class);
+    target.txtPhone = Utils.findRequiredViewAsType(source, R.id.txt_phone, "field 'txtPhone'", TextView.class);
+    target.txtShowNumber = Utils.findRequiredViewAsType(source, R.id.txt_show_number, "field 'txtShowNumber'", TextView.class);
   }
 
   @Override

@@ -174,7 +174,7 @@ public class CreatePasswordFragment extends BaseFragment implements View.OnClick
         final View view = getView();
         if (view != null) {
             // getView() returns null once the view is destroyed, and the message is then dropped.
-            Snackbar.make(view, message, Snackbar.LENGTH_LONG).f();
+            Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
         }
     }
 

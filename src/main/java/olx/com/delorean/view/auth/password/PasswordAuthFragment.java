@@ -192,7 +192,7 @@ public class PasswordAuthFragment extends BaseFragment implements View.OnClickLi
         final View view = getView();
         if (view != null) {
             // getView() returns null once the view is destroyed, and the message is then dropped.
-            Snackbar.make(view, message, Snackbar.LENGTH_LONG).f();
+            Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
         }
     }
 

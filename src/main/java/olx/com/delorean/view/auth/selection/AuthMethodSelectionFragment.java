@@ -244,7 +244,7 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
 
     @Override
     public void hideCloseButton() {
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
         // A Snackbar needs a view to anchor to, so an error arriving after the view is gone is
         // dropped.
         if (getView() != null) {
-            Snackbar.make(getView(), error, Snackbar.LENGTH_SHORT).f();
+            Snackbar.make(getView(), error, Snackbar.LENGTH_SHORT).show();
         }
     }
 

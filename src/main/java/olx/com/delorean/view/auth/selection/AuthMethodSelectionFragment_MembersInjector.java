@@ -1,8 +1,8 @@
 package olx.com.delorean.view.auth.selection;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 import olx.com.delorean.domain.auth.selection.AuthMethodSelectionPresenter;
 
@@ -10,17 +10,17 @@ import olx.com.delorean.domain.auth.selection.AuthMethodSelectionPresenter;
  * Assigns the fragment's package-private presenter field from the provider each time members are
  * injected.
  */
-public final class AuthMethodSelectionFragment_MembersInjector implements b_2<AuthMethodSelectionFragment> {
-  private final a_2<AuthMethodSelectionPresenter> presenterProvider;
+public final class AuthMethodSelectionFragment_MembersInjector implements MembersInjector<AuthMethodSelectionFragment> {
+  private final Provider<AuthMethodSelectionPresenter> presenterProvider;
 
-  public AuthMethodSelectionFragment_MembersInjector(a_2<AuthMethodSelectionPresenter> presenterProvider) {
+  public AuthMethodSelectionFragment_MembersInjector(Provider<AuthMethodSelectionPresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider fails on the first
     // injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<AuthMethodSelectionFragment> create(a_2<AuthMethodSelectionPresenter> presenterProvider) {
+  public static MembersInjector<AuthMethodSelectionFragment> create(Provider<AuthMethodSelectionPresenter> presenterProvider) {
     return new AuthMethodSelectionFragment_MembersInjector(presenterProvider);
   }
 

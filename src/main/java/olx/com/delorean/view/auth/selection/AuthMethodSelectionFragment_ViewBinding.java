@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.letgo.ar.R;
 
@@ -38,37 +38,37 @@ public class AuthMethodSelectionFragment_ViewBinding implements Unbinder {
     View view;
     // The same view fills the field and receives the listener, so the field and the click target
     // are always one object.
-    view = b_2.a(source, R.id.social_button_facebook, "field 'facebookButton' and method 'onFacebookButtonClick'");
-    target.facebookButton = b_2.c(view, R.id.social_button_facebook, "field 'facebookButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.social_button_facebook, "field 'facebookButton' and method 'onFacebookButtonClick'");
+    target.facebookButton = Utils.castView(view, R.id.social_button_facebook, "field 'facebookButton'", Button.class);
     facebookButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onFacebookButtonClick();
       }
     });
-    view = b_2.a(source, R.id.authentication_email, "field 'authenticationEmail' and method 'onEmailButtonClick'");
-    target.authenticationEmail = b_2.c(view, R.id.authentication_email, "field 'authenticationEmail'", Button.class);
+    view = Utils.findRequiredView(source, R.id.authentication_email, "field 'authenticationEmail' and method 'onEmailButtonClick'");
+    target.authenticationEmail = Utils.castView(view, R.id.authentication_email, "field 'authenticationEmail'", Button.class);
     emailButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onEmailButtonClick();
       }
     });
-    view = b_2.a(source, R.id.authentication_phone, "field 'authenticationPhone' and method 'onPhoneButtonClick'");
-    target.authenticationPhone = b_2.c(view, R.id.authentication_phone, "field 'authenticationPhone'", Button.class);
+    view = Utils.findRequiredView(source, R.id.authentication_phone, "field 'authenticationPhone' and method 'onPhoneButtonClick'");
+    target.authenticationPhone = Utils.castView(view, R.id.authentication_phone, "field 'authenticationPhone'", Button.class);
     phoneButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onPhoneButtonClick();
       }
     });
-    view = b_2.a(source, R.id.social_button_google, "field 'googleButton' and method 'onGoogleButtonClick'");
-    target.googleButton = b_2.c(view, R.id.social_button_google, "field 'googleButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.social_button_google, "field 'googleButton' and method 'onGoogleButtonClick'");
+    target.googleButton = Utils.castView(view, R.id.social_button_google, "field 'googleButton'", Button.class);
     googleButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onGoogleButtonClick();
@@ -76,11 +76,11 @@ public class AuthMethodSelectionFragment_ViewBinding implements Unbinder {
     });
     // The link text is bound as a field only; taps are handled by the txt_terms container bound
     // next.
-    target.termsAndConditionsLink = b_2.b(source, R.id.txt_terms_link, "field 'termsAndConditionsLink'", TextView.class);
-    view = b_2.a(source, R.id.txt_terms, "field 'termsContainer' and method 'onTermsAndConditionsClick'");
-    target.termsContainer = b_2.c(view, R.id.txt_terms, "field 'termsContainer'", LinearLayout.class);
+    target.termsAndConditionsLink = Utils.findRequiredViewAsType(source, R.id.txt_terms_link, "field 'termsAndConditionsLink'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_terms, "field 'termsContainer' and method 'onTermsAndConditionsClick'");
+    target.termsContainer = Utils.castView(view, R.id.txt_terms, "field 'termsContainer'", LinearLayout.class);
     termsContainerView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTermsAndConditionsClick();

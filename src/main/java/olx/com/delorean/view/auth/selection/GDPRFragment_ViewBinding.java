@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.letgo.ar.R;
 
@@ -26,18 +26,18 @@ public class GDPRFragment_ViewBinding implements Unbinder {
     View view;
     // The terms text takes no click listener; its links are handled through spans set by the
     // fragment.
-    target.txtTerms = b_2.b(source, R.id.txt_terms, "field 'txtTerms'", TextView.class);
-    view = b_2.a(source, R.id.accept_button, "method 'onAgreeButtonClick'");
+    target.txtTerms = Utils.findRequiredViewAsType(source, R.id.txt_terms, "field 'txtTerms'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.accept_button, "method 'onAgreeButtonClick'");
     acceptButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAgreeButtonClick();
       }
     });
-    view = b_2.a(source, R.id.cancel_button, "method 'onCancelButtonClick'");
+    view = Utils.findRequiredView(source, R.id.cancel_button, "method 'onCancelButtonClick'");
     cancelButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCancelButtonClick();

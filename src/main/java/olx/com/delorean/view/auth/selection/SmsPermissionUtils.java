@@ -2,7 +2,7 @@ package olx.com.delorean.view.auth.selection;
 
 import android.Manifest;
 
-import g.a.c_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Requests READ_PHONE_STATE for the selection screen under request code 1.
@@ -15,7 +15,7 @@ final class SmsPermissionUtils {
 
     static void requestSmsPermission(final AuthMethodSelectionFragment view) {
         // If already granted, the accepted path runs at once with no system dialog.
-        if (c_2.a(view.getActivity(), READ_PHONE_STATE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(view.getActivity(), READ_PHONE_STATE_PERMISSIONS)) {
             view.onSmsPermissionAccepted();
         } else {
             view.requestPermissions(READ_PHONE_STATE_PERMISSIONS, 1);
@@ -27,9 +27,9 @@ final class SmsPermissionUtils {
         // Must match the code passed to requestPermissions above; results for other codes are
         // ignored.
         if (requestCode == 1) {
-            if (c_2.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 view.onSmsPermissionAccepted();
-            } else if (!c_2.a(view, READ_PHONE_STATE_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(view, READ_PHONE_STATE_PERMISSIONS)) {
                 view.onSmsPermissionNeverAskAgain();
             } else {
                 view.onSmsPermissionDenied();

@@ -68,7 +68,7 @@ public class FacebookAuthActivity extends BaseActivity implements FacebookAuthCo
         callbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override public void onSuccess(LoginResult result) {
-                presenter.onFacebookSuccess(result.a().d());
+                presenter.onFacebookSuccess(result.getAccessToken().getToken());
             }
 
             @Override public void onCancel() {

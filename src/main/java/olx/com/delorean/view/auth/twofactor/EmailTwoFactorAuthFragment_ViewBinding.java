@@ -22,12 +22,12 @@ public class EmailTwoFactorAuthFragment_ViewBinding implements Unbinder {
   public EmailTwoFactorAuthFragment_ViewBinding(EmailTwoFactorAuthFragment target, View source) {
     this.target = target;
 
-    target.profileView = butterknife.a.b_2.b(source, R.id.profile_info, "field 'profileView'", AuthenticationProfileView.class);
-    target.pinCodeField = butterknife.a.b_2.b(source, R.id.pin_code, "field 'pinCodeField'", PinVerificationView.class);
-    target.resendCodeButton = butterknife.a.b_2.b(source, R.id.resend_code_button, "field 'resendCodeButton'", ResendButtonView.class);
-    target.callCodeButton = butterknife.a.b_2.b(source, R.id.call_code_button, "field 'callCodeButton'", ResendButtonView.class);
-    target.sendButton = butterknife.a.b_2.b(source, R.id.send_button, "field 'sendButton'", Button.class);
-    target.scrollView = butterknife.a.b_2.b(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.profileView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.profile_info, "field 'profileView'", AuthenticationProfileView.class);
+    target.pinCodeField = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pin_code, "field 'pinCodeField'", PinVerificationView.class);
+    target.resendCodeButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.resend_code_button, "field 'resendCodeButton'", ResendButtonView.class);
+    target.callCodeButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.call_code_button, "field 'callCodeButton'", ResendButtonView.class);
+    target.sendButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.send_button, "field 'sendButton'", Button.class);
+    target.scrollView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
   }
 
   @Override

@@ -32,12 +32,12 @@ public class PhoneTwoFactorAuthFragment extends BaseFragment
     implements View.OnClickListener, PhoneTwoFactorAuthContract.View, PinVerificationView.PinCompleteListener {
 
   protected PhoneTwoFactorAuthPresenter presenter;
-  @BindView ResendButtonView callCodeButton;
-  @BindView ScrollView scrollView;
-  @BindView Button sendButton;
-  @BindView AuthenticationProfileView profileView;
-  @BindView PinVerificationView pinCodeField;
-  @BindView ResendButtonView resendCodeButton;
+  @BindView(R.id.call_code_button) ResendButtonView callCodeButton;
+  @BindView(R.id.scroll_view) ScrollView scrollView;
+  @BindView(R.id.send_button) Button sendButton;
+  @BindView(R.id.profile_info) AuthenticationProfileView profileView;
+  @BindView(R.id.pin_code) PinVerificationView pinCodeField;
+  @BindView(R.id.resend_code_button) ResendButtonView resendCodeButton;
   /**
    * Set only when the host activity implements AuthenticationFlowListener, otherwise it stays
    * null.

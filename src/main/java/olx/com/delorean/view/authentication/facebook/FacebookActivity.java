@@ -64,7 +64,7 @@ public abstract class FacebookActivity extends BaseActivity implements FacebookC
                 new FacebookCallback<LoginResult>() {
                     @Override public void onSuccess(LoginResult loginResult) {
                         // passes the access token string of the login result
-                        onLoginSuccess(loginResult.a().d());
+                        onLoginSuccess(loginResult.getAccessToken().getToken());
                     }
 
                     // A cancelled login goes to createForceUpdateObserver. Each subclass maps this
@@ -106,7 +106,7 @@ public abstract class FacebookActivity extends BaseActivity implements FacebookC
         if (socialRepository.getToken("facebook") == null) {
             facebookLoginButton.performClick();
         } else {
-            LoginManager.getInstance().a(this, Arrays.asList("email"));
+            LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email"));
         }
     }
 

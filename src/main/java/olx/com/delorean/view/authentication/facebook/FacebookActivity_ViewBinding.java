@@ -17,7 +17,7 @@ public class FacebookActivity_ViewBinding implements Unbinder {
   public FacebookActivity_ViewBinding(FacebookActivity target, View source) {
     this.target = target;
 
-    target.facebookLoginButton = Utils.b(source, R.id.login_button_fb, "field 'facebookLoginButton'", LoginButton.class);
+    target.facebookLoginButton = Utils.findRequiredViewAsType(source, R.id.login_button_fb, "field 'facebookLoginButton'", LoginButton.class);
   }
 
   @Override

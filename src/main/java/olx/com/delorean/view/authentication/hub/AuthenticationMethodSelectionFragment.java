@@ -273,7 +273,7 @@ public class AuthenticationMethodSelectionFragment extends BaseFragment implemen
 
     @Override
     public void hideCloseButton() {
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class TermsAndConditionsFragment extends BaseFragment implements TermsAnd
      */
     private static final String LOGIN_METHOD = "login_method";
 
-    @BindView
+    @BindView(R.id.txt_terms)
     TextView txtTerms;
 
     TermsAndConditionsPresenter presenter;

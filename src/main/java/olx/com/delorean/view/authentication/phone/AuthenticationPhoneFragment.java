@@ -32,10 +32,10 @@ import olx.com.delorean.view.base.BaseFragment;
  * phone field, then hands verification or password login to the flow listener.
  */
 public class AuthenticationPhoneFragment extends BaseFragment implements View.OnClickListener, AuthenticationPhoneContract.View, AuthenticationTextFieldView.TextChangeListener {
-  @BindView PhoneNumberFieldView phoneNumberFieldView;
-  @BindView Button sendButton;
-  @BindView AuthenticationProfileView profileView;
-  @BindView ScrollView scrollView;
+  @BindView(R.id.phone_field_view) PhoneNumberFieldView phoneNumberFieldView;
+  @BindView(R.id.send_button) Button sendButton;
+  @BindView(R.id.profile_info) AuthenticationProfileView profileView;
+  @BindView(R.id.scroll_view) ScrollView scrollView;
 
   protected AuthenticationPhonePresenter presenter;
   CountryRepository countryRepository;

@@ -161,7 +161,7 @@ public abstract class BaseFilterFragment extends BaseFragment implements
     // The dialog is not cancelable, so it stays up until hideLoadingDialog dismisses it.
     locationDialog = SearchExperienceDialog.newInstance();
     locationDialog.setCancelable(false);
-    getActivity().getSupportFragmentManager().a().a(locationDialog, null).e();
+    getActivity().getSupportFragmentManager().beginTransaction().add(locationDialog, null).commitAllowingStateLoss();
   }
 
   @Override public void hideLoadingDialog() {

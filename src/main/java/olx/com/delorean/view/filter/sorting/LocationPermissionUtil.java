@@ -30,17 +30,17 @@ final class LocationPermissionUtil {
     /**
      * Static, so only one request is pending at a time; a newer request replaces the older one.
      */
-    private static g.a.a_2 pendingCallback;
+    private static permissions.dispatcher.GrantableRequest pendingCallback;
 
     static void requestLocation(final SingleOptionSelectorActivity activity, final OptionModel option) {
         // When this check passes, the option is chosen at once with no prompt.
-        if (g.a.c_2.a((Context) activity, locationPermissions)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, locationPermissions)) {
             activity.selectOption(option);
         } else {
             // Stored before either branch so that a later grant can still choose this option.
             pendingCallback = new LocationPermissionCallback(activity, option);
             // Chooses between showing the rationale dialog first and asking the system directly.
-            if (g.a.c_2.a(activity, locationPermissions)) {
+            if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
                 activity.requestLocationPermission(pendingCallback);
             } else {
                 ActivityCompat.requestPermissions(activity, locationPermissions, LOCATION_REQUEST_CODE);
@@ -54,9 +54,9 @@ final class LocationPermissionUtil {
             @NonNull final int[] grantResults
     ) {
         if (requestCode == LOCATION_REQUEST_CODE) {
-            if (g.a.c_2.a(grantResults)) {
+            if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                 if (pendingCallback != null) {
-                    pendingCallback.c();
+                    pendingCallback.grant();
                 }
             } else {
                 activity.setupCustomActionBar();
@@ -66,7 +66,7 @@ final class LocationPermissionUtil {
         }
     }
 
-    private static final class LocationPermissionCallback implements g.a.a_2 {
+    private static final class LocationPermissionCallback implements permissions.dispatcher.GrantableRequest {
 
         /**
          * A weak reference, so the static field does not keep the activity alive; once it is gone,
@@ -81,7 +81,7 @@ final class LocationPermissionUtil {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             final SingleOptionSelectorActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -90,7 +90,7 @@ final class LocationPermissionUtil {
         }
 
         @Override
-        public void b() {
+        public void cancel() {
             final SingleOptionSelectorActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -99,7 +99,7 @@ final class LocationPermissionUtil {
         }
 
         @Override
-        public void c() {
+        public void grant() {
             final SingleOptionSelectorActivity activity = activityRef.get();
             if (activity == null) {
                 return;

@@ -133,7 +133,7 @@ public class SingleOptionSelectorActivity extends ToolbarActivity implements Sin
         presenter.chooseItem(optionModel);
     }
 
-    public void requestLocationPermission(final g.a.b_2 callback) {
+    public void requestLocationPermission(final permissions.dispatcher.PermissionRequest callback) {
         // Cancelling is turned off on the dialog, so the rationale ends through the positive or
         // the negative listener.
         DialogHelper.buildLocationDialog(this, R.string.permissions_dialog_location_home_title, R.string.permissions_dialog_location_home_body)
@@ -144,11 +144,11 @@ public class SingleOptionSelectorActivity extends ToolbarActivity implements Sin
                 .show();
     }
 
-    private static void onRationaleAccepted(g.a.b_2 callback, DialogInterface dialog, int which) {
-        callback.a();
+    private static void onRationaleAccepted(permissions.dispatcher.PermissionRequest callback, DialogInterface dialog, int which) {
+        callback.proceed();
     }
 
-    private static void onRationaleDeclined(g.a.b_2 callback, DialogInterface dialog, int which) {
-        callback.b();
+    private static void onRationaleDeclined(permissions.dispatcher.PermissionRequest callback, DialogInterface dialog, int which) {
+        callback.cancel();
     }
 }

@@ -12,15 +12,15 @@ import olx.com.delorean.view.base.BaseActivity_MembersInjector;
  * Fills the injected fields of SingleOptionSelectorActivity: four base activity services plus the
  * presenter.
  */
-public final class SingleOptionSelectorActivity_MembersInjector implements b.b_2<SingleOptionSelectorActivity> {
-  private final javax.a.a_2<InteractionsService> interactionsServiceProvider;
-  private final javax.a.a_2<LogService> logServiceProvider;
-  private final javax.a.a_2<EventListenerUseCase<ForceUpdate>> forceUpdateUseCaseProvider;
-  private final javax.a.a_2<OnBoardingRepository> onBoardingRepositoryProvider;
-  private final javax.a.a_2<SingleOptionSelectorPresenter> presenterProvider;
+public final class SingleOptionSelectorActivity_MembersInjector implements dagger.MembersInjector<SingleOptionSelectorActivity> {
+  private final javax.inject.Provider<InteractionsService> interactionsServiceProvider;
+  private final javax.inject.Provider<LogService> logServiceProvider;
+  private final javax.inject.Provider<EventListenerUseCase<ForceUpdate>> forceUpdateUseCaseProvider;
+  private final javax.inject.Provider<OnBoardingRepository> onBoardingRepositoryProvider;
+  private final javax.inject.Provider<SingleOptionSelectorPresenter> presenterProvider;
 
   public SingleOptionSelectorActivity_MembersInjector(
-      javax.a.a_2<InteractionsService> interactionsServiceProvider, javax.a.a_2<LogService> logServiceProvider, javax.a.a_2<EventListenerUseCase<ForceUpdate>> forceUpdateUseCaseProvider, javax.a.a_2<OnBoardingRepository> onBoardingRepositoryProvider, javax.a.a_2<SingleOptionSelectorPresenter> presenterProvider) {  
+      javax.inject.Provider<InteractionsService> interactionsServiceProvider, javax.inject.Provider<LogService> logServiceProvider, javax.inject.Provider<EventListenerUseCase<ForceUpdate>> forceUpdateUseCaseProvider, javax.inject.Provider<OnBoardingRepository> onBoardingRepositoryProvider, javax.inject.Provider<SingleOptionSelectorPresenter> presenterProvider) {  
     // These checks run only when assertions are enabled; otherwise a null provider is stored and
     // fails on first use.
     assert interactionsServiceProvider != null;
@@ -38,8 +38,8 @@ public final class SingleOptionSelectorActivity_MembersInjector implements b.b_2
   /**
    * Static factory, equivalent to calling the constructor.
    */
-  public static b.b_2<SingleOptionSelectorActivity> create(
-      javax.a.a_2<InteractionsService> interactionsServiceProvider, javax.a.a_2<LogService> logServiceProvider, javax.a.a_2<EventListenerUseCase<ForceUpdate>> forceUpdateUseCaseProvider, javax.a.a_2<OnBoardingRepository> onBoardingRepositoryProvider, javax.a.a_2<SingleOptionSelectorPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<SingleOptionSelectorActivity> create(
+      javax.inject.Provider<InteractionsService> interactionsServiceProvider, javax.inject.Provider<LogService> logServiceProvider, javax.inject.Provider<EventListenerUseCase<ForceUpdate>> forceUpdateUseCaseProvider, javax.inject.Provider<OnBoardingRepository> onBoardingRepositoryProvider, javax.inject.Provider<SingleOptionSelectorPresenter> presenterProvider) {  
     return new SingleOptionSelectorActivity_MembersInjector(interactionsServiceProvider, logServiceProvider, forceUpdateUseCaseProvider, onBoardingRepositoryProvider, presenterProvider);
   }
 

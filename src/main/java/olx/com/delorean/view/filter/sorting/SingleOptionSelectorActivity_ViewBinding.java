@@ -20,7 +20,7 @@ public class SingleOptionSelectorActivity_ViewBinding extends ToolbarActivity_Vi
 
     this.target = target;
 
-    target.recyclerView = butterknife.a.b_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

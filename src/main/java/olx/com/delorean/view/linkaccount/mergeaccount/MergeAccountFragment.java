@@ -30,25 +30,25 @@ public class MergeAccountFragment extends PostingFlowBaseFragment implements Mer
 
     protected MergeAccountPresenter presenter;
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView
+    @BindView(R.id.sub_title)
     TextView subTitle;
 
-    @BindView
+    @BindView(R.id.merge_button)
     Button mergeButton;
 
-    @BindView
+    @BindView(R.id.switch_button)
     Button switchButton;
 
-    @BindView
+    @BindView(R.id.another_phone_button)
     TextView changePhoneButton;
 
-    @BindView
+    @BindView(R.id.link_account_image)
     ImageView linkAccountImage;
 
-    @BindView
+    @BindView(R.id.posting_image)
     LinearLayout postingImage;
 
     private MergeAccountRouter router;

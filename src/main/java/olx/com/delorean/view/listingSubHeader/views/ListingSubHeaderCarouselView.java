@@ -24,25 +24,25 @@ import olx.com.delorean.view.TrackedRecyclerView;
  * Header above a listing: a title, an optional subtitle and "new" label, and a horizontal,
  * non-scrolling-nested carousel of tiles.
  */
-public class ListingSubHeaderCarouselView extends FrameLayout implements ListingSubHeaderAdapter.Listener {
+public class ListingSubHeaderCarouselView extends FrameLayout implements ListingSubHeaderAdapter.ListingSubHeaderListener {
 
     private ListingSubHeaderAdapter tilesAdapter;
     private ListingSubHeaderDataEntity data;
     private ListingSubHeaderListener listener;
 
-    @BindView
+    @BindView(R.id.heading)
     TextView heading;
 
-    @BindView
+    @BindView(R.id.subHeaderRecyclerView)
     TrackedRecyclerView subHeaderRecyclerView;
 
-    @BindView
+    @BindView(R.id.subHeading)
     TextView subHeading;
 
-    @BindView
+    @BindView(R.id.newOnOLXLabel)
     TextView newOnOLXLabel;
 
-    @BindView
+    @BindView(R.id.listingSubheaderLayout)
     ConstraintLayout listingSubheaderLayout;
 
     private int currentPosition = 0;

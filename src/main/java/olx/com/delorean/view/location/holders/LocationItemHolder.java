@@ -46,17 +46,17 @@ public class LocationItemHolder extends LocationBaseHolder {
      */
     @OnClick(R.id.item_container)
     public void onClick() {
-        listener.onItemClick(e());
+        listener.onItemClick(getAdapterPosition());
     }
 
     @Override
     public void accept(WholeCountryItem wholeCountryItem) {
-        text.setTextColor(ContextCompat.getColor(a.getContext(), R.color.neutral_main));
+        text.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.neutral_main));
         text.setText(wholeCountryItem.getName());
         showIcon(R.drawable.ic_location);
         // INVISIBLE rather than GONE keeps the arrow's space in the layout.
         drillDown.setVisibility(View.INVISIBLE);
-        text.setTextColor(ContextCompat.getColor(a.getContext(), R.color.neutral_main));
+        text.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.neutral_main));
     }
 
     @Override
@@ -73,14 +73,14 @@ public class LocationItemHolder extends LocationBaseHolder {
         // Place rows show no icon at all, and GONE also frees its space.
         icon.setVisibility(View.GONE);
 
-        text.setTextColor(ContextCompat.getColor(a.getContext(), R.color.neutral_main));
+        text.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.neutral_main));
         text.setText(placeDescription.getName());
     }
 
     @Override
     public void accept(PlaceHeaderItem headerItem) {
         // Headers use colorPrimary to stand apart from the neutral_main rows.
-        int color = ContextCompat.getColor(a.getContext(), R.color.colorPrimary);
+        int color = ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary);
         text.setTextColor(color);
         text.setText(headerItem.getName());
         icon.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class LocationItemHolder extends LocationBaseHolder {
         text.setText(placeDescription.getNameAndParent());
         showIcon(R.drawable.ic_location);
         drillDown.setVisibility(View.INVISIBLE);
-        text.setTextColor(ContextCompat.getColor(a.getContext(), R.color.neutral_main));
+        text.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.neutral_main));
     }
 
     @Override
@@ -103,12 +103,12 @@ public class LocationItemHolder extends LocationBaseHolder {
         text.setText(placeDescription.getName());
         showIcon(R.drawable.ic_location);
         drillDown.setVisibility(View.INVISIBLE);
-        text.setTextColor(ContextCompat.getColor(a.getContext(), R.color.neutral_main));
+        text.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.neutral_main));
     }
 
     @Override
     public void accept(NearMeItem nearMeItem) {
-        text.setTextColor(ContextCompat.getColor(a.getContext(), R.color.neutral_main));
+        text.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.neutral_main));
         text.setText(nearMeItem.getName());
         // Near-me uses the autolocation icon instead of the plain location pin.
         showIcon(R.drawable.ic_autolocation);

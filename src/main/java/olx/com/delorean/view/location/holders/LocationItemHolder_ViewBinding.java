@@ -21,9 +21,9 @@ public class LocationItemHolder_ViewBinding implements Unbinder {
   public LocationItemHolder_ViewBinding(final LocationItemHolder target, View source) {
     this.target = target;
 
-    target.text = Utils.b(source, R.id.item_name, "field 'text'", TextView.class);
-    target.icon = Utils.b(source, R.id.item_image, "field 'icon'", ImageView.class);
-    target.drillDown = Utils.b(source, R.id.item_drill_down, "field 'drillDown'", ImageView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.item_name, "field 'text'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.item_image, "field 'icon'", ImageView.class);
+    target.drillDown = Utils.findRequiredViewAsType(source, R.id.item_drill_down, "field 'drillDown'", ImageView.class);
     View view;
     // item_container is looked up as required, so a layout without it fails when binding rather
     // than on the first tap.

@@ -24,7 +24,7 @@ public class LocationSeparatorHolder extends LocationBaseHolder {
 
     @OnClick(R.id.place_separator_name)
     public void onClick(View view) {
-        listener.onItemClick(e());
+        listener.onItemClick(getAdapterPosition());
     }
 
     /**

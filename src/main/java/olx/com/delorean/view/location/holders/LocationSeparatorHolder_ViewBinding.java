@@ -21,7 +21,7 @@ public class LocationSeparatorHolder_ViewBinding implements Unbinder {
         // One view is both the text field and the tap target, so a single required lookup covers
         // both.
         view = Utils.findRequiredView(source, R.id.place_separator_name, "field 'text' and method 'onClick'");
-        target.text = Utils.c(view, R.id.place_separator_name, "field 'text'", TextView.class);
+        target.text = Utils.castView(view, R.id.place_separator_name, "field 'text'", TextView.class);
         separatorView = view;
         // The clicked view is passed on, because onClick takes a View.
         view.setOnClickListener(new DebouncingOnClickListener() {

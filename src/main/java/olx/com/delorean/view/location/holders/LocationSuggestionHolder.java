@@ -34,11 +34,11 @@ public class LocationSuggestionHolder extends LocationBaseHolder {
     @OnClick(R.id.place_search_layout)
     public void onClick(View view) {
         // A row tap goes to onSuggestionClick, not to onItemClick like the other holders.
-        listener.onSuggestionClick(e());
+        listener.onSuggestionClick(getAdapterPosition());
     }
 
     @OnClick(R.id.autocomplete)
     void onAutocompleteClick(View view) {
-        listener.onAutocompleteClick(e());
+        listener.onAutocompleteClick(getAdapterPosition());
     }
 }

@@ -24,7 +24,7 @@ public class LocationSuggestionHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // Both click targets are required, so a layout missing either one fails while binding.
     view = Utils.findRequiredView(source, com.letgo.ar.R.id.place_search_layout, "method 'onClick'");
     searchLayoutView = view;

@@ -103,8 +103,8 @@ public class NotificationPreferencesActivity extends BaseFragmentActivity
 
         ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            bar.b(true);
-            bar.a(R.string.my_account_settings_notifications);
+            bar.setDisplayHomeAsUpEnabled(true);
+            bar.setTitle(R.string.my_account_settings_notifications);
             // SRC_ATOP keeps the icon's shape and replaces its colour with toolbar_text.
             toolbar.getNavigationIcon().setColorFilter(
                     ContextCompat.getColor(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);

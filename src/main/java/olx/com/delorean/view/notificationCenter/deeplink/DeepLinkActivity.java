@@ -151,9 +151,9 @@ public class DeepLinkActivity extends AppCompatActivity implements DeepLinkContr
         // createBackStackBuilder seeds the builder with the home intent before the default and
         // chat intents are passed in, in that order.
         TaskStackBuilder taskStackBuilder = createBackStackBuilder();
-        taskStackBuilder.a(createDefaultIntent());
-        taskStackBuilder.a(createChatIntent(adItem));
-        taskStackBuilder.a();
+        taskStackBuilder.addNextIntent(createDefaultIntent());
+        taskStackBuilder.addNextIntent(createChatIntent(adItem));
+        taskStackBuilder.startActivities();
         finish();
     }
 
@@ -166,9 +166,9 @@ public class DeepLinkActivity extends AppCompatActivity implements DeepLinkContr
     @Override
     public void openLoginAndProfile(String parameter, String category) {
         TaskStackBuilder taskStackBuilder = createBackStackBuilder();
-        taskStackBuilder.a(ProfileActivity.createForceUpdateObserver());
-        taskStackBuilder.a(LoginActivity.createRecoveryPassIntent(parameter, category));
-        taskStackBuilder.a();
+        taskStackBuilder.addNextIntent(ProfileActivity.createForceUpdateObserver());
+        taskStackBuilder.addNextIntent(LoginActivity.createRecoveryPassIntent(parameter, category));
+        taskStackBuilder.startActivities();
         finish();
     }
 
@@ -210,7 +210,7 @@ public class DeepLinkActivity extends AppCompatActivity implements DeepLinkContr
     private TaskStackBuilder createBackStackBuilder() {
         // Every back stack built here starts with the home intent.
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
-        taskStackBuilder.a(IntentFactory2.getHomeIntent());
+        taskStackBuilder.addNextIntent(IntentFactory2.getHomeIntent());
         return taskStackBuilder;
     }
 

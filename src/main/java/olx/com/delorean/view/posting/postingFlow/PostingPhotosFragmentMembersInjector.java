@@ -1,8 +1,8 @@
 package olx.com.delorean.view.posting.postingFlow;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-import b.b_2;
+import dagger.MembersInjector;
 import olx.com.delorean.domain.interactor.UploadPhotoUseCase;
 import olx.com.delorean.domain.posting.presenter.PostingGalleryPresenter;
 import olx.com.delorean.domain.repository.FeatureToggleService;
@@ -14,18 +14,18 @@ import olx.com.delorean.view.posting.GalleryBaseFragmentMembersInjector;
  * Fills PostingPhotosFragment's injected fields from five sources. get() is called once per field
  * on every injection.
  */
-public final class PostingPhotosFragmentMembersInjector implements b_2<PostingPhotosFragment> {
-  private final a_2<TrackingService> trackingServiceProvider;
-  private final a_2<TrackingContextRepository> trackingContextRepositoryProvider;
-  private final a_2<FeatureToggleService> featureToggleServiceProvider;
-  private final a_2<UploadPhotoUseCase> uploadPhotoUseCaseProvider;
-  private final a_2<PostingGalleryPresenter> postingGalleryPresenterProvider;
+public final class PostingPhotosFragmentMembersInjector implements MembersInjector<PostingPhotosFragment> {
+  private final Provider<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingContextRepository> trackingContextRepositoryProvider;
+  private final Provider<FeatureToggleService> featureToggleServiceProvider;
+  private final Provider<UploadPhotoUseCase> uploadPhotoUseCaseProvider;
+  private final Provider<PostingGalleryPresenter> postingGalleryPresenterProvider;
 
-  public PostingPhotosFragmentMembersInjector(a_2<TrackingService> trackingServiceProvider,
-      a_2<TrackingContextRepository> trackingContextRepositoryProvider,
-      a_2<FeatureToggleService> featureToggleServiceProvider,
-      a_2<UploadPhotoUseCase> uploadPhotoUseCaseProvider,
-      a_2<PostingGalleryPresenter> postingGalleryPresenterProvider) {
+  public PostingPhotosFragmentMembersInjector(Provider<TrackingService> trackingServiceProvider,
+      Provider<TrackingContextRepository> trackingContextRepositoryProvider,
+      Provider<FeatureToggleService> featureToggleServiceProvider,
+      Provider<UploadPhotoUseCase> uploadPhotoUseCaseProvider,
+      Provider<PostingGalleryPresenter> postingGalleryPresenterProvider) {
     // Asserts only run with assertions enabled; otherwise a null argument is stored and fails
     // later at get().
     assert trackingServiceProvider != null;
@@ -40,12 +40,12 @@ public final class PostingPhotosFragmentMembersInjector implements b_2<PostingPh
     this.postingGalleryPresenterProvider = postingGalleryPresenterProvider;
   }
 
-  public static b_2<PostingPhotosFragment> create(
-      a_2<TrackingService> trackingServiceProvider,
-      a_2<TrackingContextRepository> trackingContextRepositoryProvider,
-      a_2<FeatureToggleService> featureToggleServiceProvider,
-      a_2<UploadPhotoUseCase> uploadPhotoUseCaseProvider,
-      a_2<PostingGalleryPresenter> postingGalleryPresenterProvider) {
+  public static MembersInjector<PostingPhotosFragment> create(
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<TrackingContextRepository> trackingContextRepositoryProvider,
+      Provider<FeatureToggleService> featureToggleServiceProvider,
+      Provider<UploadPhotoUseCase> uploadPhotoUseCaseProvider,
+      Provider<PostingGalleryPresenter> postingGalleryPresenterProvider) {
     return new PostingPhotosFragmentMembersInjector(
         trackingServiceProvider,
         trackingContextRepositoryProvider,

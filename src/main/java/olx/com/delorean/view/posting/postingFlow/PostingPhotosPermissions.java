@@ -19,9 +19,9 @@ final class PostingPhotosPermissions {
      * Otherwise it shows a rationale first or requests directly.
      */
     static void requestStoragePermission(PostingPhotosFragment fragment) {
-        if (g.a.c_2.a(fragment.getActivity(), READ_STORAGE_PERMISSIONS)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(fragment.getActivity(), READ_STORAGE_PERMISSIONS)) {
             fragment.onStoragePermissionGranted();
-        } else if (g.a.c_2.a(fragment, READ_STORAGE_PERMISSIONS)) {
+        } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(fragment, READ_STORAGE_PERMISSIONS)) {
             fragment.showStoragePermissionRationale(new StoragePermissionCallback(fragment));
         } else {
             fragment.requestPermissions(READ_STORAGE_PERMISSIONS, 17);
@@ -33,9 +33,9 @@ final class PostingPhotosPermissions {
      * answered as one result.
      */
     static void requestCameraPermission(final PostingPhotosFragment fragment) {
-        if (g.a.c_2.a(fragment.getActivity(), WRITE_STORAGE_AND_CAMERA_PERMISSIONS)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(fragment.getActivity(), WRITE_STORAGE_AND_CAMERA_PERMISSIONS)) {
             fragment.onCameraPermissionGranted();
-        } else if (g.a.c_2.a(fragment, WRITE_STORAGE_AND_CAMERA_PERMISSIONS)) {
+        } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(fragment, WRITE_STORAGE_AND_CAMERA_PERMISSIONS)) {
             fragment.showCameraPermissionRationale(new CameraPermissionCallback(fragment));
         } else {
             fragment.requestPermissions(WRITE_STORAGE_AND_CAMERA_PERMISSIONS, 18);
@@ -48,12 +48,12 @@ final class PostingPhotosPermissions {
     static void onPermissionsResult(PostingPhotosFragment fragment, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case 17:
-                if (g.a.c_2.a(grantResults)) {
+                if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.onStoragePermissionGranted();
                 } else {
                     // After a refusal, a false fragment-level check is reported as
                     // never-ask-again. Otherwise it is a plain denial that may be asked again.
-                    if (!g.a.c_2.a(fragment, READ_STORAGE_PERMISSIONS)) {
+                    if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(fragment, READ_STORAGE_PERMISSIONS)) {
                         fragment.onStoragePermissionNeverAskAgain();
                     } else {
                         fragment.onStoragePermissionDenied();
@@ -61,10 +61,10 @@ final class PostingPhotosPermissions {
                 }
                 break;
             case 18:
-                if (g.a.c_2.a(grantResults)) {
+                if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.onCameraPermissionGranted();
                 } else {
-                    if (!g.a.c_2.a(fragment, WRITE_STORAGE_AND_CAMERA_PERMISSIONS)) {
+                    if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(fragment, WRITE_STORAGE_AND_CAMERA_PERMISSIONS)) {
                         fragment.onCameraPermissionNeverAskAgain();
                     } else {
                         fragment.onCameraPermissionDenied();
@@ -78,7 +78,7 @@ final class PostingPhotosPermissions {
      * Held by the rationale dialog, so it keeps only a weak reference and cannot keep a closed
      * fragment alive.
      */
-    private final static class CameraPermissionCallback implements g.a.b_2 {
+    private final static class CameraPermissionCallback implements permissions.dispatcher.PermissionRequest {
 
         private final WeakReference<PostingPhotosFragment> fragmentRef;
 
@@ -87,7 +87,7 @@ final class PostingPhotosPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             PostingPhotosFragment fragment = fragmentRef.get();
             // The fragment may have been collected while the rationale was showing; the choice is
             // then dropped.
@@ -99,7 +99,7 @@ final class PostingPhotosPermissions {
         }
 
         @Override
-        public void b() {
+        public void cancel() {
             PostingPhotosFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;
@@ -113,7 +113,7 @@ final class PostingPhotosPermissions {
     /**
      * Same weak-reference rule as CameraPermissionCallback, for the storage flow under code 17.
      */
-    private final static class StoragePermissionCallback implements g.a.b_2 {
+    private final static class StoragePermissionCallback implements permissions.dispatcher.PermissionRequest {
 
         private final WeakReference<PostingPhotosFragment> fragmentRef;
 
@@ -122,7 +122,7 @@ final class PostingPhotosPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             PostingPhotosFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;
@@ -132,7 +132,7 @@ final class PostingPhotosPermissions {
         }
 
         @Override
-        public void b() {
+        public void cancel() {
             PostingPhotosFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;

@@ -1,8 +1,8 @@
 package olx.com.delorean.view.posting.postingFlow;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-import b.b_2;
+import dagger.MembersInjector;
 import olx.com.delorean.domain.posting.presenter.PostingPricePresenter;
 import olx.com.delorean.domain.service.ABTestService;
 
@@ -10,13 +10,13 @@ import olx.com.delorean.domain.service.ABTestService;
  * Sets PostingPriceFragment's presenter and abTestService. Each injection calls get() once per
  * field.
  */
-public final class PostingPriceFragmentMembersInjector implements b_2<PostingPriceFragment> {
-  private final a_2<PostingPricePresenter> postingPricePresenterProvider;
-  private final a_2<ABTestService> abTestServiceProvider;
+public final class PostingPriceFragmentMembersInjector implements MembersInjector<PostingPriceFragment> {
+  private final Provider<PostingPricePresenter> postingPricePresenterProvider;
+  private final Provider<ABTestService> abTestServiceProvider;
 
   public PostingPriceFragmentMembersInjector(
-      a_2<PostingPricePresenter> postingPricePresenterProvider,
-      a_2<ABTestService> abTestServiceProvider) {
+      Provider<PostingPricePresenter> postingPricePresenterProvider,
+      Provider<ABTestService> abTestServiceProvider) {
     // Only checked when assertions are enabled.
     assert postingPricePresenterProvider != null;
     this.postingPricePresenterProvider = postingPricePresenterProvider;
@@ -24,9 +24,9 @@ public final class PostingPriceFragmentMembersInjector implements b_2<PostingPri
     this.abTestServiceProvider = abTestServiceProvider;
   }
 
-  public static b_2<PostingPriceFragment> create(
-      a_2<PostingPricePresenter> postingPricePresenterProvider,
-      a_2<ABTestService> abTestServiceProvider) {
+  public static MembersInjector<PostingPriceFragment> create(
+      Provider<PostingPricePresenter> postingPricePresenterProvider,
+      Provider<ABTestService> abTestServiceProvider) {
     return new PostingPriceFragmentMembersInjector(
         postingPricePresenterProvider,
         abTestServiceProvider);

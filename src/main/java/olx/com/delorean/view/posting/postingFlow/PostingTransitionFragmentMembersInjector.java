@@ -1,8 +1,8 @@
 package olx.com.delorean.view.posting.postingFlow;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-import b.b_2;
+import dagger.MembersInjector;
 import olx.com.delorean.domain.interactor.EventListenerUseCase;
 import olx.com.delorean.domain.posting.entity.PostingStatusUpdate;
 import olx.com.delorean.domain.posting.presenter.PostingTransitionPresenter;
@@ -14,19 +14,19 @@ import olx.com.delorean.domain.service.ABTestService;
  * Sets the five injected fields of PostingTransitionFragment. Each comes from its own source with
  * one get() per injection.
  */
-public final class PostingTransitionFragmentMembersInjector implements b_2<PostingTransitionFragment> {
-  private final a_2<EventListenerUseCase<PostingStatusUpdate>> eventListenerUseCaseProvider;
-  private final a_2<UserSessionRepository> userSessionRepositoryProvider;
-  private final a_2<LogService> logServiceProvider;
-  private final a_2<ABTestService> abTestServiceProvider;
-  private final a_2<PostingTransitionPresenter> postingTransitionPresenterProvider;
+public final class PostingTransitionFragmentMembersInjector implements MembersInjector<PostingTransitionFragment> {
+  private final Provider<EventListenerUseCase<PostingStatusUpdate>> eventListenerUseCaseProvider;
+  private final Provider<UserSessionRepository> userSessionRepositoryProvider;
+  private final Provider<LogService> logServiceProvider;
+  private final Provider<ABTestService> abTestServiceProvider;
+  private final Provider<PostingTransitionPresenter> postingTransitionPresenterProvider;
 
   public PostingTransitionFragmentMembersInjector(
-      a_2<EventListenerUseCase<PostingStatusUpdate>> eventListenerUseCaseProvider,
-      a_2<UserSessionRepository> userSessionRepositoryProvider,
-      a_2<LogService> logServiceProvider,
-      a_2<ABTestService> abTestServiceProvider,
-      a_2<PostingTransitionPresenter> postingTransitionPresenterProvider) {
+      Provider<EventListenerUseCase<PostingStatusUpdate>> eventListenerUseCaseProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<LogService> logServiceProvider,
+      Provider<ABTestService> abTestServiceProvider,
+      Provider<PostingTransitionPresenter> postingTransitionPresenterProvider) {
     // These null checks vanish when assertions are disabled, so a null source would only fail on
     // first injection.
     assert eventListenerUseCaseProvider != null;
@@ -41,12 +41,12 @@ public final class PostingTransitionFragmentMembersInjector implements b_2<Posti
     this.postingTransitionPresenterProvider = postingTransitionPresenterProvider;
   }
 
-  public static b_2<PostingTransitionFragment> create(
-      a_2<EventListenerUseCase<PostingStatusUpdate>> eventListenerUseCaseProvider,
-      a_2<UserSessionRepository> userSessionRepositoryProvider,
-      a_2<LogService> logServiceProvider,
-      a_2<ABTestService> abTestServiceProvider,
-      a_2<PostingTransitionPresenter> postingTransitionPresenterProvider) {
+  public static MembersInjector<PostingTransitionFragment> create(
+      Provider<EventListenerUseCase<PostingStatusUpdate>> eventListenerUseCaseProvider,
+      Provider<UserSessionRepository> userSessionRepositoryProvider,
+      Provider<LogService> logServiceProvider,
+      Provider<ABTestService> abTestServiceProvider,
+      Provider<PostingTransitionPresenter> postingTransitionPresenterProvider) {
     return new PostingTransitionFragmentMembersInjector(
         eventListenerUseCaseProvider,
         userSessionRepositoryProvider,

@@ -1,24 +1,24 @@
 package olx.com.delorean.view.preferences.android;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-import b.b_2;
+import dagger.MembersInjector;
 
 /**
  * Gives PreferenceAndroidFragment its presenter with one get() per injection.
  */
-public final class PreferenceAndroidFragmentMembersInjector implements b_2<PreferenceAndroidFragment> {
-  private final a_2<PreferenceAndroidPresenter> presenterProvider;
+public final class PreferenceAndroidFragmentMembersInjector implements MembersInjector<PreferenceAndroidFragment> {
+  private final Provider<PreferenceAndroidPresenter> presenterProvider;
 
   public PreferenceAndroidFragmentMembersInjector(
-      a_2<PreferenceAndroidPresenter> presenterProvider) {
+      Provider<PreferenceAndroidPresenter> presenterProvider) {
     // Checked only when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<PreferenceAndroidFragment> create(
-      a_2<PreferenceAndroidPresenter> presenterProvider) {
+  public static MembersInjector<PreferenceAndroidFragment> create(
+      Provider<PreferenceAndroidPresenter> presenterProvider) {
     return new PreferenceAndroidFragmentMembersInjector(presenterProvider);
   }
 

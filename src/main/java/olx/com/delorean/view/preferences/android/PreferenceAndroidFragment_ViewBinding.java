@@ -13,14 +13,14 @@ public class PreferenceAndroidFragment_ViewBinding implements Unbinder {
   public PreferenceAndroidFragment_ViewBinding(PreferenceAndroidFragment target, View source) {
     this.target = target;
 
-    target.packageValue = butterknife.a.b_2.b(source, R.id.preference_android_package, "field 'packageValue'", TextView.class);
-    target.versionName = butterknife.a.b_2.b(source, R.id.preference_android_version_name, "field 'versionName'", TextView.class);
-    target.versionCode = butterknife.a.b_2.b(source, R.id.preference_android_version_code, "field 'versionCode'", TextView.class);
-    target.uaChannelId = butterknife.a.b_2.b(source, R.id.preference_android_channel_id, "field 'uaChannelId'", TextView.class);
-    target.advertisingId = butterknife.a.b_2.b(source, R.id.preference_android_advertising_id, "field 'advertisingId'", TextView.class);
-    target.deviceToken = butterknife.a.b_2.b(source, R.id.preference_android_device_token, "field 'deviceToken'", TextView.class);
-    target.panameraToken = butterknife.a.b_2.b(source, R.id.preference_android_panamera_token, "field 'panameraToken'", TextView.class);
-    target.userId = butterknife.a.b_2.b(source, R.id.preference_android_user_id, "field 'userId'", TextView.class);
+    target.packageValue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_package, "field 'packageValue'", TextView.class);
+    target.versionName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_version_name, "field 'versionName'", TextView.class);
+    target.versionCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_version_code, "field 'versionCode'", TextView.class);
+    target.uaChannelId = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_channel_id, "field 'uaChannelId'", TextView.class);
+    target.advertisingId = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_advertising_id, "field 'advertisingId'", TextView.class);
+    target.deviceToken = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_device_token, "field 'deviceToken'", TextView.class);
+    target.panameraToken = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_panamera_token, "field 'panameraToken'", TextView.class);
+    target.userId = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.preference_android_user_id, "field 'userId'", TextView.class);
   }
 
   @Override

@@ -1,17 +1,17 @@
 package olx.com.delorean.view.preferences.android;
 
-import b.b_2;
-import b.a.c_2;
-import b.a.d_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
  * Every get() builds a new PreferenceAndroidPresenter. Nothing is cached between calls.
  */
-public final class PreferenceAndroidPresenterFactory implements c_2<PreferenceAndroidPresenter> {
-  private final b_2<PreferenceAndroidPresenter> membersInjector;
+public final class PreferenceAndroidPresenterFactory implements Factory<PreferenceAndroidPresenter> {
+  private final MembersInjector<PreferenceAndroidPresenter> membersInjector;
 
   public PreferenceAndroidPresenterFactory(
-      b_2<PreferenceAndroidPresenter> membersInjector) {
+      MembersInjector<PreferenceAndroidPresenter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -22,12 +22,12 @@ public final class PreferenceAndroidPresenterFactory implements c_2<PreferenceAn
   }
 
   public PreferenceAndroidPresenter createPresenter() {
-    // Each call constructs a fresh presenter and passes it with membersInjector to d_2.a.
-    return d_2.a(membersInjector, new PreferenceAndroidPresenter());
+    // Each call constructs a fresh presenter and passes it with membersInjector to MembersInjectors.injectMembers.
+    return MembersInjectors.injectMembers(membersInjector, new PreferenceAndroidPresenter());
   }
 
-  public static c_2<PreferenceAndroidPresenter> create(
-      b_2<PreferenceAndroidPresenter> membersInjector) {
+  public static Factory<PreferenceAndroidPresenter> create(
+      MembersInjector<PreferenceAndroidPresenter> membersInjector) {
     return new PreferenceAndroidPresenterFactory(membersInjector);
   }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.BindView;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import com.letgo.ar.R;
 
 import olx.com.delorean.injection.ViewComponent;
@@ -39,11 +39,11 @@ public class RelevanceHiddenFeatureFragment extends BaseFragment implements Rele
     RadioGroup adCarouselRadioGroup;
     @BindView(R.id.preference_relevance_carousel_version)
     EditText carouselVersionInput;
-    f_2 gson;
+    Gson gson;
 
 
     public RelevanceHiddenFeatureFragment() {
-        gson = new f_2();
+        gson = new Gson();
     }
 
     /**

@@ -21,9 +21,9 @@ import olx.com.delorean.view.authentication.AuthenticationTextFieldView;
  */
 public class ChangePhoneNumberView extends LinearLayout implements AuthenticationTextFieldView.TextChangeListener {
 
-    @BindView
+    @BindView(R.id.phone_field)
     PhoneNumberFieldView phoneNumberFieldView;
-    @BindView
+    @BindView(R.id.description)
     TextView description;
     private OnPhoneChangeListener listener;
 

@@ -28,7 +28,7 @@ public class EditProfileActivity extends BaseFragmentActivity {
 
     private void setUpToolbar() {
         getToolbar().setTitle("");
-        a().b(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear,
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ic_clear,
                 R.color.textColorPrimaryDark));
     }
 

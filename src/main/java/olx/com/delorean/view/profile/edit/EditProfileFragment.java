@@ -43,21 +43,21 @@ import olx.com.delorean.view.linkaccount.PhoneVerificationActivity;
  */
 public class EditProfileFragment extends BaseFragment implements ChangePhotoBottomSheet.ChangePhotoListener, EditProfileContract.View {
 
-    @BindView
+    @BindView(R.id.edit_profile_photo_container)
     FrameLayout photoContainer;
-    @BindView
+    @BindView(R.id.phone_field_view)
     ChangePhoneNumberView changePhoneNumberFieldView;
-    @BindView
+    @BindView(R.id.edit_profile_name)
     AuthenticationTextFieldView name;
-    @BindView
+    @BindView(R.id.edit_profile_photo)
     ImageView photo;
-    @BindView
+    @BindView(R.id.image_overlay)
     ImageView imageOverlay;
-    @BindView
+    @BindView(R.id.edit_profile_facebook)
     SocialEditVerificationsView facebook;
-    @BindView
+    @BindView(R.id.edit_profile_google)
     SocialEditVerificationsView google;
-    @BindView
+    @BindView(R.id.edit_profile_about)
     AuthenticationTextFieldView about;
     EditProfilePresenter presenter;
     private EditProfileActivity activity;
@@ -233,10 +233,10 @@ public class EditProfileFragment extends BaseFragment implements ChangePhotoBott
 
     @Override
     public void showRemoteImage(String url) {
-        com.h.a.b.c_2 imageOptions = new com.h.a.b.c_2.a_2()
-                .a(new com.h.a.b.c.b_2(800))
-                .a(true)
-                .a();
+        com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .resetViewBeforeLoading(true)
+                .build();
         ImageLoaderImpl.getInstance().displayImageWithOptions(url, photo, imageOptions);
     }
 

@@ -32,7 +32,7 @@ final class EditProfilePermissions {
 
     static void requestGalleryPermission(EditProfileFragment fragment) {
         // When already granted, the callback runs at once and no system dialog is shown.
-        if (g.a.c_2.a((Context) fragment.getActivity(), GALLERY_PERMISSIONS)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) fragment.getActivity(), GALLERY_PERMISSIONS)) {
             fragment.onGalleryPermissionAccepted();
         } else {
             // Request code 6 must stay equal to the matching case in onRequestPermissionsResult.
@@ -41,7 +41,7 @@ final class EditProfilePermissions {
     }
 
     static void requestSmsPermission(EditProfileFragment fragment) {
-        if (g.a.c_2.a((Context) fragment.getActivity(), PHONE_STATE_PERMISSIONS)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) fragment.getActivity(), PHONE_STATE_PERMISSIONS)) {
             fragment.onSmsPermissionAccepted();
         } else {
             // Request code 9 pairs with the case below that distinguishes the three outcomes.
@@ -52,26 +52,26 @@ final class EditProfilePermissions {
     static void onRequestPermissionsResult(EditProfileFragment fragment, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case 6:
-                if (g.a.c_2.a(grantResults)) {
+                if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.onGalleryPermissionAccepted();
                 }
                 break;
             case 7:
-                if (g.a.c_2.a(grantResults)) {
+                if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.onGalleryPermissionDenied();
                 }
                 break;
             case 8:
-                if (g.a.c_2.a(grantResults)) {
+                if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.onGalleryPermissionNeverAskAgain();
                 }
                 break;
             case 9:
                 // Code 9 splits a refusal into two outcomes: the denied callback when the extra
                 // check on the fragment passes, and never-ask-again when it does not.
-                if (g.a.c_2.a(grantResults)) {
+                if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.onSmsPermissionAccepted();
-                } else if (!g.a.c_2.a(fragment, PHONE_STATE_PERMISSIONS)) {
+                } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(fragment, PHONE_STATE_PERMISSIONS)) {
                     fragment.onSmsPermissionNeverAskAgain();
                 } else {
                     fragment.onSmsPermissionDenied();

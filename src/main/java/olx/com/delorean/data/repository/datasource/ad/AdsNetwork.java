@@ -1,7 +1,7 @@
 package olx.com.delorean.data.repository.datasource.ad;
 
-import io.b.d.Function;
-import io.b.r;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -59,7 +59,7 @@ public class AdsNetwork implements AdsRepository {
      * Emits true for every response the client delivers. The Response itself is not read, so true
      * means only that a response arrived.
      */
-    @Override public r<Boolean> deleteAd(String itemId, String userId, String authorization) {
+    @Override public Observable<Boolean> deleteAd(String itemId, String userId, String authorization) {
         return this.client.deleteItem(itemId, userId, authorization).map(new Function<Response<Void>, Boolean>() {
             @Override public Boolean apply(Response<Void> response) throws Exception {
                 return true;
@@ -70,7 +70,7 @@ public class AdsNetwork implements AdsRepository {
     /**
      * Same mapping as deleteAd: true for any delivered response from the client's maskAsSold call.
      */
-    @Override public r<Boolean> markAsSold(String itemId, String userId, String authorization) {
+    @Override public Observable<Boolean> markAsSold(String itemId, String userId, String authorization) {
         return this.client.maskAsSold(itemId, userId, authorization).map(new Function<Response<Void>, Boolean>() {
             @Override public Boolean apply(Response<Void> response) throws Exception {
                 return true;
@@ -82,7 +82,7 @@ public class AdsNetwork implements AdsRepository {
      * Builds the detail ad from the payload plus its metadata block. The metadata is read on every
      * path, so a response without it makes the mapping throw.
      */
-    @Override public r<AdItem> getAd(String adId) {
+    @Override public Observable<AdItem> getAd(String adId) {
         return this.client.getItem(adId).map(new Function<AdItemResponse, AdItem>() {
             @Override public AdItem apply(AdItemResponse adItemResponse) throws Exception {
                 AdItem adItem = adItemResponse.getData();
@@ -113,7 +113,7 @@ public class AdsNetwork implements AdsRepository {
      * getAds and searchAds differ only in the client endpoint; both go through the same feed
      * mapper.
      */
-    @Override public r<Feed> getAds(Map<String, Object> filtersMap) {
+    @Override public Observable<Feed> getAds(Map<String, Object> filtersMap) {
         return this.client.getAds(filtersMap).map(new Function<GetListingResponse, Feed>() {
             @Override public Feed apply(GetListingResponse response) throws Exception {
                 return AdsNetwork.this.listingFeedMapper.map(response);
@@ -121,7 +121,7 @@ public class AdsNetwork implements AdsRepository {
         });
     }
 
-    @Override public r<Feed> searchAds(Map<String, Object> filtersMap) {
+    @Override public Observable<Feed> searchAds(Map<String, Object> filtersMap) {
         return this.client.searchAds(filtersMap).map(new Function<GetListingResponse, Feed>() {
             @Override public Feed apply(GetListingResponse response) throws Exception {
                 return AdsNetwork.this.listingFeedMapper.map(response);
@@ -129,7 +129,7 @@ public class AdsNetwork implements AdsRepository {
         });
     }
 
-    @Override public r<AdItemListing> getPublishedAds(String userId, int olx_id, String filter, String authorization) {
+    @Override public Observable<AdItemListing> getPublishedAds(String userId, int olx_id, String filter, String authorization) {
         return this.client.getPublishedItems(userId, olx_id, filter, authorization).map(new Function<PublishedAdsResponse, AdItemListing>() {
             @Override public AdItemListing apply(PublishedAdsResponse publishedAdsResponse) throws Exception {
                 return AdsNetwork.this.publishedItemListingMapper.map(publishedAdsResponse);
@@ -137,7 +137,7 @@ public class AdsNetwork implements AdsRepository {
         });
     }
 
-    @Override public r<AdItemListing> getBoughtAds(String userId, int olx_id, String authorization) {
+    @Override public Observable<AdItemListing> getBoughtAds(String userId, int olx_id, String authorization) {
         return this.client.getBoughtItems(userId, olx_id, authorization).map(new Function<BoughtAdsResponse, AdItemListing>() {
             @Override public AdItemListing apply(BoughtAdsResponse boughtAdsResponse) throws Exception {
                 return AdsNetwork.this.boughtItemListingMapper.map(boughtAdsResponse);
@@ -148,7 +148,7 @@ public class AdsNetwork implements AdsRepository {
     /**
      * The response data list is returned as is, with no mapping step.
      */
-    @Override public r<List<User>> getPossibleBuyers(String adId) {
+    @Override public Observable<List<User>> getPossibleBuyers(String adId) {
         return this.client.getPossibleBuyers(adId).map(new Function<GetPossibleBuyersResponse, List<User>>() {
             @Override public List<User> apply(GetPossibleBuyersResponse possibleBuyersResponse) throws Exception {
                 return (List) possibleBuyersResponse.getData();

@@ -1,13 +1,13 @@
 package olx.com.delorean.data.repository.datasource.category;
 
-import androidx.core.f.Pair;
+import androidx.core.util.Pair;
 
 import com.google.gson.Gson;
-import com.google.gson.b.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -110,7 +110,7 @@ public class CategoryMetadataDiskProvider implements CategoryMetadataRepository 
      * Keyed lookups are not served from disk; these three always throw
      * UnsupportedOperationException.
      */
-    @Override public r<List<Value>> getValues(String adId, String paramKey, String valueFilter) {
+    @Override public Observable<List<Value>> getValues(String adId, String paramKey, String valueFilter) {
         throw new UnsupportedOperationException("getValues is not available for disk request");
     }
 
@@ -118,7 +118,7 @@ public class CategoryMetadataDiskProvider implements CategoryMetadataRepository 
         throw new UnsupportedOperationException("getValueGroup is not available for disk request");
     }
 
-    @Override public r<SliderMetadata> getSliderMetadata(String adId, String paramKey) {
+    @Override public Observable<SliderMetadata> getSliderMetadata(String adId, String paramKey) {
         throw new UnsupportedOperationException("getSliderMetadata is not available for disk request");
     }
 

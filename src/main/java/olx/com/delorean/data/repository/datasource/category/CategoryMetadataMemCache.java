@@ -1,6 +1,6 @@
 package olx.com.delorean.data.repository.datasource.category;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,10 +30,10 @@ public class CategoryMetadataMemCache implements CategoryMetadataRepository {
         this.valueGroups = new HashMap<>();
     }
 
-    @Override public r<SliderMetadata> getSliderMetadata(String categoryId, String metaSlug) {
+    @Override public Observable<SliderMetadata> getSliderMetadata(String categoryId, String metaSlug) {
         Map<String, Map<String, SliderMetadata>> sliderMetadata = getSliderMetadata();
         if (sliderMetadata.containsKey(categoryId) && sliderMetadata.get(categoryId).containsKey(metaSlug)) {
-            return r.just(sliderMetadata.get(categoryId).get(metaSlug));
+            return Observable.just(sliderMetadata.get(categoryId).get(metaSlug));
         }
         return null;
     }
@@ -67,8 +67,8 @@ public class CategoryMetadataMemCache implements CategoryMetadataRepository {
      * Arguments pass on in order as categoryId, metaSlug and groupName, so adId becomes the
      * category key.
      */
-    @Override public r<List<Value>> getValues(String adId, String paramKey, String valueFilter) {
-        return r.just(getValuesOrEmpty(adId, paramKey, valueFilter));
+    @Override public Observable<List<Value>> getValues(String adId, String paramKey, String valueFilter) {
+        return Observable.just(getValuesOrEmpty(adId, paramKey, valueFilter));
     }
 
     @Override public ValueGroup getValueGroup(String categoryId, String metaSlug, String groupName) {

@@ -1,8 +1,8 @@
 package olx.com.delorean.data.repository.datasource.category;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new cache around a freshly provided disk provider. Loaded maps are shared

@@ -1,7 +1,7 @@
 package olx.com.delorean.data.repository.datasource.category;
 
 import com.google.gson.Gson;
-import com.google.gson.b.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 

@@ -1,10 +1,10 @@
 package olx.com.delorean.data.repository.datasource.category;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 import olx.com.delorean.data.utils.DiskStorageDataSource;
 import olx.com.delorean.data.utils.DynamicResourceResolver;

@@ -1,9 +1,9 @@
 package olx.com.delorean.data.repository.datasource.login;
 
-import io.b.r;
-import io.b.a.b.AndroidSchedulers;
-import io.b.d.Function;
-import io.b.j.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Locale;
 import java.util.Map;
@@ -74,7 +74,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<Boolean> logout() {
+    public Observable<Boolean> logout() {
         Token token = userSessionRepository.getApiToken();
         // A server call is made only when a user is logged in and holds an access token. Even
         // then, the refresh token is what gets sent.
@@ -102,12 +102,12 @@ public class UserLoginNetwork implements UserLoginRepository {
             }
         } else {
             // With no session this emits false without a network request, rather than an error.
-            return r.just(false);
+            return Observable.just(false);
         }
     }
 
     @Override
-    public r<LoginResponse> getHubToken() {
+    public Observable<LoginResponse> getHubToken() {
         // Requires a stored API token. Its access token authorizes the request, and the same
         // object receives the new hub token.
         final Token token = userSessionRepository.getApiToken();
@@ -133,7 +133,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<LoginResponse> migrateUser(String deviceToken) {
+    public Observable<LoginResponse> migrateUser(String deviceToken) {
         // The "device_token" grant exchanges a device token for a session. Unlike the other
         // logins, it leaves the onboarding flag unchanged.
         LoginRequest loginRequest = new LoginRequest("device_token", null, null, deviceToken, false);
@@ -164,7 +164,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<Boolean> changePassword(String token, String oldPassword, String password, String passwordConfirmation) {
+    public Observable<Boolean> changePassword(String token, String oldPassword, String password, String passwordConfirmation) {
         ChangePasswordRequest changePasswordRequest =
                 new ChangePasswordRequest(oldPassword, password, passwordConfirmation);
         // The token is passed as is, without the Bearer prefix that resendCode and login add.
@@ -178,7 +178,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<LoginResponse> loginWithFacebook(String token) {
+    public Observable<LoginResponse> loginWithFacebook(String token) {
         // The "facebook" grant puts the provider token in the fourth slot, with email and password
         // left null.
         LoginRequest loginRequest = new LoginRequest("facebook", null, null, token, false);
@@ -203,7 +203,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<LoginResponse> loginWithGoogle(String token) {
+    public Observable<LoginResponse> loginWithGoogle(String token) {
         // The "gplus" grant follows the same flow as Facebook, with the Google token in the fourth
         // slot.
         LoginRequest loginRequest = new LoginRequest("gplus", null, null, token, false);
@@ -228,7 +228,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<LoginResponse> loginWithEmail(String email, String password) {
+    public Observable<LoginResponse> loginWithEmail(String email, String password) {
         // Email and phone both use the "password" grant. They differ only in the last flag, which
         // is true here and false for phone.
         LoginRequest loginRequest = new LoginRequest("password", email, password, null, true);
@@ -253,7 +253,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<LoginResponse> loginPhoneWithPassword(String phone, String password) {
+    public Observable<LoginResponse> loginPhoneWithPassword(String phone, String password) {
         // Same grant as email login, with the phone in the user slot and the last flag false.
         LoginRequest loginRequest = new LoginRequest("password", phone, password, null, false);
         return client.login(loginRequest)
@@ -277,9 +277,9 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<AuthenticationUserData> createAuthenticationPin(String phone, String countryCode) {
+    public Observable<AuthenticationUserData> createAuthenticationPin(String phone, String countryCode) {
         ChallengerRequest challengerRequest = new ChallengerRequest(phone, countryCode);
-        // Only the two PIN calls fix their own threading: they subscribe on Schedulers.d() and
+        // Only the two PIN calls fix their own threading: they subscribe on Schedulers.newThread() and
         // deliver on the Android main thread. All other methods leave scheduling to the caller.
         return client.createAuthenticationPin(challengerRequest)
                 .map(new Function<ApiDataResponse<AuthenticationUserData>, AuthenticationUserData>() {
@@ -288,12 +288,12 @@ public class UserLoginNetwork implements UserLoginRepository {
                         return pinAuthentication.getData();
                     }
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public r<AuthenticationUserData> validateAuthenticationPin(String key, String secret, String pin) {
+    public Observable<AuthenticationUserData> validateAuthenticationPin(String key, String secret, String pin) {
         // This three-argument form carries key, secret and pin, where creation sent phone and
         // country code.
         ChallengerRequest challengerRequest = new ChallengerRequest(key, secret, pin);
@@ -304,12 +304,12 @@ public class UserLoginNetwork implements UserLoginRepository {
                         return pinAuthentication.getData();
                     }
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public r<LoginResponse> loginWithPhone(String phone) {
+    public Observable<LoginResponse> loginWithPhone(String phone) {
         // The "challenger" grant sends the phone in the token slot, and its last flag is null
         // rather than true or false.
         LoginRequest loginRequest = new LoginRequest("challenger", null, null, phone, null);
@@ -334,7 +334,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<Boolean> recoveryPassword(String email) {
+    public Observable<Boolean> recoveryPassword(String email) {
         RecoveryPasswordRequest recoveryPasswordRequest = new RecoveryPasswordRequest(email);
         return client.recoveryPassword(recoveryPasswordRequest)
                 .map(new Function<Response<Void>, Boolean>() {
@@ -346,7 +346,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<User> linkAccount(String accessToken, String grantType, String idToken,
+    public Observable<User> linkAccount(String accessToken, String grantType, String idToken,
             boolean needConfirmation) {
         LinkAccountRequest linkAccountRequest =
                 new LinkAccountRequest(grantType, idToken, needConfirmation);
@@ -360,7 +360,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<User> unlinkAccount(String accessToken, String grantType) {
+    public Observable<User> unlinkAccount(String accessToken, String grantType) {
         // Unlinking builds the request with no id token and confirmation off, and sends the access
         // token with it.
         LinkAccountRequest linkAccountRequest = new LinkAccountRequest(grantType, null, false);
@@ -374,7 +374,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<LoginUser> getLoginUser(String accessToken) {
+    public Observable<LoginUser> getLoginUser(String accessToken) {
         return client.getLoginUser(accessToken)
                 .map(new Function<ApiDataResponse<LoginUser>, LoginUser>() {
                     @Override
@@ -385,7 +385,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<DeviceConfiguration> bingGCMToken(String authHeader, Map<String, Object> params) {
+    public Observable<DeviceConfiguration> bingGCMToken(String authHeader, Map<String, Object> params) {
         // The auth header goes through unchanged; no Bearer prefix is added here.
         return client.bindGCMToken(authHeader, params)
                 .map(new Function<ApiDataResponse<DeviceConfiguration>, DeviceConfiguration>() {
@@ -398,7 +398,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<UserStatus> findUser(String user, String email, String phone) {
+    public Observable<UserStatus> findUser(String user, String email, String phone) {
         // Sends the default locale's language code, for example "en" for an English locale, with
         // the lookup. recoveryPass does the same.
         FindUserRequest extendedUserStatus = new FindUserRequest(user, Locale.getDefault().getLanguage(), email, phone);
@@ -412,7 +412,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<UserStatus> resendCode(String user, String email, String phone, String token, String type) {
+    public Observable<UserStatus> resendCode(String user, String email, String phone, String token, String type) {
         ResendRequest extendedResendRequest = new ResendRequest(user, email, phone, type);
         String tokenAccess = token != null ? HEADER_AUTHORIZATION_VALUE_PREFIX + token : null;
         return client.resendCode(tokenAccess, extendedResendRequest)
@@ -425,7 +425,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<UserStatus> recoveryPass(String user, String email, String phone) {
+    public Observable<UserStatus> recoveryPass(String user, String email, String phone) {
         RecoveryPassRequest recoveryPassRequest = new RecoveryPassRequest(user, Locale.getDefault().getLanguage(), email, phone);
         return client.recoveryPass(recoveryPassRequest)
                 .map(new Function<FindUserResponse, UserStatus>() {
@@ -437,7 +437,7 @@ public class UserLoginNetwork implements UserLoginRepository {
     }
 
     @Override
-    public r<UserLogged> login(String token, String userName, String password, String grantType, String clientSecret,
+    public Observable<UserLogged> login(String token, String userName, String password, String grantType, String clientSecret,
             String scope, String deviceToken) {
 
         // The token is not part of the request body; it travels separately as the Authorization

@@ -1,7 +1,7 @@
 package olx.com.delorean.data.repository.datasource.monetization;
 
-import io.b.d.g_2;
-import io.b.r;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -26,8 +26,8 @@ public class BillingNetwork implements BillingRepository {
     this.billingClient = billingClient;
   }
 
-  @Override public r<BillingInformation> getBillingInformation() {
-    return billingClient.getBillingInformation().map(new g_2<ApiMetadataResponse<BillingForm, BillingSavedData>, BillingInformation>() {
+  @Override public Observable<BillingInformation> getBillingInformation() {
+    return billingClient.getBillingInformation().map(new Function<ApiMetadataResponse<BillingForm, BillingSavedData>, BillingInformation>() {
       @Override
       public BillingInformation apply(ApiMetadataResponse<BillingForm, BillingSavedData> billingInformationEntity) throws Exception {
         // The form comes from the top-level data and the saved values from the metadata's data. A
@@ -36,8 +36,8 @@ public class BillingNetwork implements BillingRepository {
       }});
   }
 
-  @Override public r<Boolean> saveBillingInformation(Map<String, String> billingSavedData) {
-    return billingClient.saveBillingData(new ApiDataRequest<>(billingSavedData)).map(new g_2<ApiDataResponse, Boolean>() {
+  @Override public Observable<Boolean> saveBillingInformation(Map<String, String> billingSavedData) {
+    return billingClient.saveBillingData(new ApiDataRequest<>(billingSavedData)).map(new Function<ApiDataResponse, Boolean>() {
       @Override
       public Boolean apply(ApiDataResponse apiDataResponse) throws Exception {
         // The response body is ignored. Every successful reply maps to true, so false is never

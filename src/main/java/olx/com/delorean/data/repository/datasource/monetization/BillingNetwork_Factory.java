@@ -1,15 +1,15 @@
 package olx.com.delorean.data.repository.datasource.monetization;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import olx.com.delorean.data.net.BillingClient;
 
-public final class BillingNetwork_Factory implements c_2<BillingNetwork> {
-  private final a_2<BillingClient> billingClientProvider;
+public final class BillingNetwork_Factory implements Factory<BillingNetwork> {
+  private final Provider<BillingClient> billingClientProvider;
 
-  public BillingNetwork_Factory(a_2<BillingClient> billingClientProvider) {
+  public BillingNetwork_Factory(Provider<BillingClient> billingClientProvider) {
     this.billingClientProvider = billingClientProvider;
   }
 
@@ -20,7 +20,7 @@ public final class BillingNetwork_Factory implements c_2<BillingNetwork> {
     return new BillingNetwork(billingClientProvider.get());
   }
 
-  public static c_2<BillingNetwork> create(a_2<BillingClient> billingClientProvider) {
+  public static Factory<BillingNetwork> create(Provider<BillingClient> billingClientProvider) {
     return new BillingNetwork_Factory(billingClientProvider);
   }
 }

@@ -2,7 +2,7 @@ package olx.com.delorean.data.repository.datasource.monetization;
 
 import android.os.Environment;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,14 +25,14 @@ public class InvoicesNetwork implements InvoicesRepository {
     }
 
     @Override
-    public r<List<MonetizerOrder>> getOrdersList(int page, int pageSize) {
+    public Observable<List<MonetizerOrder>> getOrdersList(int page, int pageSize) {
         // page and pageSize pass through unchanged. Only the data list of the response is
         // returned.
         return invoicesClient.getOrdersList(page, pageSize).map(monetizerOrderApiDataResponse -> monetizerOrderApiDataResponse.getData());
     }
 
     @Override
-    public r<File> getOrderDocumentPdf(long id, String type, String url, Map<String, String> params) {
+    public Observable<File> getOrderDocumentPdf(long id, String type, String url, Map<String, String> params) {
         return invoicesClient.getOrderDocumentPdf(url, params)
                 .map(responseBodyResponse -> {
                     // The template depends on type, with {id} replaced. For example, INVOICE with

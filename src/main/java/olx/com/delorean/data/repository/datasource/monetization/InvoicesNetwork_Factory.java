@@ -1,15 +1,15 @@
 package olx.com.delorean.data.repository.datasource.monetization;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import olx.com.delorean.data.net.InvoicesClient;
 
-public final class InvoicesNetwork_Factory implements c_2<InvoicesNetwork> {
-  private final a_2<InvoicesClient> invoicesClientProvider;
+public final class InvoicesNetwork_Factory implements Factory<InvoicesNetwork> {
+  private final Provider<InvoicesClient> invoicesClientProvider;
 
-  public InvoicesNetwork_Factory(a_2<InvoicesClient> invoicesClientProvider) {
+  public InvoicesNetwork_Factory(Provider<InvoicesClient> invoicesClientProvider) {
     this.invoicesClientProvider = invoicesClientProvider;
   }
 
@@ -19,7 +19,7 @@ public final class InvoicesNetwork_Factory implements c_2<InvoicesNetwork> {
     return new InvoicesNetwork(invoicesClientProvider.get());
   }
 
-  public static c_2<InvoicesNetwork> create(a_2<InvoicesClient> invoicesClientProvider) {
+  public static Factory<InvoicesNetwork> create(Provider<InvoicesClient> invoicesClientProvider) {
     return new InvoicesNetwork_Factory(invoicesClientProvider);
   }
 }

@@ -1,7 +1,7 @@
 package olx.com.delorean.data.repository.datasource.monetization;
 
-import io.b.d.g_2;
-import io.b.r;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import olx.com.delorean.data.entity.monetization.BaseResponseMonetization;
 import olx.com.delorean.data.net.MonetizationClient;
@@ -31,9 +31,9 @@ public class MonetizationNetwork implements MonetizationRepository {
   }
 
   @Override
-  public r<PurchaseOrder> createPurchaseOrder(CreatePurchaseOrderRequest createPurchaseOrderRequest) {
+  public Observable<PurchaseOrder> createPurchaseOrder(CreatePurchaseOrderRequest createPurchaseOrderRequest) {
     return monetizationClient.createPurchaseOrder(createPurchaseOrderRequest)
-        .map(new g_2<BaseResponseMonetization<PurchaseOrder>, PurchaseOrder>() {
+        .map(new Function<BaseResponseMonetization<PurchaseOrder>, PurchaseOrder>() {
           @Override public PurchaseOrder apply(BaseResponseMonetization<PurchaseOrder> response) throws Exception {
             // Unwraps the envelope so callers receive only the purchase order data.
             return response.getData();
@@ -42,7 +42,7 @@ public class MonetizationNetwork implements MonetizationRepository {
   }
 
   @Override
-  public r<BaseMonetizationListingResponse<ConsumptionPackages>> getAdConsumptionInformation(
+  public Observable<BaseMonetizationListingResponse<ConsumptionPackages>> getAdConsumptionInformation(
           ConsumptionPackagesRequest request) {
 
     // The identity map keeps the whole listing response, because the repository returns the
@@ -53,14 +53,14 @@ public class MonetizationNetwork implements MonetizationRepository {
   }
 
   @Override
-  public r<PackageConsumptionResponse> consumePackage(PackageConsumptionRequest request) {
+  public Observable<PackageConsumptionResponse> consumePackage(PackageConsumptionRequest request) {
 
     // Passed through unchanged, since the client already yields the domain response type.
     return monetizationClient.consumePackage(X_MUDRA_PLATFORM, request).map(response -> response);
   }
 
   @Override
-  public r<BaseMonetizationListingResponse<ConsumptionPackages>> getUserPackages(String userId, String categoryId) {
+  public Observable<BaseMonetizationListingResponse<ConsumptionPackages>> getUserPackages(String userId, String categoryId) {
     // Like the consumption lookup, this keeps the full envelope instead of unwrapping getData().
     return monetizationClient.getUserPackages(X_MUDRA_PLATFORM, userId, categoryId).map (
             response ->  response
@@ -68,7 +68,7 @@ public class MonetizationNetwork implements MonetizationRepository {
   }
 
   @Override
-  public r<UserPackages> getListingPackages(GetListingPackageRequest listingPackageRequest) {
+  public Observable<UserPackages> getListingPackages(GetListingPackageRequest listingPackageRequest) {
 
     // Request fields become positional arguments in the order the client expects: state, city,
     // category, tags, package group, price ordering. Reordering them changes what the server
@@ -76,7 +76,7 @@ public class MonetizationNetwork implements MonetizationRepository {
     return monetizationClient.getListingPackages(listingPackageRequest.getStateId(), listingPackageRequest.getCityId(),
             listingPackageRequest.getCategoryId(), listingPackageRequest.getTags(), listingPackageRequest.getPackageGroup(),
             listingPackageRequest.getPriceOrderDesc())
-            .map(new g_2<BaseResponseMonetization<UserPackages>, UserPackages>() {
+            .map(new Function<BaseResponseMonetization<UserPackages>, UserPackages>() {
               @Override
               public UserPackages apply(BaseResponseMonetization<UserPackages> response) throws Exception {
                 return response.getData();
@@ -84,9 +84,9 @@ public class MonetizationNetwork implements MonetizationRepository {
             });
   }
 
-  @Override public r<FreeLimitStatus> activateAdWithFreeLimit(String adId) {
+  @Override public Observable<FreeLimitStatus> activateAdWithFreeLimit(String adId) {
     return monetizationClient.activateAdWithFreeLimit(adId)
-        .map(new g_2<BaseMonetizationListingResponse<FreeLimitStatus>, FreeLimitStatus>() {
+        .map(new Function<BaseMonetizationListingResponse<FreeLimitStatus>, FreeLimitStatus>() {
             @Override public FreeLimitStatus apply(BaseMonetizationListingResponse<FreeLimitStatus> baseResponse) throws Exception {
                     // Only the data is returned, and the rest of the listing envelope is dropped.
                     return baseResponse.getData();

@@ -1,15 +1,15 @@
 package olx.com.delorean.data.repository.datasource.monetization;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import olx.com.delorean.data.net.MonetizationClient;
 
-public final class MonetizationNetwork_Factory implements c_2<MonetizationNetwork> {
-  private final a_2<MonetizationClient> monetizationClientProvider;
+public final class MonetizationNetwork_Factory implements Factory<MonetizationNetwork> {
+  private final Provider<MonetizationClient> monetizationClientProvider;
 
-  public MonetizationNetwork_Factory(a_2<MonetizationClient> monetizationClientProvider) {
+  public MonetizationNetwork_Factory(Provider<MonetizationClient> monetizationClientProvider) {
     this.monetizationClientProvider = monetizationClientProvider;
   }
 
@@ -19,7 +19,7 @@ public final class MonetizationNetwork_Factory implements c_2<MonetizationNetwor
     return new MonetizationNetwork(monetizationClientProvider.get());
   }
 
-  public static c_2<MonetizationNetwork> create(a_2<MonetizationClient> monetizationClientProvider) {
+  public static Factory<MonetizationNetwork> create(Provider<MonetizationClient> monetizationClientProvider) {
     return new MonetizationNetwork_Factory(monetizationClientProvider);
   }
 }

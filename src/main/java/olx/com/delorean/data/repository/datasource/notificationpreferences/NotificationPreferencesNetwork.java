@@ -1,7 +1,7 @@
 package olx.com.delorean.data.repository.datasource.notificationpreferences;
 
-import io.b.b_2;
-import io.b.z;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import olx.com.delorean.data.entity.notificationpreference.NotificationPreferencesEntity;
 import olx.com.delorean.data.net.NotificationPreferencesClient;
@@ -26,14 +26,14 @@ public class NotificationPreferencesNetwork implements NotificationPreferencesRe
     }
 
     @Override
-    public z<NotificationPreferences> getNotificationPreferences(UserCredentials userCredentials) {
+    public Single<NotificationPreferences> getNotificationPreferences(UserCredentials userCredentials) {
         // The response entity is converted to domain preferences before reaching callers.
         return client.getNotificationPreferences(userCredentials.getNotificationToken(), appBrand, appCountryCode, userCredentials.getUserId())
-                .d(NotificationPreferencesEntity::toPreferences);
+                .map(NotificationPreferencesEntity::toPreferences);
     }
 
     @Override
-    public b_2 updateNotificationPreferences(NotificationPreferences preferences, UserCredentials userCredentials) {
+    public Completable updateNotificationPreferences(NotificationPreferences preferences, UserCredentials userCredentials) {
         // Preferences are converted to entity form before sending, and the client's result is
         // returned as is.
         return client.updateNotificationPreferences(userCredentials.getNotificationToken(), appBrand,

@@ -1,16 +1,16 @@
 package olx.com.delorean.data.repository.datasource.notificationpreferences;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import olx.com.delorean.data.net.NotificationPreferencesClient;
 
-public final class NotificationPreferencesNetwork_Factory implements c_2<NotificationPreferencesNetwork> {
-  private final a_2<NotificationPreferencesClient> clientProvider;
-  private final a_2<String> appBrandAndAppCountryCodeProvider;
+public final class NotificationPreferencesNetwork_Factory implements Factory<NotificationPreferencesNetwork> {
+  private final Provider<NotificationPreferencesClient> clientProvider;
+  private final Provider<String> appBrandAndAppCountryCodeProvider;
 
-  public NotificationPreferencesNetwork_Factory(a_2<NotificationPreferencesClient> clientProvider, a_2<String> appBrandAndAppCountryCodeProvider) {
+  public NotificationPreferencesNetwork_Factory(Provider<NotificationPreferencesClient> clientProvider, Provider<String> appBrandAndAppCountryCodeProvider) {
     this.clientProvider = clientProvider;
     this.appBrandAndAppCountryCodeProvider = appBrandAndAppCountryCodeProvider;
   }
@@ -21,7 +21,7 @@ public final class NotificationPreferencesNetwork_Factory implements c_2<Notific
     return new NotificationPreferencesNetwork(clientProvider.get(), appBrandAndAppCountryCodeProvider.get(), appBrandAndAppCountryCodeProvider.get());
   }
 
-  public static c_2<NotificationPreferencesNetwork> create(a_2<NotificationPreferencesClient> clientProvider, a_2<String> appBrandAndAppCountryCodeProvider) {
+  public static Factory<NotificationPreferencesNetwork> create(Provider<NotificationPreferencesClient> clientProvider, Provider<String> appBrandAndAppCountryCodeProvider) {
     return new NotificationPreferencesNetwork_Factory(clientProvider, appBrandAndAppCountryCodeProvider);
   }
 }

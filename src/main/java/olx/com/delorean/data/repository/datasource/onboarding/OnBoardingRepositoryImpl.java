@@ -3,7 +3,7 @@ package olx.com.delorean.data.repository.datasource.onboarding;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import olx.com.delorean.data.repository.datasource.PreferenceDataSource;
 import olx.com.delorean.domain.repository.OnBoardingRepository;
@@ -18,7 +18,7 @@ public class OnBoardingRepositoryImpl extends PreferenceDataSource implements On
   private static final String PANAMERA_PREFERENCES = "panamera_preferences";
   private final SharedPreferences panameraPreference;
 
-  public OnBoardingRepositoryImpl(Context context, f_2 gson) {
+  public OnBoardingRepositoryImpl(Context context, Gson gson) {
     super(context.getSharedPreferences(ON_BOARDING_PREFERENCES, Context.MODE_PRIVATE), gson);
     panameraPreference = context.getSharedPreferences(PANAMERA_PREFERENCES, Context.MODE_PRIVATE);
     // Moves the on-boarding flag out of the legacy preferences file.

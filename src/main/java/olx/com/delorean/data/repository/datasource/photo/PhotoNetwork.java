@@ -11,11 +11,11 @@ import android.webkit.MimeTypeMap;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import io.b.a.b.a_2;
-import io.b.d.g_2;
-import io.b.r;
-import io.b.s;
-import io.b.t;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -61,7 +61,7 @@ public class PhotoNetwork implements PhotoRepository {
   /**
    * The A/B flag is checked on every call, so successive uploads may take different paths.
    */
-  @Override public r<UploadPhotoResult> uploadPhoto(final String filePath,
+  @Override public Observable<UploadPhotoResult> uploadPhoto(final String filePath,
       final int maxSize) {
     if (abTestService.shouldUseApolloSDK()) {
       return uploadPhotoWithApollo(filePath, maxSize);
@@ -70,7 +70,7 @@ public class PhotoNetwork implements PhotoRepository {
     }
   }
 
-  private r<UploadPhotoResult> uploadPhotoWithMaxSize(final String filePath,
+  private Observable<UploadPhotoResult> uploadPhotoWithMaxSize(final String filePath,
       final int maxSize) {
     final File file = new File(filePath);
     // The start time is taken before compression, so the tracked total duration covers both
@@ -83,9 +83,9 @@ public class PhotoNetwork implements PhotoRepository {
     // When the file cannot be decoded or compressed, this emits a result built from an empty
     // string rather than an error.
     if (requestBody == null) {
-      return r.create(new t<UploadPhotoResult>() {
-        @Override public void subscribe(s<UploadPhotoResult> emitter) throws Exception {
-          emitter.a(new UploadPhotoResult(""));
+      return Observable.create(new ObservableOnSubscribe<UploadPhotoResult>() {
+        @Override public void subscribe(ObservableEmitter<UploadPhotoResult> emitter) throws Exception {
+          emitter.onNext(new UploadPhotoResult(""));
         }
       });
     }
@@ -104,9 +104,9 @@ public class PhotoNetwork implements PhotoRepository {
 
     final long finalSize = size;
     return photoClient.uploadPhoto(fileToUpload)
-                      .subscribeOn(io.b.j.a_2.d())
-                      .observeOn(a_2.a())
-                      .map(new g_2<ApiDataResponse<UploadedPhoto>, UploadPhotoResult>() {
+                      .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                      .observeOn(AndroidSchedulers.mainThread())
+                      .map(new Function<ApiDataResponse<UploadedPhoto>, UploadPhotoResult>() {
                         @Override
                         public UploadPhotoResult apply(ApiDataResponse<UploadedPhoto> uploadedPhoto)
                             throws Exception {
@@ -115,7 +115,7 @@ public class PhotoNetwork implements PhotoRepository {
                           return new UploadPhotoResult(uploadedPhoto.getData());
                         }
                       })
-                      .onErrorReturn(new g_2<Throwable, UploadPhotoResult>() {
+                      .onErrorReturn(new Function<Throwable, UploadPhotoResult>() {
                         @Override public UploadPhotoResult apply(Throwable throwable)
                             throws Exception {
                           // Every failure is tracked, whatever its type, before deciding whether
@@ -143,7 +143,7 @@ public class PhotoNetwork implements PhotoRepository {
                       });
   }
 
-  private r<UploadPhotoResult> uploadPhotoWithApollo(final String filePath,
+  private Observable<UploadPhotoResult> uploadPhotoWithApollo(final String filePath,
       final int maxSize) {
     return uploadService.upload(filePath, maxSize);
   }

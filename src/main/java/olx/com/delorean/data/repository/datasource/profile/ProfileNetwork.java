@@ -1,7 +1,7 @@
 package olx.com.delorean.data.repository.datasource.profile;
 
-import io.b.r;
-import io.b.d.Function;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import olx.com.delorean.data.entity.login.FindVerifiedUserRequest;
 import olx.com.delorean.data.entity.user.CountersResponse;
@@ -29,7 +29,7 @@ public class ProfileNetwork implements ProfileRepository {
   }
 
   @Override
-  public r<User> getMyProfile() {
+  public Observable<User> getMyProfile() {
     // Unwraps the envelope. The emitted User is whatever getData() returns, with no null check.
     return profileClient.getMyProfile().map(new Function<ApiDataResponse<User>, User>() {
       @Override
@@ -40,7 +40,7 @@ public class ProfileNetwork implements ProfileRepository {
   }
 
   @Override
-  public r<User> getProfile(String profileId) {
+  public Observable<User> getProfile(String profileId) {
     return profileClient.getProfile(profileId).map(new Function<ApiDataResponse<User>, User>() {
       @Override
       public User apply(ApiDataResponse<User> datadata) throws Exception {
@@ -50,7 +50,7 @@ public class ProfileNetwork implements ProfileRepository {
   }
 
   @Override
-  public r<Counters> getCounters(String userId) {
+  public Observable<Counters> getCounters(String userId) {
     return profileClient.getCounters(userId).map(new Function<CountersResponse, Counters>() {
       @Override public Counters apply(CountersResponse countersResponse) throws Exception {
         // Both getData() and its counters are read directly, so a response without data fails
@@ -61,7 +61,7 @@ public class ProfileNetwork implements ProfileRepository {
   }
 
   @Override
-  public r<Boolean> deleteImage(String assetId) {
+  public Observable<Boolean> deleteImage(String assetId) {
     // The client's Boolean is discarded, so a false from the client is still emitted as true.
     return profileClient.deleteImage(assetId).map(new Function<Boolean, Boolean>() {
       @Override public Boolean apply(Boolean aBoolean) throws Exception {
@@ -71,7 +71,7 @@ public class ProfileNetwork implements ProfileRepository {
   }
 
   @Override
-  public r<Boolean> deactivate(String userId) {
+  public Observable<Boolean> deactivate(String userId) {
     // Same as deleteImage: any emitted value becomes true.
     return profileClient.deactivate(userId).map(new Function<Boolean, Boolean>() {
       @Override public Boolean apply(Boolean aBoolean) throws Exception {
@@ -81,7 +81,7 @@ public class ProfileNetwork implements ProfileRepository {
   }
 
   @Override
-  public r<MutualFriends> getMutualFriends(String userId) {
+  public Observable<MutualFriends> getMutualFriends(String userId) {
     return profileClient.getMutualFriends(userId).map(new Function<MutualFriendsResponse, MutualFriends>() {
       @Override public MutualFriends apply(MutualFriendsResponse mutualFriendsResponse) throws Exception {
         // A new mapper is built for every response.
@@ -90,7 +90,7 @@ public class ProfileNetwork implements ProfileRepository {
     });
   }
 
-  @Override public r<User> updateProfileData(String profileId, EditUserRequest editProfileRequest) {
+  @Override public Observable<User> updateProfileData(String profileId, EditUserRequest editProfileRequest) {
     return profileClient.updateProfile(profileId, editProfileRequest).map(new Function<ApiDataResponse<User>, User>() {
       @Override
       public User apply(ApiDataResponse<User> datadata) throws Exception {
@@ -100,7 +100,7 @@ public class ProfileNetwork implements ProfileRepository {
   }
 
   @Override
-  public r<UsersListing> getFollowers(String userId, String cursor) {
+  public Observable<UsersListing> getFollowers(String userId, String cursor) {
     // Metadata must be present, because both the total and the cursor are read from it.
     return profileClient.getFollowers(userId, cursor)
         .map(usersListPaged -> new UsersListing(usersListPaged.getData(),
@@ -108,7 +108,7 @@ public class ProfileNetwork implements ProfileRepository {
   }
 
   @Override
-  public r<UsersListing> getFollowing(String userId, String cursor) {
+  public Observable<UsersListing> getFollowing(String userId, String cursor) {
     // Same mapping as getFollowers.
     return profileClient.getFollowing(userId, cursor)
         .map(usersListPaged -> new UsersListing(usersListPaged.getData(),
@@ -116,7 +116,7 @@ public class ProfileNetwork implements ProfileRepository {
   }
 
   @Override
-  public r<User> findVerifiedUser(String phoneNumber, String otpToken) {
+  public Observable<User> findVerifiedUser(String phoneNumber, String otpToken) {
     // The phone number and OTP token are sent together in one request body.
     return profileClient.findVerifiedUser(new FindVerifiedUserRequest(phoneNumber, otpToken))
         .map(new Function<ApiDataResponse<User>, User>() {

@@ -2,7 +2,7 @@ package olx.com.delorean.data.repository.datasource.relevance;
 
 import android.util.Pair;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class AdRecommendationNetwork implements AdRecommendationService {
     }
 
     @Override
-    public r<CarouselFeed> getAutocompleteSuggestions(String adId,
+    public Observable<CarouselFeed> getAutocompleteSuggestions(String adId,
                                                       Integer page,
                                                       Integer pageSize,
                                                       Double longitude,

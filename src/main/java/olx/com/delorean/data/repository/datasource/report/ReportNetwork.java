@@ -1,9 +1,9 @@
 package olx.com.delorean.data.repository.datasource.report;
 
-import io.b.r;
-import io.b.a.b.AndroidSchedulers;
-import io.b.d.Function;
-import io.b.j.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import olx.com.delorean.data.entity.report.ReportRequestBody;
 import olx.com.delorean.data.net.ReportClient;
@@ -23,12 +23,12 @@ public class ReportNetwork implements ReportRepository {
     }
 
     @Override
-    public r<Boolean> reportAd(String adName, String adId, String reason) {
+    public Observable<Boolean> reportAd(String adName, String adId, String reason) {
         // Because map comes after observeOn, the mapping runs on the scheduler given to observeOn,
         // not on the one given to subscribeOn.
         return client.reportAd(adName, new ReportRequestBody(adId, reason))
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Response<Void>, Boolean>() {
                     @Override
                     public Boolean apply(Response<Void> voidResponse) throws Exception {
@@ -38,7 +38,7 @@ public class ReportNetwork implements ReportRepository {
     }
 
     @Override
-    public r<Boolean> reportUser(String userId, String adId, String reason) {
+    public Observable<Boolean> reportUser(String userId, String adId, String reason) {
         // Unlike reportAd, no scheduler is set here, so the caller's choice applies.
         return client.reportUser(userId, new ReportRequestBody(adId, reason)).map(new Function<Response<Void>, Boolean>() {
             @Override

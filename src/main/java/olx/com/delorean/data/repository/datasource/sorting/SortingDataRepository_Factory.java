@@ -1,8 +1,8 @@
 package olx.com.delorean.data.repository.datasource.sorting;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.searchexp.repository.SearchExperienceContextRepository;
 

@@ -1,6 +1,6 @@
 package olx.com.delorean.data.repository.datasource.sorting;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 
 import olx.com.delorean.data.cache.DiskObject;
 import olx.com.delorean.data.utils.DiskStorageDataSource;
@@ -12,7 +12,7 @@ public class SortingDiskObject extends DiskObject<SortingEntity> {
    */
   private static final String FILE_SORTING = "sorting.json";
 
-  public SortingDiskObject(String baseDir, f gson, DiskStorageDataSource diskStorageDataSource) {
+  public SortingDiskObject(String baseDir, Gson gson, DiskStorageDataSource diskStorageDataSource) {
     super(SortingEntity.class, baseDir, FILE_SORTING, gson, diskStorageDataSource);
   }
 

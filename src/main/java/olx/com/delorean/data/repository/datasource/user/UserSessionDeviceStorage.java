@@ -33,7 +33,7 @@ import olx.com.delorean.domain.entity.user.UserManager;
 import olx.com.delorean.domain.repository.LogService;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 
-import org.apache.a.a.d_2;
+import org.apache.commons.lang3.StringUtils;
 
 @Instrumented
 public class UserSessionDeviceStorage implements UserSessionRepository {
@@ -110,12 +110,12 @@ public class UserSessionDeviceStorage implements UserSessionRepository {
             logService.get().log("API TOKEN CLEARED");
         } else {
             if (!TextUtils.isEmpty(token.getAccessToken())) {
-                logService.get().log("NEW ACCESS TOKEN: " + d_2.a(token.getAccessToken(), 6));
+                logService.get().log("NEW ACCESS TOKEN: " + StringUtils.left(token.getAccessToken(), 6));
             } else {
                 logService.get().log("NEW API TOKEN WITH EMPTY ACCESS TOKEN");
             }
             if (!TextUtils.isEmpty(token.getRefreshToken())) {
-                logService.get().log("NEW REFRESH TOKEN" + d_2.a(token.getRefreshToken(), 6));
+                logService.get().log("NEW REFRESH TOKEN" + StringUtils.left(token.getRefreshToken(), 6));
             } else {
                 logService.get().log("NEW API TOKEN WITH EMPTY REFRESH TOKEN");
             }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.auth.loginidentifier.email;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import olx.com.delorean.domain.auth.AuthContext;
 import olx.com.delorean.domain.auth.loginidentifier.BaseLoginIdentifierPresenter;
@@ -19,7 +19,7 @@ public class EmailLoginIdentifierPresenter extends BaseLoginIdentifierPresenter<
   public EmailLoginIdentifierPresenter(AuthContext authContext,
       TrackingService trackingService, LoginResourcesRepository loginResourcesRepository,
       CountryRepository countryRepository, FindUserUseCase findUserUseCase,
-      f_2 jsonConverter) {
+      Gson jsonConverter) {
     super(authContext, trackingService, loginResourcesRepository, countryRepository, findUserUseCase,
         jsonConverter);
   }

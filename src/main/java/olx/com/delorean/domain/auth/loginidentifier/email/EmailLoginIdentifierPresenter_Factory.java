@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -26,11 +26,11 @@ public final class EmailLoginIdentifierPresenter_Factory implements Factory<Emai
   private final Provider<CountryRepository> countryRepositoryProvider;
   private final Provider<FindUserUseCase> findUserUseCaseProvider;
   /**
-   * Supplies the f_2 instance the presenter receives as jsonConverter.
+   * Supplies the Gson instance the presenter receives as jsonConverter.
    */
-  private final Provider<f_2> converterProvider;
+  private final Provider<Gson> converterProvider;
 
-  public EmailLoginIdentifierPresenter_Factory(MembersInjector<EmailLoginIdentifierPresenter> emailLoginIdentifierPresenterMembersInjector, Provider<AuthContext> authContextProvider, Provider<TrackingService> trackingServiceProvider, Provider<LoginResourcesRepository> loginResourcesRepositoryProvider, Provider<CountryRepository> countryRepositoryProvider, Provider<FindUserUseCase> findUserUseCaseProvider, Provider<f_2> converterProvider) {  
+  public EmailLoginIdentifierPresenter_Factory(MembersInjector<EmailLoginIdentifierPresenter> emailLoginIdentifierPresenterMembersInjector, Provider<AuthContext> authContextProvider, Provider<TrackingService> trackingServiceProvider, Provider<LoginResourcesRepository> loginResourcesRepositoryProvider, Provider<CountryRepository> countryRepositoryProvider, Provider<FindUserUseCase> findUserUseCaseProvider, Provider<Gson> converterProvider) {  
     this.emailLoginIdentifierPresenterMembersInjector = emailLoginIdentifierPresenterMembersInjector;
     this.authContextProvider = authContextProvider;
     this.trackingServiceProvider = trackingServiceProvider;
@@ -49,7 +49,7 @@ public final class EmailLoginIdentifierPresenter_Factory implements Factory<Emai
   /**
    * Static entry point with the same argument order as the constructor.
    */
-  public static Factory<EmailLoginIdentifierPresenter> create(MembersInjector<EmailLoginIdentifierPresenter> emailLoginIdentifierPresenterMembersInjector, Provider<AuthContext> authContextProvider, Provider<TrackingService> trackingServiceProvider, Provider<LoginResourcesRepository> loginResourcesRepositoryProvider, Provider<CountryRepository> countryRepositoryProvider, Provider<FindUserUseCase> findUserUseCaseProvider, Provider<f_2> converterProvider) {  
+  public static Factory<EmailLoginIdentifierPresenter> create(MembersInjector<EmailLoginIdentifierPresenter> emailLoginIdentifierPresenterMembersInjector, Provider<AuthContext> authContextProvider, Provider<TrackingService> trackingServiceProvider, Provider<LoginResourcesRepository> loginResourcesRepositoryProvider, Provider<CountryRepository> countryRepositoryProvider, Provider<FindUserUseCase> findUserUseCaseProvider, Provider<Gson> converterProvider) {  
     return new EmailLoginIdentifierPresenter_Factory(emailLoginIdentifierPresenterMembersInjector, authContextProvider, trackingServiceProvider, loginResourcesRepositoryProvider, countryRepositoryProvider, findUserUseCaseProvider, converterProvider);
   }
 }

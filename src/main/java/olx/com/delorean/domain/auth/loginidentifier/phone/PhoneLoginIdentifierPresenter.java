@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.auth.loginidentifier.phone;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import olx.com.delorean.domain.auth.AuthContext;
 import olx.com.delorean.domain.auth.loginidentifier.BaseLoginIdentifierContract;
@@ -30,7 +30,7 @@ public class PhoneLoginIdentifierPresenter
   public PhoneLoginIdentifierPresenter(AuthContext authContext,
       TrackingService trackingService, LoginResourcesRepository loginResourcesRepository,
       FindUserUseCase findUserUseCase, CountryRepository countryRepository,
-      UserSessionRepository userSessionRepository, f_2 jsonConverter) {
+      UserSessionRepository userSessionRepository, Gson jsonConverter) {
     super(authContext, trackingService, loginResourcesRepository, countryRepository, findUserUseCase,
         jsonConverter);
     this.countryRepository = countryRepository;

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -27,9 +27,9 @@ public final class PhoneLoginIdentifierPresenter_Factory implements Factory<Phon
   private final Provider<FindUserUseCase> findUserUseCaseProvider;
   private final Provider<CountryRepository> countryRepositoryProvider;
   private final Provider<UserSessionRepository> userSessionRepositoryProvider;
-  private final Provider<f_2> converterProvider;
+  private final Provider<Gson> converterProvider;
 
-  public PhoneLoginIdentifierPresenter_Factory(MembersInjector<PhoneLoginIdentifierPresenter> phoneLoginIdentifierPresenterMembersInjector, Provider<AuthContext> authContextProvider, Provider<TrackingService> trackingServiceProvider, Provider<LoginResourcesRepository> loginResourcesRepositoryProvider, Provider<FindUserUseCase> findUserUseCaseProvider, Provider<CountryRepository> countryRepositoryProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<f_2> converterProvider) {  
+  public PhoneLoginIdentifierPresenter_Factory(MembersInjector<PhoneLoginIdentifierPresenter> phoneLoginIdentifierPresenterMembersInjector, Provider<AuthContext> authContextProvider, Provider<TrackingService> trackingServiceProvider, Provider<LoginResourcesRepository> loginResourcesRepositoryProvider, Provider<FindUserUseCase> findUserUseCaseProvider, Provider<CountryRepository> countryRepositoryProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<Gson> converterProvider) {  
     this.phoneLoginIdentifierPresenterMembersInjector = phoneLoginIdentifierPresenterMembersInjector;
     this.authContextProvider = authContextProvider;
     this.trackingServiceProvider = trackingServiceProvider;
@@ -49,7 +49,7 @@ public final class PhoneLoginIdentifierPresenter_Factory implements Factory<Phon
   /**
    * Static entry point with the same argument order as the constructor.
    */
-  public static Factory<PhoneLoginIdentifierPresenter> create(MembersInjector<PhoneLoginIdentifierPresenter> phoneLoginIdentifierPresenterMembersInjector, Provider<AuthContext> authContextProvider, Provider<TrackingService> trackingServiceProvider, Provider<LoginResourcesRepository> loginResourcesRepositoryProvider, Provider<FindUserUseCase> findUserUseCaseProvider, Provider<CountryRepository> countryRepositoryProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<f_2> converterProvider) {  
+  public static Factory<PhoneLoginIdentifierPresenter> create(MembersInjector<PhoneLoginIdentifierPresenter> phoneLoginIdentifierPresenterMembersInjector, Provider<AuthContext> authContextProvider, Provider<TrackingService> trackingServiceProvider, Provider<LoginResourcesRepository> loginResourcesRepositoryProvider, Provider<FindUserUseCase> findUserUseCaseProvider, Provider<CountryRepository> countryRepositoryProvider, Provider<UserSessionRepository> userSessionRepositoryProvider, Provider<Gson> converterProvider) {  
     return new PhoneLoginIdentifierPresenter_Factory(phoneLoginIdentifierPresenterMembersInjector, authContextProvider, trackingServiceProvider, loginResourcesRepositoryProvider, findUserUseCaseProvider, countryRepositoryProvider, userSessionRepositoryProvider, converterProvider);
   }
 }

@@ -1,12 +1,12 @@
 package olx.com.delorean.domain.auth.password.login;
 
-import b.a.c_2;
-import b.a.d_2;
-import b.b_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import olx.com.delorean.domain.auth.AuthContext;
 import olx.com.delorean.domain.authentication.repository.LoginResourcesRepository;
@@ -20,38 +20,38 @@ import olx.com.delorean.domain.service.UserService;
  * Builds PasswordAuthPresenter from one field per constructor argument plus
  * passwordAuthPresenterMembersInjector. It keeps no presenter between calls.
  */
-public final class PasswordAuthPresenter_Factory implements c_2<PasswordAuthPresenter> {
-  private final b_2<PasswordAuthPresenter> passwordAuthPresenterMembersInjector;
+public final class PasswordAuthPresenter_Factory implements Factory<PasswordAuthPresenter> {
+  private final MembersInjector<PasswordAuthPresenter> passwordAuthPresenterMembersInjector;
 
-  private final a_2<LoginUseCase> loginUseCaseProvider;
+  private final Provider<LoginUseCase> loginUseCaseProvider;
 
-  private final a_2<UpdateLocalProfileUseCase> updateLocalProfileUseCaseProvider;
+  private final Provider<UpdateLocalProfileUseCase> updateLocalProfileUseCaseProvider;
 
-  private final a_2<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<AuthContext> authContextProvider;
+  private final Provider<AuthContext> authContextProvider;
 
-  private final a_2<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a_2<LoginResourcesRepository> loginResourcesRepositoryProvider;
+  private final Provider<LoginResourcesRepository> loginResourcesRepositoryProvider;
 
-  private final a_2<Gson> converterProvider;
+  private final Provider<Gson> converterProvider;
 
-  private final a_2<RecoveryPassUseCase> recoveryPassUseCaseProvider;
+  private final Provider<RecoveryPassUseCase> recoveryPassUseCaseProvider;
 
   /**
    * Only stores what it is given; nothing is fetched until get() runs.
    */
   public PasswordAuthPresenter_Factory(
-      b_2<PasswordAuthPresenter> passwordAuthPresenterMembersInjector,
-      a_2<LoginUseCase> loginUseCaseProvider,
-      a_2<UpdateLocalProfileUseCase> updateLocalProfileUseCaseProvider,
-      a_2<UserService> userServiceProvider,
-      a_2<AuthContext> authContextProvider,
-      a_2<TrackingService> trackingServiceProvider,
-      a_2<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      a_2<Gson> converterProvider,
-      a_2<RecoveryPassUseCase> recoveryPassUseCaseProvider) {
+      MembersInjector<PasswordAuthPresenter> passwordAuthPresenterMembersInjector,
+      Provider<LoginUseCase> loginUseCaseProvider,
+      Provider<UpdateLocalProfileUseCase> updateLocalProfileUseCaseProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<AuthContext> authContextProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
+      Provider<Gson> converterProvider,
+      Provider<RecoveryPassUseCase> recoveryPassUseCaseProvider) {
     this.passwordAuthPresenterMembersInjector = passwordAuthPresenterMembersInjector;
     this.loginUseCaseProvider = loginUseCaseProvider;
     this.updateLocalProfileUseCaseProvider = updateLocalProfileUseCaseProvider;
@@ -67,9 +67,9 @@ public final class PasswordAuthPresenter_Factory implements c_2<PasswordAuthPres
   public PasswordAuthPresenter get() {
     // Every call constructs a new presenter and calls get() on each dependency again. Arguments
     // follow the PasswordAuthPresenter constructor order; all eight types differ, so a misordering
-    // fails to compile. The presenter goes through d_2.a with the injector, and callers receive
+    // fails to compile. The presenter goes through MembersInjectors.injectMembers with the injector, and callers receive
     // its result.
-    return d_2.a(
+    return MembersInjectors.injectMembers(
         passwordAuthPresenterMembersInjector,
         new PasswordAuthPresenter(
             loginUseCaseProvider.get(),
@@ -83,18 +83,18 @@ public final class PasswordAuthPresenter_Factory implements c_2<PasswordAuthPres
   }
 
   /**
-   * Static counterpart of the constructor with the same argument order, returned as c_2.
+   * Static counterpart of the constructor with the same argument order, returned as Factory.
    */
-  public static c_2<PasswordAuthPresenter> create(
-      b_2<PasswordAuthPresenter> passwordAuthPresenterMembersInjector,
-      a_2<LoginUseCase> loginUseCaseProvider,
-      a_2<UpdateLocalProfileUseCase> updateLocalProfileUseCaseProvider,
-      a_2<UserService> userServiceProvider,
-      a_2<AuthContext> authContextProvider,
-      a_2<TrackingService> trackingServiceProvider,
-      a_2<LoginResourcesRepository> loginResourcesRepositoryProvider,
-      a_2<Gson> converterProvider,
-      a_2<RecoveryPassUseCase> recoveryPassUseCaseProvider) {
+  public static Factory<PasswordAuthPresenter> create(
+      MembersInjector<PasswordAuthPresenter> passwordAuthPresenterMembersInjector,
+      Provider<LoginUseCase> loginUseCaseProvider,
+      Provider<UpdateLocalProfileUseCase> updateLocalProfileUseCaseProvider,
+      Provider<UserService> userServiceProvider,
+      Provider<AuthContext> authContextProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
+      Provider<Gson> converterProvider,
+      Provider<RecoveryPassUseCase> recoveryPassUseCaseProvider) {
     return new PasswordAuthPresenter_Factory(
         passwordAuthPresenterMembersInjector,
         loginUseCaseProvider,

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.auth.social.facebook;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import olx.com.delorean.domain.auth.AuthContext;
 import olx.com.delorean.domain.auth.BaseAuthPresenter;
@@ -23,7 +23,7 @@ public class FacebookAuthPresenter extends BaseAuthPresenter<FacebookAuthContrac
     public FacebookAuthPresenter(LoginUseCase loginUseCase,
                                  UpdateLocalProfileUseCase updateLocalProfileUseCase,
                                  UserService userService,
-                                 AuthContext authContext, TrackingService trackingService, LoginResourcesRepository loginResourcesRepository, SocialRepository socialRepository, f_2 converter) {
+                                 AuthContext authContext, TrackingService trackingService, LoginResourcesRepository loginResourcesRepository, SocialRepository socialRepository, Gson converter) {
         super(loginUseCase, updateLocalProfileUseCase, userService, authContext, trackingService, loginResourcesRepository,converter);
         this.socialRepository = socialRepository;
     }

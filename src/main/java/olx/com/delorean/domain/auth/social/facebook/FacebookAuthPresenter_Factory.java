@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.MembersInjector;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class FacebookAuthPresenter_Factory implements Factory<FacebookAuth
 
   private final Provider<SocialRepository> socialRepositoryProvider;
 
-  private final Provider<f_2> converterProvider;
+  private final Provider<Gson> converterProvider;
 
   /**
    * Holds the providers without resolving them. Dependencies are fetched only when get() runs.
@@ -51,7 +51,7 @@ public final class FacebookAuthPresenter_Factory implements Factory<FacebookAuth
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
       Provider<SocialRepository> socialRepositoryProvider,
-      Provider<f_2> converterProvider) {
+      Provider<Gson> converterProvider) {
     this.facebookAuthPresenterMembersInjector = facebookAuthPresenterMembersInjector;
     this.loginUseCaseProvider = loginUseCaseProvider;
     this.updateLocalProfileUseCaseProvider = updateLocalProfileUseCaseProvider;
@@ -96,7 +96,7 @@ public final class FacebookAuthPresenter_Factory implements Factory<FacebookAuth
       Provider<TrackingService> trackingServiceProvider,
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider,
       Provider<SocialRepository> socialRepositoryProvider,
-      Provider<f_2> converterProvider) {
+      Provider<Gson> converterProvider) {
     return new FacebookAuthPresenter_Factory(
         facebookAuthPresenterMembersInjector,
         loginUseCaseProvider,

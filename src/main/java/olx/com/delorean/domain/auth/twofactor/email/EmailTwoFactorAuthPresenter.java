@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.auth.twofactor.email;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import olx.com.delorean.domain.auth.AuthContext;
 import olx.com.delorean.domain.auth.twofactor.BaseTwoFactorAuthPresenter;
@@ -29,7 +29,7 @@ public class EmailTwoFactorAuthPresenter extends BaseTwoFactorAuthPresenter<Emai
                                      AuthContext authContext,
                                      TrackingService trackingService,
                                      LoginResourcesRepository loginResourcesRepository,
-                                     f_2 converter, ResendCodeUseCase resendCodeUseCase) {
+                                     Gson converter, ResendCodeUseCase resendCodeUseCase) {
 
     super(loginUseCase, updateLocalProfileUseCase, userService, authContext, trackingService, loginResourcesRepository, converter, resendCodeUseCase);
   }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.MembersInjector;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class EmailTwoFactorAuthPresenter_Factory implements Factory<EmailT
   private final Provider<AuthContext> authContextProvider;
   private final Provider<TrackingService> trackingServiceProvider;
   private final Provider<LoginResourcesRepository> loginResourcesRepositoryProvider;
-  private final Provider<f_2> converterProvider;
+  private final Provider<Gson> converterProvider;
   private final Provider<ResendCodeUseCase> resendCodeUseCaseProvider;
 
   public EmailTwoFactorAuthPresenter_Factory(
@@ -39,7 +39,7 @@ public final class EmailTwoFactorAuthPresenter_Factory implements Factory<EmailT
       Provider<AuthContext> authContextProvider, 
       Provider<TrackingService> trackingServiceProvider, 
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider, 
-      Provider<f_2> converterProvider, 
+      Provider<Gson> converterProvider, 
       Provider<ResendCodeUseCase> resendCodeUseCaseProvider) {  
     this.emailTwoFactorAuthPresenterMembersInjector = emailTwoFactorAuthPresenterMembersInjector;
     this.loginUseCaseProvider = loginUseCaseProvider;
@@ -82,7 +82,7 @@ public final class EmailTwoFactorAuthPresenter_Factory implements Factory<EmailT
       Provider<AuthContext> authContextProvider, 
       Provider<TrackingService> trackingServiceProvider, 
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider, 
-      Provider<f_2> converterProvider, 
+      Provider<Gson> converterProvider, 
       Provider<ResendCodeUseCase> resendCodeUseCaseProvider) {  
     return new EmailTwoFactorAuthPresenter_Factory(
         emailTwoFactorAuthPresenterMembersInjector, 

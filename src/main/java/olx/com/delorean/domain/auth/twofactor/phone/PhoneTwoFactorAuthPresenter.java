@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.auth.twofactor.phone;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import olx.com.delorean.domain.auth.AuthContext;
 import olx.com.delorean.domain.auth.twofactor.BaseTwoFactorAuthPresenter;
@@ -31,7 +31,7 @@ public class PhoneTwoFactorAuthPresenter extends BaseTwoFactorAuthPresenter<Phon
                                      TrackingService trackingService,
                                      LoginResourcesRepository loginResourcesRepository,
                                      ABTestService abTestService,
-                                     f_2 converter,
+                                     Gson converter,
                                      ResendCodeUseCase resendCodeUseCase) {
     super(loginUseCase, updateLocalProfileUseCase, userService, authContext, trackingService, loginResourcesRepository, converter, resendCodeUseCase);
     this.abTestService = abTestService;

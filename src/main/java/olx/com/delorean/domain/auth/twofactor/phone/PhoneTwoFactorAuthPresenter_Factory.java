@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.MembersInjector;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class PhoneTwoFactorAuthPresenter_Factory implements Factory<PhoneT
   private final Provider<TrackingService> trackingServiceProvider;
   private final Provider<LoginResourcesRepository> loginResourcesRepositoryProvider;
   private final Provider<ABTestService> abTestServiceProvider;
-  private final Provider<f_2> converterProvider;
+  private final Provider<Gson> converterProvider;
   private final Provider<ResendCodeUseCase> resendCodeUseCaseProvider;
 
   public PhoneTwoFactorAuthPresenter_Factory(
@@ -42,7 +42,7 @@ public final class PhoneTwoFactorAuthPresenter_Factory implements Factory<PhoneT
       Provider<TrackingService> trackingServiceProvider, 
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider, 
       Provider<ABTestService> abTestServiceProvider, 
-      Provider<f_2> converterProvider, 
+      Provider<Gson> converterProvider, 
       Provider<ResendCodeUseCase> resendCodeUseCaseProvider) {  
     this.phoneTwoFactorAuthPresenterMembersInjector = phoneTwoFactorAuthPresenterMembersInjector;
     this.loginUseCaseProvider = loginUseCaseProvider;
@@ -86,7 +86,7 @@ public final class PhoneTwoFactorAuthPresenter_Factory implements Factory<PhoneT
       Provider<TrackingService> trackingServiceProvider, 
       Provider<LoginResourcesRepository> loginResourcesRepositoryProvider, 
       Provider<ABTestService> abTestServiceProvider, 
-      Provider<f_2> converterProvider, 
+      Provider<Gson> converterProvider, 
       Provider<ResendCodeUseCase> resendCodeUseCaseProvider) {  
     return new PhoneTwoFactorAuthPresenter_Factory(
         phoneTwoFactorAuthPresenterMembersInjector, 

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.authentication.facebook.repository;
 
-import olx.com.delorean.domain.entity.CountersResponse;
+import olx.com.delorean.data.entity.user.CountersResponse;
 
 /**
  * Social session queries and actions. getToken takes the network name as a plain string key.

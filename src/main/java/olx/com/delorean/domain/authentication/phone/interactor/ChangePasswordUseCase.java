@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.authentication.phone.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.executor.PostExecutionThread;
 import olx.com.delorean.domain.executor.ThreadExecutor;
@@ -21,7 +21,7 @@ public class ChangePasswordUseCase extends TrackedUseCase<Boolean, ChangePasswor
     this.userLoginRepository = userLoginRepository;
   }
 
-  @Override protected r<Boolean> buildUseCaseObservable(Params params) {
+  @Override protected Observable<Boolean> buildUseCaseObservable(Params params) {
     // Repository order is token, source, password, confirmPassword. This matches the Params
     // constructor but not the order the fields are declared in.
     return userLoginRepository.changePassword(params.token, params.source, params.password,

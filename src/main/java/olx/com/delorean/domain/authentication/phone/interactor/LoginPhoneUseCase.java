@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.authentication.phone.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.authentication.entity.LoginResponse;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -21,7 +21,7 @@ public class LoginPhoneUseCase extends TrackedUseCase<LoginResponse, LoginPhoneU
     this.userLoginRepository = userLoginRepository;
   }
 
-  @Override protected r<LoginResponse> buildUseCaseObservable(Params params) {
+  @Override protected Observable<LoginResponse> buildUseCaseObservable(Params params) {
     // Only the token is sent. No phone number or password travels with this request.
     return userLoginRepository.loginWithPhone(params.token);
   }

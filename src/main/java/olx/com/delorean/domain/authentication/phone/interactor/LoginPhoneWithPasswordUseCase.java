@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.authentication.phone.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.authentication.entity.LoginResponse;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -24,7 +24,7 @@ public class LoginPhoneWithPasswordUseCase
     this.userLoginRepository = userLoginRepository;
   }
 
-  @Override protected r<LoginResponse> buildUseCaseObservable(Params params) {
+  @Override protected Observable<LoginResponse> buildUseCaseObservable(Params params) {
     // Phone goes first and password second, matching both the constructor and with().
     return userLoginRepository.loginPhoneWithPassword(params.phone, params.passwd);
   }

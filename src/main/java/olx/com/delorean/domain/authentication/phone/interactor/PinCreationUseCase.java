@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.authentication.phone.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import olx.com.delorean.domain.authentication.entity.AuthenticationUserData;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -23,7 +23,7 @@ public class PinCreationUseCase
     this.userLoginRepository = userLoginRepository;
   }
 
-  @Override protected r<AuthenticationUserData> buildUseCaseObservable(Params params) {
+  @Override protected Observable<AuthenticationUserData> buildUseCaseObservable(Params params) {
     // type comes first, then loginUserName. The constructor and with() take them in the same
     // order.
     return userLoginRepository.createAuthenticationPin(params.type, params.loginUserName);

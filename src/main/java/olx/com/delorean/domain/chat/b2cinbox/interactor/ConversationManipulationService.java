@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.chat.b2cinbox.interactor;
 
-import io.b.Flowable;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.chat.b2cinbox.interactor;
 
-import io.b.z;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -14,10 +14,10 @@ public class DeleteConversation {
 
     }
 
-    public z<InventoryBasedChatLead> deleteConversation(InventoryBasedChatLead inventoryBasedChatLead, ArrayList<String> conversationIdList) {
+    public Single<InventoryBasedChatLead> deleteConversation(InventoryBasedChatLead inventoryBasedChatLead, ArrayList<String> conversationIdList) {
         // The deletion and recount run while this method builds its argument, before the result is
         // wrapped.
-        return z.a(conversationManipulationService.deleteConvesations(inventoryBasedChatLead, conversationIdList));
+        return Single.just(conversationManipulationService.deleteConvesations(inventoryBasedChatLead, conversationIdList));
     }
 
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.chat.b2cinbox.interactor;
 
-import io.b.Flowable;
+import io.reactivex.Flowable;
 
 import olx.com.delorean.domain.chat.utils.Extras;
 

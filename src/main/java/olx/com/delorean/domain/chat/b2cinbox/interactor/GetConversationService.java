@@ -1,7 +1,7 @@
 package olx.com.delorean.domain.chat.b2cinbox.interactor;
 
-import io.b.d.f_2;
-import io.b.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,19 +43,19 @@ public class GetConversationService {
     }
 
     private Flowable<ChatConversations<Conversation>> getConversations(Constants.Chat.Conversation.ConversationType type) {
-        return Flowable.a(cachedChatConversations);
+        return Flowable.just(cachedChatConversations);
     }
 
     private Flowable<ChatConversations<Conversation>> getNewConversations(Constants.Chat.Conversation.ConversationType type) {
         // Each loaded result replaces the cache.
         return getConversationFromDb(type)
-                .a((f_2<ChatConversations<Conversation>>) cachedChatConversations -> this.cachedChatConversations = cachedChatConversations);
+                .doOnNext((Consumer<ChatConversations<Conversation>>) cachedChatConversations -> this.cachedChatConversations = cachedChatConversations);
     }
 
     private Flowable<ChatConversations<Conversation>> getConversationFromDb(Constants.Chat.Conversation.ConversationType type) {
-        return Flowable.a(conversationRepository.getConversation().c(),
-                extrasRepository.getProfiles().c(),
-                extrasRepository.getChatAds().c(),
+        return Flowable.combineLatest(conversationRepository.getConversation().distinctUntilChanged(),
+                extrasRepository.getProfiles().distinctUntilChanged(),
+                extrasRepository.getChatAds().distinctUntilChanged(),
                 (conversations, profiles, adsById) -> {
                     List<Conversation> filteredConversations = new ArrayList<>();
                     for (Conversation conversation : conversations) {

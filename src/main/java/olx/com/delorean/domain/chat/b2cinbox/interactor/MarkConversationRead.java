@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.chat.b2cinbox.interactor;
 
-import io.b.z;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ public class MarkConversationRead {
         this.conversationManipulationService = conversationManipulationService;
     }
 
-    public z<Integer> markMessageUnreadGetUnreadCount(List<Conversation> conversations, String userId) {
+    public Single<Integer> markMessageUnreadGetUnreadCount(List<Conversation> conversations, String userId) {
         // userId is passed on as the conversation id to mark. The returned count covers the whole
         // list.
-        return z.a(conversationManipulationService.markAsReadConversation(conversations, userId));
+        return Single.just(conversationManipulationService.markAsReadConversation(conversations, userId));
     }
 }

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.chat.b2cinbox.interactor;
 
-import io.b.z;
+import io.reactivex.Single;
 
 import olx.com.delorean.domain.chat.entity.Conversation;
 import olx.com.delorean.domain.chat.entity.InventoryBasedChatLead;
@@ -16,14 +16,14 @@ public class PostTag {
      * Toggles the tag, posts it and updates the matching entries in the lead, all while this
      * method is called.
      */
-    public z<InventoryBasedChatLead> updateTag(InventoryBasedChatLead inventoryBasedChatLead, String conversationId, Conversation conversation) {
-        return z.a(conversationManipulationService.updateTag(conversationId, inventoryBasedChatLead, conversation));
+    public Single<InventoryBasedChatLead> updateTag(InventoryBasedChatLead inventoryBasedChatLead, String conversationId, Conversation conversation) {
+        return Single.just(conversationManipulationService.updateTag(conversationId, inventoryBasedChatLead, conversation));
     }
 
     /**
      * Toggles and posts the tag of a single conversation, which is changed in place and returned.
      */
-    public z<Conversation> updateTag(String conversationId, Conversation conversation) {
-        return z.a(conversationManipulationService.updateTag(conversationId, conversation));
+    public Single<Conversation> updateTag(String conversationId, Conversation conversation) {
+        return Single.just(conversationManipulationService.updateTag(conversationId, conversation));
     }
 }

@@ -1,8 +1,8 @@
 package olx.com.delorean.domain.chat.b2cinbox.interactor;
 
-import b.a.Factory;
+import dagger.internal.Factory;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new UpdateCachedConversations with whatever service the provider returns at

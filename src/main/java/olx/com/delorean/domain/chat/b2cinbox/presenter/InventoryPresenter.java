@@ -1,8 +1,8 @@
 package olx.com.delorean.domain.chat.b2cinbox.presenter;
 
-import io.b.b.b_2;
-import io.b.g.d_2;
-import io.b.j.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class InventoryPresenter extends BasePresenter<AdBasedConversationContrac
      */
     UseCaseSubscriber<List<Conversation>> inventoryObserver;
 
-    d_2<Conversation> updateTagObserver;
+    DisposableSingleObserver<Conversation> updateTagObserver;
     private LogService logService;
     private GetAdBasedConversations getAdBasedConversations;
     private PostExecutionThread postExecutionThread;
@@ -55,7 +55,7 @@ public class InventoryPresenter extends BasePresenter<AdBasedConversationContrac
 
     private UpdateCachedConversations cachedConversations;
     private TagUpdateConversation tagUpdateConversation;
-    private b_2 compositeDisposables;
+    private CompositeDisposable compositeDisposables;
 
     /**
      * The parameter order differs from the field order: getUnreadAdBasedConversations comes after
@@ -81,7 +81,7 @@ public class InventoryPresenter extends BasePresenter<AdBasedConversationContrac
         this.deleteUpdateConversation=deleteUpdateConversation;
         this.cachedConversations = cachedConversations;
         this.tagUpdateConversation = tagUpdateConversation;
-        compositeDisposables = new b_2();
+        compositeDisposables = new CompositeDisposable();
     }
 
     @Override
@@ -89,15 +89,15 @@ public class InventoryPresenter extends BasePresenter<AdBasedConversationContrac
         // Each stream gets its own subscriber, so each can be registered and disposed on its own.
         // Every call to start() adds two more subscriptions.
         UseCaseSubscriber<Extras> observer1 = updateConversationUpdateSubscriber();
-        deleteUpdateConversation.getDeleteUpdates().b(a_2.b())
-                .a(postExecutionThread.getScheduler()).a(observer1);
+        deleteUpdateConversation.getDeleteUpdates().subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler()).subscribe(observer1);
         // Registered here so that onDestroy disposes it together with the tag observers.
-        compositeDisposables.a(observer1);
+        compositeDisposables.add(observer1);
 
         UseCaseSubscriber<Extras> observer2 = updateConversationUpdateSubscriber();
-        tagUpdateConversation.getTagUpdateConversation().b(a_2.b())
-                .a(postExecutionThread.getScheduler()).a(observer2);
-        compositeDisposables.a(observer2);
+        tagUpdateConversation.getTagUpdateConversation().subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler()).subscribe(observer2);
+        compositeDisposables.add(observer2);
 
     }
 
@@ -106,36 +106,36 @@ public class InventoryPresenter extends BasePresenter<AdBasedConversationContrac
         // The previous list observer is replaced, not disposed, and is not added to
         // compositeDisposables.
         inventoryObserver = adBaseConversationObserver();
-        getAdBasedConversations.getAdBaseChatConversations(chatAd, conversationType).b(a_2.b())
-                .a(postExecutionThread.getScheduler()).a(inventoryObserver);
+        getAdBasedConversations.getAdBaseChatConversations(chatAd, conversationType).subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler()).subscribe(inventoryObserver);
     }
 
     @Override
     public void getNewAdBasedConversation(ChatAd chatAd, Constants.Chat.Conversation.ConversationType conversationType) {
         inventoryObserver = adBaseConversationObserver();
-        getNewConversationBasedOnAd.getNewAdBasedConversation(chatAd, conversationType).b(a_2.b())
-                .a(postExecutionThread.getScheduler()).a(inventoryObserver);
+        getNewConversationBasedOnAd.getNewAdBasedConversation(chatAd, conversationType).subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler()).subscribe(inventoryObserver);
     }
 
     @Override
     public void getUnReadAdBasedConversation(ChatAd chatAd, Constants.Chat.Conversation.ConversationType conversationType) {
         inventoryObserver = adBaseConversationObserver();
-        getUnreadAdBasedConversations.getUnReadAdBasedConversations(chatAd, conversationType).b(a_2.b())
-                .a(postExecutionThread.getScheduler()).a(inventoryObserver);
+        getUnreadAdBasedConversations.getUnReadAdBasedConversations(chatAd, conversationType).subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler()).subscribe(inventoryObserver);
     }
 
     @Override
     public void getHighOfferInventoryChatLead(ChatAd chatAd, Constants.Chat.Conversation.ConversationType conversationType) {
         inventoryObserver = adBaseConversationObserver();
-        highOfferAdBasedConversation.getHighOfferInventoryBaseChatLeads(chatAd, conversationType).b(a_2.b())
-                .a(postExecutionThread.getScheduler()).a(inventoryObserver);
+        highOfferAdBasedConversation.getHighOfferInventoryBaseChatLeads(chatAd, conversationType).subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler()).subscribe(inventoryObserver);
     }
 
     @Override
     public void getFollowUpInventoryChatLead(ChatAd chatAd, Constants.Chat.Conversation.ConversationType conversationType) {
         inventoryObserver = adBaseConversationObserver();
-        importantAdBasedConversation.getImportantInventoryBaseChatLeads(chatAd, conversationType).b(a_2.b())
-                .a(postExecutionThread.getScheduler()).a(inventoryObserver);
+        importantAdBasedConversation.getImportantInventoryBaseChatLeads(chatAd, conversationType).subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler()).subscribe(inventoryObserver);
     }
 
     @Override
@@ -158,10 +158,10 @@ public class InventoryPresenter extends BasePresenter<AdBasedConversationContrac
         // The position is captured now, so the view can update the same row when the result
         // arrives.
         updateTagObserver = updateTagObserver(conversationPosition);
-        postTag.updateTag(tag, conversation).b(a_2.b())
-                .a(postExecutionThread.getScheduler()).a(updateTagObserver);
+        postTag.updateTag(tag, conversation).subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.getScheduler()).subscribe(updateTagObserver);
         // Registered so that onDestroy disposes any tag request still in flight.
-        compositeDisposables.a(updateTagObserver);
+        compositeDisposables.add(updateTagObserver);
     }
 
     /**
@@ -197,8 +197,8 @@ public class InventoryPresenter extends BasePresenter<AdBasedConversationContrac
      * The captured position is passed back with the updated conversation, so the row to refresh
      * does not depend on the list at arrival time.
      */
-    private d_2<Conversation> updateTagObserver(final int conversationPosition) {
-        return new d_2<Conversation>() {
+    private DisposableSingleObserver<Conversation> updateTagObserver(final int conversationPosition) {
+        return new DisposableSingleObserver<Conversation>() {
 
             @Override
             public void onSuccess(Conversation conversations) {

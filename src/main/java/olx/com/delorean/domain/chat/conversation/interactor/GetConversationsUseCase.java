@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.chat.conversation.interactor;
 
-import io.b.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,12 +54,12 @@ public class GetConversationsUseCase extends TrackedUseCase<ChatConversations, C
     }
 
     @Override
-    protected h_2<ChatConversations> buildUseCaseObservable(ConversationType conversationType) {
-        return h_2.a(
-                mConversationRepository.getConversationsWithLatestMessageObservable(conversationType).c(),
-                mInterventionRepository.getInterventionsWithMetadataObservableForConversations().c(),
-                mExtrasRepository.getAdsObservable().c(),
-                mExtrasRepository.getProfilesObservable().c(),
+    protected Flowable<ChatConversations> buildUseCaseObservable(ConversationType conversationType) {
+        return Flowable.combineLatest(
+                mConversationRepository.getConversationsWithLatestMessageObservable(conversationType).distinctUntilChanged(),
+                mInterventionRepository.getInterventionsWithMetadataObservableForConversations().distinctUntilChanged(),
+                mExtrasRepository.getAdsObservable().distinctUntilChanged(),
+                mExtrasRepository.getProfilesObservable().distinctUntilChanged(),
                 (conversations, interventions, currentAds, profiles) -> {
                     List<Conversation> conversationsList = filterByTypeAndFillWithDetails(conversations,
                             interventions,
@@ -83,7 +83,7 @@ public class GetConversationsUseCase extends TrackedUseCase<ChatConversations, C
                             conversationsList.size(),
                             unreadCount);
                 }
-        ).b(100L, TimeUnit.MILLISECONDS);
+        ).debounce(100L, TimeUnit.MILLISECONDS);
     }
 
     /**

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.chat.message.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -13,12 +13,12 @@ import olx.com.delorean.domain.entity.PagerImage;
  */
 public class GetImageMessageToImagePagerUseCase {
 
-    public r<List<PagerImage>> convertImageMessageToImagePager(List<Message> messageList) {
-        return r.just(messageList)
+    public Observable<List<PagerImage>> convertImageMessageToImagePager(List<Message> messageList) {
+        return Observable.just(messageList)
                 .flatMapIterable(messages -> messages)
                 .map(this::convertImageMessageTOPagerImage)
                 .toList()
-                .b(r::just);
+                .flatMapObservable(Observable::just);
 
     }
 

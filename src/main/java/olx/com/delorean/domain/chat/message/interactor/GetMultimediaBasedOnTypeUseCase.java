@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.chat.message.interactor;
 
-import io.b.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ public class GetMultimediaBasedOnTypeUseCase {
     /**
      * Keeps only the messages whose getType() equals type.
      */
-    public r<List<Message>> getMultiMediaMessageFilterByType(
+    public Observable<List<Message>> getMultiMediaMessageFilterByType(
             List<Message> messageList, int type, int secondType) {
-        return r.just(messageList)
-                .flatMap(r::fromIterable)
+        return Observable.just(messageList)
+                .flatMap(Observable::fromIterable)
                 .filter(message -> message.getType() == type)
                 .toList()
-                .b(r::just);
+                .flatMapObservable(Observable::just);
     }
 
 }

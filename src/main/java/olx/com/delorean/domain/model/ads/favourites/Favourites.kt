@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.model.ads.favourites
 
-import io.b.z
+import io.reactivex.Single
 import olx.com.delorean.domain.entity.user.UserCredentials
 
 /**
@@ -8,9 +8,9 @@ import olx.com.delorean.domain.entity.user.UserCredentials
  */
 interface Favourites {
 
-    fun exists(credentials: UserCredentials, listId: String): z<Boolean>
+    fun exists(credentials: UserCredentials, listId: String): Single<Boolean>
 
-    fun put(credentials: UserCredentials, listId: String): z<Boolean>
+    fun put(credentials: UserCredentials, listId: String): Single<Boolean>
 
-    fun remove(credentials: UserCredentials, listId: String): z<Boolean>
+    fun remove(credentials: UserCredentials, listId: String): Single<Boolean>
 }

@@ -31,7 +31,7 @@ import olx.com.delorean.domain.repository.TrackingContextRepository;
 import olx.com.delorean.domain.repository.TrackingService;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 
-import org.apache.a.a.d_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Presenter for the screen shown after a listing package is consumed or a package is paid for.
@@ -522,7 +522,7 @@ public class ConsumptionSuccessPresenter extends BasePresenter<ConsumptionSucces
         tags.add(isMultiple ? "multiple" : "single");
         tags.add("visible");
         tags.add("online");
-        return d_2.a(tags, ",");
+        return StringUtils.join(tags, ",");
     }
 
 

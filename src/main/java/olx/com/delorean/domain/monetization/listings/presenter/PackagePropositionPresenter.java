@@ -24,7 +24,7 @@ import olx.com.delorean.domain.repository.CountryRepository;
 import olx.com.delorean.domain.repository.TrackingContextRepository;
 import olx.com.delorean.domain.repository.TrackingService;
 
-import org.apache.a.a.d_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Screen logic for offering listing packages (limits, ad upgrades) for one ad. Fields hold the
@@ -361,7 +361,7 @@ public class PackagePropositionPresenter extends BasePresenter<PackagePropositio
         tags.add(isMultiple ? "multiple" : "single");
         tags.add("visible");
         tags.add("online");
-        return d_2.a(tags, ",");
+        return StringUtils.join(tags, ",");
     }
 
     private void sendTrackingError() {

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.monetization.vas.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -22,7 +22,7 @@ public class VASPackage implements Serializable {
     protected Integer quantity;
     protected Integer duration;
     protected List<VASFeature> features;
-    @c_2(a = "pricing", b = "price")
+    @SerializedName(value = "pricing", alternate = "price")
     protected VASPricing pricing;
     protected VASSettings settings;
     protected boolean checked;

@@ -1,6 +1,6 @@
 package olx.com.delorean.domain.monetization.vas.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -21,7 +21,7 @@ public class VASPricing implements Serializable {
     protected String preCurrency;
     @KeepNamingFormat
     protected String postCurrency;
-    @c_2(a = "price", b = "amount")
+    @SerializedName(value = "price", alternate = "amount")
     protected Float price;
 
     @KeepNamingFormat

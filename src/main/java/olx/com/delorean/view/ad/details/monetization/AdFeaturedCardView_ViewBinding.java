@@ -19,12 +19,12 @@ public class AdFeaturedCardView_ViewBinding implements Unbinder {
   public AdFeaturedCardView_ViewBinding(AdFeaturedCardView target, View source) {
     this.target = target;
 
-    target.statisticsView = Utils.b(source, R.id.feature_ad_statistics_container, "field 'statisticsView'", StatisticsView.class);
-    target.packageName = Utils.b(source, R.id.package_name, "field 'packageName'", TextView.class);
-    target.remainingTime = Utils.b(source, R.id.remaining_time, "field 'remainingTime'", TextView.class);
-    target.topPositionTxt = Utils.b(source, R.id.top_position, "field 'topPositionTxt'", TextView.class);
-    target.getNoticedTxt = Utils.b(source, R.id.get_noticed, "field 'getNoticedTxt'", TextView.class);
-    target.packageExposureTxt = Utils.b(source, R.id.package_exposure, "field 'packageExposureTxt'", TextView.class);
+    target.statisticsView = Utils.findRequiredViewAsType(source, R.id.feature_ad_statistics_container, "field 'statisticsView'", StatisticsView.class);
+    target.packageName = Utils.findRequiredViewAsType(source, R.id.package_name, "field 'packageName'", TextView.class);
+    target.remainingTime = Utils.findRequiredViewAsType(source, R.id.remaining_time, "field 'remainingTime'", TextView.class);
+    target.topPositionTxt = Utils.findRequiredViewAsType(source, R.id.top_position, "field 'topPositionTxt'", TextView.class);
+    target.getNoticedTxt = Utils.findRequiredViewAsType(source, R.id.get_noticed, "field 'getNoticedTxt'", TextView.class);
+    target.packageExposureTxt = Utils.findRequiredViewAsType(source, R.id.package_exposure, "field 'packageExposureTxt'", TextView.class);
   }
 
   @Override

@@ -22,10 +22,10 @@ public class FeatureAdCardView_ViewBinding implements Unbinder {
   public FeatureAdCardView_ViewBinding(FeatureAdCardView target, View source) {
     this.target = target;
 
-    target.statisticsView = Utils.b(source, R.id.feature_ad_statistics_container, "field 'statisticsView'", StatisticsView.class);
-    target.featureAdBtn = Utils.b(source, R.id.feature_ad_btn, "field 'featureAdBtn'", Button.class);
-    target.title = Utils.b(source, R.id.feature_ad_title, "field 'title'", TextView.class);
-    target.image = Utils.b(source, R.id.feature_ad_image, "field 'image'", ImageView.class);
+    target.statisticsView = Utils.findRequiredViewAsType(source, R.id.feature_ad_statistics_container, "field 'statisticsView'", StatisticsView.class);
+    target.featureAdBtn = Utils.findRequiredViewAsType(source, R.id.feature_ad_btn, "field 'featureAdBtn'", Button.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.feature_ad_title, "field 'title'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.feature_ad_image, "field 'image'", ImageView.class);
   }
 
   @Override

@@ -185,8 +185,8 @@ public class HelpActivity extends AppCompatActivity implements HelpContract.View
 
         ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            bar.b(true);
-            bar.a(R.string.my_account_help_support);
+            bar.setDisplayHomeAsUpEnabled(true);
+            bar.setTitle(R.string.my_account_help_support);
             toolbar.getNavigationIcon().setColorFilter(
                     ContextCompat.getColor(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
         }

@@ -90,8 +90,8 @@ public class CreditsAndBillingActivity extends AppCompatActivity implements Cred
         setSupportActionBar(toolbar);
         final ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.b(true);
-            supportActionBar.a(R.string.my_account_invoices_billing);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setTitle(R.string.my_account_invoices_billing);
             // SRC_ATOP keeps the icon's own alpha shape and recolours only its opaque pixels with
             // the toolbar text colour.
             toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);

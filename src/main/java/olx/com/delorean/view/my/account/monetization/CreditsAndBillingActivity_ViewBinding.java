@@ -26,12 +26,12 @@ public class CreditsAndBillingActivity_ViewBinding implements Unbinder {
   public CreditsAndBillingActivity_ViewBinding(CreditsAndBillingActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
     // Each clickable view is kept in its own field so unbind can still detach its listener after
     // the activity's fields are nulled.
     view = Utils.findRequiredView(source, R.id.invoices, "field 'invoicesItem' and method 'clickInvoices'");
-    target.invoicesItem = Utils.c(view, R.id.invoices, "field 'invoicesItem'", ListItem.class);
+    target.invoicesItem = Utils.castView(view, R.id.invoices, "field 'invoicesItem'", ListItem.class);
     invoicesView = view;
     // The debouncing listener drops a tap that arrives right after another, so a quick double tap
     // does not open the next screen twice.
@@ -42,7 +42,7 @@ public class CreditsAndBillingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.my_orders, "field 'mListItem' and method 'clickMyOrders'");
-    target.mListItem = Utils.c(view, R.id.my_orders, "field 'mListItem'", ListItem.class);
+    target.mListItem = Utils.castView(view, R.id.my_orders, "field 'mListItem'", ListItem.class);
     myOrdersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class CreditsAndBillingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.billing_information, "field 'billingInformationItem' and method 'clickBillingInformation'");
-    target.billingInformationItem = Utils.c(view, R.id.billing_information, "field 'billingInformationItem'", ListItem.class);
+    target.billingInformationItem = Utils.castView(view, R.id.billing_information, "field 'billingInformationItem'", ListItem.class);
     billingInformationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

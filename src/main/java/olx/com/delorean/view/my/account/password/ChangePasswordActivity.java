@@ -61,7 +61,7 @@ public class ChangePasswordActivity extends BaseFragmentActivity implements View
     public void setActionBarTitle() {
         toolbar.setTitle(R.string.change_password_title_bar);
         setToolbarVisible(false);
-        getSupportActionBar().b(DrawableUtils.getTintedDrawable(this, R.drawable.ic_back, getToolbarTextColor()));
+        getSupportActionBar().setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(this, R.drawable.ic_back, getToolbarTextColor()));
     }
 
     @Override

@@ -27,17 +27,17 @@ public class ChangePasswordActivity_ViewBinding extends BaseFragmentActivity_Vie
 
         // No click listener is bound here. The button's listener is added and removed at runtime
         // by showEnableLoginButton and showDisableLoginButton.
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.currentPassword = Utils.b(source, R.id.current_password, "field 'currentPassword'",
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.currentPassword = Utils.findRequiredViewAsType(source, R.id.current_password, "field 'currentPassword'",
                 AuthenticationTextFieldView.class);
-        target.newPassword = Utils.b(source, R.id.new_password, "field 'newPassword'",
+        target.newPassword = Utils.findRequiredViewAsType(source, R.id.new_password, "field 'newPassword'",
                 AuthenticationTextFieldView.class);
-        target.newConfirmPassword = Utils.b(source, R.id.new_password_confirm,
+        target.newConfirmPassword = Utils.findRequiredViewAsType(source, R.id.new_password_confirm,
                 "field 'newConfirmPassword'", AuthenticationTextFieldView.class);
-        target.changePasswordButton = Utils.b(source, R.id.change_password_button,
+        target.changePasswordButton = Utils.findRequiredViewAsType(source, R.id.change_password_button,
                 "field 'changePasswordButton'", Button.class);
-        target.scrollView = Utils.b(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-        target.frameLayout = Utils.b(source, R.id.loading, "field 'frameLayout'", FrameLayout.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.loading, "field 'frameLayout'", FrameLayout.class);
     }
 
     @Override

@@ -32,11 +32,11 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // A required view missing from the layout makes the lookup throw, so the screen fails as soon
     // as binding runs.
     view = Utils.findRequiredView(source, R.id.share_phone, "field 'sharePhoneItem' and method 'clickSharePhone'");
-    target.sharePhoneItem = Utils.c(view, R.id.share_phone, "field 'sharePhoneItem'", ListSwitchItem.class);
+    target.sharePhoneItem = Utils.castView(view, R.id.share_phone, "field 'sharePhoneItem'", ListSwitchItem.class);
     sharePhoneView = view;
     // The debouncing listener drops a repeat click that arrives before the previous one finishes
     // dispatching.
@@ -47,7 +47,7 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.change_password, "field 'changePassword' and method 'clickChangePassword'");
-    target.changePassword = Utils.c(view, R.id.change_password, "field 'changePassword'", ListItem.class);
+    target.changePassword = Utils.castView(view, R.id.change_password, "field 'changePassword'", ListItem.class);
     changePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
         target.clickChangePassword();
       }
     });
-    target.loading = Utils.b(source, R.id.loading, "field 'loading'", FrameLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", FrameLayout.class);
   }
 
   @Override

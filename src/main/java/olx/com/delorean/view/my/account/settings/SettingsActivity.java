@@ -136,9 +136,9 @@ public class SettingsActivity extends AppCompatActivity implements SettingsContr
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
-            actionBar.a(R.string.my_account_settings);
-            toolbar.getNavigationIcon().setColorFilter(ContextCompat.c(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.my_account_settings);
+            toolbar.getNavigationIcon().setColorFilter(ContextCompat.getColor(this, R.color.toolbar_text), PorterDuff.Mode.SRC_ATOP);
         }
     }
 

@@ -37,10 +37,10 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Each clickable item must exist in the layout, or the lookup throws during binding.
     view = Utils.findRequiredView(source, R.id.privacy, "field 'privacyItem' and method 'clickPrivacy'");
-    target.privacyItem = Utils.c(view, R.id.privacy, "field 'privacyItem'", ListItem.class);
+    target.privacyItem = Utils.castView(view, R.id.privacy, "field 'privacyItem'", ListItem.class);
     privacyView = view;
     // The debouncing listener drops a repeat click that arrives before the previous one finishes
     // dispatching.
@@ -51,7 +51,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.notifications, "field 'notifications' and method 'clickNotifications'");
-    target.notifications = Utils.c(view, R.id.notifications, "field 'notifications'", ListItem.class);
+    target.notifications = Utils.castView(view, R.id.notifications, "field 'notifications'", ListItem.class);
     notificationsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.logout, "field 'logoutItem' and method 'clickLogout'");
-    target.logoutItem = Utils.c(view, R.id.logout, "field 'logoutItem'", ListItem.class);
+    target.logoutItem = Utils.castView(view, R.id.logout, "field 'logoutItem'", ListItem.class);
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +70,9 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     });
     // The data saver item is bound without a click listener. Its switch listener is attached in
     // SettingsActivity.setListItems, and only when the feature is enabled.
-    target.datasaverItem = Utils.b(source, R.id.datasaver, "field 'datasaverItem'", ListTwoLineSwitchItem.class);
+    target.datasaverItem = Utils.findRequiredViewAsType(source, R.id.datasaver, "field 'datasaverItem'", ListTwoLineSwitchItem.class);
     view = Utils.findRequiredView(source, R.id.deactivate, "field 'deactivateItem' and method 'clickDeactivate'");
-    target.deactivateItem = Utils.c(view, R.id.deactivate, "field 'deactivateItem'", ListItem.class);
+    target.deactivateItem = Utils.castView(view, R.id.deactivate, "field 'deactivateItem'", ListItem.class);
     deactivateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         target.clickDeactivate();
       }
     });
-    target.loading = Utils.b(source, R.id.loading, "field 'loading'", FrameLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", FrameLayout.class);
   }
 
   @Override

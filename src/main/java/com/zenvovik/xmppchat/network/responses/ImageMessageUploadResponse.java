@@ -1,0 +1,10 @@
+package com.zenvovik.xmppchat.network.responses;
+
+public class ImageMessageUploadResponse extends BaseUploadResponse {
+
+    private String thumbnailUrl;
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+}

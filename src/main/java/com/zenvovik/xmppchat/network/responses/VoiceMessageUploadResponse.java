@@ -1,0 +1,10 @@
+package com.zenvovik.xmppchat.network.responses;
+
+public class VoiceMessageUploadResponse extends BaseUploadResponse {
+
+    private String shortUrl;
+
+    public String getShortUrl() {
+        return shortUrl;
+    }
+}

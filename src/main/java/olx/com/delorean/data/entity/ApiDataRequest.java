@@ -1,0 +1,17 @@
+package olx.com.delorean.data.entity;
+
+/**
+ * Serializes as {"data": ...}.
+ */
+public class ApiDataRequest<T> {
+
+    private final T data;
+
+    public ApiDataRequest(T data) {
+        this.data = data;
+    }
+
+    public T getData() {
+        return data;
+    }
+}

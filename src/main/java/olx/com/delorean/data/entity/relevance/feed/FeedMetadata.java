@@ -1,0 +1,98 @@
+package olx.com.delorean.data.entity.relevance.feed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+import java.util.Map;
+
+import olx.com.delorean.domain.entity.KeepNamingFormat;
+import olx.com.delorean.domain.entity.user.User;
+
+public class FeedMetadata {
+
+  private long ads_on_page;
+
+  private long total;
+
+  private long totalAds;
+
+  private long totalPages;
+
+  @SerializedName("defaultLayout")
+  private String defaultLayout;
+
+  private Map<String, User> users;
+
+  private String cursor;
+
+  private String nextPageUrl;
+
+  private Map<String, ModifiedFilter> modified_filters;
+
+  @KeepNamingFormat
+  private String locationName;
+
+  private String feedVersion;
+
+  private List<FeedSection> sections;
+
+  private String appliedSortingKey;
+
+  public String getNextPageUrl() {
+    return nextPageUrl;
+  }
+
+  public User getUser(String userId) {
+    if (users == null) {
+      return null;
+    } else {
+      return users.get(userId);
+    }
+  }
+
+  public String getFeedVersion() {
+    return feedVersion;
+  }
+
+  public String getCursor() {
+    return cursor;
+  }
+
+  public long getTotal() {
+    if (total <= 0) {
+      return totalAds;
+    } else {
+      return total;
+    }
+  }
+
+  public String getLocationName() {
+    return locationName;
+  }
+
+  public String getDefaultLayout() {
+    return defaultLayout;
+  }
+
+  private ModifiedFilter getModifiedFilter(String filter) {
+    if (this.modified_filters != null && this.modified_filters.containsKey(filter)) {
+      return modified_filters.get(filter);
+    }
+    return null;
+  }
+
+  public String getModifiedLocationName() {
+    ModifiedFilter locationFilter = this.getModifiedFilter("location");
+    if (locationFilter != null) {
+      return locationFilter.getModifiedFilterName(0);
+    }
+    return null;
+  }
+
+  public List<FeedSection> getSections() {
+    return sections;
+  }
+  public String getAppliedSortingKey() {
+    return appliedSortingKey;
+  }
+}

@@ -1,0 +1,20 @@
+package olx.com.delorean.domain.chat.entity;
+
+import java.util.List;
+
+/**
+ * A system message offering links.
+ */
+public class SystemMessageDetailDeepLink extends SystemMessageDetail {
+
+    private final List<Deeplink> deeplinks;
+
+    public SystemMessageDetailDeepLink(String name, String icon, String title, String subtitle, List<Deeplink> deeplinks) {
+        super(name, icon, title, subtitle);
+        this.deeplinks = deeplinks;
+    }
+
+    public List<Deeplink> getDeeplinks() {
+        return deeplinks;
+    }
+}

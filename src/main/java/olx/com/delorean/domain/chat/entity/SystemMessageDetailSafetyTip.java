@@ -1,0 +1,18 @@
+package olx.com.delorean.domain.chat.entity;
+
+/**
+ * A system message giving a safety tip, with the label of its action.
+ */
+public class SystemMessageDetailSafetyTip extends SystemMessageDetail {
+
+    private final String actionLabel;
+
+    public SystemMessageDetailSafetyTip(String name, String icon, String title, String subtitle, String actionLabel) {
+        super(name, icon, title, subtitle);
+        this.actionLabel = actionLabel;
+    }
+
+    public String getActionLabel() {
+        return actionLabel;
+    }
+}

@@ -1,0 +1,28 @@
+package olx.com.delorean.domain.chat.message.interactor;
+
+import io.reactivex.Flowable;
+import olx.com.delorean.domain.chat.TrackedUseCase;
+import olx.com.delorean.domain.chat.entity.UserPreferences;
+import olx.com.delorean.domain.chat.repository.ExtrasRepository;
+import olx.com.delorean.domain.entity.Optional;
+import olx.com.delorean.domain.executor.PostExecutionThread;
+import olx.com.delorean.domain.executor.ThreadExecutor;
+import olx.com.delorean.domain.tracking.InteractionsService;
+
+/**
+ * Streams the user's chat settings.
+ */
+public class GetUserPreferencesUseCase extends TrackedUseCase<Optional<UserPreferences>, Void> {
+
+    private final ExtrasRepository extrasRepository;
+
+    public GetUserPreferencesUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, InteractionsService interactionsService, ExtrasRepository extrasRepository) {
+        super(threadExecutor, postExecutionThread, interactionsService);
+        this.extrasRepository = extrasRepository;
+    }
+
+    @Override
+    protected Flowable<Optional<UserPreferences>> buildUseCaseObservable(Void params) {
+        return extrasRepository.getUserPreferences();
+    }
+}

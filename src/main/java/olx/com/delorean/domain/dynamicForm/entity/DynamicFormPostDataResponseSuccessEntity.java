@@ -1,0 +1,13 @@
+package olx.com.delorean.domain.dynamicForm.entity;
+
+/**
+ * What the server answers to a dynamic form it accepted.
+ */
+public class DynamicFormPostDataResponseSuccessEntity {
+
+    private String messageTemplate;
+
+    public String getMessageTemplate() {
+        return messageTemplate;
+    }
+}

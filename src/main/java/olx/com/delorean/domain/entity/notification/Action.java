@@ -1,0 +1,46 @@
+package olx.com.delorean.domain.entity.notification;
+
+import java.io.Serializable;
+
+/**
+ * A button of a push notification: the app path it opens (such as "ad/123"), its label and, for
+ * web actions, the URL it calls.
+ */
+public class Action implements Serializable {
+
+    private String action;
+    private String title;
+    private String url;
+
+    public Action() {
+    }
+
+    public Action(String action) {
+        this.action = action;
+    }
+
+    public Action(String action, String title) {
+        this.action = action;
+        this.title = title;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean hasTitle() {
+        return title != null && !title.isEmpty();
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

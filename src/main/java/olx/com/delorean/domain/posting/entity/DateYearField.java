@@ -1,0 +1,22 @@
+package olx.com.delorean.domain.posting.entity;
+
+import java.util.List;
+
+import olx.com.delorean.domain.entity.category.ICategorization;
+import olx.com.delorean.domain.entity.category.Rule;
+
+/**
+ * A field for a year.
+ */
+public class DateYearField extends Field {
+
+    public DateYearField(String id, String name, String attributeId, String dataType, ICategorization parent,
+            List<ICategorization> values, List<Rule> rules) {
+        super(id, name, attributeId, dataType, parent, values, rules);
+    }
+
+    @Override
+    public void visit(FieldVisitor visitor) {
+        visitor.accept(this);
+    }
+}

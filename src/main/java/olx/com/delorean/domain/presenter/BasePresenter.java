@@ -1,0 +1,33 @@
+package olx.com.delorean.domain.presenter;
+
+import olx.com.delorean.domain.contract.BaseView;
+
+/**
+ * Base of the screen presenters: holds the attached view between setView and stop.
+ */
+public abstract class BasePresenter<V extends BaseView> {
+
+    protected V view;
+
+    public void setView(V view) {
+        this.view = view;
+    }
+
+    public V getView() {
+        return view;
+    }
+
+    public boolean isAttachedToView() {
+        return view != null;
+    }
+
+    public abstract void start();
+
+    public void stop() {
+        view = null;
+    }
+
+    public void onDestroy() {
+        view = null;
+    }
+}

@@ -1,0 +1,27 @@
+package olx.com.delorean.domain.realEstateProjects.interactor;
+
+import io.reactivex.Observable;
+import olx.com.delorean.domain.executor.PostExecutionThread;
+import olx.com.delorean.domain.executor.ThreadExecutor;
+import olx.com.delorean.domain.interactor.TrackedUseCase;
+import olx.com.delorean.domain.realEstateProjects.entity.BuilderInformationEntity;
+import olx.com.delorean.domain.realEstateProjects.repository.RealEstateProjectRepository;
+import olx.com.delorean.domain.tracking.InteractionsService;
+
+/**
+ * Gives the builder of the loaded project.
+ */
+public class RealEstateProjectGetBuilderInfoUseCase extends TrackedUseCase<BuilderInformationEntity, Void> {
+
+    private final RealEstateProjectRepository realEstateProjectRepository;
+
+    public RealEstateProjectGetBuilderInfoUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, InteractionsService interactionsService, RealEstateProjectRepository realEstateProjectRepository) {
+        super(threadExecutor, postExecutionThread, interactionsService);
+        this.realEstateProjectRepository = realEstateProjectRepository;
+    }
+
+    @Override
+    protected Observable<BuilderInformationEntity> buildUseCaseObservable(Void params) {
+        return realEstateProjectRepository.getRealEstateProjectBuilderInfo();
+    }
+}
