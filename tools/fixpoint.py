@@ -31,6 +31,7 @@ def main():
     for round_ in range(1, 60):
         write(head, files)
         out = subprocess.run(['mvn', '-B', '-o', 'compile'], capture_output=True, text=True).stdout
+        open('target/fixpoint-last.log', 'w').write(out)
         bad = {source(m.group(1)) for m in map(ERROR.match, out.splitlines()) if m}
         if 'BUILD SUCCESS' in out:
             print(f'round {round_}: compiles; {len(files)} files left out')

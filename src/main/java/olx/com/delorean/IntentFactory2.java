@@ -320,14 +320,14 @@ public class IntentFactory2 {
     public static Intent getPostingEditIntent(AdItem item) {
         // The item reaches the edit screen only through the draft repository, not as an extra.
         // Building this intent replaces any stored draft, even if the activity is never started.
-        DeloreanApplication.getInstance().getAppComponent().getPostingDraftRepository().setPostingDraft(new PostingDraft(item));
+        DeloreanApplication.getInstance().getSessionComponent().getPostingDraftRepository().setPostingDraft(new PostingDraft(item));
         return new Intent(DeloreanApplication.getInstance(), PostingEditActivity.class);
     }
 
     public static Intent getRepublishIntent(AdItem item) {
         // As with the edit intent, the item goes through the draft repository, which is
         // overwritten when the intent is built.
-        DeloreanApplication.getInstance().getAppComponent().getPostingDraftRepository().setPostingDraft(new PostingDraft(item));
+        DeloreanApplication.getInstance().getSessionComponent().getPostingDraftRepository().setPostingDraft(new PostingDraft(item));
         return new Intent(DeloreanApplication.getInstance(), RepublishActivity.class);
     }
 

@@ -39,37 +39,23 @@ public class ProgramStartTest {
     public void startsTheLauncherScreen() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + application.getClass().getName());
-        if (application instanceof PlainApplication) {
-            System.out.println("The program's Application class does not compile yet (see tools/excluded.txt and the"
-                    + " README): it runs under a plain Application.");
-        }
+        assertTrue("the manifest's Application class runs", application.getClass().getName().endsWith("DeloreanApplication"));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(application.getPackageName());
         assertTrue("the manifest names a launcher",
                 !application.getPackageManager().queryIntentActivities(main, 0).isEmpty());
-        Class<? extends Activity> launcher = launcher();
-        if (launcher == null) {
-            System.out.println("The launcher " + LAUNCHER + " does not compile yet (see tools/excluded.txt and the README),"
-                    + " so the program stops after its Application.");
-            return;
-        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(LAUNCHER);
         Activity activity = Robolectric.buildActivity(launcher, main).setup().visible().get();
         View root = activity.getWindow().getDecorView();
         assertNotNull(root);
         System.out.println("Screen: " + activity.getClass().getName());
-        for (String text : texts(root, new ArrayList<>())) {
+        List<String> texts = texts(root, new ArrayList<>());
+        for (String text : texts) {
             System.out.println("  shows: " + text);
         }
+        assertTrue("the first screen shows the app's name", texts.contains(activity.getString(activity.getApplicationInfo().labelRes)));
         System.out.println("Screenshot: " + screenshot(root, new File("target/screenshots/start.png")));
-    }
-
-    @SuppressWarnings("unchecked")
-    static Class<? extends Activity> launcher() {
-        try {
-            return (Class<? extends Activity>) Class.forName(LAUNCHER);
-        } catch (ClassNotFoundException notCompiledYet) {
-            return null;
-        }
     }
 
     static List<String> texts(View view, List<String> out) {

@@ -8,7 +8,7 @@ import com.zenvovik.xmppchat.entities.Extras;
  */
 public class VoiceMessage extends BaseMessage {
 
-    public static final int TYPE = 2;
+    public static final int TYPE = 12;
 
     public VoiceMessage(String localUrl, String url, String shortUrl, long duration, Extras extras) {
         super(TYPE, shortUrl != null ? shortUrl : url != null ? url : localUrl, extras);

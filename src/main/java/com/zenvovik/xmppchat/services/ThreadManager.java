@@ -405,6 +405,18 @@ public class ThreadManager {
     }
 
     /**
+     * Toggles the stored tag of the conversation (none becomes important, anything else none) and
+     * posts it; the stored tag changes once the server accepts it.
+     */
+    public void postTag(String itemId, String userId, String peerId, String conversationId) {
+        Logger2.debug("ThreadManager :: postTag(), item: " + itemId + ", user: " + userId + ", peer: " + peerId + ", conversation: " + conversationId);
+        ConversationExtra conversationExtra = conversationExtraStore.getConversationExtra(conversationId);
+        int currentTag = conversationExtra == null ? MessagePriority.DEFAULT.getValue() : conversationExtra.getTag();
+        MessagePriority newTag = currentTag == MessagePriority.DEFAULT.getValue() ? MessagePriority.IMPORTANT : MessagePriority.DEFAULT;
+        postThreadTag(new ThreadTagRequest(conversationId, newTag.getTitle()));
+    }
+
+    /**
      * The tag is stored locally only after the server accepts it; both outcomes are broadcast.
      */
     public void postThreadTag(final ThreadTagRequest request) {

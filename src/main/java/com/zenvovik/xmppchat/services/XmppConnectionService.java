@@ -344,6 +344,16 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         PrefsStore.setJwtToken(token);
     }
 
+    /**
+     * Asks the server how long the peer has been idle; the reply updates the contact's last seen.
+     */
+    public void requestLastSeen(Jid jid) {
+        IqPacket request = new IqPacket(IqPacket.IqPacketType.GET);
+        request.setTo(jid.toBareJid());
+        request.addChild("query", "jabber:iq:last");
+        sendIqPacket(account, request, null);
+    }
+
     // ---- blocking
 
     public void refreshBlocklist() {

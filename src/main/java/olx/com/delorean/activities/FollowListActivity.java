@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import olx.com.delorean.dialog.UnfollowDialog;
-import olx.com.delorean.helpers.PreferencesHelper;
+import olx.com.delorean.helpers.AppPreferences;
 import olx.com.delorean.tracking.TrackingContextImpl;
 import olx.com.delorean.view.base.BaseFragmentActivity;
 import olx.com.delorean.view.follow.FollowContainerFragment;
@@ -42,7 +42,7 @@ public class FollowListActivity extends BaseFragmentActivity implements Unfollow
     }
 
     private boolean onNextClicked() {
-        return (getIntent().getStringExtra("follow_user_id") != null || PreferencesHelper.isUserLoggedIn());
+        return (getIntent().getStringExtra("follow_user_id") != null || AppPreferences.isUserLoggedIn());
     }
 
     @Override

@@ -39,7 +39,7 @@ public class CategorizationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         categorizations = new ArrayList<>();
         // The country is read once, here. The base URL is the protocol, "://" and the statics
         // domain, with no trailing slash.
-        final Country country = DeloreanApplication.getInstance().getAppComponent().getCountryProvider().getCountry();
+        final Country country = DeloreanApplication.getInstance().getAppComponent().getCountryRepository().getCountry();
         imageBaseUrl = country.getProtocol() + "://" + country.getStaticsDomain();
         siteCode = country.getSiteCode();
     }

@@ -12,10 +12,12 @@ import com.zenvovik.xmppchat.utils.helpers.AccountHelper;
 import com.zenvovik.xmppchat.xmpp.jid.Jid;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.chat.presenter.ChatDefaultDataProviderImpl;
 import olx.com.delorean.data.chat.XmppTransformer;
 import olx.com.delorean.domain.chat.entity.ChatAd;
 import olx.com.delorean.domain.chat.entity.ChatProfile;
@@ -113,10 +115,10 @@ public class ChatFacade {
     private static ChatProfile getChatProfile(com.zenvovik.xmppchat.entities.Conversation dbConversation, boolean alowFetch) {
         boolean alowToFetch = false;
 
-        String profileId = ChatHelper.getInstance().getHost().getProfileId(dbConversation.getUserId());
+        String profileId = ChatHelper.getInstance().getHost().getStoredValue(dbConversation.getUserId());
         ChatProfile chatProfile = new ChatProfile.ChatProfileBuilder()
                 .setId(profileId)
-                .setImageUrl(ChatHelper.getInstance().getHost().getProfileImageUrl(profileId))
+                .setImageUrl(new ChatDefaultDataProviderImpl(DeloreanApplication.getInstance()).getDefaultImageUri(profileId))
                 .build();
 
 
@@ -130,7 +132,7 @@ public class ChatFacade {
         }
 
         if (!alowToFetch && alowFetch) {
-            DeloreanApplication.getInstance().getSessionComponent().getChatRepository().fetchProfile(dbConversation.getUserId());
+            DeloreanApplication.getInstance().getSessionComponent().getChatAdProfileFetcher().fetchProfile(dbConversation.getUserId());
 
         }
 
@@ -154,8 +156,8 @@ public class ChatFacade {
         boolean allowFetch = false;
 
         ChatAd chatAd = new ChatAd.ChatAdBuilder().setId(String.valueOf(dbConversation.getItemId()))
-                .setPrice(ChatHelper.getInstance().getHost().getDefaultAdPrice())
-                .setTitle(ChatHelper.getInstance().getHost().getDefaultAdTitle())
+                .setPrice(new ChatDefaultDataProviderImpl(DeloreanApplication.getInstance()).getDefaultAdPrice())
+                .setTitle(new ChatDefaultDataProviderImpl(DeloreanApplication.getInstance()).getDefaultAdTitle())
                 .setValid(false)
                 .build();
 
@@ -167,7 +169,7 @@ public class ChatFacade {
 
 
         if (!allowFetch && dbConversation.getLastMessage() != null) {
-            DeloreanApplication.getInstance().getSessionComponent().getChatRepository().fetchAd(String.valueOf(dbConversation.getLastMessage().getItemId()));
+            DeloreanApplication.getInstance().getSessionComponent().getChatAdProfileFetcher().fetchAd(String.valueOf(dbConversation.getLastMessage().getItemId()));
 
         }
         return chatAd;
@@ -175,7 +177,7 @@ public class ChatFacade {
 
 
     public static void saveMessage(String conversationId, String uid, IMessage message) {
-        ChatHelper.getInstance().getConnection().saveMessage(conversationId, uid, message);
+        ChatHelper.getInstance().getConnection().sendMessage(conversationId, uid, message);
 
     }
 
@@ -209,7 +211,7 @@ public class ChatFacade {
     }
 
     public static void resetChat() {
-        DeloreanApplication.getInstance().getSessionComponent().getChatRepository().reset();
+        DeloreanApplication.getInstance().getSessionComponent().getChatAdProfileFetcher().reset();
         ChatHelper.getInstance().onUserLoggedOut();
 
     }
@@ -224,12 +226,12 @@ public class ChatFacade {
         // can still be read.
         if (!TextUtils.isEmpty(conversationId)) {
             markSystemMessagesSeen(conversationId);
-            ChatHelper.getInstance().getConnection().deleteConversation(conversationId);
+            ChatHelper.getInstance().getConnection().deleteConversations(Collections.singletonList(conversationId));
         }
     }
 
     private static void markSystemMessagesSeen(String conversationId) {
-        List<com.zenvovik.xmppchat.entities.Message> dbMessages = ChatHelper.getInstance().getConnection().getAllMessages(conversationId);
+        List<com.zenvovik.xmppchat.entities.Message> dbMessages = ChatHelper.getInstance().getConnection().getMessages(conversationId);
         if (dbMessages != null) {
             for (com.zenvovik.xmppchat.entities.Message dbMessage : dbMessages) {
                 // Null entries and non-system messages are skipped.
@@ -249,7 +251,7 @@ public class ChatFacade {
 
 
     private static String resolveUserId(String uid) {
-        return ChatHelper.getInstance().getHost().toChatUserId(uid);
+        return ChatHelper.getInstance().getHost().getLocalizedString(uid);
     }
 
 

@@ -179,23 +179,23 @@ public class XmppChatCallbacks implements ChatHost {
 
   @Override
   public void removeKey(String partnerId) {
-    DeloreanApplication.getInstance().getChatModule().getChatRepository().fetchProfile(partnerId);
+    DeloreanApplication.getInstance().getSessionComponent().getChatAdProfileFetcher().fetchProfile(partnerId);
   }
 
   @Override
   public Observable<ChatProfile> fetchChatProfile(String partnerId) {
-    return DeloreanApplication.getInstance().getChatModule().getChatRepository()
+    return DeloreanApplication.getInstance().getSessionComponent().getChatAdProfileFetcher()
         .getProfile(partnerId).map(XmppTransformer::getDbEntityFromChatProfile);
   }
 
   @Override
   public void setServerHost(String adId) {
-    DeloreanApplication.getInstance().getChatModule().getChatRepository().fetchAd(adId);
+    DeloreanApplication.getInstance().getSessionComponent().getChatAdProfileFetcher().fetchAd(adId);
   }
 
   @Override
   public Observable<ChatAd> fetchChatAd(String adId) {
-    return DeloreanApplication.getInstance().getChatModule().getChatRepository()
+    return DeloreanApplication.getInstance().getSessionComponent().getChatAdProfileFetcher()
         .getAd(adId).map(XmppTransformer::getDbEntityFromChatAd);
   }
 
@@ -219,7 +219,7 @@ public class XmppChatCallbacks implements ChatHost {
     // The suppression check uses firstId, while the notification itself is keyed by
     // conversationId.
     if (shouldNotify(firstId, false)) {
-      NotificationBuilder.showNotification(createNewMessageNotification(conversationId), null);
+      NotificationBuilder.buildNotification(createNewMessageNotification(conversationId), null);
     }
   }
 
@@ -272,6 +272,21 @@ public class XmppChatCallbacks implements ChatHost {
   @Override
   public String getAdUrl() {
     return "xmpp_on_more_messages_loaded";
+  }
+
+  @Override
+  public String getAdPrice() {
+    return DeloreanApplication.getInstance().getString(R.string.default_chatad_price);
+  }
+
+  @Override
+  public String getCategoryId() {
+    return null;
+  }
+
+  @Override
+  public void clearCache() {
+    ChatHelper.getInstance().getChatCache().entries.clear();
   }
 
   @Override
@@ -493,14 +508,14 @@ public class XmppChatCallbacks implements ChatHost {
 
   @Override
   public boolean isInterventionActive(InterventionWithMetadata interventionWithMetadata) {
-    return DeloreanApplication.getInstance().getChatConfiguration().getInterventionValidator()
+    return DeloreanApplication.getInstance().getAppComponent().getInterventionHelper()
         .isValidIntervention(XmppTransformer.getInterventionFromDbEntity(interventionWithMetadata));
   }
 
   @Override
   public void setTrackedIds(List<String> ids) {
     List<Intervention> interventions =
-        XmppTransformer.getInterventionsFromDbEntity(ChatHelper.getInstance().getXmppDao().getInterventions(ids));
+        XmppTransformer.getInterventionsFromDbEntity(ChatHelper.getInstance().getXmppDao().getInterventionRepository().findInterventionsWithMetadata(ids));
     // A null result leaves notifications untouched. Otherwise notifications for every id are
     // cleared, even ids with no matching intervention, and each intervention found is tracked as
     // invalidated.
@@ -532,17 +547,17 @@ public class XmppChatCallbacks implements ChatHost {
 
   @Override
   public boolean isUserVerified() {
-    return DeloreanApplication.getInstance().getChatConfiguration().isUserVerified();
+    return userSessionRepository.hasPhoneVerification();
   }
 
   @Override
   public boolean isDebugMode() {
-    return !DeloreanApplication.getInstance().getChatConfiguration().isReleaseMode();
+    return !DeloreanApplication.getInstance().getAppConfig().isProduction();
   }
 
   @Override
   public String getApiKey() {
-    return DeloreanApplication.getInstance().getChatModule().getChatApiKey();
+    return PrefsStore.getJwtToken();
   }
 
   @Override
@@ -701,7 +716,7 @@ public class XmppChatCallbacks implements ChatHost {
 
   @Override
   public void updateVisibility(boolean loaded, int timeTaken) {
-    boolean inProgress = DeloreanApplication.getInstance().getChatModule().getChatRepository().isInProgress();
+    boolean inProgress = DeloreanApplication.getInstance().getSessionComponent().getChatAdProfileFetcher().isInProgress();
     // This also waits for the repository's in-progress work, which notifyLoadingState does not
     // check.
     if (loaded && !ChatHelper.getInstance().getEngine().isLoading() && !inProgress) {

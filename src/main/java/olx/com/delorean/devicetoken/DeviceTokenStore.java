@@ -45,7 +45,7 @@ public abstract class DeviceTokenStore {
 
     public void applyDeviceToken() {
         String token = preferences.getString(getTokenKey(), null);
-        DeloreanApplication.getInstance().getAppComponent().getDeviceTokenManager().setDeviceToken(token);
+        DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository().setDeviceToken(token);
         // Setting this flag makes shouldSendToken() false from now on, so the token is applied at
         // most once.
         AppPreferences.setMigrated(true);

@@ -73,7 +73,7 @@ public class UnblockUserDialog extends androidx.fragment.app.DialogFragment {
                 .setPositiveButtonText(getString(R.string.unblock))
                 .setNegativeButtonText(getString(android.R.string.cancel))
                 .setMessage(title.toString())
-                .build();
+                .create();
 
         // Own handlers replace the defaults so confirm can keep the dialog open without a
         // profileId.

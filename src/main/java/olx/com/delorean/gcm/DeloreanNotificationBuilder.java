@@ -159,7 +159,7 @@ public class DeloreanNotificationBuilder extends PushNotificationBuilder {
         builder.setOngoing(pushNotification.isPersistent());
         builder.setPriority(pushNotification.getPriority());
         builder.setSubText(pushNotification.getSubText());
-        builder.setStyle(pushNotification.getStyle());
+        builder.setStyle(createStyle(pushNotification));
         builder.setContentTitle(pushNotification.getTitle());
         builder.setContentText(pushNotification.getContent());
         builder.setLargeIcon(BitmapFactory.decodeResource(getContext().getResources(), viewIdSlot));

@@ -101,6 +101,20 @@ public class DialogHelper {
     }
 
     /**
+     * Reminds the user of the chat safety rules before a chat is opened. Nothing is shown for a
+     * null or finishing activity.
+     */
+    public static void showChatDisclaimer(FragmentActivity activity) {
+        if (activity != null && !activity.isFinishing()) {
+            new CustomAlertDialog.Builder(activity)
+                    .setTitle(activity.getString(R.string.chat_disclaimer_title))
+                    .setMessage(activity.getString(R.string.chat_disclaimer_message))
+                    .setPositiveButtonText(activity.getString(android.R.string.ok))
+                    .show();
+        }
+    }
+
+    /**
      * onPermitted runs only when location is already enabled; null is allowed. The dialog path
      * never calls it and calls onDiscard on the negative button.
      */
@@ -112,9 +126,9 @@ public class DialogHelper {
         } else {
             DialogHelper.buildLocationDialog(context, R.string.permissions_dialog_gps_title,
                     R.string.permissions_dialog_gps_body)
-                    .setPositiveButtonListener((dialog, which) -> DialogHelper.openLocationSettings(context, dialog, which))
+                    .setPositiveButton((dialog, which) -> DialogHelper.openLocationSettings(context, dialog, which))
                     .setPositiveButtonText(context.getString(R.string.permissions_dialog_gps_settings_short))
-                    .setNegativeButtonListener(onDiscard)
+                    .setNegativeButton(onDiscard)
                     .show();
         }
     }

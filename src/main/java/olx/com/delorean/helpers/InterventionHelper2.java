@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import com.zenvovik.xmppchat.utils.helpers.InterventionConditionChecker;
+import com.zenvovik.xmppchat.utils.helpers.InterventionExpiry;
 
 import olx.com.delorean.chat.ChatFacade;
 import olx.com.delorean.chat.intervention.fragments.BaseInterventionFragment;
@@ -20,7 +20,7 @@ public class InterventionHelper2 {
      */
     @Deprecated
     public static boolean isInterventionRemovable(Intervention intervention) {
-        final boolean isTimeToRemove = InterventionConditionChecker.getInstance().shouldRemove(intervention.getInterventionMetadata().getRemoveConditions(), intervention.getTimestamp());
+        final boolean isTimeToRemove = InterventionExpiry.getInstance().isExpiredByTime(intervention.getInterventionMetadata().getRemoveConditions(), intervention.getTimestamp());
         if (isTimeToRemove) {
             ChatFacade.deleteIntervention(intervention.getId());
         }

@@ -47,6 +47,6 @@ public class RandomUtils {
     }
 
     public static String getUserId() {
-        return DeloreanApplication.getInstance().getUserManager().getUserId();
+        return DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository().getUserIdLogged();
     }
 }

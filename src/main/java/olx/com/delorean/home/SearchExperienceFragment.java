@@ -337,7 +337,7 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
     // Viewed listings from the previous content are sent before the tracker is bound to the new
     // context, so they are reported.
     if (recyclerView.getAdapter() != null && adapter != null && listingViewTracker != null) {
-      if (listingViewTracker.hasTrackedItems()) {
+      if (listingViewTracker.isContentLoaded()) {
         listingViewTracker.sendViewedListings(adapter);
         listingViewTracker.setScrollPosition(recyclerView.getScrollY());
       }

@@ -32,9 +32,12 @@ import olx.com.delorean.injection.ViewComponent
 import olx.com.delorean.listeners.BackPressListener
 import olx.com.delorean.listeners.BackPressRegistrar
 import olx.com.delorean.services.PostingDraftHandler
-import olx.com.delorean.util.BottomNavBadges
 import olx.com.delorean.util.RateUsPresenter
 import olx.com.delorean.util.UpdateDialogHelper
+import olx.com.delorean.util.addBadge
+import olx.com.delorean.util.setBadgeCount
+import olx.com.delorean.util.setHelpOnHold
+import olx.com.delorean.util.styleCenterItem
 import olx.com.delorean.view.base.BaseActivity
 import olx.com.delorean.view.my.account.MyAccountFragment
 
@@ -70,7 +73,7 @@ class BottomNavActivity :
     lateinit var updateCountryConfigurationService: UpdateCountryConfigurationService
 
     /**
-     * Tab positions passed to BottomNavBadges; initBadge and updateBadge must use the same index
+     * Tab positions passed to BottomNavBadges; addBadge and setBadgeCount must use the same index
      * for a tab.
      */
     private val chatTabIndex = 1
@@ -92,12 +95,12 @@ class BottomNavActivity :
         )
         updateCountryConfigurationService.checkAndUpdateCountryConfiguration()
         setContentView(R.layout.activity_bottom_navigation)
-        utils.log(Log.INFO, "ACT_NAV", this.javaClass.simpleName)
+        logService.log(Log.INFO, "ACT_NAV", this.javaClass.simpleName)
         navigation_nav.setOnNavigationItemSelectedListener(this)
-        BottomNavBadges.initBadge(navigation_nav, chatTabIndex)
-        BottomNavBadges.initBadge(navigation_nav, hubTabIndex)
-        BottomNavBadges.resetBadges(navigation_nav)
-        BottomNavBadges.applyBadgeLayout(navigation_nav)
+        navigation_nav.addBadge(chatTabIndex)
+        navigation_nav.addBadge(hubTabIndex)
+        navigation_nav.styleCenterItem()
+        navigation_nav.setHelpOnHold()
         // Must be set before openHome, which goes through showFragment and uses manager.
         manager = supportFragmentManager
         presenter.setView(this)
@@ -140,7 +143,7 @@ class BottomNavActivity :
             interactionsService.startInteraction(InteractionType.UI_NAV, fragmentName)
             // Start tracking Fragment load time
             interactionsService.addTask(InteractionTask(InteractionTaskType.FRAGMENT_LOAD, fragmentName))
-            utils.log(Log.INFO, "FRAG_NAV", fragmentName)
+            logService.log(Log.INFO, "FRAG_NAV", fragmentName)
             val transaction = manager.beginTransaction()
             transaction.replace(R.id.container, fragment)
             // Every tab switch adds a back stack entry, which onBackPressed and openHome count.
@@ -226,11 +229,11 @@ class BottomNavActivity :
     }
 
     override fun updateChatBadge(badge: Int) {
-        BottomNavBadges.updateBadge(navigation_nav, chatTabIndex, badge)
+        navigation_nav.setBadgeCount(chatTabIndex, badge)
     }
 
     override fun updateHubBadge(badge: Int) {
-        BottomNavBadges.updateBadge(navigation_nav, hubTabIndex, badge)
+        navigation_nav.setBadgeCount(hubTabIndex, badge)
     }
 
     override fun openHome() {
@@ -246,6 +249,10 @@ class BottomNavActivity :
             // ignored.
             dispatchBackPress()
         }
+    }
+
+    fun resetTabs() {
+        navigation_nav.menu.findItem(R.id.navigation_search).isChecked = true
     }
 
     override fun openMyAds() {

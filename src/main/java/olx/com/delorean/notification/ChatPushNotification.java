@@ -114,7 +114,7 @@ public class ChatPushNotification extends BasePushNotification {
                 }
 
                 if(ChatHelper.getInstance() != null) {
-                    String idStr = ChatHelper.getInstance().getHost().getAvatarId(conversation.getUserId());
+                    String idStr = ChatHelper.getInstance().getHost().getStoredValue(conversation.getUserId());
                     // Integer.parseInt throws NumberFormatException if the avatar id is not
                     // numeric.
                     int id = Integer.parseInt(idStr);
@@ -163,7 +163,7 @@ public class ChatPushNotification extends BasePushNotification {
             }
 
 
-            ChatHelper.getInstance().getHost().onNotificationsUpdated(-1, true);
+            ChatHelper.getInstance().getHost().updateConnectionState(-1, true);
 
             // The second argument is the inverse of the foreground flag, the same value written as
             // "in_app" in the intents.

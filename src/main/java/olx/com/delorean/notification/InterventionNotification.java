@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.util.List;
 
 import com.zenvovik.xmppchat.core.ChatHelper;
-import com.zenvovik.xmppchat.ChatScreens;
+import com.zenvovik.xmppchat.ChatEnums.ChatScreens;
 import com.zenvovik.xmppchat.utils.helpers.AccountHelper;
 import com.zenvovik.xmppchat.utils.helpers.ForegroundTracker;
 import olx.com.delorean.chat.ChatFacade;
@@ -63,7 +63,7 @@ public class InterventionNotification extends ChatPushNotification {
 
         // The host is told about the update once after the loop, even when nothing was shown or
         // cleared.
-        ChatHelper.getInstance().getHost().onNotificationsUpdated(-1, true);
+        ChatHelper.getInstance().getHost().updateConnectionState(-1, true);
 
     }
 

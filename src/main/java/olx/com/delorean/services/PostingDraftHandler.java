@@ -83,8 +83,8 @@ public class PostingDraftHandler {
 
                         startPostingCallback.startPosting();
                     })
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
+                    .setCancelable2(false)
+                    .setCanceledOnTouchOutside2(false)
                     .show();
         } else {
             startPostingCallback.startPosting();

@@ -69,7 +69,7 @@ public class AppPreferences {
     }
 
     public void applyLanguage(boolean isNinja) {
-        setLanguageCode(olx.com.delorean.helpers.AppPreferences.isNinja(isNinja));
+        setLanguageCode(String.valueOf(olx.com.delorean.helpers.AppPreferences.isNinja(isNinja)));
     }
 
     public boolean isProduction() {

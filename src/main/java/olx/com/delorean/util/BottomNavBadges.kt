@@ -12,7 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.letgo.ar.R
 import olx.com.delorean.view.my.account.help.HelpActivity
 
-fun BottomNavigationView.getMenuView(): BottomNavigationMenuView {
+fun BottomNavigationView.bottomMenuView(): BottomNavigationMenuView {
     // Assumes the first child is the menu view. Otherwise the cast throws.
     return getChildAt(0) as BottomNavigationMenuView
 }
@@ -23,7 +23,7 @@ fun BottomNavigationMenuView.getItemView(index: Int): BottomNavigationItemView {
 }
 
 fun BottomNavigationView.setBadgeCount(index: Int, count: Int) {
-    val itemView = getMenuView().getItemView(index)
+    val itemView = bottomMenuView().getItemView(index)
     // Does nothing when the item has no view with this id.
     itemView.findViewById<View>(R.id.badge_container)?.run {
         // Only the sign of count matters. The number itself is never shown.
@@ -37,7 +37,7 @@ fun BottomNavigationView.setBadgeCount(index: Int, count: Int) {
 }
 
 fun BottomNavigationView.addBadge(index: Int) {
-    val menuView = getMenuView()
+    val menuView = bottomMenuView()
 
     // The parent only supplies layout params. The badge goes on the item, and each call adds
     // another one.
@@ -53,7 +53,7 @@ fun BottomNavigationView.addBadge(index: Int) {
 
 @SuppressLint("RestrictedApi")
 fun BottomNavigationView.styleCenterItem() {
-    val menuView = getMenuView()
+    val menuView = bottomMenuView()
     // Assumes at least three items and styles the third.
     val itemView = menuView.getChildAt(2) as BottomNavigationItemView
     itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.primary))
@@ -71,7 +71,7 @@ fun BottomNavigationView.styleCenterItem() {
 // Holding the fifth item for longer than the threshold opens the help screen.
 @SuppressLint("ClickableViewAccessibility")
 fun BottomNavigationView.setHelpOnHold() {
-    (getMenuView().getChildAt(4) as BottomNavigationItemView).setOnTouchListener(object : View.OnTouchListener {
+    (bottomMenuView().getChildAt(4) as BottomNavigationItemView).setOnTouchListener(object : View.OnTouchListener {
         private var lastTouchDown = 0L
         private val holdThresholdMs = 5000L
 

@@ -65,7 +65,7 @@ public class CrashReporter {
 
 	public static void logException(Throwable throwable) {
 		if (isEnabled()) {
-            Crashlytics.e();
+            Crashlytics.getInstance();
             Crashlytics.logException(throwable);
 		}
 	}

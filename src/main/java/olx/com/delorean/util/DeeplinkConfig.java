@@ -57,4 +57,11 @@ public class DeeplinkConfig extends ServerConfig {
     public static String getBusinessRegion() {
         return getRegion();
     }
+
+    /**
+     * The base URL the ads client sends its requests to.
+     */
+    public static String getClientInfo() {
+        return getBaseUrl();
+    }
 }

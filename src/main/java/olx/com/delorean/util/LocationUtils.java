@@ -1,10 +1,14 @@
 package olx.com.delorean.util;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
 import com.google.android.gms.maps.model.LatLng;
+
+import java.util.Locale;
 
 import olx.com.delorean.helpers.AppPreferences;
 
@@ -38,5 +42,13 @@ public class LocationUtils {
             String locationProviders = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);
             return !TextFormatter.isEmpty(locationProviders);
         }
+    }
+
+    /**
+     * Opens a maps app, or the browser, with directions to the given point.
+     */
+    public static Intent getDirectionsIntent(double latitude, double longitude) {
+        Uri uri = Uri.parse(String.format(Locale.US, "https://maps.google.com/maps?daddr=%f,%f", latitude, longitude));
+        return new Intent(Intent.ACTION_VIEW, uri);
     }
 }

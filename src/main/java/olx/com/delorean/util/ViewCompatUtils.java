@@ -2,6 +2,7 @@ package olx.com.delorean.util;
 
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class ViewCompatUtils {
@@ -21,6 +22,13 @@ public class ViewCompatUtils {
             view.setPaddingRelative(start, top, end, bottom);
         } else {
             view.setPadding(start, top, end, bottom);
+        }
+    }
+
+    public static void setMargins(View view, int left, int top, int right, int bottom) {
+        if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(left, top, right, bottom);
+            view.requestLayout();
         }
     }
 }

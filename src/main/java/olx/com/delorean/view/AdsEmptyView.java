@@ -22,7 +22,7 @@ import olx.com.delorean.util.DrawableUtils;
 
 /**
  * Empty state for ad lists. needToShow only records the owner's request, which is read back
- * through hasRequestedToShowEmpty.
+ * through shouldShow.
  */
 public class AdsEmptyView extends FrameLayout implements RecyclerViewWithEmptyView.EmptyView {
 
@@ -147,7 +147,7 @@ public class AdsEmptyView extends FrameLayout implements RecyclerViewWithEmptyVi
     }
 
     @Override
-    public boolean hasRequestedToShowEmpty() {
+    public boolean shouldShow() {
         return needToShow;
     }
 

@@ -12,7 +12,7 @@ import com.letgo.ar.R;
 import olx.com.delorean.domain.entity.ad.PhotoSize;
 import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.util.DrawableUtils;
-import olx.com.delorean.util.ImageUtils;
+import olx.com.delorean.util.ImageUtils2;
 import olx.com.delorean.i.loader.ImageLoaderImpl;
 import olx.com.delorean.view.profile.ProfileActivity;
 
@@ -34,12 +34,12 @@ public class FriendView extends RelativeLayout {
     private void displayImage(ImageView imageView, String image, String userId) {
         // The user's default avatar is set first, so the view shows something while the remote
         // image loads.
-        DrawableUtils.setDrawable(imageView, ImageUtils.getAvatarResId(userId));
+        DrawableUtils.setDrawable(imageView, ImageUtils2.getAvatarResId(userId));
 
         com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
                 .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800)).cacheOnDisk(true).build();
 
-        ImageLoaderImpl.getInstance().displayImage(image, imageView, options);
+        ImageLoaderImpl.getInstance().displayImageWithOptions(image, imageView, options);
     }
 
     public void setFriendData(User user) {
@@ -47,7 +47,7 @@ public class FriendView extends RelativeLayout {
         // Users without a photo get a drawable URI of the same default avatar, so the loader
         // always receives a URI.
         String imageUrl = user.hasPhoto() ? user.getFirstImage(PhotoSize.SMALL).getUrl()
-                : ImageUtils.drawableUri(ImageUtils.getAvatarResId(user.getId()));
+                : ImageUtils2.drawableUri(ImageUtils2.getAvatarResId(user.getId()));
         loadImage(imageUrl, user.getId());
         // The view becomes visible only once data has been applied.
         setVisibility(VISIBLE);

@@ -413,7 +413,7 @@ public class PostingTextFieldView extends AbstractFieldView
     }
 
     public void applyInputFilter() {
-        edtContent.setFilters(new InputFilter[]{TextFormatter.CONTROL_CHAR_FILTER});
+        edtContent.setFilters(new InputFilter[]{TextFormatter.controlCharFilter});
     }
 
     protected int getLayoutResource() {

@@ -59,6 +59,11 @@ public interface ConversationRepository2 {
      */
     Conversation openConversation(Jid conversationKey, long correspondantItemId);
 
+    /**
+     * The conversation with the JID about the item, or null when there is none; none is created.
+     */
+    Conversation findConversation(Jid conversationKey, long correspondantItemId);
+
     Conversation getConversation(String conversationKey);
 
     void sendMessage(String messageUuid, IMessage messageDTO);

@@ -107,6 +107,14 @@ public class ConversationRepositoryImpl implements ConversationRepository2 {
     }
 
     @Override
+    public Conversation findConversation(Jid conversationKey, long correspondantItemId) {
+        return ChatHelper.getInstance()
+                .getEngine()
+                .getService()
+                .findConversation(conversationKey, correspondantItemId);
+    }
+
+    @Override
     public boolean hasAccount(Jid conversationKey) {
         return ChatHelper.getInstance()
                 .getEngine()

@@ -63,6 +63,11 @@ public class NoOpConversationRepository implements ConversationRepository2{
     }
 
     @Override
+    public Conversation findConversation(Jid conversationKey, long correspondantItemId) {
+        return null;
+    }
+
+    @Override
     public boolean hasAccount(Jid conversationKey) {
         return false;
     }

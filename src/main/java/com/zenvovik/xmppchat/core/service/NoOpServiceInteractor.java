@@ -2,8 +2,10 @@ package com.zenvovik.xmppchat.core.service;
 
 import android.content.Intent;
 
+import com.zenvovik.xmppchat.core.ChatHelper;
 import com.zenvovik.xmppchat.entities.Conversation;
 import com.zenvovik.xmppchat.iq.ElementSource;
+import com.zenvovik.xmppchat.services.ThreadManager;
 import com.zenvovik.xmppchat.services.XmppConnectionService;
 
 /**
@@ -111,5 +113,18 @@ public class NoOpServiceInteractor implements ServiceInteractor {
     @Override
     public boolean isLoading() {
         return false;
+    }
+
+    @Override
+    public void requestLastSeen(Conversation conversation) {
+
+    }
+
+    /**
+     * Tags go over HTTP, not the XMPP service, so they are posted even here.
+     */
+    @Override
+    public ThreadManager getTagManager() {
+        return ChatHelper.getInstance().getNetworkComponent().provideThreadManager();
     }
 }

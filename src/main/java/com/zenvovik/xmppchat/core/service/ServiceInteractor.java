@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.zenvovik.xmppchat.entities.Conversation;
 import com.zenvovik.xmppchat.iq.ElementSource;
+import com.zenvovik.xmppchat.services.ThreadManager;
 import com.zenvovik.xmppchat.services.XmppConnectionService;
 
 /**
@@ -47,4 +48,8 @@ public interface ServiceInteractor {
     LoadingMonitor getLoadingMonitor();
 
     boolean isLoading();
+
+    void requestLastSeen(Conversation conversation);
+
+    ThreadManager getTagManager();
 }

@@ -11,9 +11,11 @@ import android.text.TextUtils;
 
 import com.zenvovik.xmppchat.core.ChatHost;
 import com.zenvovik.xmppchat.core.ListenerRegistry;
+import com.zenvovik.xmppchat.core.ChatHelper;
 import com.zenvovik.xmppchat.entities.Conversation;
 import com.zenvovik.xmppchat.iq.ElementSource;
 import com.zenvovik.xmppchat.services.ClosingService;
+import com.zenvovik.xmppchat.services.ThreadManager;
 import com.zenvovik.xmppchat.services.XmppConnectionService;
 import com.zenvovik.xmppchat.utils.Logger2;
 import com.zenvovik.xmppchat.utils.PrefsStore;
@@ -314,5 +316,18 @@ public class ServiceInteractorImpl implements ServiceInteractor {
     @Override
     public boolean isLoading() {
         return loadingMonitor.isLoading();
+    }
+
+    @Override
+    public void requestLastSeen(Conversation conversation) {
+        XmppConnectionService s = getService();
+        if (s != null) {
+            s.requestLastSeen(conversation.getJid());
+        }
+    }
+
+    @Override
+    public ThreadManager getTagManager() {
+        return ChatHelper.getInstance().getNetworkComponent().provideThreadManager();
     }
 }

@@ -35,6 +35,13 @@ public class AccountHelper {
         return createJid(ChatHelper.getInstance().getHost().getAdId());
     }
 
+    /**
+     * The chat form of a user id, as the host maps it; already mapped ids come back unchanged.
+     */
+    public static String getChatUserId(String userId) {
+        return ChatHelper.getInstance().getHost().getLocalizedString(userId);
+    }
+
     public static Jid getJidForUser(String userId) {
         // The id passes through host.getLocalizedString before the JID is built.
         return createJid(ChatHelper.getInstance().getHost().getLocalizedString(userId));

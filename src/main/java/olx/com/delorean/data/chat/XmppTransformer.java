@@ -67,7 +67,7 @@ public class XmppTransformer {
                 .setIcon(metadata.getIcon())
                 .setDisplayText(metadata.getDisplayText())
                 .setDisplayScreen(metadata.getDisplayScreen())
-                .setActions(getInterventionActionsFromDbEntity(metadata.getActions()))
+                .setActions(getInterventionActionsFromDbEntity(metadata.getAction()))
                 .setPriority(metadata.getPriority())
                 .setNotification(metadata.isNotification())
                 .setRemoveConditions(metadata.getRemoveConditions())
@@ -281,12 +281,12 @@ public class XmppTransformer {
                 .setCurrentAd(XmppTransformer.getChatAdFromDbEntity(conversation.getAdExtra()))
                 .setUser(XmppTransformer.getChatProfileFromDbEntity(conversation.getUserExtra()))
                 .setItemId(conversation.getItemId())
-                .setUserId(conversation.getJid().a())
+                .setUserId(conversation.getJid().getUserId())
                 .setMessages(XmppTransformer.getMessagesFromDbEntity(conversation.getMessages()))
                 .setLastMessage(XmppTransformer.getMessageFromDbEntity(conversation.getLastMessage()))
-                .setUnreadMsgCount(conversation.getUnreadMessageCount())
-                .setTotalMessage(conversation.getTotalMessages())
-                .setCreatedTime(conversation.getCreatedTime())
+                .setUnreadMsgCount(conversation.getUnreadCount())
+                .setTotalMessage(conversation.getTotalMessage())
+                .setCreatedTime(conversation.getConversationCreatedTime())
                 .setHighOffer(conversation.getHighOffer())
                 .setTag(conversation.getTag())
                 .build();
@@ -391,14 +391,14 @@ public class XmppTransformer {
      * Only CHAT_WINDOW and CHAT_LIST have counterparts, and other values map to null. A null
      * displayScreen throws NullPointerException at the switch.
      */
-    public static ChatEnums.Interventions.ScreenType map(Constants.Chat.Intervention.DisplayScreen displayScreen) {
-        ChatEnums.Interventions.ScreenType screenType;
+    public static ChatEnums.ChatScreens.ScreenType map(Constants.Chat.Intervention.DisplayScreen displayScreen) {
+        ChatEnums.ChatScreens.ScreenType screenType;
         switch (displayScreen) {
             case CHAT_WINDOW:
-                screenType = ChatEnums.Interventions.ScreenType.CHAT_WINDOW;
+                screenType = ChatEnums.ChatScreens.ScreenType.CHAT_WINDOW;
                 break;
             case CHAT_LIST:
-                screenType = ChatEnums.Interventions.ScreenType.CHAT_LIST;
+                screenType = ChatEnums.ChatScreens.ScreenType.CHAT_LIST;
                 break;
             default:
                 screenType = null;

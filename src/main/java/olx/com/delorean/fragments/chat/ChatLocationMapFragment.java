@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
 import com.letgo.ar.R;
-import com.zenvovik.xmppchat.utils.LocationUtils;
+import olx.com.delorean.util.LocationUtils;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import olx.com.delorean.application.DeloreanApplication;

@@ -129,7 +129,7 @@ public class PackagePropositionFragment extends BaseFragment
         if (getSupportActionBar() != null) {
             getSupportActionBar().show();
 
-            Drawable backDrawable = DrawableUtils.getDrawable(getContext(), R.drawable.ic_back, R.color.toolbar_text);
+            Drawable backDrawable = DrawableUtils.getTintedDrawable(getContext(), R.drawable.ic_back, R.color.toolbar_text);
             getSupportActionBar().setHomeAsUpIndicator(backDrawable);
         }
         activity.getToolbar().setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));

@@ -111,7 +111,7 @@ public class DefaultLocationMapFragment extends SelectLocationMapFragment implem
      * Reads the map location from the current country config.
      */
     private MapLocation getDefaultCountryMapLocation() {
-        return DeeplinkConfig.getCountryConfig().getMap();
+        return DeeplinkConfig.getCountry2().getMap();
     }
 
     @Override

@@ -167,7 +167,7 @@ public abstract class SelectLocationMapFragment extends BaseFragment implements 
     }
 
     private MapLocation getDefaultCountryMapLocation() {
-        return DeeplinkConfig.getCountryConfig().getMap();
+        return DeeplinkConfig.getCountry2().getMap();
     }
 
     protected void centerMap(LatLng latLng) {
@@ -260,7 +260,7 @@ public abstract class SelectLocationMapFragment extends BaseFragment implements 
         final Intent intent = IntentFactory2.getSearchLocationByNameIntent(getTitle(), place);
         intent.putExtra("origin_source", getEntryPoint());
         startActivityForResult(intent, POSTING_MAP_REQUEST_CODE);
-        getNavigationActivity().slideNextAnimation();
+        getNavigationActivity().transitionFromRight();
     }
 
     @Override

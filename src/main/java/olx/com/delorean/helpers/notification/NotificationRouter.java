@@ -90,7 +90,7 @@ public final class NotificationRouter {
     private static void openProfile(Context context, User profile) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
         if (profile != null) {
-            stackBuilder.addNextIntent(ProfileActivity.newIntent(profile));
+            stackBuilder.addNextIntent(ProfileActivity.createIntent(profile));
         } else {
             stackBuilder.addNextIntent(ProfileActivity.createForceUpdateObserver());
         }
@@ -153,7 +153,7 @@ public final class NotificationRouter {
     }
 
     private static void openPostItem(final Context context) {
-        DeloreanApplication.getInstance().getSessionComponent().getPostingDraftHandler().requestPosting(context, new PostingDraftHandler.StartPostingCallback() {
+        DeloreanApplication.getInstance().getSessionComponent().getPostingDraftHandler().startPostingWithDraftCheck(context, new PostingDraftHandler.StartPostingCallback() {
             @Override
             public void startPosting() {
                 TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
@@ -234,7 +234,7 @@ public final class NotificationRouter {
         if (isNotificationCenter) {
             openProfile(context, message.getProfile());
         } else {
-            context.startActivity(ProfileActivity.newIntent(message.getProfile()));
+            context.startActivity(ProfileActivity.createIntent(message.getProfile()));
         }
     }
 
@@ -545,7 +545,7 @@ public final class NotificationRouter {
 
     @SuppressLint("CheckResult")
     private static void openSearchByDeepLink(final Context context, String action) {
-        DeloreanApplication.getInstance().getAppComponent().getFilterManager().setFiltersByDeepLink(action);
+        DeloreanApplication.getInstance().getAppComponent().getSearchExperienceContextRepository().setFiltersByDeepLink(action);
         final Long geolocationId = ActionUtils.getGeolocation(action);
         if (geolocationId != null) {
             // Resolve the deep link location before opening the search
@@ -555,8 +555,8 @@ public final class NotificationRouter {
                     PlaceDescription placeDescription = placeTree.getPlaceDescriptionById(geolocationId);
                     if (placeDescription != null) {
                         UserLocation newUserLocation = new UserLocation(placeDescription);
-                        DeloreanApplication.getInstance().getAppComponent().getUserLocationRepository().setLastUserLocation(newUserLocation);
-                        DeloreanApplication.getInstance().getAppComponent().getFilterManager().setUserLocation(newUserLocation);
+                        DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository().setLastUserLocation(newUserLocation);
+                        DeloreanApplication.getInstance().getAppComponent().getSearchExperienceContextRepository().setUserLocation(newUserLocation);
                     }
                 }
 

@@ -11,6 +11,8 @@ public interface AuthenticationFlowListener {
 
     void replaceFragment(Fragment fragment);
 
+    void replaceFragment2(Fragment fragment);
+
     void onNextClicked();
     void onBackClicked();
     void onSkipClicked();

@@ -77,7 +77,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
             TrackingContextImpl.getInstance().setOriginLoginFlow(getOriginLoginFlow());
             // 666 is one of the codes isLoginRequestCode accepts, so a cancelled login finishes
             // this activity in onActivityResult.
-            startActivityForResult(LoginActivity.createForceUpdateObserver(), 666);
+            startActivityForResult(LoginActivity.getLoginIntent(), 666);
         }
 
         if (forceUpdateUseCase != null) {

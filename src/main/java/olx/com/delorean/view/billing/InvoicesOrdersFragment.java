@@ -103,7 +103,7 @@ public class InvoicesOrdersFragment extends BaseFragment implements InvoicesOrde
      */
     private void openOrderDocuments(MonetizerOrder monetizerOrder) {
         presenter.trackOnOrderSelected();
-        ((BillingActivity) getActivity()).showFragment(InvoicesDocumentsFragment.newInstance(monetizerOrder));
+        ((BillingActivity) getActivity()).addFragment(InvoicesDocumentsFragment.newInstance(monetizerOrder));
     }
 
     @Override public void displayOrders(List<MonetizerOrder> orders) {

@@ -209,7 +209,7 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.TextChan
 
         PhoneNumberFieldView phoneNumberFieldView = new PhoneNumberFieldView(context);
         phoneNumberFieldView.setCountryCodeEnabled(false);
-        phoneNumberFieldView.setCountryCode(DeloreanApplication.getInstance().getAppComponent().getMarket().getCountry().getCallingCode());
+        phoneNumberFieldView.setCountryCode(DeloreanApplication.getInstance().getAppComponent().getCountryRepository().getCountry().getCallingCode());
         phoneNumberFieldView.setAuthenticationFieldListener(this);
         phoneNumberFieldView.setPhone((String) entity.getValue());
         phoneNumberFieldView.setIOnFocusChangeListener(this);
@@ -218,7 +218,7 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.TextChan
 
         // Strips the country code when the preset value already includes it, so collectFormData
         // does not add it a second time.
-        if (phoneNumberFieldView.getText().contains(DeloreanApplication.getInstance().getAppComponent().getMarket().getCountry().getCallingCode())) {
+        if (phoneNumberFieldView.getText().contains(DeloreanApplication.getInstance().getAppComponent().getCountryRepository().getCountry().getCallingCode())) {
             phoneNumberFieldView.setPhone(phoneNumberFieldView.getText().replace(phoneNumberFieldView.getCountryCode(), ""));
         }
 
@@ -237,7 +237,7 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.TextChan
 
             if (entity.getValidation().getMaxLength() != null) {
                 phoneNumberFieldView.setMaxLength(entity.getValidation().getMaxLength());
-                validatorBuilder.withMaxLength(entity.getValidation().getMaxLength(),
+                validatorBuilder.withMaxLength(entity.getValidation().getMaxLength().intValue(),
                         context.getResources().getString(R.string.dynamic_form_max_length_validation_error_message, String.valueOf(entity.getValidation().getMaxLength())));
             }
 
@@ -245,7 +245,7 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.TextChan
             // length cap.
             if (entity.getValidation().getLength() != null) {
                 phoneNumberFieldView.setMaxLength(entity.getValidation().getLength());
-                validatorBuilder.withExactLength(entity.getValidation().getLength(),
+                validatorBuilder.withExactLength(entity.getValidation().getLength().intValue(),
                         context.getResources().getString(R.string.dynamic_form_length_validation_error_message, String.valueOf(entity.getValidation().getLength())));
             }
 
@@ -307,7 +307,7 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.TextChan
 
 
             if (entity.getValidation().isNumeric()) {
-                editTextView.setNumericInputType();
+                editTextView.setNumberInputType();
             }
 
             if (entity.getValidation().isEmail()) {
@@ -326,14 +326,14 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.TextChan
 
             if (entity.getValidation().getMaxLength() != null) {
                 editTextView.setMaxLength(entity.getValidation().getMaxLength());
-                validatorBuilder.withMaxLength(entity.getValidation().getMaxLength(),
+                validatorBuilder.withMaxLength(entity.getValidation().getMaxLength().intValue(),
                         context.getResources().getString(R.string.dynamic_form_max_length_validation_error_message, String.valueOf(entity.getValidation().getMaxLength())));
             }
 
             if (entity.getValidation().getLength() != null) {
                 // As with the phone field, an exact length overrides the max length cap.
                 editTextView.setMaxLength(entity.getValidation().getLength());
-                validatorBuilder.withExactLength(entity.getValidation().getLength(),
+                validatorBuilder.withExactLength(entity.getValidation().getLength().intValue(),
                         context.getResources().getString(R.string.dynamic_form_length_validation_error_message, String.valueOf(entity.getValidation().getLength())));
             }
 
@@ -661,7 +661,7 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.TextChan
     }
 
     @Override
-    public void onEditTextFocusChanged(View view, boolean hasFocus) {
+    public void notifyFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             if (!validateOnSubmit)
                 listener.onFormInvalid();
@@ -674,6 +674,11 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.TextChan
 
     @Override
     public void onDetach() {
+        //NO-OP
+    }
+
+    @Override
+    public void onTextChange() {
         //NO-OP
     }
 

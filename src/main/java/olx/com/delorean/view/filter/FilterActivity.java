@@ -38,7 +38,7 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getApplicationComponent().inject(this);
-        setupToolbar();
+        initToolbar();
         getToolbar().setTitle(R.string.filters_plural);
 
         // On a fresh start, state comes from the repository and the filter fragment is added. On
@@ -47,7 +47,7 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
             searchFilters = userRepository.getSearchExperienceFilters();
             userLocation = userRepository.getUserLocation();
             onNextClicked();
-            getTrackingService().onListingTap();
+            getDisposer().onListingTap();
         } else {
             Gson gson = this.gson;
             // The key must match the one written in onSaveInstanceState.
@@ -70,7 +70,7 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
     }
 
     private void onNextClicked() {
-        addFragmentWithFlags(new FilterFragment(), false, true);
+        showFragmentWithFlags(new FilterFragment(), false, true);
     }
 
     @Override
@@ -99,14 +99,14 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
         // Leaf category choices are tracked with true, and parent navigation below with false,
         // both with "filter" as origin.
         if (categorization != null && categorization instanceof Category) {
-            getTrackingService().trackCategorySelected(categorization.getId(), "filter", true);
+            getDisposer().trackCategorySelected(categorization.getId(), "filter", true);
         }
     }
 
     @Override
     public void onNavigated(ICategorization categorization) {
         if (categorization != null && categorization instanceof Category && ((Category) categorization).isParentCategory()) {
-            getTrackingService().trackCategorySelected(categorization.getId(), "filter", false);
+            getDisposer().trackCategorySelected(categorization.getId(), "filter", false);
         }
     }
 

@@ -136,9 +136,9 @@ public class FilterFragment extends BaseFilterFragment implements FilterContract
 
     @OnClick(R.id.filter_apply)
     void onPerformSearch() {
-        // applyChanges runs before createLocationObserver, which reads the current filters for
+        // runPendingAction runs before createLocationObserver, which reads the current filters for
         // tracking.
-        adapter.applyChanges();
+        adapter.runPendingAction();
         presenter.createLocationObserver("apply_button");
     }
 
@@ -263,7 +263,7 @@ public class FilterFragment extends BaseFilterFragment implements FilterContract
             list.add(buildSortingField(selectedSorting));
             list.add(buildViewTypesField());
             list.addAll(filterFields);
-            adapter.setFilterFields(list);
+            adapter.setItems(list);
         }
     }
 

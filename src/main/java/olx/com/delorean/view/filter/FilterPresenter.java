@@ -3,7 +3,7 @@ package olx.com.delorean.view.filter;
 import java.util.ArrayList;
 import java.util.List;
 
-import olx.com.delorean.domain.contract.BaseView;
+import olx.com.delorean.view.filter.base.FilterView;
 import olx.com.delorean.domain.entity.category.ICategorization;
 import olx.com.delorean.domain.entity.filter.search_fields.FilterField;
 import olx.com.delorean.domain.interactor.GetUserLocationUseCase;
@@ -28,7 +28,7 @@ public class FilterPresenter extends BaseFilterPresenter {
 
     private final TrackingService trackingService;
 
-    @Override public BaseView getView() {
+    @Override public FilterView getView() {
         return getFilterView();
     }
 

@@ -5,7 +5,7 @@ import android.Manifest;
 import java.lang.ref.WeakReference;
 
 import permissions.dispatcher.GrantableRequest;
-import olx.com.delorean.util.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 import olx.com.delorean.domain.entity.filter.search_fields.SortingField;
 
 /**

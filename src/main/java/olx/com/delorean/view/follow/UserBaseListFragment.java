@@ -102,7 +102,7 @@ public abstract class UserBaseListFragment extends BaseFragment
     @Override
     public void setCanShowEmptyList(boolean canShow) {
         if (recyclerView != null) {
-            recyclerView.setEmptyNeedToShow(canShow);
+            recyclerView.setEmptyViewNeedToShow(canShow);
         }
     }
 

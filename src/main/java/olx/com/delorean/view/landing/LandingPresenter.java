@@ -2,7 +2,7 @@ package olx.com.delorean.view.landing;
 
 import java.util.List;
 
-import olx.com.delorean.domain.contract.BaseView;
+import olx.com.delorean.view.filter.base.FilterView;
 import olx.com.delorean.domain.entity.Country;
 import olx.com.delorean.domain.entity.filter.search_fields.FilterField;
 import olx.com.delorean.domain.entity.filter.search_fields.LocationFilterField;
@@ -40,7 +40,7 @@ public class LandingPresenter extends BaseFilterPresenter {
   }
 
   @Override
-  public BaseView getView() {
+  public FilterView getView() {
     return getFilterView();
   }
 

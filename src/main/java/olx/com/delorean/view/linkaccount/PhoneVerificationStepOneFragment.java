@@ -171,7 +171,7 @@ public class PhoneVerificationStepOneFragment extends BaseFragment implements Vi
     }
 
     @Override
-    public void onPhoneFieldChanged() {
+    public void onTextChange() {
         presenter.fieldChanged(phoneNumberFieldView.getPhone());
     }
 

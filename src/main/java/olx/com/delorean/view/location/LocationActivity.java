@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.google.gson.Gson;
 import com.letgo.ar.R;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -96,5 +98,17 @@ public class LocationActivity extends BaseFragmentActivity implements LocationCa
     } else {
       returnToPrevious();
     }
+  }
+
+  private void resetLocationFlow() {
+    getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+  }
+
+  private void returnToFilter() {
+    transitionToRight();
+  }
+
+  private void returnToPrevious() {
+    transitionToBottom();
   }
 }

@@ -341,14 +341,14 @@ public class LocationFragment extends BaseFragment
     LocationFragment fragment = this;
     DialogHelper.buildLocationDialog(getActivity(), R.string.permissions_dialog_location_home_title,
             R.string.permissions_dialog_location_body)
-        .setPositiveListener((dialog, which) -> {
+        .setPositiveButton((dialog, which) -> {
           fragment.onPermissionDialogAccepted(dialog, which);
         })
-        .setNegativeListener((dialog, which) -> {
+        .setNegativeButton((dialog, which) -> {
           fragment.onPermissionDialogDenied(dialog, which);
         })
-        .setCancelable(false)
-        .setCanceledOnTouchOutside(false)
+        .setCancelable2(false)
+        .setCanceledOnTouchOutside2(false)
         .show();
   }
 
@@ -367,14 +367,14 @@ public class LocationFragment extends BaseFragment
   public void showPermissionRationale(PermissionRequest request) {
     DialogHelper.buildLocationDialog(getActivity(), R.string.permissions_dialog_location_home_title,
             R.string.permissions_dialog_location_body)
-        .setPositiveListener((dialog, which) -> {
+        .setPositiveButton((dialog, which) -> {
           notifyPermissionGranted(request, dialog, which);
         })
-        .setNegativeListener((dialog, which) -> {
+        .setNegativeButton((dialog, which) -> {
           notifyPermissionDenied(request, dialog, which);
         })
-        .setCancelable(false)
-        .setCanceledOnTouchOutside(false)
+        .setCancelable2(false)
+        .setCanceledOnTouchOutside2(false)
         .show();
   }
 

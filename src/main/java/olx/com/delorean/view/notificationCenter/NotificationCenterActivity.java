@@ -22,7 +22,7 @@ public class NotificationCenterActivity extends BaseFragmentActivity {
         // setup runs.
         getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
-        initViews();
+        initToolbar();
 
         // Only on a fresh start. On recreation the fragment manager restores the existing
         // fragment, and notifications are not marked seen again.

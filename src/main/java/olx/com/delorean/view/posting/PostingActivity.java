@@ -187,7 +187,7 @@ public class PostingActivity extends BaseFragmentActivity implements MergeAccoun
             TrackingContextImpl.getInstance().setOriginLoginFlow("posting");
             // The draft is written to the repository before the login screen opens.
             saveDraft(postingDraft);
-            startActivityForResult(LoginActivity.createIntent(), 671);
+            startActivityForResult(LoginActivity.getLoginIntent(), 671);
         } else {
             proceedToStep(step);
         }
@@ -273,7 +273,7 @@ public class PostingActivity extends BaseFragmentActivity implements MergeAccoun
     }
 
     @Override
-    public boolean handleNavigateUp() {
+    public boolean onSupportNavigateUp() {
         handleBack();
         return true;
     }

@@ -90,9 +90,9 @@ public class PreferenceActivity extends BaseFragmentActivity implements StringCa
     }
 
     @Override
-    public boolean allowsBackNavigation() {
+    public boolean onSupportNavigateUp() {
         // True whenever canGoBack is false; otherwise the base class decides.
-        return !canGoBack() || super.allowsBackNavigation();
+        return !canGoBack() || super.onSupportNavigateUp();
     }
 
 }

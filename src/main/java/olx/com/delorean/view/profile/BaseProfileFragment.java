@@ -62,7 +62,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements BasePr
         .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
         .resetViewBeforeLoading(true)
         .build();
-    imageLoader.displayImage(image, photo, options);
+    imageLoader.displayImageWithOptions(image, photo, options);
   }
 
   @Override public void showDefaultImage(String userId) {

@@ -153,7 +153,7 @@ public class OtherProfileFragment extends BaseProfileFragment implements OtherPr
   }
 
   @Override public void openLogin(int requestCode) {
-    Intent intent = LoginActivity.createForceUpdateObserver();
+    Intent intent = LoginActivity.getLoginIntent();
     startActivityForResult(intent, requestCode);
   }
 
@@ -178,9 +178,9 @@ public class OtherProfileFragment extends BaseProfileFragment implements OtherPr
   }
 
   @Override public void showConfirmUnFollowDialog(String username, String userId) {
-    new CustomAlertDialog.Builder(getActivity()).setPositiveText(getString(R.string.dialog_unfollow_conversation_ok))
-        .setNegativeText(getString(android.R.string.cancel)).setTitle(getString(R.string.dialog_unfollow_conversation_title, username))
-        .setMessage(getString(R.string.dialog_unfollow_conversation_message)).setPositiveListener((di, i) -> onConfirmUnfollow(userId, di, i)).show();
+    new CustomAlertDialog.Builder(getActivity()).setPositiveButtonText(getString(R.string.dialog_unfollow_conversation_ok))
+        .setNegativeButtonText(getString(android.R.string.cancel)).setTitle(getString(R.string.dialog_unfollow_conversation_title, username))
+        .setMessage(getString(R.string.dialog_unfollow_conversation_message)).setPositiveButton((di, i) -> onConfirmUnfollow(userId, di, i)).show();
   }
 
   private void onConfirmUnfollow(String userId, DialogInterface di, int i) {

@@ -68,7 +68,7 @@ public class ProfileActivity extends BaseFragmentActivity implements ProfileCont
         }
     }
 
-    @Override protected String getScreenName() {
+    @Override protected String getOriginLoginFlow() {
         return "profile";
     }
 
@@ -90,14 +90,14 @@ public class ProfileActivity extends BaseFragmentActivity implements ProfileCont
     /**
      * Returns null when the extra is absent. Neither factory method here sets "user_id".
      */
-    @Override public String getUserId() {
+    @Override public String getProfileUserId() {
         if (getIntent().hasExtra("user_id")) {
             return getIntent().getStringExtra("user_id");
         }
         return null;
     }
 
-    @Override public User getUser() {
+    @Override public User getProfileUser() {
         if (getIntent().hasExtra("userExtra")) {
             return (User) getIntent().getSerializableExtra("userExtra");
         }

@@ -106,6 +106,6 @@ public class RealEstateProjectAboutBuilderFragment extends BaseFragment implemen
 
     private void loadLogo(String logoUrl) {
         com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800)).cacheOnDisk(true).build();
-        ImageLoaderImpl.getInstance().displayImage(logoUrl, builderImage, imageOptions);
+        ImageLoaderImpl.getInstance().displayImageWithOptions(logoUrl, builderImage, imageOptions);
     }
 }

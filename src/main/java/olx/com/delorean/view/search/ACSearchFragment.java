@@ -142,7 +142,7 @@ public class ACSearchFragment extends BaseFragment implements SearchContract.Sea
 	 * Builds a new component on every call.
 	 */
 	public SearchComponent createComponent() {
-		return getNetComponent().searchComponentBuilder().searchServiceModule(new SearchServiceModule()).build();
+		return getNetComponent().searchBuilder().module(new SearchServiceModule()).build();
 	}
 
 	@Override
@@ -566,7 +566,7 @@ public class ACSearchFragment extends BaseFragment implements SearchContract.Sea
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
 		// Results are tracked under the "home" label before being handled.
-		PermissionUtils.trackPermissionResult(permissions, grantResults, "home");
+		PermissionUtils.notifyLocationPermissionGranted(permissions, grantResults, "home");
 
 		LocationPermissions.handlePermissionResult(this, requestCode, grantResults);
 	}
@@ -587,10 +587,10 @@ public class ACSearchFragment extends BaseFragment implements SearchContract.Sea
 	 */
 	void showLocationRationale() {
 		DialogHelper.buildLocationDialog(getActivity(), R.string.permissions_dialog_location_home_title, R.string.permissions_dialog_location_body)
-				.setPositiveListener(this::openAppSettings)
-				.setNegativeListener(this::onPermissionDenied)
-				.setCancelable(false)
-				.setCanceledOnTouchOutside(false)
+				.setPositiveButton(this::openAppSettings)
+				.setNegativeButton(this::onPermissionDenied)
+				.setCancelable2(false)
+				.setCanceledOnTouchOutside2(false)
 				.show();
 	}
 
@@ -608,10 +608,10 @@ public class ACSearchFragment extends BaseFragment implements SearchContract.Sea
 	 */
 	public void showPermissionRationale(PermissionRequest callback) {
 		DialogHelper.buildLocationDialog(getActivity(), R.string.permissions_dialog_location_home_title, R.string.permissions_dialog_location_body)
-				.setPositiveListener((dialog, which) -> onRationaleAccepted(callback, dialog, which))
-				.setNegativeListener((dialog, which) -> onRationaleRejected(callback, dialog, which))
-				.setCancelable(false)
-				.setCanceledOnTouchOutside(false)
+				.setPositiveButton((dialog, which) -> onRationaleAccepted(callback, dialog, which))
+				.setNegativeButton((dialog, which) -> onRationaleRejected(callback, dialog, which))
+				.setCancelable2(false)
+				.setCanceledOnTouchOutside2(false)
 				.show();
 	}
 

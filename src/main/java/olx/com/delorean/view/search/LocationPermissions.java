@@ -5,7 +5,7 @@ import android.Manifest;
 import java.lang.ref.WeakReference;
 
 import permissions.dispatcher.PermissionRequest;
-import olx.com.delorean.util.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs the location permission flow for ACSearchFragment with request code 0.

@@ -90,10 +90,9 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView2> {
         // The inputs and lists are set up first, because restoreSearchState and
         // loadInitialLocation write text into them and start suggestion requests that end up in
         // those lists.
-        view.setUpViews();
-        view.setUpSearchInput();
-        view.setUpLocationInput();
-        view.setUpSuggestionLists();
+        view.setupInputs();
+        view.setupLocationList();
+        view.setupSuggestionList();
         restoreSearchState();
         loadInitialLocation();
     }
@@ -134,7 +133,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView2> {
                     return;
                 }
 
-                if (getView().isViewActive()) {
+                if (getView().isViewAdded()) {
                     applyLocationExtras(items, searchTerm, latitude, longitude);
                     view.showLocationSuggestions(items);
                 }
@@ -164,7 +163,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView2> {
                     return;
                 }
 
-                if (getView().isViewActive() && items != null && !items.isEmpty()) {
+                if (getView().isViewAdded() && items != null && !items.isEmpty()) {
                     if (TextUtils.isEmpty(getView().getLocationText())) {
                         LocationSuggestion suggestion = items.get(0);
                         getView().setLocationText(suggestion.getTitle());
@@ -199,7 +198,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView2> {
                 List<Suggestion> items = pair.second;
                 autocompleteSuggestionUseCase.setSuggestions(items);
 
-                if (getView().isViewActive()) {
+                if (getView().isViewAdded()) {
                     applySearchTerm(items, searchTerm);
                     view.showSuggestions(items, searchTerm);
                 }
@@ -317,7 +316,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView2> {
      * Focus change on the location input. Gaining focus requires getUserLocation() and its place
      * description to be non-null, since both are dereferenced here.
      */
-    public void onNearMeToggled(boolean hasFocus) {
+    public void onLocationFocusChanged(boolean hasFocus) {
         if (hasFocus) {
             view.showLocationList();
             trackingService.searchGeoStart();
@@ -355,7 +354,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView2> {
      * Typed location text is searched by term; empty text falls back to the recent list for the
      * current place.
      */
-    public void onSearchSubmitted(String searchTerm) {
+    public void onLocationTermChanged(String searchTerm) {
         if (!TextUtils.isEmpty(searchTerm)) {
             searchLocations(searchTerm);
         } else {

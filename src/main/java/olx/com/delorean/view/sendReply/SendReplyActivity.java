@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.letgo.ar.R;
 
-import olx.com.delorean.IntentFactory;
+import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.data.chat.XmppTransformer;
@@ -23,7 +23,7 @@ import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.entity.ad.PhotoSize;
 import olx.com.delorean.domain.repository.TrackingContextRepository;
 import olx.com.delorean.domain.service.ABTestService;
-import olx.com.delorean.util.ImageUtils;
+import olx.com.delorean.util.ImageUtils2;
 import olx.com.delorean.i.loader.ImageLoaderImpl;
 import olx.com.delorean.view.authentication.AuthenticationTextFieldView;
 import olx.com.delorean.view.base.BaseActivity;
@@ -127,15 +127,15 @@ public class SendReplyActivity extends BaseActivity implements View.OnClickListe
         getDisposer().itemIntentChat(adItem, selectFrom);
         // Request code 9932 must match the check in onActivityResult, or a finished login starts
         // no chat.
-        startActivityForResult(LoginActivity.newIntent(), 9932);
+        startActivityForResult(LoginActivity.getLoginIntent(), 9932);
     }
 
     @Override
     public void startChat(String messageText) {
         // The fallback avatar is chosen from the user id, so the same user always gets the same
         // default picture.
-        String defUri = ImageUtils.drawableUri(ImageUtils.getAvatarResId(adItem.getUser().getId()));
-        startActivity(IntentFactory.getChatOfferIntent(new Conversation.ConversationBuilder()
+        String defUri = ImageUtils2.drawableUri(ImageUtils2.getAvatarResId(adItem.getUser().getId()));
+        startActivity(IntentFactory2.getChatOfferIntent(new Conversation.ConversationBuilder()
                 .setUser(XmppTransformer.getChatProfileFromUser(adItem.getUser(), defUri))
                 .setItemId(Long.valueOf(adItem.getId()))
                 .setCurrentAd(XmppTransformer.getChatAdFromAdItem(adItem))
@@ -153,7 +153,7 @@ public class SendReplyActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onTextChanged() {
+    public void onTextChange() {
         presenter.updateSendButton(message.getText());
     }
 

@@ -136,7 +136,7 @@ public class SmartLockReadCredentialsActivity extends AppCompatActivity implemen
 
     @Override
     public void loginSuccess() {
-        ChatHelper.getInstance().bindChatService(true);
+        ChatHelper.getInstance().bindChatService2(true);
         PushTokenUpdater.syncToken(this);
         finishWithResult(RESULT_OK);
     }

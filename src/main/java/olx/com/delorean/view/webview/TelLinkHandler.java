@@ -18,7 +18,7 @@ public class TelLinkHandler {
             String scheme = parsedUrl[0];
             if (parsedUrl.length == 2 && "tel".equals(scheme)) {
                 String phone = parsedUrl[1];
-                phoneService.makeCall(phone).invoke();
+                phoneService.makeCall(phone).subscribe();
                 return true;
             }
         }

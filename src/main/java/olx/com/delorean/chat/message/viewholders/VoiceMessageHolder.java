@@ -253,7 +253,7 @@ public class VoiceMessageHolder extends TextMessageHolder {
             switch (state) {
                 case UPLOAD_FAILED:
 
-                    DeloreanApplication.getInstance().getAppComponent().getChatService()
+                    DeloreanApplication.getInstance().getAppComponent().getXmppCommunicationService()
                             .resendFailedMessage(boundMessage.getUuid());
                     break;
 

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zenvovik.xmppchat.core.ChatHelper;
 import com.zenvovik.xmppchat.core.ChatHost;
-import com.zenvovik.xmppchat.data.database.ChatDatabase;
+import com.zenvovik.xmppchat.repository2.ChatDatabase2;
 import com.zenvovik.xmppchat.dto.IMessage;
 import com.zenvovik.xmppchat.entities.Contact;
 import com.zenvovik.xmppchat.entities.Extra;
@@ -23,6 +23,7 @@ import io.reactivex.Flowable;
 import java.io.File;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -51,13 +52,13 @@ public class MessageDbRepository implements MessageRepository {
     private final Context context;
     private final ExtrasRepository extrasRepository;
     private Gson gson;
-    private ChatDatabase xmppDAO;
+    private ChatDatabase2 xmppDAO;
 
     /**
      * The extras repository is needed for two things: resolving the chat user id when a new
      * conversation is sent, and checking blocked state when chat status is computed.
      */
-    public MessageDbRepository(Context context, ChatDatabase xmppDAO, ExtrasDbRepository extrasRepository) {
+    public MessageDbRepository(Context context, ChatDatabase2 xmppDAO, ExtrasDbRepository extrasRepository) {
         this.context = context;
         this.xmppDAO = xmppDAO;
         gson = new GsonBuilder().create();
@@ -74,7 +75,7 @@ public class MessageDbRepository implements MessageRepository {
     public Flowable<List<Message>> getMessagesByConversation(String id) {
         // Each database emission is converted to domain messages, so observers get a fresh list
         // whenever the stored messages change.
-        return xmppDAO.getMessages(id).map(XmppTransformer::getMessagesFromDbEntity);
+        return xmppDAO.getMessageRepository().observeMessages(id).map(XmppTransformer::getMessagesFromDbEntity);
     }
 
     @Override
@@ -119,7 +120,7 @@ public class MessageDbRepository implements MessageRepository {
      */
     @Override
     public Flowable<Integer> getUnreadMessagesCount() {
-        return xmppDAO.getUnreadMessagesCount();
+        return xmppDAO.getMessageRepository().observeMessageCount();
     }
 
     /**
@@ -130,7 +131,7 @@ public class MessageDbRepository implements MessageRepository {
     @Override
     public void resendFailedMessage(String messageId) {
         // Only forwards the id; the connection decides how the failed message is sent again.
-        ChatHelper.getInstance().getConnection().resendMessage(messageId);
+        ChatHelper.getInstance().getConnection().sendMessage(messageId, xmppDAO.getMessage(messageId).getMessageDTO());
     }
 
     @Override
@@ -138,7 +139,8 @@ public class MessageDbRepository implements MessageRepository {
         return Flowable.create(e -> {
             // The DAO result is read as a pair: index 0 is the unread count and index 1 the
             // position. A shorter array throws inside create and reaches subscribers as onError.
-            int[] countWithPosition = xmppDAO.getUnreadCountWithPosition(userId);
+            int[] countWithPosition = {xmppDAO.getMessageRepository().countMessagesByIds(Collections.singletonList(userId)),
+                    xmppDAO.getDatabase().messageDao().countSinceFirstUnread(userId)};
             e.onNext(new UnreadToast(countWithPosition[0], countWithPosition[1]));
             e.onComplete();
         }, BackpressureStrategy.BUFFER);
@@ -147,7 +149,7 @@ public class MessageDbRepository implements MessageRepository {
     @Override
     public int messageUnReadCountBasedOnConversationList(List<Conversation> conversations) {
         // Conversations are reduced to their ids before the query.
-        return xmppDAO.getUnreadCountForConversations(getConversationUuidList(conversations));
+        return xmppDAO.getMessageRepository().countMessagesByIds(getConversationUuidList(conversations));
     }
 
     /**
@@ -206,7 +208,7 @@ public class MessageDbRepository implements MessageRepository {
                 // Must run before the message is created, because the message references ImageURI
                 // and not the gallery file.
                 ImageUtils.resolveImageRotation(context, Uri.parse(localGalleryURL), ImageURI);
-                message = MessageUtils.createImageMessage(URLDecoder.decode(ImageURI.toString(), "UTF-8"), ImageURI.getPath());
+                message = MessageUtils.createImageMessage(URLDecoder.decode(ImageURI.toString(), "UTF-8"), ImageURI.getPath(), null);
                 break;
             case CALL:
                 message = MessageUtils.createCallMessage((String) params.data.get("informative_message"));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import com.zenvovik.xmppchat.data.database.ChatDatabase;
+import com.zenvovik.xmppchat.repository2.ChatDatabase2;
 
 import javax.inject.Provider;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class MessageDbRepository_Factory implements Factory<MessageDbRepository> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ChatDatabase> xmppDAOProvider;
+  private final Provider<ChatDatabase2> xmppDAOProvider;
 
   private final Provider<ExtrasDbRepository> extrasDbRepositoryProvider;
 
   public MessageDbRepository_Factory(
       Provider<Context> contextProvider,
-      Provider<ChatDatabase> xmppDAOProvider,
+      Provider<ChatDatabase2> xmppDAOProvider,
       Provider<ExtrasDbRepository> extrasDbRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.xmppDAOProvider = xmppDAOProvider;
@@ -39,7 +39,7 @@ public final class MessageDbRepository_Factory implements Factory<MessageDbRepos
    */
   public static Factory<MessageDbRepository> create(
       Provider<Context> contextProvider,
-      Provider<ChatDatabase> xmppDAOProvider,
+      Provider<ChatDatabase2> xmppDAOProvider,
       Provider<ExtrasDbRepository> extrasDbRepositoryProvider) {
     return new MessageDbRepository_Factory(
         contextProvider, xmppDAOProvider, extrasDbRepositoryProvider);

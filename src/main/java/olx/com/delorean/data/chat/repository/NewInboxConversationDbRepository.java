@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 
 import com.zenvovik.xmppchat.ChatEnums;
 import com.zenvovik.xmppchat.core.ChatHelper;
-import com.zenvovik.xmppchat.data.database.ChatDatabase;
+import com.zenvovik.xmppchat.repository2.ChatDatabase2;
 import com.zenvovik.xmppchat.utils.helpers.AccountHelper;
 
 import io.reactivex.Flowable;
@@ -28,12 +28,12 @@ import olx.com.delorean.domain.chat.utils.Extras;
  */
 public class NewInboxConversationDbRepository implements NewInboxConversationRepository {
 
-    private ChatDatabase xmppDAO;
+    private ChatDatabase2 xmppDAO;
 
     private Context context;
 
 
-    public NewInboxConversationDbRepository(Context context, ChatDatabase xmppDAO) {
+    public NewInboxConversationDbRepository(Context context, ChatDatabase2 xmppDAO) {
         this.xmppDAO = xmppDAO;
         this.context = context;
     }
@@ -46,7 +46,7 @@ public class NewInboxConversationDbRepository implements NewInboxConversationRep
     @Override
     public Flowable<List<Conversation>> getConversation() {
         // Emits a new domain list on every database change.
-        return xmppDAO.getConversations().map(XmppTransformer::getConversationsFromDbEntity);
+        return xmppDAO.getConversations().getConversations().map(XmppTransformer::getConversationsFromDbEntity);
     }
 
     /**
@@ -74,7 +74,7 @@ public class NewInboxConversationDbRepository implements NewInboxConversationRep
 
     @Override
     public Flowable<List<Conversation>> getConversationsWithLatestMessageObservable(Constants.Chat.Conversation.ConversationType conversationType) {
-        return xmppDAO.getConversations().map(XmppTransformer::getConversationsFromDbEntity);
+        return xmppDAO.getConversations().getConversations().map(XmppTransformer::getConversationsFromDbEntity);
     }
 
     /**
@@ -84,7 +84,7 @@ public class NewInboxConversationDbRepository implements NewInboxConversationRep
      */
     @Override
     public Flowable<Integer> getUnReadMessageCountAfterGivenTime(long updatedTimeStamp) {
-        return xmppDAO.getUnreadCountAfterTime(updatedTimeStamp);
+        return xmppDAO.getMessageRepository().observeCountSince(updatedTimeStamp);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import com.zenvovik.xmppchat.data.database.ChatDatabase;
+import com.zenvovik.xmppchat.repository2.ChatDatabase2;
 
 import javax.inject.Provider;
 
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class NewInboxConversationDbRepository_Factory implements Factory<NewInboxConversationDbRepository> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ChatDatabase> xmppDAOProvider;
+  private final Provider<ChatDatabase2> xmppDAOProvider;
 
   public NewInboxConversationDbRepository_Factory(
-      Provider<Context> contextProvider, Provider<ChatDatabase> xmppDAOProvider) {
+      Provider<Context> contextProvider, Provider<ChatDatabase2> xmppDAOProvider) {
     this.contextProvider = contextProvider;
     this.xmppDAOProvider = xmppDAOProvider;
   }
@@ -32,7 +32,7 @@ public final class NewInboxConversationDbRepository_Factory implements Factory<N
    * Only wraps the providers; nothing is resolved until get().
    */
   public static Factory<NewInboxConversationDbRepository> create(
-      Provider<Context> contextProvider, Provider<ChatDatabase> xmppDAOProvider) {
+      Provider<Context> contextProvider, Provider<ChatDatabase2> xmppDAOProvider) {
     return new NewInboxConversationDbRepository_Factory(contextProvider, xmppDAOProvider);
   }
 }

@@ -1,7 +1,7 @@
 package olx.com.delorean.data.chat.repository;
 
 import com.zenvovik.xmppchat.core.ChatHelper;
-import com.zenvovik.xmppchat.data.database.ChatDatabase;
+import com.zenvovik.xmppchat.repository2.ChatDatabase2;
 import com.zenvovik.xmppchat.utils.helpers.AccountHelper;
 
 import io.reactivex.Flowable;
@@ -18,9 +18,9 @@ import olx.com.delorean.domain.chat.repository.NewInboxExtraRepository;
  * from the chat library.
  */
 public class NewInboxExtraDbRepository implements NewInboxExtraRepository {
-    private ChatDatabase xmppDAO;
+    private ChatDatabase2 xmppDAO;
 
-    public NewInboxExtraDbRepository(ChatDatabase xmppDAO) {
+    public NewInboxExtraDbRepository(ChatDatabase2 xmppDAO) {
         this.xmppDAO = xmppDAO;
     }
     /**
@@ -31,7 +31,7 @@ public class NewInboxExtraDbRepository implements NewInboxExtraRepository {
     @Override
     public Flowable<HashMap<String, ChatProfile>> getProfiles() {
         // Each database emission is converted to a map of domain chat profiles.
-        return xmppDAO.getProfiles().map(XmppTransformer::getChatProfileFromDbEntity);
+        return xmppDAO.getDatabase().profileDao().observeAll().map(XmppTransformer::getChatProfileFromDbEntity);
     }
 
     /**
@@ -42,12 +42,12 @@ public class NewInboxExtraDbRepository implements NewInboxExtraRepository {
     @Override
     public Flowable<HashMap<String, ChatAd>> getChatAds() {
         // Each database emission is converted to a map of domain chat ads.
-        return xmppDAO.getAds().map(XmppTransformer::getChatAdsFromDbEntity);
+        return xmppDAO.getDatabase().adDao().getAllAds().map(XmppTransformer::getChatAdsFromDbEntity);
     }
 
     @Override
     public boolean isCurrentUserBuyer(String userId) {
-        return AccountHelper.isBuyer(userId);
+        return AccountHelper.isBuyerId(userId);
     }
 
     @Override

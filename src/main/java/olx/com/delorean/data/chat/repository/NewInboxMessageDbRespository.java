@@ -1,6 +1,6 @@
 package olx.com.delorean.data.chat.repository;
 
-import com.zenvovik.xmppchat.data.database.ChatDatabase;
+import com.zenvovik.xmppchat.repository2.ChatDatabase2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +13,9 @@ import olx.com.delorean.domain.chat.repository.NewInboxMessageRepository;
  */
 public class NewInboxMessageDbRespository implements NewInboxMessageRepository {
 
-    private ChatDatabase xmppDAO;
+    private ChatDatabase2 xmppDAO;
 
-    public NewInboxMessageDbRespository(ChatDatabase xmppDAO) {
+    public NewInboxMessageDbRespository(ChatDatabase2 xmppDAO) {
         this.xmppDAO = xmppDAO;
     }
 
@@ -24,7 +24,7 @@ public class NewInboxMessageDbRespository implements NewInboxMessageRepository {
      */
     @Override
     public int messageUnReadCountBasedOnConversationList(List<Conversation> conversations) {
-        return xmppDAO.getUnreadCountForConversations(getConversationUuidList(conversations));
+        return xmppDAO.getMessageRepository().countMessagesByIds(getConversationUuidList(conversations));
     }
 
     /**

@@ -2,7 +2,7 @@ package olx.com.delorean.data.chat.repository;
 
 import dagger.internal.Factory;
 
-import com.zenvovik.xmppchat.data.database.ChatDatabase;
+import com.zenvovik.xmppchat.repository2.ChatDatabase2;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * database.
  */
 public final class NewInboxMessageDbRespository_Factory implements Factory<NewInboxMessageDbRespository> {
-  private final Provider<ChatDatabase> xmppDAOProvider;
+  private final Provider<ChatDatabase2> xmppDAOProvider;
 
-  public NewInboxMessageDbRespository_Factory(Provider<ChatDatabase> xmppDAOProvider) {
+  public NewInboxMessageDbRespository_Factory(Provider<ChatDatabase2> xmppDAOProvider) {
     this.xmppDAOProvider = xmppDAOProvider;
   }
 
@@ -23,7 +23,7 @@ public final class NewInboxMessageDbRespository_Factory implements Factory<NewIn
   }
 
   public static Factory<NewInboxMessageDbRespository> create(
-      Provider<ChatDatabase> xmppDAOProvider) {
+      Provider<ChatDatabase2> xmppDAOProvider) {
     return new NewInboxMessageDbRespository_Factory(xmppDAOProvider);
   }
 }

@@ -44,7 +44,7 @@ public class XmppEventRepository implements EventRepository {
             String role = AccountHelper.getUserRole(conversation.getCurrentAd().getSellerId());
             params.put(EventProperties.Chat.SENDER_TYPE, role);
 
-            ChatHelper.getInstance().getEngine().sendEvent(chatWindowOpen);
+            ChatHelper.getInstance().getEngine().dispatchMessage(chatWindowOpen);
         } catch (Exception e) {
             mLogService.logException(new Exception("Error sending CHAT_WINDOW_OPEN event!!!", e));
         }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A dynamic form as the server sends it: its fields and whether to show or send it at once.
  */
-public class DynamicFormDataEntity {
+public class DynamicFormDataEntity implements java.io.Serializable {
 
     private long id;
     private boolean showForm;

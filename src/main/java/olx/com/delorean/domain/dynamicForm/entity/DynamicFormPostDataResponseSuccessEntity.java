@@ -3,7 +3,7 @@ package olx.com.delorean.domain.dynamicForm.entity;
 /**
  * What the server answers to a dynamic form it accepted.
  */
-public class DynamicFormPostDataResponseSuccessEntity {
+public class DynamicFormPostDataResponseSuccessEntity implements java.io.Serializable {
 
     private String messageTemplate;
 

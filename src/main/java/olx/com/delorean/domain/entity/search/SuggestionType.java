@@ -5,6 +5,7 @@ package olx.com.delorean.domain.entity.search;
  */
 public enum SuggestionType {
 
+    AUTOCOMPLETE,
     DIDYOUMEAN,
     SAVED_SEARCH,
     TOP_CATEGORY,

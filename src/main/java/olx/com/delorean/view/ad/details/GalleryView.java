@@ -42,7 +42,7 @@ public class GalleryView extends ImagePager implements View.OnClickListener {
     // context throws ClassCastException here.
     activity = (Activity) context;
     setOnItemClickListener(this);
-    abTestService = getApplicationComponent().abTestService();
+    abTestService = getApplicationComponent().getAbTestService();
   }
 
   public void setImages(AdItem item) {

@@ -67,7 +67,7 @@ public class ProfileView extends FrameLayout implements View.OnClickListener {
     activity = (Activity) context;
     inflate(getContext(), getLayoutId(), this);
     ButterKnife.bind(this);
-    ABTestService abTestService = getApplicationComponent().abTestService();
+    ABTestService abTestService = getApplicationComponent().getAbTestService();
     // The extension keeps its layout visibility unless the A/B test switches it on.
     if (abTestService.shouldShowContactCardExtension()) {
       viewProfileExtension.setVisibility(VISIBLE);

@@ -249,7 +249,7 @@ public class EmailLoginIdentifierFragment
    * Every edit forwards the current text to the presenter.
    */
   @Override
-  public void onFieldChanged() {
+  public void onTextChange() {
     presenter.fieldChanged(txtEmail.getText());
   }
 

@@ -177,7 +177,7 @@ public class PhoneLoginIdentifierFragment
   }
 
   @Override
-  public void onFieldChanged() {
+  public void onTextChange() {
     // Every edit forwards the full phone value to the presenter.
     presenter.fieldChanged(phoneNumberFieldView.getPhone());
   }

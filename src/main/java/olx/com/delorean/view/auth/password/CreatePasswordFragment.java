@@ -209,7 +209,7 @@ public class CreatePasswordFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onFieldChanged() {
+    public void onTextChange() {
         // Every text change resends both fields so the presenter can switch the button state.
         presenter.fieldChanged(txtPassword.getText(), txtPasswordConfirm.getText());
     }

@@ -226,7 +226,7 @@ public class PasswordAuthFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onFieldChanged() {
+    public void onTextChange() {
         // txtPassword becomes null after unbind, so a text callback arriving later is ignored.
         if (txtPassword != null) {
             presenter.fieldChanged(txtPassword.getText());

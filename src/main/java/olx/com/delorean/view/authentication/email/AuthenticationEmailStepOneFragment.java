@@ -257,7 +257,7 @@ public class AuthenticationEmailStepOneFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onTextChanged() {
+    public void onTextChange() {
         presenter.validateEmptyFields(txtEmail.getText());
     }
 

@@ -224,7 +224,7 @@ public class AuthenticationEmailStepTwoFragment extends BaseFragment implements 
     public void onLoginSuccess() {
         // Chat binding and push token sync run before navigation, so they happen even when no
         // navigator is attached.
-        ChatHelper.getInstance().bindChatService(true);
+        ChatHelper.getInstance().bindChatService2(true);
         PushTokenUpdater.syncToken(getContext());
         if (navigator != null) {
             navigator.onNextClicked();
@@ -277,7 +277,7 @@ public class AuthenticationEmailStepTwoFragment extends BaseFragment implements 
     }
 
     @Override
-    public void onTextChanged() {
+    public void onTextChange() {
         // Both fields are always passed. On the enter-password screen the confirmation field stays
         // hidden and unfilled.
         presenter.validateEmptyFields(txtPassword.getText(), txtPasswordConfirm.getText());

@@ -22,7 +22,7 @@ import java.util.List;
 import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.domain.authentication.hub.AuthenticationMethodSelectionContract;
 import olx.com.delorean.domain.authentication.hub.AuthenticationMethodSelectionPresenter;
-import olx.com.delorean.util.ImageUtils;
+import olx.com.delorean.util.ImageUtils2;
 import olx.com.delorean.util.PermissionUtils;
 import olx.com.delorean.util.SnackbarUtils;
 import olx.com.delorean.view.authentication.AuthenticationFlowListener;
@@ -199,10 +199,10 @@ public class AuthenticationMethodSelectionFragment extends BaseFragment implemen
         termsAndConditionsLink.setText(getString(R.string.login_method_selection_tandc_link, "letgo"));
         // The OR adds underlining and keeps the existing paint flags.
         termsAndConditionsLink.setPaintFlags(termsAndConditionsLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        ImageUtils.setButtonIcon(facebookButton, R.drawable.ic_facebook);
-        ImageUtils.setButtonIcon(googleButton, R.drawable.ic_google);
-        ImageUtils.setButtonIcon(authenticationPhone, R.drawable.ic_phone);
-        ImageUtils.setButtonIcon(authenticationEmail, R.drawable.ic_mail);
+        ImageUtils2.setButtonIcon(facebookButton, R.drawable.ic_facebook);
+        ImageUtils2.setButtonIcon(googleButton, R.drawable.ic_google);
+        ImageUtils2.setButtonIcon(authenticationPhone, R.drawable.ic_phone);
+        ImageUtils2.setButtonIcon(authenticationEmail, R.drawable.ic_mail);
 
         // Starts the saved-credential read every time setUpView runs. A RESULT_OK logs in without
         // any button press.
@@ -237,7 +237,7 @@ public class AuthenticationMethodSelectionFragment extends BaseFragment implemen
 
     @Override
     public void openFacebookLogin() {
-        startActivityForResult(FacebookLoginActivity.newIntent(), FACEBOOK_REQUEST_CODE);
+        startActivityForResult(FacebookLoginActivity.onOfferCancel(), FACEBOOK_REQUEST_CODE);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class TermsAndConditionsFragment extends BaseFragment implements TermsAnd
 
     @Override
     public void openGoogleLogin() {
-        Intent intent = GoogleLoginActivity.createIntent();
+        Intent intent = GoogleLoginActivity.newIntent();
         // This request code must match the check in handleActivityResult, or the result is
         // ignored.
         startActivityForResult(intent, 11030);
@@ -128,7 +128,7 @@ public class TermsAndConditionsFragment extends BaseFragment implements TermsAnd
 
     @Override
     public void openFacebookLogin() {
-        Intent intent = FacebookLoginActivity.createIntent();
+        Intent intent = FacebookLoginActivity.onOfferCancel();
         startActivityForResult(intent, 11021);
     }
 

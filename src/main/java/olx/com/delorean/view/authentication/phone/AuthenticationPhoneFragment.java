@@ -218,7 +218,7 @@ public class AuthenticationPhoneFragment extends BaseFragment implements View.On
     DialogHelper.dismissProgressDialog(getActivity());
   }
 
-  @Override public void validateFields() {
+  @Override public void onTextChange() {
     // Only the number part, without the country code, is checked for emptiness.
     presenter.validateEmptyFields(phoneNumberFieldView.getPhone());
   }

@@ -216,7 +216,7 @@ public class PhonePasswordFragment extends BaseFragment implements
     @Override public void onLoginSuccess() {
         // Chat binding and push token sync run before the flow advances. Advancing may detach this
         // fragment, and getContext() would then return null.
-        ChatHelper.getInstance().bindChatService(true);
+        ChatHelper.getInstance().bindChatService2(true);
         PushTokenUpdater.syncToken(getContext());
         finishAuthenticationFlow();
     }
@@ -287,7 +287,7 @@ public class PhonePasswordFragment extends BaseFragment implements
     }
 
     // Called whenever the text of a password field changes.
-    @Override public void onTextChanged() {
+    @Override public void onTextChange() {
         // Both fields are always passed, even when the confirm field is hidden on the
         // enter-password screen. The presenter decides which one matters.
         presenter.validateEmptyFields(txtPassword.getText(), txtPasswordConfirm.getText());

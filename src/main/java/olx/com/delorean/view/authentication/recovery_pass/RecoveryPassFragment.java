@@ -199,7 +199,7 @@ public class RecoveryPassFragment extends BaseFragment implements View.OnClickLi
      * skipped when there is no navigator.
      */
     @Override public void onLoginSuccess() {
-        ChatHelper.getInstance().bindChatService(true);
+        ChatHelper.getInstance().bindChatService2(true);
         PushTokenUpdater.syncToken(getContext());
         if (navigator != null) {
             navigator.onNextClicked();
@@ -232,7 +232,7 @@ public class RecoveryPassFragment extends BaseFragment implements View.OnClickLi
     /**
      * Runs on every edit of either field, so the button state follows the current text.
      */
-    @Override public void onTextChanged() {
+    @Override public void onTextChange() {
         presenter.validateEmptyFields(txtPassword.getText(),
                                       txtPasswordConfirm.getText());
     }

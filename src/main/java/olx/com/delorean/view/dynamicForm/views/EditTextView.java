@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.letgo.ar.R;
 
 import olx.com.delorean.domain.entity.exception.IField;
-import olx.com.delorean.util.ValidationUtils;
+import olx.com.delorean.util.FieldValidator.ValidationResult;
 import olx.com.delorean.view.PostingTextFieldView;
 import olx.com.delorean.view.dynamicForm.validation.FieldValidator;
 import olx.com.delorean.view.dynamicForm.validation.ValidationException;
@@ -73,7 +73,7 @@ public class EditTextView extends PostingTextFieldView implements View.OnFocusCh
         // Validation runs only when focus is lost. The property listener hears only when
         // validate() returns null.
         if (!hasFocus) {
-            ValidationUtils.ValidationResult result = validate();
+            ValidationResult result = validate();
             if (propertyChangeListener != null && result == null) {
                 propertyChangeListener.onFieldFocusChanged(this, hasFocus);
             }
@@ -130,7 +130,7 @@ public class EditTextView extends PostingTextFieldView implements View.OnFocusCh
     }
 
     public interface EditTextListener {
-
+        void onDetach();
     }
 
     public interface FocusChangeListener {

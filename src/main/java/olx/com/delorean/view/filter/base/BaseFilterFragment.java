@@ -114,7 +114,7 @@ public abstract class BaseFilterFragment extends BaseFragment implements
   @Override public void setupList() {
     RecyclerViewWithEmptyView list = customRecyclerView.getList();
     // This list never shows its empty-state view, even with no fields.
-    list.setEmptyNeedToShow(false);
+    list.setEmptyViewNeedToShow(false);
     if (layoutManager == null) {
       layoutManager = new LinearLayoutManager(getNavigationActivity());
     }

@@ -21,7 +21,7 @@ import olx.com.delorean.domain.sorting.filter.SingleOptionSelectorPresenter;
 import olx.com.delorean.domain.viewmodel.OptionModel;
 import olx.com.delorean.domain.viewmodel.OptionsModel;
 import olx.com.delorean.helpers.DialogHelper;
-import olx.com.delorean.util.PermissionsHelper;
+import olx.com.delorean.util.PermissionUtils;
 import olx.com.delorean.view.base.ToolbarActivity;
 
 /**
@@ -125,7 +125,7 @@ public class SingleOptionSelectorActivity extends ToolbarActivity implements Sin
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The helper is told the raw result before the pending selection is resolved.
-        PermissionsHelper.notifyLocationPermissionGranted(permissions, grantResults, "select_location");
+        PermissionUtils.notifyLocationPermissionGranted(permissions, grantResults, "select_location");
         LocationPermissionUtil.handlePermissionResult(this, requestCode, grantResults);
     }
 
@@ -137,10 +137,10 @@ public class SingleOptionSelectorActivity extends ToolbarActivity implements Sin
         // Cancelling is turned off on the dialog, so the rationale ends through the positive or
         // the negative listener.
         DialogHelper.buildLocationDialog(this, R.string.permissions_dialog_location_home_title, R.string.permissions_dialog_location_home_body)
-                .setPositiveListener((dialog, which) -> onRationaleAccepted(callback, dialog, which))
-                .setNegativeListener((dialog, which) -> onRationaleDeclined(callback, dialog, which))
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
+                .setPositiveButton((dialog, which) -> onRationaleAccepted(callback, dialog, which))
+                .setNegativeButton((dialog, which) -> onRationaleDeclined(callback, dialog, which))
+                .setCancelable2(false)
+                .setCanceledOnTouchOutside2(false)
                 .show();
     }
 

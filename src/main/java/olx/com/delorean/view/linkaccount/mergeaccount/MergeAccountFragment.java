@@ -118,10 +118,10 @@ public class MergeAccountFragment extends PostingFlowBaseFragment implements Mer
         // the screen as it is.
         new CustomAlertDialog.Builder(getNavigationActivity())
                 .setTitle(getString(R.string.account_merging_dialog_merge))
-                .setPositiveText(getString(R.string.account_merging_dialog_continue))
-                .setNegativeText(getString(android.R.string.cancel))
-                .setPositiveListener((di, i) -> onConfirmMergeDialog(di, i))
-                .setNegativeListener((di, i) -> onCancelMergeDialog(di, i))
+                .setPositiveButtonText(getString(R.string.account_merging_dialog_continue))
+                .setNegativeButtonText(getString(android.R.string.cancel))
+                .setPositiveButton((di, i) -> onConfirmMergeDialog(di, i))
+                .setNegativeButton((di, i) -> onCancelMergeDialog(di, i))
                 .show();
     }
 
@@ -140,10 +140,10 @@ public class MergeAccountFragment extends PostingFlowBaseFragment implements Mer
         new CustomAlertDialog.Builder(getNavigationActivity())
                 .setTitle(getString(R.string.phone_in_use_switch_dialog_title))
                 .setMessage(getString(R.string.phone_in_use_switch_dialog_desc))
-                .setPositiveText(getString(R.string.phone_in_use_cta_switch))
-                .setNegativeText(getString(android.R.string.cancel))
-                .setPositiveListener((di, i) -> onConfirmSwitchDialog(di, i))
-                .setNegativeListener((di, i) -> onCancelSwitchDialog(di, i))
+                .setPositiveButtonText(getString(R.string.phone_in_use_cta_switch))
+                .setNegativeButtonText(getString(android.R.string.cancel))
+                .setPositiveButton((di, i) -> onConfirmSwitchDialog(di, i))
+                .setNegativeButton((di, i) -> onCancelSwitchDialog(di, i))
                 .show();
     }
 
@@ -185,12 +185,12 @@ public class MergeAccountFragment extends PostingFlowBaseFragment implements Mer
 
     @Override
     public void showLoading() {
-        getNavigationActivity().showProgress();
+        getNavigationActivity().showLoading2();
     }
 
     @Override
     public void hideLoading() {
-        getNavigationActivity().hideProgress();
+        getNavigationActivity().hideLoading2();
     }
 
     @Override

@@ -162,7 +162,7 @@ public class MyAccountFragment extends BaseFragment implements MyAccountContract
     @Override
     public void openLogin() {
         // Started for a result so that a successful login can refresh this screen.
-        startActivityForResult(LoginActivity.createForceUpdateObserver(), STARTPROFILEEDIT);
+        startActivityForResult(LoginActivity.getLoginIntent(), STARTPROFILEEDIT);
     }
 
     @Override

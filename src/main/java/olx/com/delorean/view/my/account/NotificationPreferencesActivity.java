@@ -57,12 +57,12 @@ public class NotificationPreferencesActivity extends BaseFragmentActivity
 
     @Override
     public void showLoading() {
-        showProgress();
+        showLoading2();
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        hideLoading2();
     }
 
     @OnClick

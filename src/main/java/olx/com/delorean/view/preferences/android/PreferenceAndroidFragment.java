@@ -111,7 +111,7 @@ public class PreferenceAndroidFragment extends BaseFragment implements View.OnLo
             } else {
                 userId.setVisibility(View.GONE);
             }
-            UserSessionRepository userSessionRepository = DeloreanApplication.getInstance().getAppComponent().userSessionRepository();
+            UserSessionRepository userSessionRepository = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
             Token token = userSessionRepository.getApiToken();
             // Without an API token the token row is hidden.
             if (token != null) {

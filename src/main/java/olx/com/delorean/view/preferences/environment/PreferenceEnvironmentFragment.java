@@ -1,6 +1,6 @@
 package olx.com.delorean.view.preferences.environment;
 
-import android.support.design.widget.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import android.text.Editable;
 import android.view.View;
 import android.widget.ArrayAdapter;

@@ -83,7 +83,7 @@ public class PreferenceFragment extends BaseFragment implements ListItemAdapter.
      */
     protected void setupViews() {
         recyclerView = rvdTesting.getList();
-        recyclerView.setEmptyNeedToShow(false);
+        recyclerView.setEmptyViewNeedToShow(false);
         setupLayoutManager(recyclerView);
         setupAdapter();
         loadPreferenceItems();
@@ -157,7 +157,7 @@ public class PreferenceFragment extends BaseFragment implements ListItemAdapter.
     }
 
     @Override
-    public void onItemClicked(IListItem item) {
+    public void onItemSelected(IListItem item) {
         // listener is set in onAttach. The item id string is the only data passed on.
         listener.onQuery(item.getId());
     }
@@ -198,7 +198,7 @@ public class PreferenceFragment extends BaseFragment implements ListItemAdapter.
     }
 
     public String getCountryName() {
-        return DeeplinkConfig.getCountry().getName();
+        return DeeplinkConfig.getCountry2().getName();
     }
 
     /**

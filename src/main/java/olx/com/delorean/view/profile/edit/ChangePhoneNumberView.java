@@ -81,7 +81,7 @@ public class ChangePhoneNumberView extends LinearLayout implements Authenticatio
     }
 
     @Override
-    public void onFieldChanged() {
+    public void onTextChange() {
         // With no listener set, edits are dropped.
         if (listener != null) {
             listener.onPhoneChange();

@@ -82,7 +82,7 @@ public class EditProfileActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected String getScreenName() {
+    protected String getOriginLoginFlow() {
         return "myprofile";
     }
 }

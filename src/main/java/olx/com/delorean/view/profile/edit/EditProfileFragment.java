@@ -339,17 +339,17 @@ public class EditProfileFragment extends BaseFragment implements ChangePhotoBott
     public void openFacebookVerification() {
         // Results for these request codes arrive in onActivityResult. A success matches neither
         // case there, while a failure is reported as an error.
-        startActivityForResult(FacebookVerificationActivity.h(), 11022);
+        startActivityForResult(FacebookVerificationActivity.onOfferCancel(), 11022);
     }
 
     @Override
     public void openGoogleVerification() {
-        startActivityForResult(GoogleVerificationActivity.g(), 11031);
+        startActivityForResult(GoogleVerificationActivity.newIntent(), 11031);
     }
 
     @Override
     public void openPhoneVerification() {
-        startActivityForResult(PhoneVerificationActivity.g(), 11035);
+        startActivityForResult(PhoneVerificationActivity.createForceUpdateObserver(), 11035);
     }
 
     @Override

@@ -8,11 +8,19 @@ import com.zenvovik.xmppchat.network.internal.di.modules.AppModule;
 import com.zenvovik.xmppchat.network.internal.di.modules.HttpMamModule;
 import com.zenvovik.xmppchat.network.internal.di.modules.NetworkModule;
 import com.zenvovik.xmppchat.network.services.MessageHistoryService;
+import com.zenvovik.xmppchat.network.services.MessageHistoryServiceV2;
 import com.zenvovik.xmppchat.network.services.UserService;
+import com.zenvovik.xmppchat.repository.PendingThreadRepositoryFactory;
 import com.zenvovik.xmppchat.repository2.ChatDatabase2;
+import com.zenvovik.xmppchat.services.MessageArchiveFetcherFactory;
 import com.zenvovik.xmppchat.services.PendingThreadsDownloadingBehaviour;
 import com.zenvovik.xmppchat.services.StartupMetadataService;
+import com.zenvovik.xmppchat.services.ThreadManager;
+import com.zenvovik.xmppchat.services.ThreadManagerFactory;
+import com.zenvovik.xmppchat.state.LoadingState;
+import com.zenvovik.xmppchat.utils.ProgressManagerFactory;
 import com.zenvovik.xmppchat.utils.RequestCounter;
+import com.zenvovik.xmppchat.utils.SyncState;
 
 import javax.inject.Provider;
 
@@ -35,6 +43,7 @@ public final class DaggerNetworkComponent implements NetworkComponent {
     private Provider<MessageHistoryApi> messageHistoryApiProvider;
     private Provider<UserService> userServiceProvider;
     private Provider<StartupMetadataService> startupMetadataServiceProvider;
+    private Provider<ThreadManager> threadManagerProvider;
     private AppModule appModule;
 
     private DaggerNetworkComponent(Builder builder) {
@@ -59,6 +68,15 @@ public final class DaggerNetworkComponent implements NetworkComponent {
         this.userServiceProvider = DoubleCheck.provider(() -> network.provideUserService(retrofitProvider.get(), gsonProvider.get()));
         this.startupMetadataServiceProvider = DoubleCheck.provider(() ->
                 network.provideStartupMetadataService(retrofitProvider.get(), xmppDaoProvider.get(), gsonProvider.get()));
+        this.threadManagerProvider = DoubleCheck.provider(ThreadManagerFactory.create(
+                () -> network.provideThreadsService(retrofitProvider.get()),
+                new ProgressManagerFactory(SyncState::new),
+                MessageArchiveFetcherFactory.create(() -> new MessageHistoryServiceV2(messageHistoryApiProvider.get()),
+                        PendingThreadRepositoryFactory.factoryOf(chatDatabaseProvider)),
+                PendingThreadRepositoryFactory.factoryOf(chatDatabaseProvider),
+                xmppDaoProvider,
+                LoadingState::new,
+                userServiceProvider));
     }
 
     @Override
@@ -94,6 +112,11 @@ public final class DaggerNetworkComponent implements NetworkComponent {
     @Override
     public StartupMetadataService provideStartupMetadataService() {
         return startupMetadataServiceProvider.get();
+    }
+
+    @Override
+    public ThreadManager provideThreadManager() {
+        return threadManagerProvider.get();
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.zenvovik.xmppchat.network.services.UserService;
 import com.zenvovik.xmppchat.repository2.ChatDatabase2;
 import com.zenvovik.xmppchat.services.PendingThreadsDownloadingBehaviour;
 import com.zenvovik.xmppchat.services.StartupMetadataService;
+import com.zenvovik.xmppchat.services.ThreadManager;
 import com.zenvovik.xmppchat.utils.RequestCounter;
 
 import javax.inject.Singleton;
@@ -32,6 +33,8 @@ public interface NetworkComponent {
     UserService provideUserService();
 
     StartupMetadataService provideStartupMetadataService();
+
+    ThreadManager provideThreadManager();
 
     MamComponent mamComponent(HttpMamModule module);
 }

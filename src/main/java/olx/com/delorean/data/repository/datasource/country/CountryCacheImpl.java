@@ -38,10 +38,10 @@ public class CountryCacheImpl extends PreferenceDataSource implements CountryCac
 
     @Override
     public List<Country> getCountries() {
-        String json = diskStorageDataSource.readFromFile(FOLDER, FILE_COUNTRIES);
-        if (json == null) {
+        if (!diskStorageDataSource.hasFile(FOLDER, FILE_COUNTRIES)) {
             return new ArrayList<>();
         }
+        String json = diskStorageDataSource.readFromFile(FOLDER, FILE_COUNTRIES);
         List<Country> countries = gson.fromJson(json, new TypeToken<List<Country>>() {
         }.getType());
         return countries == null ? new ArrayList<Country>() : countries;

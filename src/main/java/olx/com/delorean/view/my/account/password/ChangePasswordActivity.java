@@ -145,7 +145,7 @@ public class ChangePasswordActivity extends BaseFragmentActivity implements View
 
     // Re-validates the fields whenever one of the password inputs changes
     @Override
-    public void onTextChanged() {
+    public void onTextChange() {
         // All three values are sent on every change in any field, so the presenter can judge the
         // whole form at once.
         presenter.validateEmptyFields(currentPassword.getText(), newPassword.getText(), newConfirmPassword.getText());

@@ -1,0 +1,256 @@
+package olx.com.delorean.data.chat.repository;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.text.TextUtils;
+
+import com.zenvovik.xmppchat.core.ChatHelper;
+import com.zenvovik.xmppchat.core.ChatHost;
+import com.zenvovik.xmppchat.data.entities.Ad;
+import com.zenvovik.xmppchat.data.entities.Profile;
+import com.zenvovik.xmppchat.repository2.ChatDatabase2;
+import com.zenvovik.xmppchat.services.XmppConnectionService;
+import com.zenvovik.xmppchat.utils.PrefsStore;
+import com.zenvovik.xmppchat.utils.helpers.AccountHelper;
+
+import io.reactivex.Flowable;
+
+import java.util.HashMap;
+import java.util.List;
+
+import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.data.chat.XmppTransformer;
+import olx.com.delorean.data.chat.util.RxBroadcastReceiver;
+import olx.com.delorean.domain.Constants;
+import olx.com.delorean.domain.chat.entity.ChatAd;
+import olx.com.delorean.domain.chat.entity.ChatProfile;
+import olx.com.delorean.domain.chat.entity.ConfigDetails;
+import olx.com.delorean.domain.chat.entity.Features;
+import olx.com.delorean.domain.chat.entity.MAMStatus;
+import olx.com.delorean.domain.chat.entity.UserPreferences;
+import olx.com.delorean.domain.chat.repository.ExtrasRepository;
+import olx.com.delorean.domain.entity.Optional;
+import olx.com.delorean.domain.entity.Unit;
+import olx.com.delorean.domain.entity.ad.AdItem;
+
+/**
+ * Ads, profiles and chat state kept by the chat library, with their change broadcasts as streams.
+ */
+public class ExtrasDbRepository implements ExtrasRepository {
+
+    private final Context context;
+    private final ChatDatabase2 xmppDAO;
+
+    public ExtrasDbRepository(Context context, ChatDatabase2 xmppDAO) {
+        this.context = context;
+        this.xmppDAO = xmppDAO;
+    }
+
+    private ChatHost getHost() {
+        return ChatHelper.getInstance().getHost();
+    }
+
+    private Flowable<Unit> broadcasts(String action) {
+        return RxBroadcastReceiver.create(context, new IntentFilter(action)).map(intent -> Unit.unit);
+    }
+
+    @Override
+    public Flowable<HashMap<String, ChatAd>> getAdsObservable() {
+        return xmppDAO.getDatabase().adDao().getAllAds().map(XmppTransformer::getChatAdsFromDbEntity);
+    }
+
+    @Override
+    public Flowable<HashMap<String, ChatProfile>> getProfilesObservable() {
+        return xmppDAO.getDatabase().profileDao().observeAll().map(XmppTransformer::getChatProfileFromDbEntity);
+    }
+
+    @Override
+    public Flowable<Optional<ChatAd>> getAdObservable(String adId) {
+        return xmppDAO.getDatabase().adDao().observeAdById(adId).map(ads -> ads.isEmpty()
+                ? Optional.<ChatAd>empty()
+                : Optional.of(XmppTransformer.getChatAdFromDbEntity(ads.get(0).getChatAd())));
+    }
+
+    @Override
+    public void addOrUpdateAd(ChatAd chatAd) {
+        xmppDAO.saveAdExtra(Long.parseLong(chatAd.getId()), XmppTransformer.getDbEntityFromChatAd(chatAd));
+    }
+
+    @Override
+    public Flowable<Unit> blockUser(String userId) {
+        return Flowable.fromCallable(() -> {
+            ChatHelper.getInstance().getEngine().getService().block(AccountHelper.getJidForUser(userId));
+            return Unit.unit;
+        });
+    }
+
+    @Override
+    public Flowable<Unit> getMamLoadedUpdates() {
+        return broadcasts(getHost().getTimestamp());
+    }
+
+    @Override
+    public Flowable<Unit> xmppConnectionUpdates() {
+        return Flowable.merge(broadcasts("on_xmpp_service_connected"), broadcasts("on_xmpp_service_disconnected"));
+    }
+
+    @Override
+    public Flowable<Boolean> getUserBlockStatusUpdate(String userId) {
+        return broadcasts(getHost().getDeviceId()).map(unit -> isUserBlocked(userId));
+    }
+
+    @Override
+    public Flowable<ConfigDetails> getConfigApiUpdates() {
+        return broadcasts(getHost().getSessionToken()).map(unit -> new ConfigDetails());
+    }
+
+    @Override
+    public Flowable<Features> getFeatures() {
+        return Flowable.fromCallable(this::getCachedFeatures);
+    }
+
+    @Override
+    public Flowable<Optional<UserPreferences>> getUserPreferences() {
+        return ChatHelper.getInstance().getUserPreferences2()
+                .map(preferences -> Optional.of(XmppTransformer.getUserPreferencesFromXMPP(preferences)));
+    }
+
+    @Override
+    public Flowable<Optional<UserPreferences>> setUserPreferences(UserPreferences userPreferences) {
+        return ChatHelper.getInstance().setUserPreferences2(XmppTransformer.getXmppUserPreferences(userPreferences))
+                .map(preferences -> Optional.of(XmppTransformer.getUserPreferencesFromXMPP(preferences)));
+    }
+
+    @Override
+    public void updateChatViewForegroundStatus(Constants.Chat.Intervention.DisplayScreen displayScreen, boolean foregroundStatus) {
+        if (displayScreen == Constants.Chat.Intervention.DisplayScreen.CHAT_WINDOW) {
+            if (foregroundStatus) {
+                getHost().clearNotifications();
+            } else {
+                getHost().pauseService();
+            }
+        } else if (foregroundStatus) {
+            getHost().clearChatHistory();
+        } else {
+            getHost().disconnect();
+        }
+    }
+
+    @Override
+    public void setChatWindowUid(String uid) {
+        getHost().removeChatThread(uid);
+    }
+
+    @Override
+    public String getChatWindowUid() {
+        return getHost().getProfileId();
+    }
+
+    @Override
+    public Flowable<Integer> getActiveInterventionsCount() {
+        return xmppDAO.getInterventionRepository().observeActiveChatList().map(List::size);
+    }
+
+    @Override
+    public boolean isNextPageTokenAvailable() {
+        return !TextUtils.isEmpty(PrefsStore.getThreadsNextPageToken());
+    }
+
+    @Override
+    public Flowable<Boolean> verifyIfUserBlocked(String userId) {
+        return Flowable.fromCallable(() -> isUserBlocked(userId));
+    }
+
+    @Override
+    public boolean isUserBlocked(String userId) {
+        XmppConnectionService service = ChatHelper.getInstance().getEngine().getService();
+        return service != null && service.getAccount() != null
+                && service.getAccount().isBlocked(AccountHelper.getJidForUser(userId));
+    }
+
+    @Override
+    public Constants.Chat.MAMStatus getMAMStatus() {
+        if (ChatHelper.getInstance().getEngine().isSyncing()) {
+            return Constants.Chat.MAMStatus.LOADING;
+        }
+        return PrefsStore.isFirstCompleteMamLoaded() ? Constants.Chat.MAMStatus.LOADED_COMPLETELY : Constants.Chat.MAMStatus.UNDEFINED;
+    }
+
+    @Override
+    public boolean isCurrentUserBuyer(String userId) {
+        return AccountHelper.isBuyerId(userId);
+    }
+
+    @Override
+    public void setCurrentConversationId(String conversationId) {
+        getHost().removeValue(conversationId);
+    }
+
+    @Override
+    public ChatAd getAdByAdId(String adId) {
+        Ad ad = xmppDAO.getAd(adId);
+        return ad == null ? null : XmppTransformer.getChatAdFromDbEntity(ad.getChatAd());
+    }
+
+    @Override
+    public ChatProfile getProfileByProfileId(String profileId) {
+        Profile profile = xmppDAO.getProfile(transformToChatUserId(profileId));
+        return profile == null ? null : XmppTransformer.getChatProfileFromDbEntity(profile.getChatProfile());
+    }
+
+    @Override
+    public Flowable<ChatAd> getAdByAdIdFlowable(String adId) {
+        return xmppDAO.getDatabase().adDao().observeAdById(adId)
+                .filter(ads -> !ads.isEmpty())
+                .map(ads -> XmppTransformer.getChatAdFromDbEntity(ads.get(0).getChatAd()));
+    }
+
+    @Override
+    public Flowable<ChatProfile> getProfileByProfileIdFlowable(String profileId) {
+        return xmppDAO.getDatabase().profileDao().observeById(transformToChatUserId(profileId))
+                .filter(profiles -> !profiles.isEmpty())
+                .map(profiles -> XmppTransformer.getChatProfileFromDbEntity(profiles.get(0).getChatProfile()));
+    }
+
+    @Override
+    public boolean isAccountOnline() {
+        return ChatHelper.getInstance().getEngine().isConnected();
+    }
+
+    @Override
+    public Flowable<MAMStatus> getMAMStatusUpdates() {
+        return Flowable.merge(
+                broadcasts(getHost().getPartnerName()).map(unit -> new MAMStatus(Constants.Chat.MAMStatus.LOADING)),
+                broadcasts(getHost().getTimestamp()).map(unit -> new MAMStatus(Constants.Chat.MAMStatus.LOADED_COMPLETELY)));
+    }
+
+    @Override
+    public Features getCachedFeatures() {
+        return XmppTransformer.getFeatures(ChatHelper.getInstance().getFeatures());
+    }
+
+    @Override
+    public String transformToChatUserId(String userId) {
+        return getHost().getLocalizedString(userId);
+    }
+
+    @Override
+    public String getUserIdLogged() {
+        return DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository().getUserIdLogged();
+    }
+
+    @Override
+    public void fetchAdInfo(String adId) {
+        DeloreanApplication.getInstance().getSessionComponent().getChatAdProfileFetcher().fetchAd(adId);
+    }
+
+    @Override
+    public void fetchUserInfo(String userId) {
+        DeloreanApplication.getInstance().getSessionComponent().getChatAdProfileFetcher().fetchProfile(userId);
+    }
+
+    @Override
+    public ChatAd getChatAdFromAdItem(AdItem adItem) {
+        return XmppTransformer.getChatAdFromAdItem(adItem);
+    }
+}
