@@ -13,7 +13,7 @@ import java.util.Map;
  * Key-value pairs sent along with a message, in an extras element of the urn:xmpp:extras
  * namespace with one child per key. toString gives JSON, the form the database keeps.
  */
-public class Extras {
+public class Extras implements java.io.Serializable {
 
     public static final String NAMESPACE = "urn:xmpp:extras";
 

@@ -84,7 +84,7 @@ public class Migration1To2 {
             String remoteMsgId = cursor.getString(cursor.getColumnIndex("remoteMsgId"));
             String serverMsgId = cursor.getString(cursor.getColumnIndex("serverMsgId"));
             String extras = cursor.getString(cursor.getColumnIndex("extras"));
-            long itemId = cursor.getInt(cursor.getColumnIndex("itemId"));
+            long itemId = cursor.getLong(cursor.getColumnIndex("itemId"));
             int carbon = cursor.getInt(cursor.getColumnIndex("carbon"));
 
             // Messages are re-keyed by their remote id, falling back to the local uuid.

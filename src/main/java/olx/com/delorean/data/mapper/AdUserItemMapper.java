@@ -5,7 +5,7 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
-import olx.com.delorean.data.entity.relevance.feed.FeedMetadata;
+import olx.com.delorean.data.searchexp.entity.FeedMetadata;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.domain.mapper.Mapper;

@@ -5,7 +5,7 @@ import android.util.Pair;
 import java.util.List;
 
 import olx.com.delorean.data.entity.listing.GetListingResponse;
-import olx.com.delorean.data.entity.relevance.feed.FeedMetadata;
+import olx.com.delorean.data.searchexp.entity.FeedMetadata;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.entity.ad.Feed;
 import olx.com.delorean.domain.mapper.Mapper;

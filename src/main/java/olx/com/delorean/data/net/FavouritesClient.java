@@ -14,7 +14,6 @@ import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.HTTP;
-import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -24,19 +23,19 @@ public interface FavouritesClient {
    * Adding and removing an ad both answer with the ids of every favourite ad, in the request body's
    * shape {"ads": [...]}.
    */
-  @POST("api/v1/users/me/favourites/ads") Observable<UpdateFavouriteAdRequestBody> addFavouriteAd(@Header("Authorization") String authorization, @Body UpdateFavouriteAdRequestBody body);
+  @POST("api/v1/users/{userId}/favourites/ads") Observable<UpdateFavouriteAdRequestBody> addFavouriteAd(@Path("userId") String userId, @Body UpdateFavouriteAdRequestBody body);
 
-  @DELETE("api/v1/users/me/favourites/ads/{adId}") Observable<UpdateFavouriteAdRequestBody> removeFavouriteAd(@Header("Authorization") String authorization, @Path("adId") String adId);
+  @DELETE("api/v1/users/{userId}/favourites/ads/{adId}") Observable<UpdateFavouriteAdRequestBody> removeFavouriteAd(@Path("userId") String userId, @Path("adId") String adId);
 
-  @GET("api/v1/users/me/favourites/ads") Observable<GetFavouriteAdsResponse> getFavouriteAds(@Header("Authorization") String authorization, @Query("cursor") String cursor);
+  @GET("api/v1/users/{userId}/favourites/ads") Observable<GetFavouriteAdsResponse> getFavouriteAds(@Path("userId") String userId, @Query("cursor") String cursor);
 
-  @GET("api/v1/users/me/favourites/ads/ids") Observable<ApiDataResponse<List<Integer>>> getFavouriteAdsIds(@Header("Authorization") String authorization);
+  @GET("api/v1/users/{userId}/favourites/ads/ids") Observable<ApiDataResponse<List<Integer>>> getFavouriteAdsIds(@Path("userId") String userId);
 
-  @POST("api/v1/users/me/favourites/users") Observable<ApiDataResponse<List<String>>> addFavouriteUser(@Header("Authorization") String authorization, @Body UpdateFavouriteUserRequestBody body);
+  @POST("api/v1/users/{userId}/favourites/users") Observable<ApiDataResponse<List<String>>> addFavouriteUser(@Path("userId") String userId, @Body UpdateFavouriteUserRequestBody body);
 
-  @HTTP(method = "DELETE", path = "api/v1/users/me/favourites/users", hasBody = true) Observable<ApiDataResponse<List<String>>> removeFavouriteUser(@Header("Authorization") String authorization, @Body UpdateFavouriteUserRequestBody body);
+  @HTTP(method = "DELETE", path = "api/v1/users/{userId}/favourites/users", hasBody = true) Observable<ApiDataResponse<List<String>>> removeFavouriteUser(@Path("userId") String userId, @Body UpdateFavouriteUserRequestBody body);
 
-  @GET("api/v1/users/me/favourites/users") Observable<GetFavouriteUserResponse> getFavouriteUsers(@Header("Authorization") String authorization, @Query("cursor") String cursor);
+  @GET("api/v1/users/{userId}/favourites/users") Observable<GetFavouriteUserResponse> getFavouriteUsers(@Path("userId") String userId, @Query("cursor") String cursor);
 
-  @GET("api/v1/users/me/favourites/users/ids") Observable<ApiDataResponse<List<Integer>>> getFavouriteUsersIds(@Header("Authorization") String authorization);
+  @GET("api/v1/users/{userId}/favourites/users/ids") Observable<ApiDataResponse<List<Integer>>> getFavouriteUsersIds(@Path("userId") String userId);
 }

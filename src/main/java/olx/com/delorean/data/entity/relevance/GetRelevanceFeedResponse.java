@@ -2,7 +2,7 @@ package olx.com.delorean.data.entity.relevance;
 
 import java.util.List;
 
-import olx.com.delorean.data.entity.relevance.feed.FeedMetadata;
+import olx.com.delorean.data.searchexp.entity.FeedMetadata;
 import olx.com.delorean.domain.entity.ApiDataResponse;
 import olx.com.delorean.domain.entity.ad.AdItem;
 

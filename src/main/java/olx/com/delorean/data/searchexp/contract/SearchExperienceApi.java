@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import olx.com.delorean.data.entity.relevance.feed.FeedMetadata;
+import olx.com.delorean.data.searchexp.entity.FeedMetadata;
 import olx.com.delorean.domain.entity.ApiMetadataResponse;
 import olx.com.delorean.domain.entity.ad.AdItem;
 

@@ -2,8 +2,10 @@ package olx.com.delorean.data.searchexp.entity;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
 import java.util.Map;
 
+import olx.com.delorean.data.entity.relevance.feed.FeedSection;
 import olx.com.delorean.data.entity.relevance.feed.ModifiedFilter;
 import olx.com.delorean.domain.entity.KeepNamingFormat;
 import olx.com.delorean.domain.entity.user.User;
@@ -33,6 +35,10 @@ public class FeedMetadata {
   private String locationName;
 
   private String feedVersion;
+
+  private List<FeedSection> sections;
+
+  private String appliedSortingKey;
 
   public String getNextPageUrl() {
     return nextPageUrl;
@@ -96,4 +102,11 @@ public class FeedMetadata {
     return null;
   }
 
+  public List<FeedSection> getSections() {
+    return sections;
+  }
+
+  public String getAppliedSortingKey() {
+    return appliedSortingKey;
+  }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import olx.com.delorean.data.entity.relevance.feed.FeedMetadata;
+import olx.com.delorean.data.searchexp.entity.FeedMetadata;
 import olx.com.delorean.data.entity.relevance.feed.FeedSection;
 import olx.com.delorean.data.searchexp.contract.SearchExperienceApi;
 import olx.com.delorean.data.searchexp.mapper.SearchExperienceApiHomeQueryMapper;
