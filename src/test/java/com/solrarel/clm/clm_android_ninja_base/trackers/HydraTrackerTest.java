@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.solrarel.clm.clm_android_ninja_base.preferences.PreferencesManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,8 @@ public class HydraTrackerTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        // what Ninja.init does before any tracker runs
+        PreferencesManager.setContext(context);
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         config = new HydraConfig(new ClientConfig() {
