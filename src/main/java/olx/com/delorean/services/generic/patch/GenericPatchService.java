@@ -24,7 +24,7 @@ public class GenericPatchService extends BaseRetrofitCallback<GenericPatchReques
   }
 
   /**
-   * Goes through requestPatch, the same path GenericPatchIntentService calls directly.
+   * Goes through requestPatch; GenericPatchIntentService sends its requests through execute.
    */
   @Override protected Call<GenericPatchResponse> createCall(GenericPatchRequest request) {
     return requestPatch(request);
