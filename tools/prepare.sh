@@ -48,7 +48,8 @@ rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}" -I $FRAMEWORK \
   -J $T/generated-sources/r --extra-packages "$(IFS=:; echo "${PACKAGES[*]}")" -F $T/resources.ap_
 
-# Sources: everything under src/main/java but the files in tools/excluded.txt, and the stand-ins under stubs/.
+# Sources: everything under src/main/java but the files in tools/excluded.txt, and the stand-ins under stubs/ (not the
+# replacement servers in stubs/server, a program of their own that the tests build and start).
 python3 - <<'EOF'
 import os, shutil
 excluded = {l.strip() for l in open('tools/excluded.txt') if l.strip() and not l.startswith('#')}
@@ -58,7 +59,7 @@ for top in ('src/main/java', 'stubs'):
     for root, _, files in os.walk(top):
         for name in files:
             path = os.path.join(root, name)
-            if name.endswith(('.java', '.kt')) and path not in excluded:
+            if name.endswith(('.java', '.kt')) and path not in excluded and not root.startswith('stubs/server'):
                 dest = os.path.join(out, os.path.relpath(path, top))
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 shutil.copy2(path, dest)

@@ -344,6 +344,14 @@ public class AppPreferences extends PreferenceUtils {
         putString("end_point", endPoint);
     }
 
+    public static String getLocationUrl(String defaultUrl) {
+        return getString("location_url", defaultUrl);
+    }
+
+    public static void setLocationUrl(String locationUrl) {
+        putString("location_url", locationUrl);
+    }
+
     public static boolean isAdLongClick(boolean value) {
         return getBoolean("ad_long_click", value);
     }

@@ -210,7 +210,7 @@ public class AppModule2 {
     }
 
     String provideLocationBaseUrl() {
-        return "https://location.example/";
+        return olx.com.delorean.helpers.AppPreferences.getLocationUrl("https://location.example/");
     }
 
     ApplicationLifecycleRepository provideApplicationLifecycleRepository(DeloreanApplication application, LogService logService) {

@@ -1,0 +1,99 @@
+package olx.com.delorean;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import olx.com.delorean.helpers.AppPreferences;
+
+/**
+ * The replacement servers (stubs/server) as the tests use them: started as their own process, once per test JVM,
+ * from the data file, and the app's settings pointed at them the way a developer points the app at a server.
+ */
+public final class Replacement {
+
+    public static int httpPort;
+    public static int xmppPort;
+    private static Process process;
+    private static final List<String> LOG = new ArrayList<>();
+
+    public static synchronized void start() throws Exception {
+        if (process != null) {
+            return;
+        }
+        String classPath = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
+        process = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", classPath,
+                "replacement.Server", "--data", "stubs/server/data.json", "--http", "0", "--xmpp", "0")
+                .redirectErrorStream(true).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+        String first = reader.readLine();
+        Matcher ports = Pattern.compile("replacement http=(\\d+) xmpp=(\\d+)").matcher(first == null ? "" : first);
+        while (first != null && !ports.find()) {
+            System.out.println("[replacement] " + first);
+            first = reader.readLine();
+            ports = Pattern.compile("replacement http=(\\d+) xmpp=(\\d+)").matcher(first == null ? "" : first);
+        }
+        if (first == null) {
+            throw new IllegalStateException("the replacement did not start");
+        }
+        httpPort = Integer.parseInt(ports.group(1));
+        xmppPort = Integer.parseInt(ports.group(2));
+        Thread logReader = new Thread(() -> {
+            try {
+                for (String line; (line = reader.readLine()) != null; ) {
+                    synchronized (LOG) {
+                        LOG.add(line);
+                    }
+                    System.out.println("[replacement] " + line);
+                }
+            } catch (Exception ignored) {
+                // the process ended
+            }
+        });
+        logReader.setDaemon(true);
+        logReader.start();
+    }
+
+    /** Starts the replacement and points the app's settings at it; call before the first screen starts. */
+    public static void pointApp() throws Exception {
+        start();
+        AppPreferences.setLocationUrl(base() + "/");
+    }
+
+    public static String base() {
+        return "http://127.0.0.1:" + httpPort;
+    }
+
+    /** The last code (PIN, two-factor code) that the replacement sent to who, read from its log as from an SMS. */
+    public static String lastCode(String who) throws Exception {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+        while (System.nanoTime() < end) {
+            synchronized (LOG) {
+                for (int i = LOG.size() - 1; i >= 0; i--) {
+                    if (LOG.get(i).startsWith("code for " + who + ": ")) {
+                        return LOG.get(i).substring(("code for " + who + ": ").length()).trim();
+                    }
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no code sent to " + who);
+    }
+
+    /** The log lines so far (one a request). */
+    public static List<String> log() {
+        synchronized (LOG) {
+            return new ArrayList<>(LOG);
+        }
+    }
+
+    private Replacement() {
+    }
+}
