@@ -37,7 +37,6 @@ public class ProgramStartTest {
 
     @Test
     public void startsTheLauncherScreen() throws Exception {
-        Replacement.pointApp();
         Application application = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + application.getClass().getName());
         assertTrue("the manifest's Application class runs", application.getClass().getName().endsWith("DeloreanApplication"));

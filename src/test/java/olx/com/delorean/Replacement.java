@@ -1,5 +1,7 @@
 package olx.com.delorean;
 
+import android.content.Context;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -9,8 +11,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import olx.com.delorean.helpers.AppPreferences;
 
 /**
  * The replacement servers (stubs/server) as the tests use them: started as their own process, once per test JVM,
@@ -61,10 +61,19 @@ public final class Replacement {
         logReader.start();
     }
 
-    /** Starts the replacement and points the app's settings at it; call before the first screen starts. */
-    public static void pointApp() throws Exception {
-        start();
-        AppPreferences.setLocationUrl(base() + "/");
+    /**
+     * Starts the replacement and writes the app's settings (the keys of AppPreferences) that point at it. The test
+     * Application calls it before the program's onCreate, so every test runs against the replacement.
+     */
+    public static void pointApp(Context context) {
+        try {
+            start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        context.getSharedPreferences("panamera_preferences", Context.MODE_PRIVATE).edit()
+                .putString("location_url", base() + "/")
+                .commit();
     }
 
     public static String base() {

@@ -34,19 +34,12 @@ public class CountryDataSource implements CountryRepository {
     }
 
     /**
-     * Looks the code up in the country list; with no code, the country service locates the device.
+     * The splash hands the app id: the country service locates the device for it, and the country it answers is
+     * saved, since the splash goes on with the stored country.
      */
     @Override
-    public Observable<Country> getCountry(String countryCode) {
-        if (countryCode == null || countryCode.isEmpty()) {
-            return countryNetwork.locate(null);
-        }
-        for (Country country : countryCache.getCountries()) {
-            if (countryCode.equalsIgnoreCase(country.getIsoCode())) {
-                return Observable.just(country);
-            }
-        }
-        return Observable.empty();
+    public Observable<Country> getCountry(String appId) {
+        return countryNetwork.locate(appId).doOnNext(countryCache::saveCountry);
     }
 
     @Override
