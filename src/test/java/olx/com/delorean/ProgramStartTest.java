@@ -22,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the program as Android would: the Application class named in the manifest, then the launcher activity
@@ -44,21 +46,80 @@ public class ProgramStartTest {
                 .setPackage(application.getPackageName());
         assertTrue("the manifest names a launcher",
                 !application.getPackageManager().queryIntentActivities(main, 0).isEmpty());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(LAUNCHER);
-        Activity activity = Robolectric.buildActivity(launcher, main).setup().visible().get();
-        View root = activity.getWindow().getDecorView();
-        assertNotNull(root);
-        System.out.println("Screen: " + activity.getClass().getName());
-        List<String> texts = texts(root, new ArrayList<>());
-        for (String text : texts) {
-            System.out.println("  shows: " + text);
-        }
-        assertTrue("the first screen shows the app's name", texts.contains(activity.getString(activity.getApplicationInfo().labelRes)));
+        Activity splash = open(main.setClassName(application, LAUNCHER));
+        List<String> texts = show(splash);
+        assertTrue("the first screen shows the app's name", texts.contains(splash.getString(splash.getApplicationInfo().labelRes)));
+        screenshot(splash.getWindow().getDecorView(), new File("target/screenshots/splash.png"));
+
+        Activity home = home();
+        View root = home.getWindow().getDecorView();
+        show(home);
+        assertTrue("the splash goes on to home", home.getClass().getName().endsWith("BottomNavActivity"));
         System.out.println("Screenshot: " + screenshot(root, new File("target/screenshots/start.png")));
     }
 
-    static List<String> texts(View view, List<String> out) {
+    /**
+     * The way a new user reaches home: the launcher (splash: country, configuration, location), the onboarding's
+     * "not now", then the home screen the app starts.
+     */
+    public static Activity home() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(application, LAUNCHER);
+        Activity screen = open(main);
+        while (!screen.getClass().getName().endsWith("BottomNavActivity")) {
+            if (screen.getClass().getSimpleName().equals("OnBoardingActivity")) {
+                screen.findViewById(com.letgo.ar.R.id.onboarding_not_now).performClick();
+            }
+            screen = open(nextScreen(screen));
+        }
+        settle();
+        return screen;
+    }
+
+    /** Starts the screen that the intent names, as Android would, and lets it load. */
+    public static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper for a while, letting background requests answer. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Prints the screen and the texts it shows; returns the texts. */
+    public static List<String> show(Activity activity) {
+        System.out.println("Screen: " + activity.getClass().getName());
+        List<String> texts = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        for (String text : texts) {
+            System.out.println("  shows: " + text);
+        }
+        return texts;
+    }
+
+    /**
+     * Runs the main looper (and lets background work finish) until the activity starts another screen; returns the
+     * intent it started.
+     */
+    public static Intent nextScreen(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " started no screen");
+    }
+
+    public static List<String> texts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return out;
         }
@@ -73,7 +134,7 @@ public class ProgramStartTest {
         return out;
     }
 
-    static File screenshot(View root, File file) throws Exception {
+    public static File screenshot(View root, File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
