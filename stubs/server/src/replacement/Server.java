@@ -22,6 +22,7 @@ public final class Server {
 
     /** The modules, each a class of this package with a static register(Router, State). */
     static final String[] MODULES = {
+        "AdminApi",
         "CountryApi",
         "ConfigApi",
         "LocationsApi",

@@ -29,13 +29,14 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the program as Android would: the Application class named in the manifest, then the launcher activity
  * (MAIN/LAUNCHER). Prints the screen it reached and the texts it shows, and saves a screenshot to
- * target/screenshots/start.png. This is also the README's start command.
+ * target/screenshots/start.png. This is also the README's start command, and the test of jobs 1 (the process start)
+ * and 2 (the splash's routing: country, configuration, place, onboarding, home) against the replacement servers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramStartTest {
 
-    static final String LAUNCHER = "olx.com.delorean.view.splash.SplashActivity";
+    public static final String LAUNCHER = "olx.com.delorean.view.splash.SplashActivity";
 
     @Test
     public void startsTheLauncherScreen() throws Exception {

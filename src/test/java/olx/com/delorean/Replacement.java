@@ -96,6 +96,32 @@ public final class Replacement {
         throw new AssertionError("no code sent to " + who);
     }
 
+    /** A part of the replacement's state (a top-level key of its data file), as JSON text. */
+    public static String state(String key) throws Exception {
+        return request("GET", key, null);
+    }
+
+    /** Replaces a part of the replacement's state, as an operator of the real servers would set up a case. */
+    public static void setState(String key, String json) throws Exception {
+        request("PUT", key, json);
+    }
+
+    private static String request(String method, String key, String body) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                new java.net.URL(base() + "/admin/state/" + key).openConnection();
+        connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        if (connection.getResponseCode() >= 300) {
+            throw new IllegalStateException(method + " " + key + ": " + connection.getResponseCode());
+        }
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** The log lines so far (one a request). */
     public static List<String> log() {
         synchronized (LOG) {

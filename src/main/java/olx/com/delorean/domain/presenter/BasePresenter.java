@@ -3,7 +3,9 @@ package olx.com.delorean.domain.presenter;
 import olx.com.delorean.domain.contract.BaseView;
 
 /**
- * Base of the screen presenters: holds the attached view between setView and stop.
+ * Base of the screen presenters: holds the attached view between setView and onDestroy. A screen stops its presenter
+ * when it pauses and starts it again when it resumes (the splash on its return from country selection), so stop keeps
+ * the view.
  */
 public abstract class BasePresenter<V extends BaseView> {
 
@@ -24,7 +26,6 @@ public abstract class BasePresenter<V extends BaseView> {
     public abstract void start();
 
     public void stop() {
-        view = null;
     }
 
     public void onDestroy() {
