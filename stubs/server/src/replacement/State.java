@@ -83,12 +83,16 @@ public final class State {
         return String.valueOf(nextId++);
     }
 
-    /** The user whose access token the request carries, or null. */
+    /** The user whose access token the request carries, or null (also when the token has expired). */
     public synchronized JsonObject userByToken(String token) {
         if (token == null) {
             return null;
         }
         JsonObject session = find("sessions", "access_token", token);
-        return session == null ? null : find("users", "id", session.get("user_id").getAsString());
+        if (session == null || session.has("expires_at")
+                && session.get("expires_at").getAsLong() < System.currentTimeMillis() / 1000) {
+            return null;
+        }
+        return find("users", "id", session.get("user_id").getAsString());
     }
 }

@@ -11,10 +11,11 @@ import olx.com.delorean.data.mapper.RefreshTokenMapper;
 import olx.com.delorean.domain.repository.LogService;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.domain.service.ABTestService;
+import olx.com.delorean.network.PanameraApiErrorInterceptor;
 
 /**
- * Settings of the session-aware API client: the application header, the retry on bot detection
- * and the token refresh on expired sessions.
+ * Settings of the session-aware API client: the application header, the API's error answers as
+ * exceptions, the retry on bot detection and the token refresh on expired sessions.
  */
 public class PanameraNetConfiguration extends NetworkSettings {
 
@@ -24,6 +25,7 @@ public class PanameraNetConfiguration extends NetworkSettings {
                                     NetworkConfig networkConfig, ABTestService abTestService) {
         super(apiKey, baseUrl, gson, enableCache, enableLogs);
         addHeader(headerName, headerValue);
+        addInterceptor(new PanameraApiErrorInterceptor());
         addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT, networkConfig, logService));
         addInterceptor(new ExpiredTokenExecutor(userSessionRepository, headerName, headerValue, apiKey, application,
                 logService, new RefreshTokenMapper(gson, userSessionRepository),
