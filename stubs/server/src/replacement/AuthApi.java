@@ -164,9 +164,10 @@ public final class AuthApi {
             }
             return Http.Reply.empty(204);
         });
-        router.on("GET", "api/v1/users/me", call -> {
-            JsonObject user = state.userByToken(call.bearer());
-            return user == null ? unauthorized() : Http.Reply.ok(wrap(publicUser(user)));
+        router.on("GET", "api/v1/users/login", call -> {
+            JsonObject user = byDescriptor(state, call.query("descriptor"));
+            return user == null ? Http.Reply.error(404, "user_not_found", "There is no account with this e-mail or phone")
+                    : Http.Reply.ok(wrap(publicUser(user)));
         });
         router.on("POST", "api/v1/users/me/accounts", call -> linkAccount(state, call, true));
         router.on("DELETE", "api/v1/users/me/accounts", call -> linkAccount(state, call, false));

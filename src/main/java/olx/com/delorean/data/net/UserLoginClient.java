@@ -32,6 +32,7 @@ import retrofit2.http.HTTP;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 public interface UserLoginClient {
   @FormUrlEncoded
@@ -64,7 +65,10 @@ public interface UserLoginClient {
 
   @HTTP(method = "DELETE", path = "api/v1/users/me/accounts", hasBody = true) Observable<ApiDataResponse<User>> unlinkAccount(@Header("Authorization") String accessToken, @Body Map<String, Object> params);
 
-  @GET("api/v1/users/me") Observable<ApiDataResponse<LoginUser>> getLoginUser(@Header("Authorization") String accessToken);
+  /**
+   * The account an e-mail or phone belongs to, looked up before login (its picture, whether it has a password).
+   */
+  @GET("api/v1/users/login") Observable<ApiDataResponse<LoginUser>> getLoginUser(@Query("descriptor") String descriptor);
 
   @POST("api/v1/devices") Observable<ApiDataResponse<DeviceConfiguration>> bindGCMToken(@Header("Authorization") String authHeader, @Body Map<String, Object> params);
 
