@@ -171,29 +171,34 @@ public final class AuthApi {
         });
         router.on("POST", "api/v1/users/me/accounts", call -> linkAccount(state, call, true));
         router.on("DELETE", "api/v1/users/me/accounts", call -> linkAccount(state, call, false));
-        // Push token registration: the device is stored for the user (a later device_token login finds it).
-        router.on("POST", "api/v1/devices", call -> {
+        // Push token registration: the installation and its push token are stored for the user (a later
+        // device_token login finds the user by the installation).
+        router.on("POST", "api/v1/devices/{installationId}", call -> {
             JsonObject user = state.userByToken(call.bearer());
             if (user == null) {
                 return unauthorized();
             }
             JsonObject body = call.json();
             JsonObject params = body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
+            String installation = call.params.get("installationId");
             JsonObject device = new JsonObject();
             synchronized (state) {
-                String token = text(params, "token") != null ? text(params, "token") : text(params, "device_token");
-                state.remove("devices", d -> token != null && token.equals(text(d, "device_token")));
+                state.remove("devices", d -> installation.equals(text(d, "device_token")));
                 device.addProperty("user_id", text(user, "id"));
-                device.addProperty("device_token", token);
-                device.addProperty("installation_id", state.newId());
-                device.addProperty("platform", "android");
+                device.addProperty("device_token", installation);
+                device.addProperty("installation_id", installation);
+                device.addProperty("push_token", text(params, "push_token"));
+                device.addProperty("platform", text(params, "platform"));
                 device.addProperty("app_version", text(params, "app_version"));
                 device.addProperty("last_used_at", java.time.Instant.now().toString());
                 state.list("devices").add(device);
             }
             return Http.Reply.ok(wrap(device));
         });
-
+        router.on("GET", "api/v1/devices/{installationId}", call -> {
+            JsonObject device = state.find("devices", "installation_id", call.params.get("installationId"));
+            return device == null ? Http.Reply.error(404, "device_not_found", "No such installation") : Http.Reply.ok(wrap(device));
+        });
         // The identity API (the newer login screens).
         router.on("POST", "api/v1/auth/find-user", call -> {
             JsonObject body = call.json();
@@ -271,16 +276,16 @@ public final class AuthApi {
             if (!ANDROID_BASIC.equals(call.header("Authorization"))) {
                 return Http.Reply.error(401, "invalid_client", "Unknown client");
             }
-            JsonObject session = refresh(state, text(call.json(), "refresh_token"));
+            JsonObject session = refresh(state, text(call.json(), "refresh_token"), false);
             return session == null ? Http.Reply.error(401, "invalid_grant", "The refresh token is not valid")
                     : Http.Reply.ok(wrap(tokens(session)));
         });
         router.on("POST", "v1/auth/refresh", call -> {
-            JsonObject session = refresh(state, call.bearer());
+            JsonObject session = refresh(state, call.bearer(), false);
             return session == null ? identityError(401, "invalid_token") : Http.Reply.ok(tokens(session));
         });
         router.on("POST", "v1/auth/authenticate", call -> {
-            JsonObject session = refresh(state, text(call.json(), "token"));
+            JsonObject session = refresh(state, text(call.json(), "token"), true);
             if (session == null) {
                 return identityError(401, "invalid_token");
             }
@@ -301,14 +306,14 @@ public final class AuthApi {
             session.addProperty("chat_token", "chat-" + random(12));
             session.addProperty("hub_token", "hub-" + random(12));
             state.list("sessions").add(session);
-            issue(state, session);
+            issue(state, session, true);
             Server.log("session for " + text(user, "id"));
             return session;
         }
     }
 
-    /** New access and refresh tokens for the session; the old ones stop working. */
-    static void issue(State state, JsonObject session) {
+    /** A new access token (and refresh token when asked) for the session; the old ones stop working. */
+    static void issue(State state, JsonObject session, boolean newRefresh) {
         long now = System.currentTimeMillis() / 1000;
         int ttl = state.map("auth").has("access_ttl_seconds") ? state.map("auth").get("access_ttl_seconds").getAsInt() : 3600;
         JsonObject access = new JsonObject();
@@ -323,15 +328,17 @@ public final class AuthApi {
         refresh.addProperty("reactivated", false);
         refresh.addProperty("jti", random(8));
         session.addProperty("access_token", jwt(access));
-        session.addProperty("refresh_token", jwt(refresh));
+        if (newRefresh) {
+            session.addProperty("refresh_token", jwt(refresh));
+        }
         session.addProperty("expires_at", now + ttl);
     }
 
-    static JsonObject refresh(State state, String refreshToken) {
+    static JsonObject refresh(State state, String refreshToken, boolean newRefresh) {
         synchronized (state) {
             JsonObject session = refreshToken == null ? null : state.find("sessions", "refresh_token", refreshToken);
             if (session != null) {
-                issue(state, session);
+                issue(state, session, newRefresh);
             }
             return session;
         }

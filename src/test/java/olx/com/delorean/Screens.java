@@ -64,6 +64,16 @@ public final class Screens {
         return open(intent);
     }
 
+    /** The activity of this type that this one started (others it started before are passed over). */
+    public static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        for (Intent intent; (intent = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                return open(intent);
+            }
+        }
+        throw new AssertionError(from.getClass().getSimpleName() + " started no " + type.getSimpleName());
+    }
+
     public static void type(Activity activity, int id, String text) {
         View view = activity.findViewById(id);
         EditText field = view instanceof AuthenticationTextFieldView

@@ -32,6 +32,7 @@ import retrofit2.http.HTTP;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface UserLoginClient {
@@ -70,7 +71,10 @@ public interface UserLoginClient {
    */
   @GET("api/v1/users/login") Observable<ApiDataResponse<LoginUser>> getLoginUser(@Query("descriptor") String descriptor);
 
-  @POST("api/v1/devices") Observable<ApiDataResponse<DeviceConfiguration>> bindGCMToken(@Header("Authorization") String authHeader, @Body Map<String, Object> params);
+  /**
+   * Registers this installation (its push token in the body) for the logged-in user.
+   */
+  @POST("api/v1/devices/{installationId}") Observable<ApiDataResponse<DeviceConfiguration>> bindGCMToken(@Path("installationId") String installationId, @Body Map<String, Object> params);
 
   @POST("api/v1/auth/find-user") Observable<FindUserResponse> findUser(@Body FindUserRequest findUserRequest);
 
