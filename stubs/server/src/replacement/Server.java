@@ -24,6 +24,8 @@ public final class Server {
     static final String[] MODULES = {
         "CountryApi",
         "AuthApi",
+        "ConfigApi",
+        "LocationsApi",
     };
 
     public static final String HOST = "127.0.0.1";
