@@ -141,13 +141,20 @@ public final class AuthApi {
         });
         router.on("POST", "api/v1/auth/logout", call -> endSession(state, call));
         router.on("POST", "api/v1/auth/deauthorize", call -> endSession(state, call));
+        // The logged-in user's password, or (with the code of a reset link as the token) a forgotten one.
         router.on("PUT", "api/v1/users/me/password", call -> {
-            JsonObject user = state.userByToken(call.bearer());
-            if (user == null) {
-                return unauthorized();
-            }
             JsonObject body = call.json();
             synchronized (state) {
+                JsonObject user = state.userByToken(call.bearer());
+                JsonObject reset = user != null || call.bearer() == null ? null : state.first("auth_challenges",
+                        c -> "recovery".equals(text(c, "next")) && "sent".equals(text(c, "state"))
+                                && call.bearer().equals(text(c, "code")));
+                if (reset != null) {
+                    user = state.find("users", "id", text(reset, "user_id"));
+                }
+                if (user == null) {
+                    return unauthorized();
+                }
                 String old = text(body, "old_password");
                 if (old != null && !old.equals(text(user, "password"))) {
                     return Http.Reply.error(400, "invalid_password", "The current password is not correct");
@@ -160,7 +167,9 @@ public final class AuthApi {
                     return Http.Reply.error(400, "passwords_differ", "The passwords do not match");
                 }
                 user.addProperty("password", password);
-                user.addProperty("require_password", false);
+                if (reset != null) {
+                    reset.addProperty("state", "used");
+                }
             }
             return Http.Reply.empty(204);
         });
@@ -199,6 +208,16 @@ public final class AuthApi {
             JsonObject device = state.find("devices", "installation_id", call.params.get("installationId"));
             return device == null ? Http.Reply.error(404, "device_not_found", "No such installation") : Http.Reply.ok(wrap(device));
         });
+        // The country's terms, privacy and cookies pages (the links of the country JSON, shown on the consent screen).
+        router.on("GET", "pages/{site}/{page}", call -> {
+            JsonObject country = state.find("countries", "site_code", call.params.get("site"));
+            if (country == null) {
+                return Http.Reply.error(404, "not_found", "No such country");
+            }
+            String html = "<html><body><h1>" + text(country, "name") + ": " + call.params.get("page") + "</h1></body></html>";
+            return new Http.Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        });
+
         // The identity API (the newer login screens).
         router.on("POST", "api/v1/auth/find-user", call -> {
             JsonObject body = call.json();
@@ -390,7 +409,8 @@ public final class AuthApi {
             challenge.addProperty("token", jwt(claims));
             state.remove("auth_challenges", c -> who.equals(text(c, "who")) && "sent".equals(text(c, "state")));
             if (!"password".equals(next)) {
-                challenge.addProperty("code", String.format("%04d", RANDOM.nextInt(10000)));
+                // A reset link carries a long code; an SMS or a two-factor mail a 4-digit one.
+                challenge.addProperty("code", "recovery".equals(next) ? random(24) : String.format("%04d", RANDOM.nextInt(10000)));
                 Server.log("code for " + who + ": " + text(challenge, "code"));
             }
             state.list("auth_challenges").add(challenge);
@@ -508,6 +528,20 @@ public final class AuthApi {
                 user.remove(type + "_id");
                 return Http.Reply.ok(wrap(publicUser(user)));
             }
+            if ("challenger".equals(type)) {
+                JsonObject challenge = state.first("auth_challenges", c -> "validated".equals(text(c, "state"))
+                        && String.valueOf(text(data, "token")).equals(text(c, "token")));
+                if (challenge == null) {
+                    return Http.Reply.error(400, "invalid_pin", "Validate the code first");
+                }
+                JsonObject other = userFor(state, "phone", text(challenge, "who"));
+                if (other != null && other != user) {
+                    return Http.Reply.error(409, "account_in_use", "This phone belongs to another account");
+                }
+                challenge.addProperty("state", "used");
+                user.addProperty("phone", text(challenge, "who"));
+                return Http.Reply.ok(wrap(publicUser(user)));
+            }
             JsonObject claims = claims(text(data, "token"));
             String provider = "gplus".equals(type) || "google".equals(type) ? "google" : type;
             if (claims == null || !provider.equals(text(claims, "iss"))) {
@@ -531,11 +565,12 @@ public final class AuthApi {
         }
     }
 
-    /** The user as the app's User entity reads it (no password). */
+    /** The user as the app's User and LoginUser entities read it (no password; LoginUser keeps requirePassword). */
     static JsonObject publicUser(JsonObject user) {
         JsonObject out = user.deepCopy();
         out.remove("password");
         out.addProperty("require_password", !user.has("password") || user.get("password").isJsonNull());
+        out.addProperty("requirePassword", out.get("require_password").getAsBoolean());
         out.addProperty("has_phone", text(user, "phone") != null);
         return out;
     }

@@ -8,15 +8,23 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.letgo.ar.R;
+
+import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
-import olx.com.delorean.data.utils.DiskStorageDataSource;
-import olx.com.delorean.domain.entity.Country;
+import olx.com.delorean.domain.entity.user.Token;
+import olx.com.delorean.domain.entity.user.User;
+import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.util.GsonFactory;
 import olx.com.delorean.view.authentication.AuthenticationTextFieldView;
 
@@ -28,23 +36,18 @@ import org.robolectric.Robolectric;
  */
 public final class Screens {
 
-    /** The country the replacement's locate/ answers, saved and applied as the splash does with it. */
-    public static Country locatedCountry() throws Exception {
-        Replacement.pointApp();
-        String json;
-        try (InputStream in = new URL(Replacement.base() + "/locate").openStream()) {
-            json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Country country = GsonFactory.getGson().fromJson(
-                com.google.gson.JsonParser.parseString(json).getAsJsonObject().get("country"), Country.class);
-        DeloreanApplication.getInstance().getAppComponent().getCountryRepository().saveCountry(country);
-        // The category metadata as the configuration update stores it (the app ships no asset copy of it yet).
-        DiskStorageDataSource disk = new DiskStorageDataSource(DeloreanApplication.getInstance());
-        if (!disk.hasFile(country.getIsoCode(), "category_metadata.json")) {
-            disk.writeOnFile(country.getIsoCode(), "category_metadata.json", "{\"data\":[]}");
-        }
-        DeloreanApplication.getInstance().setCountry(country);
-        return country;
+    /** Home, reached from the launcher as a new user reaches it (see ProgramStartTest). */
+    public static Activity home() throws Exception {
+        return ProgramStartTest.home();
+    }
+
+
+    /** The login screen as a user opens it: home, the Account tab, its "log in" button. */
+    public static LoginActivity login() throws Exception {
+        Activity home = home();
+        tap(home, R.id.navigation_my_account);
+        tap(home, R.id.login_button);
+        return next(home, LoginActivity.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -72,6 +75,43 @@ public final class Screens {
             }
         }
         throw new AssertionError(from.getClass().getSimpleName() + " started no " + type.getSimpleName());
+    }
+
+    /** A session opened at the replacement (as a login does) and kept in the app's session store. */
+    public static JsonObject loggedIn(String email, String password) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(Replacement.base() + "/api/v1/auth/login").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(("{\"grantType\":\"password\",\"email\":\"" + email + "\",\"password\":\""
+                + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        JsonObject data;
+        JsonObject users;
+        try (InputStream in = connection.getInputStream()) {
+            JsonObject login = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            data = login.getAsJsonObject("data");
+            users = login.getAsJsonObject("metadata").getAsJsonObject("users");
+        }
+        UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
+        session.setUser(GsonFactory.getGson().fromJson(users.get(data.get("user_id").getAsString()), User.class));
+        session.setApiToken(new Token(data.get("access_token").getAsString(), data.get("refresh_token").getAsString(),
+                data.get("chat_token").getAsString(), data.get("hub_token").getAsString()));
+        return data;
+    }
+
+    /** Who the replacement sent its last code to (as the app named the phone or e-mail). */
+    public static String lastCodeRecipient() {
+        return Replacement.log().stream().filter(l -> l.startsWith("code for ")).reduce((a, b) -> b).get()
+                .replaceAll("code for (.*): .*", "$1");
+    }
+
+    /** Types a 4-digit code into the PIN boxes and sends it. */
+    public static void pin(Activity screen, String code) {
+        int[] fields = {R.id.pin_1, R.id.pin_2, R.id.pin_3, R.id.pin_4};
+        for (int i = 0; i < fields.length; i++) {
+            type(screen, fields[i], code.substring(i, i + 1));
+        }
+        tap(screen, R.id.send_button);
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -48,7 +48,7 @@ public class SessionRefreshTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.locatedCountry();
+        Screens.home();
         session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();

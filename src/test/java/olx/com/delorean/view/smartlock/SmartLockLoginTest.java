@@ -10,7 +10,6 @@ import com.google.android.gms.auth.api.credentials.SmartLockStandIn;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 
@@ -29,8 +28,7 @@ public class SmartLockLoginTest {
 
     @Test
     public void pickedCredentialLogsIn() throws Exception {
-        Screens.locatedCountry();
-        Activity login = Screens.open(LoginActivity.getLoginIntent());
+        Activity login = Screens.login();
         SmartLockReadCredentialsActivity smartLock = Screens.next(login, SmartLockReadCredentialsActivity.class);
 
         smartLock.onActivityResult(2, Activity.RESULT_OK, SmartLockStandIn.picked("ana@example.com", "secret1"));

@@ -14,7 +14,6 @@ import com.letgo.ar.R;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 
@@ -33,9 +32,9 @@ public class EmailLoginTest {
 
     @Test
     public void wrongPasswordShowsTheApiErrorAndTheRightOneLogsIn() throws Exception {
-        Screens.locatedCountry();
-        Activity login = Screens.open(LoginActivity.getLoginIntent());
+        Activity login = Screens.login();
         tap(login, R.id.authentication_email);
+        tap(login, R.id.accept_button);
         type(login, R.id.login_email, "ana@example.com");
         tap(login, R.id.send_button);
         waitFor("the password step", () -> login.findViewById(R.id.login_password) != null);

@@ -13,7 +13,6 @@ import com.letgo.ar.R;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 
@@ -32,9 +31,9 @@ public class FacebookLoginTest {
 
     @Test
     public void facebookTokenLogsIn() throws Exception {
-        Screens.locatedCountry();
-        Activity login = Screens.open(LoginActivity.getLoginIntent());
+        Activity login = Screens.login();
         tap(login, R.id.social_button_facebook);
+        tap(login, R.id.accept_button);
         FacebookLoginActivity facebook = Screens.next(login, FacebookLoginActivity.class);
         Intent dialog = shadowOf(facebook).getNextStartedActivityForResult().intent;
         assertEquals("com.facebook.FacebookActivity", dialog.getComponent().getClassName());

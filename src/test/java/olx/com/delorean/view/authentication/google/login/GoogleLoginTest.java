@@ -12,7 +12,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInStandIn;
 import com.letgo.ar.R;
 
 import olx.com.delorean.Screens;
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 
@@ -31,9 +30,9 @@ public class GoogleLoginTest {
 
     @Test
     public void googleIdTokenLogsIn() throws Exception {
-        Screens.locatedCountry();
-        Activity login = Screens.open(LoginActivity.getLoginIntent());
+        Activity login = Screens.login();
         tap(login, R.id.social_button_google);
+        tap(login, R.id.accept_button);
         GoogleLoginActivity google = Screens.next(login, GoogleLoginActivity.class);
         Intent signIn = shadowOf(google).getNextStartedActivityForResult().intent;
 

@@ -11,10 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.letgo.ar.R;
 
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -22,10 +20,7 @@ import java.nio.charset.StandardCharsets;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.application.DeloreanApplication;
-import olx.com.delorean.domain.entity.user.Token;
-import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.domain.repository.UserSessionRepository;
-import olx.com.delorean.util.GsonFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +29,9 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 18 (log out): with a session open for ana@example.com, Settings' "log out" asks, and once confirmed the app
- * forgets the user and the server ends the session (its refresh token no longer refreshes).
+ * Job 18 (log out): with a session open for ana@example.com, Account, Settings, "log out"
+ * asks, and once confirmed the app forgets the user and the server ends the session (its refresh token no longer
+ * refreshes).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -43,16 +39,12 @@ public class SettingsLogoutTest {
 
     @Test
     public void logoutFromSettingsEndsTheSession() throws Exception {
-        Screens.locatedCountry();
-        JsonObject login = post("/api/v1/auth/login", "{\"grantType\":\"password\",\"email\":\"ana@example.com\",\"password\":\"secret1\"}");
-        JsonObject data = login.getAsJsonObject("data");
+        Activity home = Screens.home();
+        JsonObject data = Screens.loggedIn("ana@example.com", "secret1");
         UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
-        session.setUser(GsonFactory.getGson().fromJson(login.getAsJsonObject("metadata").getAsJsonObject("users")
-                .get(data.get("user_id").getAsString()), User.class));
-        session.setApiToken(new Token(data.get("access_token").getAsString(), data.get("refresh_token").getAsString(),
-                data.get("chat_token").getAsString(), data.get("hub_token").getAsString()));
-
-        Activity settings = Screens.open(SettingsActivity.newIntent());
+        tap(home, R.id.navigation_my_account);
+        tap(home, R.id.settings);
+        Activity settings = Screens.next(home, SettingsActivity.class);
         tap(settings, R.id.logout);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -60,30 +52,18 @@ public class SettingsLogoutTest {
 
         assertFalse(session.isUserLogged());
         assertNull(session.getLoggedUser());
-        assertEquals(401, status("/api/v1/account", "{\"grant_type\":\"refresh_token\",\"refresh_token\":\""
-                + data.get("refresh_token").getAsString() + "\"}"));
+        assertEquals(401, refreshStatus(data.get("refresh_token").getAsString()));
     }
 
-    private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection connection = open(path, json, null);
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    private static int status(String path, String json) throws Exception {
-        return open(path, json, "Basic YW5kcm9pZDphbmRyb2lk").getResponseCode();
-    }
-
-    private static HttpURLConnection open(String path, String json, String authorization) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(Replacement.base() + path).openConnection();
-        if (authorization != null) {
-            connection.setRequestProperty("Authorization", authorization);
-        }
+    /** The older refresh path, as the app's token interceptor calls it. */
+    private static int refreshStatus(String refreshToken) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(Replacement.base() + "/api/v1/account").openConnection();
+        connection.setRequestProperty("Authorization", "Basic YW5kcm9pZDphbmRyb2lk");
         connection.setRequestMethod("POST");
         connection.setRequestProperty("Content-Type", "application/json");
         connection.setDoOutput(true);
-        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        return connection;
+        connection.getOutputStream().write(("{\"grant_type\":\"refresh_token\",\"refresh_token\":\"" + refreshToken + "\"}")
+                .getBytes(StandardCharsets.UTF_8));
+        return connection.getResponseCode();
     }
 }
