@@ -6,7 +6,7 @@
  * tokens, an unknown refresh token is refused with 401. Tokens are JWT-shaped (header.body.signature) because the
  * app reads their bodies. Social tokens are accepted when their body names the provider ("iss") and an e-mail.
  * Two error shapes, as the app reads them: the marketplace API's {"error": {...}} and the identity API's
- * {"error_type": ...} (paths api/v1/auth/token, find-user, resend, recovery).
+ * {"error_type": "INVALID_PASSWORD"} (the app's error type names; paths api/v1/auth/token, find-user, resend, recovery).
  */
 package replacement;
 
@@ -443,7 +443,7 @@ public final class AuthApi {
 
     static Http.Reply identityError(int status, String type) {
         JsonObject body = new JsonObject();
-        body.addProperty("error_type", type);
+        body.addProperty("error_type", type.toUpperCase(java.util.Locale.ROOT));
         body.addProperty("status", status);
         return Http.Reply.json(status, body);
     }

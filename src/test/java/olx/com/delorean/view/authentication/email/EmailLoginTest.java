@@ -12,6 +12,9 @@ import android.app.Activity;
 
 import com.letgo.ar.R;
 
+import java.io.File;
+
+import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.application.DeloreanApplication;
@@ -20,6 +23,7 @@ import olx.com.delorean.domain.repository.UserSessionRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
@@ -28,6 +32,7 @@ import org.robolectric.annotation.LooperMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmailLoginTest {
 
     @Test
@@ -42,6 +47,7 @@ public class EmailLoginTest {
         type(login, R.id.login_password, "wrong12");
         tap(login, R.id.login_button);
         waitFor("the refusal", () -> shows(login, "The password is not correct"));
+        ProgramStartTest.screenshot(login.getWindow().getDecorView(), new File("target/screenshots/login-refused.png"));
         UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
         assertFalse(session.isUserLogged());
 
