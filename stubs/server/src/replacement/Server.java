@@ -24,6 +24,7 @@ public final class Server {
     static final String[] MODULES = {
         "AdminApi",
         "CountryApi",
+        "AuthApi",
         "ConfigApi",
         "LocationsApi",
     };
