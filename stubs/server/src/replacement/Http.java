@@ -115,11 +115,17 @@ public final class Http {
         public final int status;
         public final String contentType;
         public final byte[] body;
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Reply(int status, String contentType, byte[] body) {
             this.status = status;
             this.contentType = contentType;
             this.body = body;
+        }
+
+        public Reply header(String name, String value) {
+            headers.put(name, value);
+            return this;
         }
 
         public static Reply json(int status, Object value) {
@@ -169,6 +175,7 @@ public final class Http {
             Server.log(call.method + " /" + call.path + (exchange.getRequestURI().getRawQuery() == null ? ""
                     : "?" + exchange.getRequestURI().getRawQuery()) + " -> " + reply.status);
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+            reply.headers.forEach(exchange.getResponseHeaders()::set);
             if (reply.body.length == 0) {
                 exchange.sendResponseHeaders(reply.status, -1);
             } else {
