@@ -65,6 +65,7 @@ public final class Replacement {
     public static void pointApp() throws Exception {
         start();
         AppPreferences.setLocationUrl(base() + "/");
+        AppPreferences.setRelevanceAutocompleteUrl(base());
     }
 
     public static String base() {

@@ -352,6 +352,14 @@ public class AppPreferences extends PreferenceUtils {
         putString("location_url", locationUrl);
     }
 
+    public static String getRelevanceAutocompleteUrl(String defaultUrl) {
+        return getString("relevance_autocomplete_url", defaultUrl);
+    }
+
+    public static void setRelevanceAutocompleteUrl(String relevanceAutocompleteUrl) {
+        putString("relevance_autocomplete_url", relevanceAutocompleteUrl);
+    }
+
     public static boolean isAdLongClick(boolean value) {
         return getBoolean("ad_long_click", value);
     }

@@ -158,10 +158,11 @@ public class DataModule {
     }
 
     /**
-     * Fixed host. It ignores both the country and the stored endpoint that getBaseUrl prefers.
+     * The relevance autocomplete host setting, by default the fixed host. It ignores both the country
+     * and the stored endpoint that getBaseUrl prefers.
      */
     String getRelevanceAutocompleteUrl() {
-        return "https://relevance-autocomplete.example";
+        return AppPreferences.getRelevanceAutocompleteUrl("https://relevance-autocomplete.example");
     }
 
     /**
