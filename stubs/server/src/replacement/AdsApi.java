@@ -34,7 +34,7 @@ public final class AdsApi {
             "platform", "lang", "clientId");
 
     public static void register(Http.Router router, State state) {
-        router.on("GET", "relevance/feed", call -> page(call, state, search(call, state), "page", 6,
+        router.on("GET", "relevance/feed", call -> page(call, state, search(call, state), "page", 2,
                 "relevance/feed"));
         router.on("GET", "relevance/search", call -> page(call, state, search(call, state), "page", 20,
                 "relevance/search"));

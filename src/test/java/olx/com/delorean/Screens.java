@@ -1,0 +1,130 @@
+package olx.com.delorean;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.entity.location.UserLocation;
+import olx.com.delorean.domain.interactor.GetUserLocationUseCase;
+import olx.com.delorean.domain.interactor.UseCaseObserver;
+import olx.com.delorean.domain.searchexp.repository.SearchExperienceContextRepository;
+import olx.com.delorean.main.BottomNavActivity;
+import olx.com.delorean.view.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * How the browse tests drive screens the way a user does: wait (letting the main looper run) while the answers of
+ * the replacement arrive, follow the activity that a screen started, read the texts that a screen shows.
+ */
+public final class Screens {
+
+    /**
+     * The home screen reached from the launcher: the splash runs (country, configuration, user location) and the
+     * screen it opens is followed. While the splash's configuration step stops short of opening a screen, the user
+     * location is loaded by the splash's own use case and home opened with the intent the splash would send.
+     */
+    public static BottomNavActivity home() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, main).setup().visible().get();
+        long end = System.currentTimeMillis() + 8000;
+        while (Shadows.shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        if (Shadows.shadowOf(splash).peekNextStartedActivity() != null) {
+            return next(splash);
+        }
+        DeloreanApplication application = DeloreanApplication.getInstance();
+        SearchExperienceContextRepository context = application.getAppComponent()
+                .getSearchExperienceContextRepository();
+        application.getSessionComponent().getUserLocationUseCase().execute(new UseCaseObserver<UserLocation>() {
+            @Override
+            public void onNext(UserLocation location) {
+                context.setUserLocation(location);
+            }
+        }, new GetUserLocationUseCase.Params(false, false, null));
+        waitFor("the user location", () -> context.getUserLocation() != null);
+        return Robolectric.buildActivity(BottomNavActivity.class, IntentFactory2.getHomeIntent()).setup().visible()
+                .get();
+    }
+
+    /** Runs the main looper until the condition holds; fails after 15 s. */
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(30);
+        }
+        throw new AssertionError("waited in vain for " + what);
+    }
+
+    /** The activity that from started last, built and shown as Android would; fails when it started none. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        }
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** The visible texts under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Saves what the activity shows as a PNG under target/screenshots. */
+    public static File screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private Screens() {
+    }
+}
