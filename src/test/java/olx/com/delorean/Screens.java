@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import olx.com.delorean.application.DeloreanApplication;
@@ -21,6 +22,8 @@ import olx.com.delorean.domain.interactor.UseCaseObserver;
 import olx.com.delorean.domain.searchexp.repository.SearchExperienceContextRepository;
 import olx.com.delorean.main.BottomNavActivity;
 import olx.com.delorean.view.splash.SplashActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -66,7 +69,7 @@ public final class Screens {
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -84,6 +87,52 @@ public final class Screens {
         }
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** The clickable view (or nearest clickable parent) that shows the text; fails when none shows it. */
+    public static View withText(Activity activity, String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no view shows " + text + " in " + texts(activity));
+        }
+        return found;
+    }
+
+    /** Scrolls the list down, a swipe at a time, until the activity shows the text; fails when it never does. */
+    public static void scrollTo(Activity activity, RecyclerView list, String text) throws InterruptedException {
+        for (int i = 0; i < 30 && find(activity.getWindow().getDecorView(), text) == null; i++) {
+            list.scrollBy(0, 200);
+            waitFor("the list laid out", () -> !list.isLayoutRequested());
+        }
+        withText(activity, text);
+    }
+
+    /** Clicks the view that shows the text (its nearest clickable parent) and lets the main looper run. */
+    public static void click(Activity activity, String text) {
+        View view = withText(activity, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The visible texts under the view, in layout order. */
