@@ -254,7 +254,7 @@ public final class AdsApi {
         if (locations != null && locations.size() > 0 && locations.get(0).getAsJsonObject().has("city_id")) {
             JsonObject place = state.find("locations", "id",
                     locations.get(0).getAsJsonObject().get("city_id").getAsString());
-            for (; place != null; place = state.find("locations", "id", place.get("parent_id").getAsString())) {
+            for (; place != null; place = state.find("locations", "id", place.get("parent_id"))) {
                 resolved.add(place.get("type").getAsString() + "_name", place.get("name"));
                 resolved.add(place.get("type").getAsString() + "_id", place.get("id"));
             }
@@ -279,7 +279,7 @@ public final class AdsApi {
                 JsonElement value = entry.getValue();
                 if ((entry.getKey().equals("url") || entry.getKey().equals("img")) && value.isJsonPrimitive()
                         && !value.getAsString().startsWith("http")) {
-                    entry.setValue(new JsonPrimitive(Server.base() + "/" + value.getAsString()));
+                    entry.setValue(new JsonPrimitive(Server.base() + "/" + Http.trim(value.getAsString())));
                 } else {
                     withBase(value);
                 }
@@ -355,7 +355,7 @@ public final class AdsApi {
         }
         JsonObject place = state.find("locations", "id", locations.get(0).getAsJsonObject().get("city_id")
                 .getAsString());
-        for (; place != null; place = state.find("locations", "id", place.get("parent_id").getAsString())) {
+        for (; place != null; place = state.find("locations", "id", place.get("parent_id"))) {
             if (place.get("id").getAsString().equals(placeId)) {
                 return true;
             }

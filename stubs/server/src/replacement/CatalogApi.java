@@ -173,7 +173,7 @@ public final class CatalogApi {
             int order = 0;
             for (JsonElement element : state.list("locations")) {
                 JsonObject place = element.getAsJsonObject();
-                if (place.get("parent_id").getAsLong() == parentId) {
+                if (String.valueOf(parentId).equals(place.get("parent_id").toString())) {
                     JsonObject described = described(place, state, false);
                     described.addProperty("order", order++);
                     out.add(described);

@@ -100,6 +100,7 @@ public final class Screens {
 
     /** Scrolls the list down, a swipe at a time, until the activity shows the text; fails when it never does. */
     public static void scrollTo(Activity activity, RecyclerView list, String text) throws InterruptedException {
+        waitFor("the list laid out", () -> !list.isLayoutRequested());
         for (int i = 0; i < 30 && find(activity.getWindow().getDecorView(), text) == null; i++) {
             list.scrollBy(0, 200);
             waitFor("the list laid out", () -> !list.isLayoutRequested());

@@ -1,0 +1,90 @@
+package olx.com.delorean.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.letgo.ar.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
+import olx.com.delorean.main.BottomNavActivity;
+import olx.com.delorean.view.ImagePager;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp")
+public class AdDetailsTest {
+
+    /** The details of the feed's ad with that title, opened by tapping it on the Explore tab. */
+    static ItemDetailsActivity open(String title) throws Exception {
+        BottomNavActivity home = Screens.home();
+        RecyclerView list = home.findViewById(R.id.search_experience_widgets_list);
+        Screens.waitFor("the feed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        Screens.scrollTo(home, list, title);
+        Screens.click(home, title);
+        ItemDetailsActivity details = Screens.next(home);
+        Screens.waitFor("the ad's details", () -> Screens.texts(details).contains("Ad id: 5001"));
+        return details;
+    }
+
+    /** Job 28: an ad tapped in the feed opens its details, read by id, with similar ads of its category. */
+    @Test
+    public void anAdTappedInTheFeedShowsItsDetailsAndSimilarAds() throws Exception {
+        ItemDetailsActivity details = open("iPhone 12 128GB");
+        Screens.waitFor("similar ads", () -> Screens.texts(details).contains("Samsung Galaxy S21"));
+        List<String> texts = Screens.texts(details);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("iPhone 12 128GB", "$ 250.000",
+                "La Plata, Buenos Aires", "Blue iPhone 12, battery at 90%, with its box.", "iPhone X 64GB")));
+        assertFalse("another category is not similar", texts.contains("MacBook Air 13 inch"));
+        assertTrue(Replacement.log().contains("GET /api/v1/items/5001 -> 200"));
+        Screens.screenshot(details, "ad-details");
+    }
+
+    /** Job 30: the ad's photo opens the gallery, which pages and hands back the photo shown. */
+    @Test
+    public void theGalleryPagesAndReturnsTheChosenPhoto() throws Exception {
+        ItemDetailsActivity details = open("iPhone 12 128GB");
+        ViewPager photos = details.findViewById(R.id.item_images);
+        assertEquals(2, photos.getAdapter().getCount());
+        ((ViewGroup) photos).getChildAt(0).performClick();
+        Activity gallery = Screens.next(details);
+        assertEquals(ImageGalleryNewActivity.class, gallery.getClass());
+        ImagePager pager = gallery.findViewById(R.id.image_pager);
+        pager.setSelectedPhoto(1);
+        gallery.onBackPressed();
+        ShadowActivity shadow = Shadows.shadowOf(gallery);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(1, shadow.getResultIntent().getIntExtra("selectedPhotoIndex", -1));
+    }
+
+    /** Job 36: sharing an ad hands the share sheet the ad's title and link. */
+    @Test
+    public void sharingAnAdHandsTheShareSheetItsText() throws Exception {
+        ItemDetailsActivity details = open("iPhone 12 128GB");
+        Shadows.shadowOf(details).clickMenuItem(R.id.menu_share);
+        Intent share = Shadows.shadowOf(details).getNextStartedActivity();
+        Intent sent = Intent.ACTION_CHOOSER.equals(share.getAction())
+                ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("iPhone 12 128GB"));
+    }
+}
