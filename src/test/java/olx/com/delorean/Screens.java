@@ -78,15 +78,21 @@ public final class Screens {
         throw new AssertionError("waited in vain for " + what);
     }
 
-    /** The activity that from started last, built and shown as Android would; fails when it started none. */
+    /**
+     * The next screen of the app that from started (the system's permission requests passed over), built and shown
+     * as Android would; fails when it starts none.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) throws Exception {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
-        }
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
+        Intent[] found = new Intent[1];
+        waitFor(from.getClass().getSimpleName() + " to start a screen", () -> {
+            for (Intent intent; found[0] == null && (intent = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
+                found[0] = intent.getComponent() == null ? null : intent;
+            }
+            return found[0] != null;
+        });
+        Class<T> type = (Class<T>) Class.forName(found[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, found[0]).setup().visible().get();
     }
 
     /** The clickable view (or nearest clickable parent) that shows the text; fails when none shows it. */
