@@ -12,6 +12,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -27,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -34,6 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
  * the replacement arrive, follow the activity that a screen started, read the texts that a screen shows.
  */
 public final class Screens {
+
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
     /**
      * The home screen reached from the launcher: the splash runs (country, configuration, user location) and the
@@ -61,8 +66,14 @@ public final class Screens {
             }
         }, new GetUserLocationUseCase.Params(false, false, null));
         waitFor("the user location", () -> context.getUserLocation() != null);
-        return Robolectric.buildActivity(BottomNavActivity.class, IntentFactory2.getHomeIntent()).setup().visible()
-                .get();
+        return show(Robolectric.buildActivity(BottomNavActivity.class, IntentFactory2.getHomeIntent()));
+    }
+
+    /** An activity created, started, resumed and shown, kept so that the screens it opens can pause it. */
+    public static <T extends Activity> T show(ActivityController<T> controller) {
+        T activity = controller.setup().visible().get();
+        CONTROLLERS.put(activity, controller);
+        return activity;
     }
 
     /** Runs the main looper until the condition holds; fails after 15 s. */
@@ -92,7 +103,10 @@ public final class Screens {
             return found[0] != null;
         });
         Class<T> type = (Class<T>) Class.forName(found[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, found[0]).setup().visible().get();
+        if (CONTROLLERS.containsKey(from) && !from.isFinishing()) {
+            CONTROLLERS.get(from).pause().stop();
+        }
+        return show(Robolectric.buildActivity(type, found[0]));
     }
 
     /** The clickable view (or nearest clickable parent) that shows the text; fails when none shows it. */
@@ -151,6 +165,17 @@ public final class Screens {
 
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Hands the result of the finished screen back to the screen that started it, as Android does. */
+    public static void returnResult(Activity from, Activity finished) throws InterruptedException {
+        waitFor(finished.getClass().getSimpleName() + " to finish", finished::isFinishing);
+        Shadows.shadowOf(from).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
+                Shadows.shadowOf(finished).getResultIntent());
+        if (CONTROLLERS.containsKey(from)) {
+            CONTROLLERS.get(from).restart().resume();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Saves what the activity shows as a PNG under target/screenshots. */
