@@ -33,6 +33,10 @@ public final class AdsApi {
             "query", "category", "location", "latitude", "longitude", "version", "cursor", "limit", "status",
             "platform", "lang", "clientId");
 
+    /** The place types of the "locations" list as the levels the app names an ad's place by (LocationDetails). */
+    private static final Map<String, String> LEVELS = Map.of("NEIGHBOURHOOD", "SUBLOCALITY_LEVEL_1",
+            "CITY", "ADMIN_LEVEL_3", "STATE", "ADMIN_LEVEL_1", "COUNTRY", "COUNTRY");
+
     public static void register(Http.Router router, State state) {
         router.on("GET", "relevance/feed", call -> page(call, state, search(call, state), "page", 2,
                 "relevance/feed"));
@@ -255,8 +259,9 @@ public final class AdsApi {
             JsonObject place = state.find("locations", "id",
                     locations.get(0).getAsJsonObject().get("city_id").getAsString());
             for (; place != null; place = state.find("locations", "id", place.get("parent_id"))) {
-                resolved.add(place.get("type").getAsString() + "_name", place.get("name"));
-                resolved.add(place.get("type").getAsString() + "_id", place.get("id"));
+                String level = LEVELS.getOrDefault(place.get("type").getAsString(), place.get("type").getAsString());
+                resolved.add(level + "_name", place.get("name"));
+                resolved.add(level + "_id", place.get("id"));
             }
         }
         ad.add("locations_resolved", resolved);

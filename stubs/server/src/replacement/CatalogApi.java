@@ -2,8 +2,7 @@
  * Replacement of the app's servers (not the app's code): the catalogue side of the marketplace API. Categories
  * (api/v1/categories?full=true), their filter metadata (api/v1/categories/metadata/search) and the sorting options
  * (api/v1/sorting) answer what the data file holds, with an etag computed from the answer (If-None-Match gives 304);
- * the location tree, path, suggestions, autocomplete and popular places walk the "locations" list; the relevance
- * autocomplete (/autosuggest/v2) suggests the stored ads' titles that contain the query; the recommendations
+ * the relevance autocomplete (/autosuggest/v2) suggests the stored ads' titles that contain the query; the recommendations
  * (/api/v1/recommendations) list the ads of the given ad's category, nearest first.
  */
 package replacement;
@@ -45,50 +44,6 @@ public final class CatalogApi {
             body.add("data", data);
             body.add("metadata", metadata);
             return tagged(call, body);
-        });
-
-        router.on("GET", "api/v1/locations/tree", call -> tree(state.list("locations").get(0).getAsJsonObject()
-                .get("id").getAsLong(), state));
-        router.on("GET", "api/v1/locations/{placeId}/tree", call -> tree(Long.parseLong(call.params.get("placeId")),
-                state));
-        router.on("GET", "api/v1/locations/{placeId}/path", call -> {
-            JsonObject place = state.find("locations", "id", call.params.get("placeId"));
-            if (place == null) {
-                return Http.Reply.error(404, "location_not_found", "no location " + call.params.get("placeId"));
-            }
-            return data(path(place, state));
-        });
-        router.on("GET", "api/v1/locations/path", call -> data(path(nearest(state,
-                Double.parseDouble(call.query("lat")), Double.parseDouble(call.query("lon"))), state)));
-        router.on("GET", "api/v1/locations/suggestions", call -> {
-            JsonObject tree = new JsonObject();
-            tree.addProperty("input", call.query("q"));
-            tree.add("suggestions", matching(state, call.query("q"), true));
-            return data(tree);
-        });
-        router.on("GET", "api/v1/locations/autocomplete", call -> {
-            JsonObject tree = new JsonObject();
-            tree.addProperty("input", call.query("input"));
-            tree.add("suggestions", matching(state, call.query("input"), false));
-            return data(tree);
-        });
-        // The popular places: the cities with the most active ads, those matching the input first.
-        router.on("GET", "api/v1/locations/popular", call -> {
-            List<JsonObject> cities = new ArrayList<>();
-            synchronized (state) {
-                for (JsonElement element : state.list("locations")) {
-                    JsonObject place = element.getAsJsonObject();
-                    if (adsIn(state, place) > 0) {
-                        cities.add(described(place, state, false));
-                    }
-                }
-            }
-            String input = call.query("input") == null ? "" : call.query("input").toLowerCase(Locale.ROOT);
-            cities.sort(Comparator.comparing((JsonObject c) -> !c.get("name").getAsString().toLowerCase(Locale.ROOT)
-                    .contains(input)).thenComparing(c -> -c.getAsJsonObject("stats").get("ads").getAsLong()));
-            JsonArray out = new JsonArray();
-            cities.forEach(out::add);
-            return data(out);
         });
 
         router.on("GET", "autosuggest/v2", call -> {
@@ -161,108 +116,6 @@ public final class CatalogApi {
         JsonObject body = new JsonObject();
         body.add("data", value);
         return Http.Reply.ok(body);
-    }
-
-    /** The children of a place, each with its count of children and of active ads. */
-    static Http.Reply tree(long parentId, State state) {
-        JsonArray out = new JsonArray();
-        synchronized (state) {
-            if (state.find("locations", "id", parentId) == null) {
-                return Http.Reply.error(404, "location_not_found", "no location " + parentId);
-            }
-            int order = 0;
-            for (JsonElement element : state.list("locations")) {
-                JsonObject place = element.getAsJsonObject();
-                if (String.valueOf(parentId).equals(place.get("parent_id").toString())) {
-                    JsonObject described = described(place, state, false);
-                    described.addProperty("order", order++);
-                    out.add(described);
-                }
-            }
-        }
-        return data(out);
-    }
-
-    /** A stored place as the app reads it (PlaceDescriptionEntity), optionally with its path as levels. */
-    static JsonObject described(JsonObject place, State state, boolean withLevels) {
-        JsonObject out = new JsonObject();
-        out.add("id", place.get("id"));
-        out.add("name", place.get("name"));
-        out.add("type", place.get("type"));
-        out.add("parent_id", place.get("parent_id"));
-        out.add("latitude", place.get("latitude"));
-        out.add("longitude", place.get("longitude"));
-        JsonObject stats = new JsonObject();
-        stats.addProperty("directChildrenCount", state.filter("locations", o -> o.get("parent_id")
-                .equals(place.get("id"))).size());
-        stats.addProperty("ads", adsIn(state, place));
-        out.add("stats", stats);
-        if (withLevels) {
-            out.add("addressComponents", path(place, state));
-        }
-        return out;
-    }
-
-    /** The place and its ancestors, from the country down to the place. */
-    static JsonArray path(JsonObject place, State state) {
-        List<JsonObject> chain = new ArrayList<>();
-        synchronized (state) {
-            for (JsonObject at = place; at != null; at = state.find("locations", "id", at.get("parent_id"))) {
-                chain.add(0, described(at, state, false));
-            }
-        }
-        JsonArray out = new JsonArray();
-        chain.forEach(out::add);
-        return out;
-    }
-
-    /** The places whose name contains the text, each with its path. */
-    static JsonArray matching(State state, String text, boolean parentIdCamel) {
-        String needle = text == null ? "" : text.trim().toLowerCase(Locale.ROOT);
-        JsonArray out = new JsonArray();
-        synchronized (state) {
-            for (JsonElement element : state.list("locations")) {
-                JsonObject place = element.getAsJsonObject();
-                if (!needle.isEmpty() && place.get("name").getAsString().toLowerCase(Locale.ROOT).contains(needle)) {
-                    JsonObject described = described(place, state, true);
-                    if (parentIdCamel) {
-                        described.add("parentId", described.remove("parent_id"));
-                    }
-                    out.add(described);
-                }
-            }
-        }
-        return out;
-    }
-
-    /** The stored city nearest to a point. */
-    static JsonObject nearest(State state, double lat, double lon) {
-        JsonObject best = null;
-        double bestDistance = Double.MAX_VALUE;
-        synchronized (state) {
-            for (JsonElement element : state.list("locations")) {
-                JsonObject place = element.getAsJsonObject();
-                double distance = Math.hypot(place.get("latitude").getAsDouble() - lat,
-                        place.get("longitude").getAsDouble() - lon);
-                if (state.filter("locations", o -> o.get("parent_id").equals(place.get("id"))).size() == 0
-                        && distance < bestDistance) {
-                    best = place;
-                    bestDistance = distance;
-                }
-            }
-        }
-        return best;
-    }
-
-    /** How many active ads lie in the place or under it. */
-    static long adsIn(State state, JsonObject place) {
-        long count = 0;
-        for (JsonElement ad : AdsApi.active(state)) {
-            if (AdsApi.inPlace(state, ad.getAsJsonObject(), place.get("id").getAsString())) {
-                count++;
-            }
-        }
-        return count;
     }
 
     private CatalogApi() {

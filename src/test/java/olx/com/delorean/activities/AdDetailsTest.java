@@ -53,7 +53,7 @@ public class AdDetailsTest {
         Screens.waitFor("similar ads", () -> Screens.texts(details).contains("Samsung Galaxy S21"));
         List<String> texts = Screens.texts(details);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("iPhone 12 128GB", "$ 250.000",
-                "La Plata, Buenos Aires", "Blue iPhone 12, battery at 90%, with its box.", "iPhone X 64GB")));
+                "Palermo, Buenos Aires City", "Blue iPhone 12, battery at 90%, with its box.", "iPhone X 64GB")));
         assertFalse("another category is not similar", texts.contains("MacBook Air 13 inch"));
         assertTrue(Replacement.log().contains("GET /api/v1/items/5001 -> 200"));
         Screens.screenshot(details, "ad-details");

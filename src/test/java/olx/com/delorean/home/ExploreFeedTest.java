@@ -32,7 +32,7 @@ public class ExploreFeedTest {
         BottomNavActivity home = Screens.home();
         RecyclerView list = home.findViewById(R.id.search_experience_widgets_list);
         Screens.waitFor("the first page", () -> list.getAdapter().getItemCount() >= 3);
-        assertTrue(Screens.texts(home).containsAll(Arrays.asList("Electronics", "Properties", "Jobs", "La Plata")));
+        assertTrue(Screens.texts(home).containsAll(Arrays.asList("Electronics", "Properties", "Jobs", "Buenos Aires City")));
 
         Set<String> seen = new HashSet<>();
         for (int i = 0; i < 12 && !seen.contains("Three-bedroom house with garden"); i++) {
@@ -43,7 +43,7 @@ public class ExploreFeedTest {
             seen.addAll(Screens.texts(home));
         }
         assertTrue(seen.toString(), seen.containsAll(Arrays.asList("iPhone 12 128GB", "$ 250.000",
-                "La Plata, Buenos Aires", "MacBook Air 13 inch", "Three-bedroom house with garden", "$ 25.000.000")));
+                "Palermo, Buenos Aires City", "MacBook Air 13 inch", "Three-bedroom house with garden", "$ 25.000.000")));
         assertFalse("an ad of another city", seen.contains("Samsung Galaxy S21"));
         assertTrue(Replacement.log().stream().anyMatch(l -> l.startsWith("GET /relevance/feed?") && l.contains("page=1")));
         Screens.screenshot(home, "explore");
