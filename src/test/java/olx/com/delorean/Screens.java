@@ -17,15 +17,13 @@ import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import olx.com.delorean.application.DeloreanApplication;
-import olx.com.delorean.domain.entity.location.UserLocation;
-import olx.com.delorean.domain.interactor.GetUserLocationUseCase;
-import olx.com.delorean.domain.interactor.UseCaseObserver;
-import olx.com.delorean.domain.searchexp.repository.SearchExperienceContextRepository;
+import olx.com.delorean.activities.OnBoardingActivity;
 import olx.com.delorean.main.BottomNavActivity;
 import olx.com.delorean.view.splash.SplashActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.letgo.ar.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -41,32 +39,19 @@ public final class Screens {
     private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
     /**
-     * The home screen reached from the launcher: the splash runs (country, configuration, user location) and the
-     * screen it opens is followed. While the splash's configuration step stops short of opening a screen, the user
-     * location is loaded by the splash's own use case and home opened with the intent the splash would send.
+     * The home screen reached from the launcher as a new user reaches it: the splash (country, configuration, user
+     * location), the onboarding's "not now", then the home screen the app starts.
      */
     public static BottomNavActivity home() throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, main).setup().visible().get();
-        long end = System.currentTimeMillis() + 8000;
-        while (Shadows.shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
-        if (Shadows.shadowOf(splash).peekNextStartedActivity() != null) {
-            return next(splash);
-        }
-        DeloreanApplication application = DeloreanApplication.getInstance();
-        SearchExperienceContextRepository context = application.getAppComponent()
-                .getSearchExperienceContextRepository();
-        application.getSessionComponent().getUserLocationUseCase().execute(new UseCaseObserver<UserLocation>() {
-            @Override
-            public void onNext(UserLocation location) {
-                context.setUserLocation(location);
+        Activity screen = show(Robolectric.buildActivity(SplashActivity.class, main));
+        while (!(screen instanceof BottomNavActivity)) {
+            if (screen instanceof OnBoardingActivity) {
+                screen.findViewById(R.id.onboarding_not_now).performClick();
             }
-        }, new GetUserLocationUseCase.Params(false, false, null));
-        waitFor("the user location", () -> context.getUserLocation() != null);
-        return show(Robolectric.buildActivity(BottomNavActivity.class, IntentFactory2.getHomeIntent()));
+            screen = next(screen);
+        }
+        return (BottomNavActivity) screen;
     }
 
     /** An activity created, started, resumed and shown, kept so that the screens it opens can pause it. */

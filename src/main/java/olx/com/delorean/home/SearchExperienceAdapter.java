@@ -245,7 +245,7 @@ public class SearchExperienceAdapter extends RecyclerView.Adapter implements Wid
             }
             else {
                 widgets.add(0, widget);
-                notifyItemChanged(0);
+                notifyItemInserted(0);
             }
         }
         else{
