@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import olx.com.delorean.Replacement;
-import olx.com.delorean.Screens;
+import olx.com.delorean.Steps;
 import olx.com.delorean.main.BottomNavActivity;
 import olx.com.delorean.view.ImagePager;
 
@@ -36,13 +36,13 @@ public class AdDetailsTest {
 
     /** The details of the feed's ad with that title, opened by tapping it on the Explore tab. */
     static ItemDetailsActivity open(String title) throws Exception {
-        BottomNavActivity home = Screens.home();
+        BottomNavActivity home = Steps.home();
         RecyclerView list = home.findViewById(R.id.search_experience_widgets_list);
-        Screens.waitFor("the feed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
-        Screens.scrollTo(home, list, title);
-        Screens.click(home, title);
-        ItemDetailsActivity details = Screens.next(home);
-        Screens.waitFor("the ad's details", () -> Screens.texts(details).contains("Ad id: 5001"));
+        Steps.waitFor("the feed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        Steps.scrollTo(home, list, title);
+        Steps.click(home, title);
+        ItemDetailsActivity details = Steps.next(home);
+        Steps.waitFor("the ad's details", () -> Steps.texts(details).contains("Ad id: 5001"));
         return details;
     }
 
@@ -50,13 +50,13 @@ public class AdDetailsTest {
     @Test
     public void anAdTappedInTheFeedShowsItsDetailsAndSimilarAds() throws Exception {
         ItemDetailsActivity details = open("iPhone 12 128GB");
-        Screens.waitFor("similar ads", () -> Screens.texts(details).contains("Samsung Galaxy S21"));
-        List<String> texts = Screens.texts(details);
+        Steps.waitFor("similar ads", () -> Steps.texts(details).contains("Samsung Galaxy S21"));
+        List<String> texts = Steps.texts(details);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("iPhone 12 128GB", "$ 250.000",
                 "Palermo, Buenos Aires City", "Blue iPhone 12, battery at 90%, with its box.", "iPhone X 64GB")));
         assertFalse("another category is not similar", texts.contains("MacBook Air 13 inch"));
         assertTrue(Replacement.log().contains("GET /api/v1/items/5001 -> 200"));
-        Screens.screenshot(details, "ad-details");
+        Steps.screenshot(details, "ad-details");
     }
 
     /** Job 30: the ad's photo opens the gallery, which pages and hands back the photo shown. */
@@ -66,7 +66,7 @@ public class AdDetailsTest {
         ViewPager photos = details.findViewById(R.id.item_images);
         assertEquals(2, photos.getAdapter().getCount());
         ((ViewGroup) photos).getChildAt(0).performClick();
-        Activity gallery = Screens.next(details);
+        Activity gallery = Steps.next(details);
         assertEquals(ImageGalleryNewActivity.class, gallery.getClass());
         ImagePager pager = gallery.findViewById(R.id.image_pager);
         pager.setSelectedPhoto(1);

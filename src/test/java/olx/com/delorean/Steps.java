@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
  * How the browse tests drive screens the way a user does: wait (letting the main looper run) while the answers of
  * the replacement arrive, follow the activity that a screen started, read the texts that a screen shows.
  */
-public final class Screens {
+public final class Steps {
 
     private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
@@ -191,6 +191,6 @@ public final class Screens {
         }
     }
 
-    private Screens() {
+    private Steps() {
     }
 }
