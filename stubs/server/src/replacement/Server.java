@@ -27,6 +27,8 @@ public final class Server {
         "AuthApi",
         "ConfigApi",
         "LocationsApi",
+        "CatalogApi",
+        "AdsApi",
     };
 
     public static final String HOST = "127.0.0.1";
