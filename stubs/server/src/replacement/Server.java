@@ -23,6 +23,9 @@ public final class Server {
     /** The modules, each a class of this package with a static register(Router, State). */
     static final String[] MODULES = {
         "CountryApi",
+        "PostingApi",
+        "ImageApi",
+        "BillingApi",
     };
 
     public static final String HOST = "127.0.0.1";

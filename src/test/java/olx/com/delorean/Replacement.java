@@ -87,6 +87,22 @@ public final class Replacement {
         throw new AssertionError("no code sent to " + who);
     }
 
+    /**
+     * Pays an order at the web checkout stand-in: only the tests can, by telling the replacement's process (its
+     * standard input); the app's own checkout page answers unpaid.
+     */
+    public static void payOrder(String orderId) throws Exception {
+        process.getOutputStream().write(("paid " + orderId + "\n").getBytes(StandardCharsets.UTF_8));
+        process.getOutputStream().flush();
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+        while (!log().contains("checkout paid " + orderId)) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("the checkout did not take order " + orderId);
+            }
+            Thread.sleep(20);
+        }
+    }
+
     /** The log lines so far (one a request). */
     public static List<String> log() {
         synchronized (LOG) {
