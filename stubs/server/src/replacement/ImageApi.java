@@ -1,6 +1,6 @@
 /*
  * Replacement of the app's servers (not the app's code): the image service. The image library's upload (POST
- * v1/files, the image bytes as the body; answers the "url" and "id" keys its settings read) and the API's photo
+ * v1/files, the image as the multipart part "file"; answers the "url" and "id" keys its settings read) and the API's photo
  * upload (POST api/v1/images, in PostingApi) keep each image; GET v1/files/{id}/image... serves it back at the URL
  * the image library builds (ImageUrlBuilder: .../v1/files/{path}/image;s=;q=..;f=webp).
  */
@@ -19,10 +19,11 @@ public final class ImageApi {
 
     public static void register(Http.Router router, State state) {
         router.on("POST", "v1/files", call -> {
-            if (call.body.length == 0) {
+            byte[] image = multipartFile(call, "file");
+            if (image == null || image.length == 0) {
                 return Http.Reply.error(400, "invalid_image", "the image is empty");
             }
-            String id = keep(state, call.body);
+            String id = keep(state, image);
             JsonObject body = new JsonObject();
             body.addProperty("id", id);
             body.addProperty("url", url(id));

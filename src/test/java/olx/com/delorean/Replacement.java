@@ -73,6 +73,7 @@ public final class Replacement {
         }
         context.getSharedPreferences("panamera_preferences", Context.MODE_PRIVATE).edit()
                 .putString("location_url", base() + "/")
+                .putString("apollo_url", base() + "/v1/files")
                 .commit();
     }
 

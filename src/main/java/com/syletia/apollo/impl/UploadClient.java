@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.syletia.api.ApiException2;
 import com.syletia.api.UploadResult;
 import com.syletia.api.Uploader;
 import com.syletia.apollo.Apollo;
@@ -13,11 +14,14 @@ import com.syletia.apollo.ApolloSettings;
 import com.syletia.apollo.task.Action2;
 import com.syletia.apollo.task.Handler2;
 import com.syletia.apollo.task.Observer;
+import com.syletia.apollo.util.HttpClient2;
+import com.syletia.apollo.util.HttpResponse2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -89,10 +93,27 @@ public class UploadClient implements Uploader {
     public void executeUpload(final Observer<UploadResult> observer, Map<String, String> headers, byte[] data) {
 
         AsyncTask<String, Void, String> task = new AsyncTask<String, Void, String>() {
+            private HttpResponse2 response;
 
+            /*
+             * Posts the bytes as the "file" part to the upload url, with the settings' headers and the caller's.
+             */
             @Override
             protected String doInBackground(String... params) {
-                return null;
+                Map<String, Object> requestHeaders = new HashMap<String, Object>(orEmpty(settings.headersProvider.getHeaders()));
+                requestHeaders.putAll(orEmpty(headers));
+                response = HttpClient2.post(buildUrl(Collections.<String, String>emptyMap()), data, requestHeaders, true);
+                return response == null ? null : response.getBody();
+            }
+
+            @Override
+            protected void onPostExecute(String body) {
+                if (response != null && response.isSuccessful()) {
+                    observer.onSuccess(new UploadResult(body));
+                } else {
+                    observer.onError(new ApiException2(response == null ? -1 : response.getStatusCode(), 0,
+                            body == null ? "Failed to upload" : body));
+                }
             }
         };
         String[] taskParams = {""};

@@ -352,6 +352,14 @@ public class AppPreferences extends PreferenceUtils {
         putString("location_url", locationUrl);
     }
 
+    public static String getApolloUrl(String defaultUrl) {
+        return getString("apollo_url", defaultUrl);
+    }
+
+    public static void setApolloUrl(String apolloUrl) {
+        putString("apollo_url", apolloUrl);
+    }
+
     public static boolean isAdLongClick(boolean value) {
         return getBoolean("ad_long_click", value);
     }

@@ -26,6 +26,7 @@ import olx.com.delorean.domain.repository.DateResourcesRepository;
 import olx.com.delorean.domain.repository.FilterRepository;
 import olx.com.delorean.domain.repository.SortingRepository;
 import olx.com.delorean.domain.searchexp.repository.SearchExperienceContextRepository;
+import olx.com.delorean.helpers.AppPreferences;
 import olx.com.delorean.i.loader.ImageLoaderImpl;
 import olx.com.delorean.search.filter.FilterFieldFactory;
 import olx.com.delorean.services.AdvertisingServiceImpl;
@@ -98,6 +99,8 @@ public class DomainModule {
     }
 
     Apollo provideTrackerFacade(ApolloSettings trackerConfig) {
+        // The upload url is a setting that defaults to the one the settings build.
+        trackerConfig.urlFormat = AppPreferences.getApolloUrl(String.format(trackerConfig.urlFormat, trackerConfig.host));
         return Apollo.init(trackerConfig);
     }
 
