@@ -26,6 +26,7 @@ public final class Server {
         "PostingApi",
         "ImageApi",
         "BillingApi",
+        "AuthApi",
     };
 
     public static final String HOST = "127.0.0.1";
