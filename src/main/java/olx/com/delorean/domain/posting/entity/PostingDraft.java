@@ -123,12 +123,15 @@ public class PostingDraft implements Serializable {
         return name;
     }
 
+    /**
+     * The place picked in the location step, else the edited ad's own position.
+     */
     public Double getLatitude() {
-        return latitude;
+        return userLocation != null && userLocation.getLocation() != null ? userLocation.getLocation().getLatitude() : latitude;
     }
 
     public Double getLongitude() {
-        return longitude;
+        return userLocation != null && userLocation.getLocation() != null ? userLocation.getLocation().getLongitude() : longitude;
     }
 
     public Map<String, AdAttribute> getFields() {
