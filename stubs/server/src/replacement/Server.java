@@ -27,6 +27,8 @@ public final class Server {
         "ImageApi",
         "BillingApi",
         "AuthApi",
+        "ConfigApi",
+        "LocationsApi",
     };
 
     public static final String HOST = "127.0.0.1";
