@@ -5,13 +5,19 @@ import static olx.com.delorean.Screens.type;
 import static olx.com.delorean.Screens.waitFor;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.letgo.ar.R;
+import com.zenvovik.xmppchat.services.XmppConnectionService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,15 +40,22 @@ import olx.com.delorean.domain.entity.location.UserLocation;
 import olx.com.delorean.domain.posting.entity.PostingDraft;
 import olx.com.delorean.domain.posting.entity.PostingDraftPhoto;
 import olx.com.delorean.domain.repository.UserSessionRepository;
+import olx.com.delorean.main.BottomNavActivity;
 import olx.com.delorean.services.PostingIntentService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * A seller among the replacement's users: signed in through the login screens' e-mail steps; photos as the gallery
  * hands them over; ads posted by the app's posting service from a draft as the posting steps leave it.
  */
 public final class Seller {
+
+    private static ActivityController<BottomNavActivity> home;
+    private static ShadowActivity.IntentForResult pending;
 
     public static UserSessionRepository signIn(String email, String password) throws Exception {
         Screens.locatedCountry();
@@ -59,6 +72,76 @@ public final class Seller {
         UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
         waitFor("the session", session::isUserLogged);
         return session;
+    }
+
+    /**
+     * The home screen as the app shows it again after the login. Its chat binds its service, and Android would
+     * hand it the manifest's XmppConnectionService's binder (the host, Robolectric, needs to be told).
+     */
+    public static BottomNavActivity home() throws Exception {
+        XmppConnectionService service = Robolectric.buildService(XmppConnectionService.class).create().get();
+        Application app = DeloreanApplication.getInstance();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XmppConnectionService.class),
+                service.onBind(new Intent(app, XmppConnectionService.class)));
+        home = Robolectric.buildActivity(BottomNavActivity.class, new Intent(app, BottomNavActivity.class)).setup().visible();
+        Screens.idle();
+        return home.get();
+    }
+
+    /** Opens the screen that home started last, home going to the background as Android does it. */
+    public static Activity away() throws Exception {
+        pending = Shadows.shadowOf(home.get()).getNextStartedActivityForResult();
+        if (pending == null) {
+            throw new AssertionError("home started no screen");
+        }
+        home.pause();
+        Activity next = Screens.open(pending.intent);
+        home.stop();
+        return next;
+    }
+
+    /** The screen opened by away() has finished: its result comes back to home, which comes to the front again. */
+    public static void back(Activity from) {
+        home.restart().start();
+        Shadows.shadowOf(home.get()).receiveResult(pending.intent, Shadows.shadowOf(from).getResultCode(),
+                Shadows.shadowOf(from).getResultIntent());
+        home.resume();
+        Screens.idle();
+    }
+
+    /** Taps the bottom navigation's tab. */
+    public static void tab(Activity home, int tab) {
+        ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(tab);
+        Screens.idle();
+    }
+
+    /** The texts of each row of a list, each row drawn by the list's own adapter (the screen shows only the first few). */
+    @SuppressWarnings("unchecked")
+    public static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(String.join(" | ", ProgramStartTest.texts(holder.itemView, new ArrayList<>())));
+        }
+        return rows;
+    }
+
+    /** Taps the row of the list that shows the text (drawn by the list's own adapter, as in rows). */
+    @SuppressWarnings("unchecked")
+    public static void tapRow(RecyclerView list, String text) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (ProgramStartTest.texts(holder.itemView, new ArrayList<>()).contains(text)) {
+                holder.itemView.performClick();
+                Screens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** A picture file in the app's storage, as the gallery or the camera leaves one. */

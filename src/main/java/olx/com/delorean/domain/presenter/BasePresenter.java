@@ -3,7 +3,8 @@ package olx.com.delorean.domain.presenter;
 import olx.com.delorean.domain.contract.BaseView;
 
 /**
- * Base of the screen presenters: holds the attached view between setView and stop.
+ * Base of the screen presenters: holds the attached view from setView until onDestroy. A stopped presenter keeps it,
+ * as the screens resume a stopped presenter (a list reloaded in onResume after onPause stopped it).
  */
 public abstract class BasePresenter<V extends BaseView> {
 
@@ -24,7 +25,6 @@ public abstract class BasePresenter<V extends BaseView> {
     public abstract void start();
 
     public void stop() {
-        view = null;
     }
 
     public void onDestroy() {
