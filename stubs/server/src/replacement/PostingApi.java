@@ -113,14 +113,15 @@ public final class PostingApi {
                     ad.addProperty("free_limit", true);
                     limits = BillingApi.limits(state, id(user), str(ad, "category_id"));
                 }
+                // The free-limit status (status 1 when the ad went live) inside the monetizer's envelope.
+                JsonObject result = new JsonObject();
+                result.addProperty("ad_activated", activated);
+                result.add("limits", limits);
                 JsonObject status = new JsonObject();
-                status.addProperty("ad_activated", activated);
-                status.add("limits", limits);
-                JsonObject body = new JsonObject();
-                body.add("data", status);
-                body.addProperty("status", activated ? 200 : 409);
-                body.addProperty("message", activated ? "The ad is live again" : "No free ad is left in this category");
-                return Http.Reply.json(activated ? 200 : 409, body);
+                status.add("data", result);
+                status.addProperty("status", activated ? 1 : 0);
+                status.addProperty("message", activated ? "The ad is live again" : "No free ad is left in this category");
+                return BillingApi.listing(status);
             }
         });
     }
@@ -293,28 +294,32 @@ public final class PostingApi {
         return Http.Reply.ok(body);
     }
 
-    /** The users who wrote to the seller about the ad (chat threads, messages or offers naming the ad). */
+    /** The users who chatted with the seller about the ad (the chat messages the XMPP server kept, "chat_messages"). */
     static java.util.Set<String> buyers(State state, JsonObject ad) {
         java.util.Set<String> out = new java.util.LinkedHashSet<>();
-        String adId = str(ad, "id");
-        for (String list : new String[] {"threads", "messages", "offers", "conversations"}) {
-            for (JsonElement element : state.list(list)) {
-                if (!element.isJsonObject()) {
-                    continue;
-                }
-                JsonObject entry = element.getAsJsonObject();
-                if (!adId.equals(str(entry, "item_id")) && !adId.equals(str(entry, "ad_id"))) {
-                    continue;
-                }
-                for (String field : new String[] {"buyer_id", "from", "user_id", "sender_id"}) {
-                    String user = str(entry, field);
-                    if (user != null && !user.equals(str(ad, "user_id"))) {
-                        out.add(user);
-                    }
+        for (JsonElement element : state.list("chat_messages")) {
+            JsonObject message = element.getAsJsonObject();
+            JsonObject extras = message.getAsJsonObject("extras");
+            if (extras == null || !str(ad, "id").equals(str(extras, "itemId"))) {
+                continue;
+            }
+            for (String field : new String[] {"from", "to"}) {
+                String user = userOfJid(str(message, field));
+                if (user != null && !user.equals(str(ad, "user_id"))) {
+                    out.add(user);
                 }
             }
         }
         return out;
+    }
+
+    /** The user id of a chat address ("<userId>_<domain>@<domain>/<resource>"). */
+    static String userOfJid(String jid) {
+        if (jid == null || jid.indexOf('@') < 0) {
+            return null;
+        }
+        String node = jid.substring(0, jid.indexOf('@'));
+        return node.lastIndexOf('_') < 0 ? node : node.substring(0, node.lastIndexOf('_'));
     }
 
     static Http.Reply validationError(Map<String, String> fields) {

@@ -1,0 +1,61 @@
+package olx.com.delorean.fragments.details;
+
+import static olx.com.delorean.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.letgo.ar.R;
+
+import java.util.Arrays;
+
+import olx.com.delorean.Replacement;
+import olx.com.delorean.Seller;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Job 44: from My ads, the seller opens an ad and deletes it from its menu; once confirmed the API closes it (with
+ * the reason the app sends) and My ads no longer lists it among the live ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DeleteAdTest {
+
+    @Test
+    public void deletesAnAdFromItsDetails() throws Exception {
+        Seller.signIn("ana@example.com", "secret1");
+        Seller.post(Seller.draft("801", "Bici roja rodado 26", "1500"));
+        Seller.post(Seller.draft("801", "Bici azul rodado 28", "1800"));
+        Activity home = Seller.home();
+        Seller.tab(home, R.id.navigation_favorites);
+        RecyclerView list = home.findViewById(R.id.ads_list);
+        waitFor("the own ads", () -> Seller.rows(list).size() == 2);
+
+        Seller.tapRow(list, "Bici roja rodado 26");
+        Activity details = Seller.away();
+        waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
+                && shadowOf(details).getOptionsMenu().findItem(R.id.menu_delete) != null);
+        assertTrue(shadowOf(details).clickMenuItem(R.id.menu_delete));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the ad closed", details::isFinishing);
+        Seller.back(details);
+
+        waitFor("the list without it", () -> Seller.rows(list).size() == 1);
+        assertEquals(Arrays.asList("Bici azul rodado 28 | $ 1,800 | 0 | 0"), Seller.rows(list));
+        String id = Seller.get("/api/v1/users/1001/items?status=disabled").getAsJsonArray("data").get(0)
+                .getAsJsonObject().get("id").getAsString();
+        assertTrue(Replacement.log().contains("DELETE /api/v1/items/" + id + "?reason=close -> 204"));
+    }
+}
