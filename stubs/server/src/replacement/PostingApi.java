@@ -159,14 +159,15 @@ public final class PostingApi {
                 }
             }
         }
-        if (title.length() < TITLE_MIN || title.length() > TITLE_MAX) {
-            validation.put("title", "The title must have between " + TITLE_MIN + " and " + TITLE_MAX + " characters");
-        }
-        if (description.length() < DESCRIPTION_MIN) {
-            validation.put("description", "The description must have at least " + DESCRIPTION_MIN + " characters");
-        }
-        if (price != null && (price <= 0 || price > PRICE_MAX)) {
-            validation.put("price", "The price must be between 1 and " + PRICE_MAX);
+        check(state, validation, "title", title.length(), "min_length", TITLE_MIN,
+                "The title must have between " + TITLE_MIN + " and " + TITLE_MAX + " characters");
+        check(state, validation, "title", title.length(), "max_length", TITLE_MAX,
+                "The title must have between " + TITLE_MIN + " and " + TITLE_MAX + " characters");
+        check(state, validation, "description", description.length(), "min_length", DESCRIPTION_MIN,
+                "The description must have at least " + DESCRIPTION_MIN + " characters");
+        if (price != null) {
+            check(state, validation, "price", price, "min", 1, "The price must be between 1 and " + PRICE_MAX);
+            check(state, validation, "price", price, "max", PRICE_MAX, "The price must be between 1 and " + PRICE_MAX);
         }
         String categoryId = str(data, "category_id");
         if (categoryId == null || "0".equals(categoryId)) {
@@ -320,6 +321,21 @@ public final class PostingApi {
         }
         String node = jid.substring(0, jid.indexOf('@'));
         return node.lastIndexOf('_') < 0 ? node : node.substring(0, node.lastIndexOf('_'));
+    }
+
+    /**
+     * Refuses the field when its value passes the rule's bound: the rule (and its message) of the configuration the
+     * app is given ("configuration" rules), else the bound and message given here.
+     */
+    static void check(State state, Map<String, String> validation, String field, long value, String rule, long bound,
+                      String message) {
+        JsonObject rules = state.map("configuration").getAsJsonObject("rules");
+        JsonObject given = rules != null && rules.has(field) ? rules.getAsJsonObject(field).getAsJsonObject(rule) : null;
+        long limit = given != null && given.has("value") ? given.get("value").getAsLong() : bound;
+        boolean refused = rule.startsWith("min") ? value < limit : value > limit;
+        if (refused && !validation.containsKey(field)) {
+            validation.put(field, given != null && given.has("message") ? given.get("message").getAsString() : message);
+        }
     }
 
     static Http.Reply validationError(Map<String, String> fields) {

@@ -46,7 +46,7 @@ public class PostingIntentServiceTest {
 
         Seller.post(Seller.draft("801", "Bici", "900"));
         PostingDraft stored = drafts.getPostingDraft();
-        assertEquals("The title must have between 5 and 70 characters",
+        assertEquals("The title needs at least 5 characters",
                 stored.getAdValidationResults().getErrorList().get("title"));
     }
 }
