@@ -162,7 +162,7 @@ public final class BillingApi {
         WebCheckout.register(router, state);
     }
 
-    /** The fields the billing form makes mandatory for these values (its rules filtered by a field's value). */
+    /** The fields the billing form makes mandatory for these values (its rules, each for any value or one field's value). */
     static java.util.List<String> mandatory(State state, JsonObject fields) {
         java.util.List<String> out = new java.util.ArrayList<>();
         JsonObject form = state.map("billing_form");
@@ -179,8 +179,9 @@ public final class BillingApi {
         if (form.has("mandatoryRules")) {
             for (JsonElement rule : form.getAsJsonArray("mandatoryRules")) {
                 JsonObject r = rule.getAsJsonObject();
-                String value = PostingApi.str(fields, PostingApi.str(r, "filter_field"));
-                if (value != null && value.equals(PostingApi.str(r, "filter_value"))) {
+                String filter = PostingApi.str(r, "filter_field");
+                if (filter == null || filter.isEmpty() || String.valueOf(PostingApi.str(r, "filter_value"))
+                        .equals(PostingApi.str(fields, filter))) {
                     for (JsonElement field : r.getAsJsonArray("mandatory_fields")) {
                         out.add(field.getAsString());
                     }

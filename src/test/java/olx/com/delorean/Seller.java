@@ -198,6 +198,16 @@ public final class Seller {
         }
     }
 
+    /** The replacement's answer to a GET sent with the signed-in user's token, as JSON. */
+    public static JsonObject signedGet(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(Replacement.base() + path).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + DeloreanApplication.getInstance().getAppComponent()
+                .getUserSessionRepository().getApiToken().getAccessToken());
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
     private Seller() {
     }
 }
