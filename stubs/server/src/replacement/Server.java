@@ -24,6 +24,9 @@ public final class Server {
     static final String[] MODULES = {
         "AdminApi",
         "CountryApi",
+        "PostingApi",
+        "ImageApi",
+        "BillingApi",
         "AuthApi",
         "ConfigApi",
         "LocationsApi",

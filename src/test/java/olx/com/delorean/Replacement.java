@@ -74,6 +74,7 @@ public final class Replacement {
         context.getSharedPreferences("panamera_preferences", Context.MODE_PRIVATE).edit()
                 .putString("location_url", base() + "/")
                 .putString("relevance_autocomplete_url", base())
+                .putString("apollo_url", base() + "/v1/files")
                 .commit();
     }
 
@@ -120,6 +121,22 @@ public final class Replacement {
         }
         try (java.io.InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * Pays an order at the web checkout stand-in: only the tests can, by telling the replacement's process (its
+     * standard input); the app's own checkout page answers unpaid.
+     */
+    public static void payOrder(String orderId) throws Exception {
+        process.getOutputStream().write(("paid " + orderId + "\n").getBytes(StandardCharsets.UTF_8));
+        process.getOutputStream().flush();
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+        while (!log().contains("checkout paid " + orderId)) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("the checkout did not take order " + orderId);
+            }
+            Thread.sleep(20);
         }
     }
 
