@@ -214,7 +214,8 @@ public class DeloreanApplication extends androidx.multidex.MultiDexApplication i
   }
 
   private LaquesisConfig buildLaquesisConfig() {
-    return new LaquesisConfig(countryRepository.getCountry().getIsoCode(), "letgo", getAppVersion());
+    return new LaquesisConfig(countryRepository.getCountry().getIsoCode(), "letgo", getAppVersion())
+        .setBaseUrl(AppPreferences.getLaquesisUrl(null));
   }
 
   public static DeloreanApplication getInstance() {

@@ -336,6 +336,38 @@ public class AppPreferences extends PreferenceUtils {
         putString("header", header);
     }
 
+    public static String getUnsubscribeUrl(String defaultUrl) {
+        return getString("unsubscribe_url", defaultUrl);
+    }
+
+    public static void setUnsubscribeUrl(String unsubscribeUrl) {
+        putString("unsubscribe_url", unsubscribeUrl);
+    }
+
+    public static String getLaquesisUrl(String defaultUrl) {
+        return getString("laquesis_url", defaultUrl);
+    }
+
+    public static void setLaquesisUrl(String laquesisUrl) {
+        putString("laquesis_url", laquesisUrl);
+    }
+
+    public static String getTrackingUrl(String defaultUrl) {
+        return getString("tracking_url", defaultUrl);
+    }
+
+    public static void setTrackingUrl(String trackingUrl) {
+        putString("tracking_url", trackingUrl);
+    }
+
+    public static String getTrackingMatrixUrl(String defaultUrl) {
+        return getString("tracking_matrix_url", defaultUrl);
+    }
+
+    public static void setTrackingMatrixUrl(String trackingMatrixUrl) {
+        putString("tracking_matrix_url", trackingMatrixUrl);
+    }
+
     public static String getEndPoint() {
         return getString("end_point", (String) null);
     }

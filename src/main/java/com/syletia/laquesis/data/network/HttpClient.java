@@ -47,9 +47,13 @@ public class HttpClient {
     }
 
     /**
-     * config must be non-null. Any environment not listed falls back to the DEV host.
+     * config must be non-null. A base URL set in the config wins; any environment not listed
+     * falls back to the DEV host.
      */
     private static String environmentUrl(LaquesisConfig config) {
+        if (config.getBaseUrl() != null) {
+            return config.getBaseUrl();
+        }
         switch (config.getEnvironment()) {
             case TEST:
                 return "http://127.0.0.1:8089";

@@ -20,6 +20,7 @@ public class LaquesisConfig {
     private boolean debugEnabled = false;
 
     private Environment environment = Environment.PROD;
+    private String baseUrl;
     private boolean forceUpdate = false;
 
     private List<AbTest> debugAbTestList;
@@ -109,6 +110,13 @@ public class LaquesisConfig {
         return debugNextBackgroundUpdateInMinutes;
     }
 
+    /**
+     * The host set with setBaseUrl, or null when the environment's host is used.
+     */
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
     public boolean shouldLog() {
         return logEnabled;
     }
@@ -180,6 +188,14 @@ public class LaquesisConfig {
      */
     public LaquesisConfig setDebugNextBackgroundUpdateInMinutes(int debugNextBackgroundUpdateInMinutes) {
         this.debugNextBackgroundUpdateInMinutes = debugEnabled ? debugNextBackgroundUpdateInMinutes : 0;
+        return this;
+    }
+
+    /**
+     * A host that takes the place of the environment's host (null keeps the environment's).
+     */
+    public LaquesisConfig setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
         return this;
     }
 

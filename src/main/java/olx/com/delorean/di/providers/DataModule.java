@@ -146,14 +146,14 @@ public class DataModule {
     }
 
     /**
-     * False returns the production unsubscribe host and true the staging one. The choice is made
-     * on every call and nothing is kept.
+     * False returns the production unsubscribe host and true the staging one, unless the
+     * unsubscribe_url setting names another. The choice is made on every call and nothing is kept.
      */
     String getUnsubscribeUrl(boolean useStaging) {
         if (!useStaging) {
-            return "https://unsubscribe.example";
+            return AppPreferences.getUnsubscribeUrl("https://unsubscribe.example");
         } else {
-            return "https://unsubscribe-staging.example";
+            return AppPreferences.getUnsubscribeUrl("https://unsubscribe-staging.example");
         }
     }
 
