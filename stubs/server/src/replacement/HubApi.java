@@ -103,13 +103,12 @@ public final class HubApi {
                     state.list("hub_messages").add(message);
                 }
             }
-            JsonObject device = state.find("devices", "user_id", userId);
-            return Http.Reply.ok(payload(push, id, device));
+            return Http.Reply.ok(payload(push, id));
         });
     }
 
     /** The FCM data payload (all strings) the push library and the app's notification builder read. */
-    static JsonObject payload(JsonObject push, String id, JsonObject device) {
+    static JsonObject payload(JsonObject push, String id) {
         JsonObject data = new JsonObject();
         data.addProperty("plush.title", text(push, "title"));
         data.addProperty("plush.content", text(push, "text"));
@@ -144,9 +143,6 @@ public final class HubApi {
         }
         if (push.has("action_key")) {
             data.addProperty("actionKey", push.get("action_key").getAsString());
-        }
-        if (device != null && device.has("token")) {
-            data.addProperty("plush.fcmToken", device.get("token").getAsString());
         }
         return data;
     }

@@ -73,6 +73,10 @@ public final class Replacement {
         }
         context.getSharedPreferences("panamera_preferences", Context.MODE_PRIVATE).edit()
                 .putString("location_url", base() + "/")
+                .putString("unsubscribe_url", base())
+                .putString("laquesis_url", base() + "/")
+                .putString("tracking_url", base() + "/tracking/")
+                .putString("tracking_matrix_url", base() + "/tracking/matrix/config-android.json")
                 .commit();
     }
 
@@ -94,6 +98,20 @@ public final class Replacement {
             Thread.sleep(50);
         }
         throw new AssertionError("no code sent to " + who);
+    }
+
+    /** A request to the replacement as a run makes it (a GET of its state, an admin change): the answer's JSON. */
+    public static com.google.gson.JsonElement call(String method, String path, String json) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(base() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        java.io.InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        String text = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        return text.isEmpty() ? com.google.gson.JsonNull.INSTANCE : com.google.gson.JsonParser.parseString(text);
     }
 
     /** The log lines so far (one a request). */

@@ -7,7 +7,7 @@ public enum Env {
 
     LIVE("https://tracking.example/");
 
-    private final String url;
+    private String url;
 
     Env(String url) {
         this.url = url;
@@ -15,5 +15,13 @@ public enum Env {
 
     public String getUrl() {
         return url;
+    }
+
+    /**
+     * Points this environment's event stream at another base url (the app's tracking host setting).
+     */
+    public Env setUrl(String url) {
+        this.url = url;
+        return this;
     }
 }

@@ -145,8 +145,8 @@ public class NinjaClientConfig implements ClientConfig {
 
     @Override
     public Env getEnvironment() {
-        // Always reports the live environment.
-        return Env.LIVE;
+        // Always reports the live environment, at the host the tracking_url setting names, if any.
+        return Env.LIVE.setUrl(AppPreferences.getTrackingUrl(Env.LIVE.getUrl()));
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.solrarel.clm.clm_android_ninja_appsflyer.AppsFlyerTracker;
+import com.solrarel.clm.clm_android_ninja_base.config.ConfigurationMatrixManager;
 import com.solrarel.clm.clm_android_ninja_base.Ninja;
 import com.solrarel.clm.clm_android_ninja_base.trackers.Tracker;
 import com.solrarel.clm.clm_android_ninja_base.utils.StringUtils;
@@ -112,6 +113,9 @@ import olx.com.delorean.view.posting.postingFlow.PostingTransitionFragment;
   @Override public void startTrackers() {
     try {
       NinjaClientConfig config = new NinjaClientConfig();
+      if (AppPreferences.getTrackingMatrixUrl(null) != null) {
+        ConfigurationMatrixManager.setMatrixUrl(AppPreferences.getTrackingMatrixUrl(null));
+      }
       Ninja.setDebug(AppPreferences.isLogShowNinja());
       Ninja.init(config);
       if (AppPreferences.isNinja(true)) {

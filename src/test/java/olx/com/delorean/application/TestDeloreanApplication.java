@@ -1,6 +1,12 @@
 package olx.com.delorean.application;
 
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
 import olx.com.delorean.Replacement;
+
+import org.robolectric.Robolectric;
 
 /**
  * The program's Application under Robolectric (which picks "Test" + the manifest's Application class): before the real
@@ -12,6 +18,21 @@ public class TestDeloreanApplication extends DeloreanApplication {
     @Override
     public void onCreate() {
         Replacement.pointApp(this);
+        createProviders();
         super.onCreate();
+    }
+
+    /** As Android does on start, the manifest's content providers are created before the Application's onCreate. */
+    @SuppressWarnings("unchecked")
+    private void createProviders() {
+        try {
+            for (ProviderInfo provider : getPackageManager().getPackageInfo(getPackageName(),
+                    PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name))
+                        .create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

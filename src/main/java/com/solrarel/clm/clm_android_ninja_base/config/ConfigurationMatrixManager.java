@@ -43,6 +43,7 @@ import org.json.JSONObject;
 public class ConfigurationMatrixManager {
     public static final String DEBUGGING_REFACTOR = "debugging-refactor";
     private static ConfigurationMatrixManager instance;
+    private static String matrixUrl = "https://matrix-config.example/config-android.json";
     private boolean loaded = false;
 
     private Context context;
@@ -189,8 +190,15 @@ public class ConfigurationMatrixManager {
         loaded = true;
     }
 
+    /**
+     * Where the matrix is fetched from; the app may point it at another host.
+     */
+    public static void setMatrixUrl(String url) {
+        matrixUrl = url;
+    }
+
     public void setUpMapping() {
-        final String url = "https://matrix-config.example/config-android.json";
+        final String url = matrixUrl;
         if (TextUtils.isEmpty(url)) {
             Logger.d("ConfMatrixManager", "No matrix url defined");
             return;
