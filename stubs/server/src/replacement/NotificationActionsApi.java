@@ -3,7 +3,7 @@
  * prompt's web page (locate-ads) and its PATCH (i2/ads/location?json=1, body {"data": {"lat", "lon", "ads"}}), and
  * the URL a push's generic PATCH action names (actions/items/{itemId}?field=value...: each query value is set on
  * that ad). Every PATCH received is kept under "patches"; a location PATCH from a signed-in user moves the ads it
- * names ("all": every ad of that user) to the position sent.
+ * names ("all": every ad of that user) to the position sent. GET admin/patches lists what was received.
  */
 package replacement;
 
@@ -51,6 +51,11 @@ public final class NotificationActionsApi {
             JsonObject body = new JsonObject();
             body.addProperty("updated", moved);
             return Http.Reply.ok(body);
+        });
+        router.on("GET", "admin/patches", call -> {
+            synchronized (state) {
+                return Http.Reply.ok(state.list("patches").deepCopy());
+            }
         });
         router.on("PATCH", "actions/items/{itemId}", call -> {
             synchronized (state) {

@@ -3,7 +3,8 @@
  * ({"tracks": [...]}, each track a form-encoded or JSON event) or single events to tracking/{stream}; each event is
  * kept under "tracking_events" with its stream, in the order received. Its configuration matrix is answered from
  * "tracking_matrix" at tracking/matrix/config-android.json.
- * POST admin/tracking {"down": true|false} makes the stream refuse events (503) or take them again, as an outage.
+ * POST admin/tracking {"down": true|false} makes the stream refuse events (503) or take them again, as an outage;
+ * GET admin/tracking answers that state and the events received.
  */
 package replacement;
 
@@ -42,6 +43,13 @@ public final class TrackingApi {
                 }
                 JsonObject body = new JsonObject();
                 body.addProperty("received", tracks.size());
+                return Http.Reply.ok(body);
+            }
+        });
+        router.on("GET", "admin/tracking", call -> {
+            synchronized (state) {
+                JsonObject body = state.map("tracking").deepCopy();
+                body.add("events", state.list("tracking_events").deepCopy());
                 return Http.Reply.ok(body);
             }
         });

@@ -186,6 +186,8 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
     // The sub-header is turned off before the presenter starts.
     searchPresenter.setListingSubHeaderEnabled(false);
     searchPresenter.start();
+    // The hub bell follows the unread count from here on.
+    searchPresenter.notificationCounterUpdated();
 
     // Resumes a request that sent the user to location settings. If location is still off, the
     // flag stays set and the next resume tries again.

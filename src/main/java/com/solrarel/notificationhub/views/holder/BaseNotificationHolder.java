@@ -104,7 +104,7 @@ public abstract class BaseNotificationHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The target is getDeeplink(), or the configured default when that is empty. The item is
+     * The target is getImageUrl(), or the configured default when that is empty. The item is
      * marked "opened" locally even when there is no target or the cache intercepts the link. The
      * local status stays "opened" if the request below fails, since errors are only logged.
      */
@@ -112,7 +112,7 @@ public abstract class BaseNotificationHolder extends RecyclerView.ViewHolder {
         if (item == null)
             return;
 
-        String deeplink = item.getDeeplink();
+        String deeplink = item.getImageUrl();
         if (TextUtils.isEmpty(deeplink))
             deeplink = getConfig().getDefaultDeeplink();
 
@@ -145,7 +145,7 @@ public abstract class BaseNotificationHolder extends RecyclerView.ViewHolder {
     }
 
     protected void launchDeepLink(Notification2 item) {
-        String deeplink = item.getDeeplink();
+        String deeplink = item.getImageUrl();
         if (TextUtils.isEmpty(deeplink))
             deeplink = getConfig().getDefaultDeeplink();
         Context context = rootView.getContext();
@@ -153,12 +153,12 @@ public abstract class BaseNotificationHolder extends RecyclerView.ViewHolder {
         // Check if URL can be handled by this very application.
         Intent intent = resolveIntent(context, Uri.parse(deeplink));
         if (intent != null) {
-            // The timestamp travels as a string.
+            // IMAGE_URL carries the getDeeplink() value, and the timestamp travels as a string.
             intent.putExtra("com.solrarel.notificationhub.ID", item.getId());
             intent.putExtra("com.solrarel.notificationhub.TITLE", item.getTitle());
             intent.putExtra("com.solrarel.notificationhub.STATUS", item.getStatus());
             intent.putExtra("com.solrarel.notificationhub.TIMESTAMP", String.valueOf(item.getTimestamp()));
-            intent.putExtra("com.solrarel.notificationhub.IMAGE_URL", item.getImageUrl());
+            intent.putExtra("com.solrarel.notificationhub.IMAGE_URL", item.getDeeplink());
             context.startActivity(intent);
         }
         else {
