@@ -39,8 +39,14 @@ public class LaquesisJobTest {
 
         Replacement.call("POST", "/admin/ab", "{\"flags\": {\"legion_login\": true, \"rate_us\": false}}");
         backToTheApp();
-        assertEquals("not due yet: the stored assignment answers", 1, fetches());
-        assertFalse(abTest.shouldShowLegionLogin());
+        assertEquals("the first background cycle fetches", 2, fetches());
+        assertTrue(abTest.shouldShowLegionLogin());
+        assertFalse(abTest.shouldUseAskForReview());
+
+        Replacement.call("POST", "/admin/ab", "{\"flags\": {\"legion_login\": false}}");
+        backToTheApp();
+        assertEquals("not due yet: the stored assignment answers", 2, fetches());
+        assertTrue(abTest.shouldShowLegionLogin());
 
         // the foreground interval the replacement set (30 minutes) passes
         SharedPreferences stored = RuntimeEnvironment.getApplication()
@@ -48,9 +54,8 @@ public class LaquesisJobTest {
         stored.edit().putLong("last_foreground_cycle_update_key",
                 stored.getLong("last_foreground_cycle_update_key", 0) - 31 * 60_000L).commit();
         backToTheApp();
-        assertEquals(2, fetches());
-        assertTrue(abTest.shouldShowLegionLogin());
-        assertFalse(abTest.shouldUseAskForReview());
+        assertEquals(3, fetches());
+        assertFalse(abTest.shouldShowLegionLogin());
     }
 
     /** The user leaves the app (the system trims its hidden UI) and opens it again from the launcher. */

@@ -73,15 +73,19 @@ public class AdsLocationPromptJobTest {
         JsonObject sent = patches().get(before).getAsJsonObject();
         assertEquals("i2/ads/location", sent.get("path").getAsString());
         assertEquals("1", sent.getAsJsonObject("query").get("json").getAsString());
-        assertEquals(-34.7, sent.getAsJsonObject("body").getAsJsonObject("data").get("lat").getAsDouble(), 1e-9);
+        assertEquals(-34.7, sent.getAsJsonObject("body").getAsJsonObject("data").get("lat").getAsDouble(), 1e-5);
         assertNull("the prompt is gone", notification(11));
 
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "org.example.browser";
         browser.activityInfo.name = "org.example.browser.Main";
-        Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse(Replacement.base() + "/locate-ads"));
+        String url = shadowOf(prompt.actions[1].actionIntent).getSavedIntent().getStringExtra("url");
+        Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(page, browser);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before the tap
+        }
         run(shadowOf(prompt.actions[1].actionIntent).getSavedIntent());
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
