@@ -20,7 +20,8 @@ public class PushBundleUtils {
 
     public static String getActionKey(Bundle input) {
         String actionKey = null;
-        if (input.containsKey("actionKey")) {
+        // A dismissal's intent has no extras left once its push message is taken out.
+        if (input != null && input.containsKey("actionKey")) {
             actionKey = input.getString("actionKey");
         }
         return actionKey;

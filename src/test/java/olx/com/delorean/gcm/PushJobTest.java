@@ -1,0 +1,109 @@
+package olx.com.delorean.gcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+import olx.com.delorean.FcmStandIn;
+import olx.com.delorean.ProgramStartTest;
+import olx.com.delorean.Replacement;
+import olx.com.delorean.application.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs 54, 57 and 87: a push the replacement sends about an ad reaches the push library through the FCM stand-in,
+ * the app fetches the ad and posts its notification with the type's actions; its "view" button opens the ad over
+ * home, and dismissing another push is tracked at the tracking replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushJobTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void adPushBuildsItsNotificationAndItsButtonOpensTheAd() throws Exception {
+        ProgramStartTest.home();
+        SignedIn.as("bruno@example.com", "secret2");
+
+        FcmStandIn.deliver(push("{\"type\":\"moderation_ok\",\"ad_id\":\"5001\",\"title\":\"Your ad is live\","
+                + "\"text\":\"People can see it now\"}"));
+        await(() -> notification(1000) != null);
+        assertTrue(Replacement.log().contains("GET /api/v1/items/5001 -> 200"));
+        Notification approved = notification(1000);
+        assertEquals("Your ad is live", approved.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("People can see it now", approved.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(2, approved.actions.length);
+        assertEquals(app.getString(com.letgo.ar.R.string.notif_action_view), approved.actions[0].title.toString());
+
+        drainStarted();
+        app.sendBroadcast(shadowOf(approved.actions[0].actionIntent).getSavedIntent());
+        ProgramStartTest.settle();
+        Activity splash = ProgramStartTest.open(shadowOf(app).getNextStartedActivity());
+        StringBuilder stack = new StringBuilder();
+        for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            stack.append(next.getComponent() == null ? "" : next.getComponent().getShortClassName()).append(' ');
+        }
+        assertTrue(stack.toString(), stack.toString().contains("ItemDetailsActivity"));
+
+        FcmStandIn.deliver(push("{\"type\":\"moderation_soft\",\"ad_id\":\"5001\",\"title\":\"Fix your ad\","
+                + "\"text\":\"Its photos need a change\"}"));
+        await(() -> notification(1001) != null);
+        app.sendBroadcast(shadowOf(notification(1001).deleteIntent).getSavedIntent());
+        await(() -> events().contains("push_dismissed"));
+    }
+
+    /** The push the replacement sends to the signed-in user (its FCM payload). */
+    private static JsonObject push(String message) throws Exception {
+        JsonObject body = com.google.gson.JsonParser.parseString(message).getAsJsonObject();
+        body.addProperty("user_id", "1002");
+        return Replacement.call("POST", "/admin/push", body.toString()).getAsJsonObject();
+    }
+
+    private Notification notification(int id) {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
+    }
+
+    private void drainStarted() {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before
+        }
+    }
+
+    private static String events() {
+        StringBuilder out = new StringBuilder();
+        try {
+            for (JsonElement event : Replacement.call("GET", "/admin/tracking", null).getAsJsonObject()
+                    .getAsJsonArray("events")) {
+                out.append(event).append('\n');
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toString();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ProgramStartTest.settle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
