@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 54, 57 and 87: a push the replacement sends about an ad reaches the push library through the FCM stand-in,
+ * Jobs 54, 55, 57 and 87: a push the replacement sends about an ad reaches the push library through the FCM stand-in,
  * the app fetches the ad and posts its notification with the type's actions; its "view" button opens the ad over
  * home, and dismissing another push is tracked at the tracking replacement.
  */
@@ -67,6 +67,21 @@ public class PushJobTest {
         await(() -> notification(1001) != null);
         app.sendBroadcast(shadowOf(notification(1001).deleteIntent).getSavedIntent());
         await(() -> events().contains("push_dismissed"));
+    }
+
+    /** Job 55: the login binds the install's push token at the replacement, and a new token is bound again. */
+    @Test
+    public void pushTokenIsBoundAndBoundAgainWhenItChanges() throws Exception {
+        ProgramStartTest.home();
+        long before = bindings();
+        SignedIn.as("bruno@example.com", "secret2");
+        await(() -> bindings() == before + 1);
+        FcmStandIn.newToken();
+        await(() -> bindings() == before + 2);
+    }
+
+    private static long bindings() {
+        return Replacement.log().stream().filter(line -> line.startsWith("POST /api/v1/devices")).count();
     }
 
     /** The push the replacement sends to the signed-in user (its FCM payload). */

@@ -1,0 +1,55 @@
+package olx.com.delorean.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import olx.com.delorean.ProgramStartTest;
+import olx.com.delorean.view.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 58: with the country the replacement located (its allowed domain is the replacement's host), a link in the
+ * app's scheme and one on the allowed domain open their screens through the splash; an unknown link and a link on a
+ * domain that is not allowed go home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkJobTest {
+
+    @Test
+    public void schemeAndAllowedDomainLinksOpenTheirScreensOthersGoHome() throws Exception {
+        ProgramStartTest.home();
+        assertEquals(List.of("BottomNavActivity:home", "ProfileActivity", "EditProfileActivity"), opened("marketplace://profile/edit"));
+        assertEquals(List.of("BottomNavActivity:home", "ProfileActivity", "EditProfileActivity"),
+                opened("http://127.0.0.1/profile/edit"));
+        assertEquals(List.of("BottomNavActivity:home"), opened("marketplace://no/such/screen"));
+        assertEquals(List.of("BottomNavActivity:home"), opened("https://elsewhere.example/profile/edit"));
+    }
+
+    /** The screens the splash starts for a VIEW link, oldest first (home with its nav action). */
+    private static List<String> opened(String link) throws Exception {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens started before
+        }
+        Activity splash = ProgramStartTest.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) {
+                String name = next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+                started.add(0, next.getStringExtra("nav_action") == null ? name : name + ":" + next.getStringExtra("nav_action"));
+            }
+        }
+        return started;
+    }
+}
