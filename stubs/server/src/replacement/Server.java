@@ -32,6 +32,11 @@ public final class Server {
         "LocationsApi",
         "CatalogApi",
         "AdsApi",
+        "HubApi",
+        "PreferencesApi",
+        "AbTestApi",
+        "TrackingApi",
+        "NotificationActionsApi",
     };
 
     public static final String HOST = "127.0.0.1";
