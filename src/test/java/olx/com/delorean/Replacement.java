@@ -45,6 +45,10 @@ public final class Replacement {
         }
         httpPort = Integer.parseInt(ports.group(1));
         xmppPort = Integer.parseInt(ports.group(2));
+        // The chat's STARTTLS key is made by the replacement; this JVM trusts it as a device trusts its server.
+        System.setProperty("javax.net.ssl.trustStore", new File("target/replacement-xmpp.p12").getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "replacement");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         Thread logReader = new Thread(() -> {
             try {
                 for (String line; (line = reader.readLine()) != null; ) {

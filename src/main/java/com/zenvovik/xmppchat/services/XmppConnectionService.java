@@ -1,7 +1,10 @@
 package com.zenvovik.xmppchat.services;
 
 import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Binder;
 import android.os.IBinder;
 
@@ -79,6 +82,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     }
 
     private static final List<OnAccountUpdate> accountListeners = new CopyOnWriteArrayList<>();
+    private static boolean threadSyncStarted;
 
     private final IBinder binder = new LocalBinder();
     public final MessageNotifier messageNotifier = new MessageNotifier();
@@ -94,6 +98,13 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     private Account account;
     private XmppConnection connection;
     private boolean backgroundSync;
+    /** The inbox asks for the next page of threads when its list is scrolled to the end. */
+    private final BroadcastReceiver loadMoreReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            ChatHelper.getInstance().getEngine().getTagManager().loadMoreThreads2();
+        }
+    };
 
     public static void addAccountListener(OnAccountUpdate listener) {
         accountListeners.add(listener);
@@ -111,6 +122,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         iqParser = new IqParser(this);
         iqResponder = new IqResponder(getHost().getBrandName(), getHost().getAppVersion());
         archiveService = new HttpMessageArchiveService(this);
+        registerReceiver(loadMoreReceiver, new IntentFilter(getHost().getAvatarUrl()));
         loadAccount();
     }
 
@@ -129,6 +141,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
 
     @Override
     public void onDestroy() {
+        unregisterReceiver(loadMoreReceiver);
         disconnect();
         super.onDestroy();
     }
@@ -189,6 +202,12 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
                 }
             }, iqParser, this);
             account.setXmppConnection(connection);
+            // With thread based loading, the threads and their history are synced each time the account comes online
+            // (the thread manager listens to every account of the process, so it is started once).
+            if (PrefsStore.isThreadsLoadingEnabled() && !threadSyncStarted) {
+                threadSyncStarted = true;
+                ChatHelper.getInstance().getEngine().getTagManager().start2(account);
+            }
         }
         if (!connection.isConnected()) {
             connection.connect();

@@ -85,6 +85,11 @@ public class ExtrasDbRepository implements ExtrasRepository {
     }
 
     @Override
+    public void unblockUser(String userId) {
+        ChatHelper.getInstance().getEngine().getService().unblock(AccountHelper.getJidForUser(userId));
+    }
+
+    @Override
     public Flowable<Unit> getMamLoadedUpdates() {
         return broadcasts(getHost().getTimestamp());
     }
@@ -101,7 +106,12 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public Flowable<ConfigDetails> getConfigApiUpdates() {
-        return broadcasts(getHost().getSessionToken()).map(unit -> new ConfigDetails());
+        // The stored user preferences first, then again each time the features or the preferences are loaded.
+        return Flowable.merge(broadcasts(getHost().getSessionToken()), broadcasts(getHost().getAdImageUrl()))
+                .startWith(Unit.unit).map(unit -> {
+                    com.zenvovik.xmppchat.network.responses.UserPreferences preferences = ChatHelper.getInstance().getCachedUserPreferences2();
+                    return new ConfigDetails(preferences != null && preferences.isInventoryViewOn());
+                });
     }
 
     @Override

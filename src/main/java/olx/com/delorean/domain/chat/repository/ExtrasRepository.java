@@ -30,6 +30,8 @@ public interface ExtrasRepository {
 
     Flowable<Unit> blockUser(String userId);
 
+    void unblockUser(String userId);
+
     Flowable<Unit> getMamLoadedUpdates();
 
     Flowable<Unit> xmppConnectionUpdates();

@@ -95,6 +95,10 @@ public class XmppCommunicationService {
         mThreadExecutor.execute(() -> mConversationRepository.delete(new ArrayList<>(conversationList.keySet())));
     }
 
+    public void unblockUser(final String userId){
+        mThreadExecutor.execute(() -> mExtrasRepository.unblockUser(userId));
+    }
+
     public void resendFailedMessage(final String messageId){
         mThreadExecutor.execute(() -> mMessageRepository.resendFailedMessage(messageId));
     }

@@ -27,7 +27,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The chat HTTP APIs, on the host's chat server, sending the host's headers and the chat JWT.
+ * The chat HTTP APIs, at the chat API address the host gives, sending the host's headers and the chat JWT.
  */
 @Module
 public class NetworkModule {
@@ -60,7 +60,7 @@ public class NetworkModule {
     @Singleton
     public Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
         return new Retrofit.Builder()
-                .baseUrl("https://" + ChatHelper.getInstance().getHost().getServerHost() + "/")
+                .baseUrl(ChatHelper.getInstance().getHost().getCountryCode() + "/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

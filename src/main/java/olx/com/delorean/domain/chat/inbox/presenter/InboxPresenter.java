@@ -6,6 +6,7 @@ import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.chat.UseCaseSubscriber;
 import olx.com.delorean.domain.chat.conversation.interactor.SearchConversationUseCase;
 import olx.com.delorean.domain.chat.entity.ChatConversations;
+import olx.com.delorean.domain.chat.entity.ConfigDetails;
 import olx.com.delorean.domain.chat.entity.Conversation;
 import olx.com.delorean.domain.chat.inbox.contract.InboxContract;
 import olx.com.delorean.domain.chat.interactor.GetConfigApiUpdatesUseCase;
@@ -35,8 +36,19 @@ public class InboxPresenter extends BasePresenter<InboxContract.View> implements
         this.logService = logService;
     }
 
+    /**
+     * Shows the seller tab grouped by ad while the user's inventory view preference is on.
+     */
     @Override
     public void start() {
+        getConfigApiUpdatesUseCase.execute(new UseCaseSubscriber<ConfigDetails>() {
+            @Override
+            public void onNext(ConfigDetails configDetails) {
+                if (isAttachedToView()) {
+                    view.showInboxType(configDetails.isInventoryViewOn() ? Constants.Chat.Inbox.Type.B2C : Constants.Chat.Inbox.Type.NORMAL);
+                }
+            }
+        }, null);
     }
 
     @Override

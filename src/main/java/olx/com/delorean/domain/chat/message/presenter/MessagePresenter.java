@@ -246,10 +246,14 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
     }
 
     /**
-     * The chat server offers no unblock; the block status stream keeps the view current.
+     * Sends the unblock to the chat server; the block status stream keeps the view current.
      */
     @Override
     public void unblockUser() {
+        if (conversation == null || conversation.getProfile() == null) {
+            return;
+        }
+        xmppCommunicationService.unblockUser(conversation.getProfile().getId());
     }
 
     @Override
