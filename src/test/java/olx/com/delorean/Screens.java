@@ -30,7 +30,7 @@ public final class Screens {
 
     /** The country the replacement's locate/ answers, saved and applied as the splash does with it. */
     public static Country locatedCountry() throws Exception {
-        Replacement.pointApp();
+        Replacement.start();
         String json;
         try (InputStream in = new URL(Replacement.base() + "/locate").openStream()) {
             json = new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -1,0 +1,121 @@
+package olx.com.delorean.chat;
+
+import static olx.com.delorean.Screens.tap;
+import static olx.com.delorean.Screens.type;
+import static olx.com.delorean.Screens.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.letgo.ar.R;
+import com.zenvovik.xmppchat.entities.Account;
+import com.zenvovik.xmppchat.xml.Element;
+import com.zenvovik.xmppchat.xmpp.XmppConnection;
+import com.zenvovik.xmppchat.xmpp.jid.Jid;
+import com.zenvovik.xmppchat.xmpp.stanzas.MamPacket;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.main.BottomNavActivity;
+
+/**
+ * The chat jobs' two sides: the app's user logs in through the login screens, and the other user is a second
+ * device, the chat library's own XMPP client logged in with the token the marketplace API gave it.
+ */
+final class Chat {
+
+    /** Logs the app's user in by e-mail, as job 16 does, from the located country. */
+    static void login(String email, String password) throws Exception {
+        Screens.locatedCountry();
+        Activity login = Screens.open(LoginActivity.getLoginIntent());
+        tap(login, R.id.authentication_email);
+        type(login, R.id.login_email, email);
+        tap(login, R.id.send_button);
+        waitFor("the password step", () -> login.findViewById(R.id.login_password) != null);
+        type(login, R.id.login_password, password);
+        tap(login, R.id.login_button);
+        waitFor("the session", () -> DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository().isUserLogged());
+    }
+
+    /** The home screen, as the app shows it again after the login, with its chat tab tapped. */
+    static BottomNavActivity inbox() throws Exception {
+        BottomNavActivity home = Screens.open(new Intent(DeloreanApplication.getInstance(), BottomNavActivity.class));
+        ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_chat);
+        Screens.idle();
+        return home;
+    }
+
+    static boolean logged(String line) {
+        return Replacement.log().stream().anyMatch(l -> l.startsWith(line));
+    }
+
+    /** The other user's device: logs in to the API for its chat token, then to the XMPP server. */
+    static final class Peer {
+        final String userId;
+        final XmppConnection connection;
+        final List<MamPacket> received = new CopyOnWriteArrayList<>();
+
+        Peer(String email, String password) throws Exception {
+            JsonObject login = new JsonObject();
+            login.addProperty("grantType", "password");
+            login.addProperty("email", email);
+            login.addProperty("password", password);
+            JsonObject data = post("/api/v1/auth/login", login).getAsJsonObject("data");
+            userId = data.get("user_id").getAsString();
+            Account account = new Account(Jid.fromString(userId + "_ar@ar/peer"), data.get("chat_token").getAsString());
+            account.setHostname("127.0.0.1");
+            account.setPort(Replacement.xmppPort);
+            connection = new XmppConnection(account, (from, packet) -> received.add(packet), (from, packet) -> { }, null);
+            account.setXmppConnection(connection);
+            connection.connect();
+            waitFor("the other user online", connection::isConnected);
+        }
+
+        /** Sends a text about the ad to the app's user, as the app's chat builds it. */
+        void say(String toUserId, String adId, String text) throws Exception {
+            MamPacket packet = new MamPacket();
+            packet.setType(0);
+            packet.setTo(Jid.fromString(toUserId + "_ar@ar"));
+            packet.setId("peer-" + System.nanoTime());
+            packet.setBody(text);
+            Element extras = new Element("extras", "urn:xmpp:extras");
+            extras.addChild("itemId").setContent(adId);
+            packet.addChild(extras);
+            connection.sendPacket(packet);
+        }
+
+        boolean got(String body) {
+            return received.stream().anyMatch(p -> body.equals(p.getBody()));
+        }
+    }
+
+    static JsonObject post(String path, JsonObject body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(Replacement.base() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private Chat() {
+    }
+}
