@@ -4,8 +4,8 @@
  * the chat token of one of its sessions (state "sessions") as password. Vysper routes the messages; what it lacks
  * is added here: the archive (each message with a body is kept in the state list "chat_messages" and answered to
  * MAM queries, urn:xmpp:mam:0), the blocking command (urn:xmpp:blocking, state map "chat_blocklists": a blocked
- * sender's messages are not delivered), message carbons (urn:xmpp:carbons:2; once enabled, the session gets its
- * chat HTTP API token in a jabber:iq:jwt push, kept in "chat_tokens") and last activity (jabber:iq:last).
+ * sender's messages are not delivered), message carbons (urn:xmpp:carbons:2), last activity (jabber:iq:last) and
+ * the session's token for the chat HTTP API (jabber:iq:jwt, kept in "chat_tokens").
  * STARTTLS uses a key made at start (target/replacement-xmpp.p12, password "replacement"): a client trusts it.
  */
 package replacement;
@@ -304,7 +304,12 @@ public final class XmppServer {
             dictionary.add(new NamespaceHandlerDictionary("urn:xmpp:carbons:2", new Handler("urn:xmpp:carbons:2") {
                 @Override
                 protected Stanza handleSet(IQStanza stanza, ServerRuntimeContext context, SessionContext session) {
-                    // The session is ready (bound, present): its token for the chat HTTP API follows the answer.
+                    return result(stanza).build();
+                }
+            }));
+            dictionary.add(new NamespaceHandlerDictionary("jabber:iq:jwt", new Handler("jabber:iq:jwt") {
+                @Override
+                protected Stanza handleGet(IQStanza stanza, ServerRuntimeContext context, SessionContext session) {
                     String token = "chat-" + state.newId() + "-" + Long.toHexString(Double.doubleToLongBits(Math.random()));
                     JsonObject issued = new JsonObject();
                     issued.addProperty("token", token);
@@ -312,9 +317,8 @@ public final class XmppServer {
                     synchronized (state) {
                         state.list("chat_tokens").add(issued);
                     }
-                    session.getResponseWriter().write(result(stanza).build());
-                    return StanzaBuilder.createIQStanza(EntityImpl.parseUnchecked(domain), stanza.getFrom(), IQStanzaType.SET,
-                            "jwt-" + state.newId()).startInnerElement("query", "jabber:iq:jwt").startInnerElement("jwt", "jabber:iq:jwt")
+                    return StanzaBuilder.createIQStanza(EntityImpl.parseUnchecked(domain), stanza.getFrom(), IQStanzaType.RESULT,
+                            stanza.getID()).startInnerElement("query", "jabber:iq:jwt").startInnerElement("jwt", "jabber:iq:jwt")
                             .addText(token).endInnerElement().endInnerElement().build();
                 }
             }));

@@ -173,11 +173,12 @@ public class XmppConnection implements Runnable {
 
     private void openStream(InputStream in, OutputStream out) throws IOException, XmlPullParserException {
         writer = new OutputStreamWriter(out, StandardCharsets.UTF_8);
+        // The stream header goes first: the parser reads ahead as its input is set, and the server answers only then.
+        send("<?xml version='1.0'?><stream:stream to='" + account.getJid().getDomainPart()
+                + "' version='1.0' xml:lang='en' xmlns='jabber:client' xmlns:stream='http://etherx.jabber.org/streams'>");
         parser = Xml.newPullParser();
         parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
         parser.setInput(in, "UTF-8");
-        send("<?xml version='1.0'?><stream:stream to='" + account.getJid().getDomainPart()
-                + "' version='1.0' xml:lang='en' xmlns='jabber:client' xmlns:stream='http://etherx.jabber.org/streams'>");
         while (true) {
             int event = parser.next();
             if (event == XmlPullParser.START_TAG && "stream:stream".equals(parser.getName())) {
@@ -221,6 +222,12 @@ public class XmppConnection implements Runnable {
             send(session.toString());
             readElement();
         }
+        // The chat HTTP API's token, before the account is online and its threads are fetched.
+        IqPacket jwt = new IqPacket(IqPacket.IqPacketType.GET);
+        jwt.setId(nextId());
+        jwt.addChild("query", "jabber:iq:jwt");
+        send(jwt.toString());
+        iqListener.onIqPacketReceived(account, IqPacket.fromElement(readElement()));
         send("<presence/>");
         IqPacket carbons = new IqPacket(IqPacket.IqPacketType.SET);
         carbons.addChild("enable", "urn:xmpp:carbons:2");

@@ -5,6 +5,8 @@ import static olx.com.delorean.Screens.type;
 import static olx.com.delorean.Screens.waitFor;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -13,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.letgo.ar.R;
 import com.zenvovik.xmppchat.entities.Account;
+import com.zenvovik.xmppchat.services.XmppConnectionService;
 import com.zenvovik.xmppchat.xml.Element;
 import com.zenvovik.xmppchat.xmpp.XmppConnection;
 import com.zenvovik.xmppchat.xmpp.jid.Jid;
@@ -32,6 +35,9 @@ import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.main.BottomNavActivity;
 
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
 /**
  * The chat jobs' two sides: the app's user logs in through the login screens, and the other user is a second
  * device, the chat library's own XMPP client logged in with the token the marketplace API gave it.
@@ -43,12 +49,28 @@ final class Chat {
         Screens.locatedCountry();
         Activity login = Screens.open(LoginActivity.getLoginIntent());
         tap(login, R.id.authentication_email);
+        if (login.findViewById(R.id.accept_button) != null) {
+            tap(login, R.id.accept_button);
+        }
         type(login, R.id.login_email, email);
         tap(login, R.id.send_button);
         waitFor("the password step", () -> login.findViewById(R.id.login_password) != null);
         type(login, R.id.login_password, password);
         tap(login, R.id.login_button);
         waitFor("the session", () -> DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository().isUserLogged());
+        waitFor("the login screen to close", login::isFinishing);
+    }
+
+    /**
+     * What Android does when the chat binds its service: it creates the manifest's XmppConnectionService and hands
+     * its binder to the caller (the host, Robolectric, needs to be told).
+     */
+    static XmppConnectionService service() {
+        XmppConnectionService service = Robolectric.buildService(XmppConnectionService.class).create().get();
+        Application app = DeloreanApplication.getInstance();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XmppConnectionService.class),
+                service.onBind(new Intent(app, XmppConnectionService.class)));
+        return service;
     }
 
     /** The home screen, as the app shows it again after the login, with its chat tab tapped. */

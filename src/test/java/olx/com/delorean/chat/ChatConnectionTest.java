@@ -17,7 +17,9 @@ public class ChatConnectionTest {
 
     @Test
     public void loginConnectsTheChatAndSyncsItsThreads() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Chat.login("ana@example.com", "secret1");
+        Chat.service();
         Chat.inbox();
         waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
         waitFor("the threads", () -> Chat.logged("GET /chat/v1/threads"));
