@@ -8,6 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -26,9 +31,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.activities.LoginActivity;
@@ -79,6 +86,28 @@ final class Chat {
         ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_chat);
         Screens.idle();
         return home;
+    }
+
+    /** Taps the row of the list that shows the text. */
+    static void tapRow(Activity activity, int listId, String text) {
+        RecyclerView list = activity.findViewById(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (ProgramStartTest.texts(row, new ArrayList<>()).contains(text)) {
+                row.performClick();
+                Screens.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Types the text into the conversation's field and taps its send button. */
+    static void send(Activity chat, String text) {
+        ((EditText) chat.findViewById(R.id.edit_message)).setText(text);
+        Screens.idle();
+        ((ViewGroup) chat.findViewById(R.id.send_msg_btn_container)).getChildAt(0).performClick();
+        Screens.idle();
     }
 
     static boolean logged(String line) {
