@@ -37,6 +37,8 @@ public final class Server {
         "AbTestApi",
         "TrackingApi",
         "NotificationActionsApi",
+        "XmppServer",
+        "ChatApi",
     };
 
     public static final String HOST = "127.0.0.1";
