@@ -79,10 +79,12 @@ public class HydraTrackerTest {
 
         TracksDB db = new TracksDB(context);
         long end = System.currentTimeMillis() + 10_000;
-        while (db.size() == 0 && System.currentTimeMillis() < end) {
+        List<String> queued = new ArrayList<>();
+        while (queued.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(5);
+            // the program's start queues its own events too
+            queued = tracks(db).stream().filter(t -> t.contains("eN=item_tap&")).collect(java.util.stream.Collectors.toList());
         }
-        List<String> queued = tracks(db);
         assertEquals(1, queued.size());
         String track = queued.get(0);
         assertTrue(track, track.contains("eN=item_tap&"));

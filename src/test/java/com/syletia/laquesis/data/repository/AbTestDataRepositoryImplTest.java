@@ -87,7 +87,8 @@ public class AbTestDataRepositoryImplTest {
 
         repository.fetchNewDefinitions();
 
-        assertEquals("/assign?sl=&cc=ar&br=brand&v=1.0&ch=a", server.takeRequest().getPath());
+        String path = server.takeRequest().getPath();
+        assertTrue(path, path.matches("/assign\\?sl=[^&]*&cc=ar&br=brand&v=1\\.0&ch=a")); // sl: the tracking session
         Variation variation = variation("abc-1");
         assertTrue(variation.is("b"));
         assertFalse(variation.is("a"));

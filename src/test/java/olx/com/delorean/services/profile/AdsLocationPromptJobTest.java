@@ -60,6 +60,9 @@ public class AdsLocationPromptJobTest {
         session.setUserMetadata(counters);
         AppPreferences.setLastLocation(new LatLng(-34.7, -58.5));
 
+        while (shadowOf(app).getNextStartedService() != null) {
+            // services started before
+        }
         ValidateAdsLocationService.start(app);
         run(shadowOf(app).getNextStartedService());
         Notification prompt = notification(11);
