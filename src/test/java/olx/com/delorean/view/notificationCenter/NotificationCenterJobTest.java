@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -84,6 +85,9 @@ public class NotificationCenterJobTest {
         assertEquals(DeepLinkActivity.class.getName(), opened.getComponent().getClassName());
         await(() -> "opened".equals(messages().getAsJsonArray("data").get(1).getAsJsonObject().get("status").getAsString()));
         assertEquals("marketplace://orders", opened.getStringExtra("deeplink_action"));
+        Activity deepLink = ProgramStartTest.open(opened);
+        Intent screen = shadowOf(deepLink).getNextStartedActivity();
+        assertTrue(String.valueOf(screen), screen.getComponent().getClassName().endsWith("MyOrderActivity"));
     }
 
     static JsonObject hubPush(String text, String link) throws Exception {
