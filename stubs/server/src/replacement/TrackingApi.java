@@ -4,7 +4,7 @@
  * kept under "tracking_events" with its stream, in the order received. Its configuration matrix is answered from
  * "tracking_matrix" at tracking/matrix/config-android.json.
  * POST admin/tracking {"down": true|false} makes the stream refuse events (503) or take them again, as an outage;
- * GET admin/tracking answers that state and the events received.
+ * GET admin/tracking answers that state and the events received; GET admin/echo answers a request's query and headers.
  */
 package replacement;
 
@@ -45,6 +45,17 @@ public final class TrackingApi {
                 body.addProperty("received", tracks.size());
                 return Http.Reply.ok(body);
             }
+        });
+        // What a client sent: its query parameters and headers (for checking what a client library adds).
+        router.on("GET", "admin/echo", call -> {
+            JsonObject body = new JsonObject();
+            JsonObject query = new JsonObject();
+            call.query.forEach((name, values) -> query.addProperty(name, String.join(",", values)));
+            JsonObject headers = new JsonObject();
+            call.headers.forEach((name, values) -> headers.addProperty(name.toLowerCase(), String.join(",", values)));
+            body.add("query", query);
+            body.add("headers", headers);
+            return Http.Reply.ok(body);
         });
         router.on("GET", "admin/tracking", call -> {
             synchronized (state) {

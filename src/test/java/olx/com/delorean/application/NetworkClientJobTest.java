@@ -1,0 +1,61 @@
+package olx.com.delorean.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.norravia.network.NetworkSettings;
+import com.norravia.network.ServiceFactory;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Single;
+import olx.com.delorean.ProgramStartTest;
+import olx.com.delorean.Replacement;
+import olx.com.delorean.util.GsonFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 90: the network library's ServiceFactory, called as the app's data module calls it (the app's network config,
+ * settings with a query parameter and a header), builds a client whose requests carry them, and the bot-sensor
+ * header only on paths its rules protect.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkClientJobTest {
+
+    interface Echo {
+        @retrofit2.http.GET("admin/echo")
+        Single<JsonObject> echo();
+    }
+
+    @Test
+    public void clientSendsItsSettingsAndTheSensorHeaderOnProtectedPaths() throws Exception {
+        ProgramStartTest.home();
+        NetworkSettings settings = new NetworkSettings(Replacement.base() + "/", "android 13.11.03 ar",
+                GsonFactory.getGson(), false, false);
+        settings.addQueryParam("lang", "es");
+        settings.addHeader("X-Panamera-Client", "android");
+        DeloreanApplication app = DeloreanApplication.getInstance();
+        Map<String, List<String>> rules = Collections.singletonMap("admin/echo", Collections.singletonList("GET"));
+        app.networkClient.setRules(rules);
+        JsonObject sent = ServiceFactory.createService(Echo.class, settings, RuntimeEnvironment.getApplication(),
+                rules, app.networkClient, Collections.emptyMap()).echo().blockingGet();
+        assertEquals("es", sent.getAsJsonObject("query").get("lang").getAsString());
+        assertEquals("android", sent.getAsJsonObject("headers").get("x-panamera-client").getAsString());
+        assertEquals(app.networkClient.getUserAgent(),
+                sent.getAsJsonObject("headers").get("x-acf-sensor-data").getAsString());
+
+        app.networkClient.setRules(Collections.singletonMap("api/v1/auth/login", Collections.singletonList("POST")));
+        JsonObject unprotected = ServiceFactory.createService(Echo.class, settings, RuntimeEnvironment.getApplication(),
+                rules, app.networkClient, Collections.emptyMap()).echo().blockingGet();
+        assertFalse(unprotected.getAsJsonObject("headers").has("x-acf-sensor-data"));
+        assertTrue(unprotected.getAsJsonObject("headers").has("user-agent"));
+    }
+}
