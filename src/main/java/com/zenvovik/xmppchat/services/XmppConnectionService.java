@@ -73,10 +73,11 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     }
 
     /**
-     * Tells the app about a new message.
+     * Stores a new message where the app reads the conversations from, and tells the app about it.
      */
     public class MessageNotifier {
         public void notifyMessage(Message message) {
+            getStore().saveMessage(message);
             broadcast(getHost().getLastMessageId(), message.getConversationUuid());
         }
     }

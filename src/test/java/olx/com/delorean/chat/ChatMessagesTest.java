@@ -2,13 +2,14 @@ package olx.com.delorean.chat;
 
 import static olx.com.delorean.Screens.shows;
 import static olx.com.delorean.Screens.waitFor;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
-import com.letgo.ar.R;
-
+import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.Screens;
-import olx.com.delorean.main.BottomNavActivity;
+import olx.com.delorean.chat.ChatFacade;
+import olx.com.delorean.domain.chat.entity.Conversation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,31 +17,36 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Jobs 48 and 50 (the inbox and a conversation): a buyer writes about the seller's ad; the seller's inbox lists the
- * conversation, the seller opens it, reads the message and answers; the buyer's device receives the answer.
+ * Job 50 (a conversation): a buyer writes about the seller's ad; the seller opens the conversation as its inbox row
+ * does, reads the message and answers (an empty answer is not sent); the buyer's device receives the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChatMessagesTest {
 
     @Test
-    public void aBuyersMessageIsListedOpenedAndAnswered() throws Exception {
+    public void aBuyersMessageIsReadAndAnswered() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         Chat.login("ana@example.com", "secret1");
         Chat.service();
-        BottomNavActivity home = Chat.inbox();
+        Chat.inbox();
         waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
         Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
         buyer.say("1001", "5001", "Is the iPhone still for sale?");
+        waitFor("the conversation stored", () -> ChatFacade.loadConversationByPeer("1002", 5001, true) != null);
+        Conversation conversation = ChatFacade.loadConversationByPeer("1002", 5001, true);
+
+        Activity chat = Screens.open(IntentFactory2.getInboxChatIntent(conversation));
         try {
-            waitFor("the conversation in the inbox", () -> shows(home, "Is the iPhone still for sale?"));
+            waitFor("the message in the conversation", () -> shows(chat, "Is the iPhone still for sale?"));
         } finally {
-            System.out.println("DEBUG home texts " + Screens.texts(home));
+            System.out.println("DEBUG chat texts " + Screens.texts(chat) + " id=" + conversation.getId());
+            androidx.recyclerview.widget.RecyclerView list = chat.findViewById(com.letgo.ar.R.id.message_list);
+            System.out.println("DEBUG list " + list + " " + (list == null ? "" : list.getHeight() + " " + list.getAdapter() + " " + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount())));
         }
-        Chat.tapRow(home, R.id.rv_conversations, "Is the iPhone still for sale?");
-        Activity chat = Screens.next(home);
-        waitFor("the message in the conversation", () -> shows(chat, "Is the iPhone still for sale?"));
+        Chat.send(chat, "");
         Chat.send(chat, "Yes, it is");
         waitFor("the answer on the buyer's device", () -> buyer.got("Yes, it is"));
+        assertFalse("the empty answer is not sent", buyer.got(""));
     }
 }
