@@ -22,10 +22,21 @@ public final class Server {
 
     /** The modules, each a class of this package with a static register(Router, State). */
     static final String[] MODULES = {
+        "AdminApi",
         "CountryApi",
+        "PostingApi",
+        "ImageApi",
+        "BillingApi",
+        "AuthApi",
         "ConfigApi",
         "LocationsApi",
-        "AuthApi",
+        "CatalogApi",
+        "AdsApi",
+        "HubApi",
+        "PreferencesApi",
+        "AbTestApi",
+        "TrackingApi",
+        "NotificationActionsApi",
         "XmppServer",
         "ChatApi",
     };

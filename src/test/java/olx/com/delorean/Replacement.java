@@ -77,6 +77,12 @@ public final class Replacement {
         }
         context.getSharedPreferences("panamera_preferences", Context.MODE_PRIVATE).edit()
                 .putString("location_url", base() + "/")
+                .putString("relevance_autocomplete_url", base())
+                .putString("apollo_url", base() + "/v1/files")
+                .putString("unsubscribe_url", base())
+                .putString("laquesis_url", base() + "/")
+                .putString("tracking_url", base() + "/tracking/")
+                .putString("tracking_matrix_url", base() + "/tracking/matrix/config-android.json")
                 .commit();
     }
 
@@ -98,6 +104,62 @@ public final class Replacement {
             Thread.sleep(50);
         }
         throw new AssertionError("no code sent to " + who);
+    }
+
+    /** A part of the replacement's state (a top-level key of its data file), as JSON text. */
+    public static String state(String key) throws Exception {
+        return request("GET", key, null);
+    }
+
+    /** Replaces a part of the replacement's state, as an operator of the real servers would set up a case. */
+    public static void setState(String key, String json) throws Exception {
+        request("PUT", key, json);
+    }
+
+    private static String request(String method, String key, String body) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                new java.net.URL(base() + "/admin/state/" + key).openConnection();
+        connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        if (connection.getResponseCode() >= 300) {
+            throw new IllegalStateException(method + " " + key + ": " + connection.getResponseCode());
+        }
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * Pays an order at the web checkout stand-in: only the tests can, by telling the replacement's process (its
+     * standard input); the app's own checkout page answers unpaid.
+     */
+    public static void payOrder(String orderId) throws Exception {
+        process.getOutputStream().write(("paid " + orderId + "\n").getBytes(StandardCharsets.UTF_8));
+        process.getOutputStream().flush();
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+        while (!log().contains("checkout paid " + orderId)) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("the checkout did not take order " + orderId);
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** A request to the replacement as a run makes it (a GET of its state, an admin change): the answer's JSON. */
+    public static com.google.gson.JsonElement call(String method, String path, String json) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(base() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        java.io.InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        String text = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        return text.isEmpty() ? com.google.gson.JsonNull.INSTANCE : com.google.gson.JsonParser.parseString(text);
     }
 
     /** The log lines so far (one a request). */

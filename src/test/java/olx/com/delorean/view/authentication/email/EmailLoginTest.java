@@ -12,15 +12,18 @@ import android.app.Activity;
 
 import com.letgo.ar.R;
 
+import java.io.File;
+
+import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
@@ -29,13 +32,14 @@ import org.robolectric.annotation.LooperMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmailLoginTest {
 
     @Test
     public void wrongPasswordShowsTheApiErrorAndTheRightOneLogsIn() throws Exception {
-        Screens.locatedCountry();
-        Activity login = Screens.open(LoginActivity.getLoginIntent());
+        Activity login = Screens.login();
         tap(login, R.id.authentication_email);
+        tap(login, R.id.accept_button);
         type(login, R.id.login_email, "ana@example.com");
         tap(login, R.id.send_button);
         waitFor("the password step", () -> login.findViewById(R.id.login_password) != null);
@@ -43,6 +47,7 @@ public class EmailLoginTest {
         type(login, R.id.login_password, "wrong12");
         tap(login, R.id.login_button);
         waitFor("the refusal", () -> shows(login, "The password is not correct"));
+        ProgramStartTest.screenshot(login.getWindow().getDecorView(), new File("target/screenshots/login-refused.png"));
         UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
         assertFalse(session.isUserLogged());
 

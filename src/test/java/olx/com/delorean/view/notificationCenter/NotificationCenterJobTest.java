@@ -1,0 +1,141 @@
+package olx.com.delorean.view.notificationCenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.solrarel.notificationhub.NotificationHub;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import olx.com.delorean.FcmStandIn;
+import olx.com.delorean.ProgramStartTest;
+import olx.com.delorean.Replacement;
+import olx.com.delorean.application.SignedIn;
+import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs 59, 60, 61 and 86: for a signed-in user the hub's messages (sent by the replacement) are counted at the start
+ * and again when a push arrives (the home bell turns active), the notification center opened from the bell lists them
+ * page by page and marks them seen, and a tap marks one read and opens the screen its link names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationCenterJobTest {
+
+    static final String USER = "1002";
+    static String hubToken;
+
+    @Test
+    public void listsHubPagesMarksSeenAndATapOpensTheLinkedScreen() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            hubPush("Offer " + i, i == 11 ? "marketplace://orders" : "marketplace://home");
+        }
+        android.app.Activity home = ProgramStartTest.home();
+        hubToken = SignedIn.as("bruno@example.com", "secret2").get("hub_token").getAsString();
+        await(() -> NotificationHub.getCurrentInstance().getUnreadCount() == 11);
+
+        FcmStandIn.deliver(hubPush("Your ad has a new offer", "marketplace://orders"));
+        await(() -> NotificationHub.getCurrentInstance().getUnreadCount() == 12);
+        ImageView bell = home.findViewById(com.letgo.ar.R.id.notification_hub);
+        await(() -> bell.getDrawable() != null
+                && shadowOf(bell.getDrawable()).getCreatedFromResId() == com.letgo.ar.R.drawable.ic_bell_active);
+
+        bell.performClick();
+        Intent centerIntent = shadowOf(home).getNextStartedActivity();
+        NotificationCenterActivity center = (NotificationCenterActivity) ProgramStartTest.open(centerIntent);
+        RecyclerView list = findList(center.getWindow().getDecorView());
+        await(() -> titles(list).size() == 10);
+        assertEquals("Your ad has a new offer", titles(list).get(0));
+        assertEquals("Offer 3", titles(list).get(9));
+        // a phone's list shows a few rows; the user scrolls to the end
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        list.scrollBy(0, 5000);
+        await(() -> titles(list).size() == 12);
+        assertEquals("Offer 1", titles(list).get(11));
+        assertTrue(Replacement.log().stream().anyMatch(line -> line.startsWith("GET /api/v1/messages?before=")));
+        await(() -> messages().get("meta").getAsJsonObject().get("unseen").getAsInt() == 0);
+
+        list.scrollBy(0, -5000);
+        list.layout(0, 0, 1080, 300);
+        while (shadowOf(center).getNextStartedActivity() != null) {
+            // screens started before the tap
+        }
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = shadowOf(center).getNextStartedActivity();
+        assertEquals(DeepLinkActivity.class.getName(), opened.getComponent().getClassName());
+        await(() -> "opened".equals(messages().getAsJsonArray("data").get(1).getAsJsonObject().get("status").getAsString()));
+        assertEquals("marketplace://orders", opened.getStringExtra("deeplink_action"));
+    }
+
+    static JsonObject hubPush(String text, String link) throws Exception {
+        return Replacement.call("POST", "/admin/push", "{\"user_id\":\"" + USER + "\",\"title\":\"Notifications\","
+                + "\"text\":\"" + text + "\",\"action\":\"" + link + "\",\"hub\":true}").getAsJsonObject();
+    }
+
+    static JsonObject messages() {
+        try {
+            java.net.HttpURLConnection get = (java.net.HttpURLConnection) new java.net.URL(Replacement.base()
+                    + "/api/v1/messages?limit=20").openConnection();
+            get.setRequestProperty("Authorization", "Bearer " + hubToken);
+            return com.google.gson.JsonParser.parseString(new String(get.getInputStream().readAllBytes(), "UTF-8"))
+                    .getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(row, i);
+            out.add(((TextView) row.itemView.findViewById(com.solrarel.notificationhub.R.id.notification_title))
+                    .getText().toString());
+        }
+        return out;
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
