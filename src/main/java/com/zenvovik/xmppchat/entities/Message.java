@@ -194,7 +194,13 @@ public class Message {
         return itemId;
     }
 
+    /**
+     * A message read back from the store has its content made again from its body and extras.
+     */
     public IMessage getMessageDTO() {
+        if (messageDTO == null && body != null) {
+            messageDTO = com.zenvovik.xmppchat.utils.MessageUtils.createMessageDto(body, extras);
+        }
         return messageDTO;
     }
 

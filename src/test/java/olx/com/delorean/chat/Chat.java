@@ -38,7 +38,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
-import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.main.BottomNavActivity;
 
@@ -51,10 +50,9 @@ import org.robolectric.Shadows;
  */
 final class Chat {
 
-    /** Logs the app's user in by e-mail, as job 16 does, from the located country. */
+    /** Logs the app's user in by e-mail from the start: home, the Account tab, "log in", the e-mail steps. */
     static void login(String email, String password) throws Exception {
-        Screens.locatedCountry();
-        Activity login = Screens.open(LoginActivity.getLoginIntent());
+        Activity login = Screens.login();
         tap(login, R.id.authentication_email);
         if (login.findViewById(R.id.accept_button) != null) {
             tap(login, R.id.accept_button);

@@ -17,7 +17,6 @@ public class ChatConnectionTest {
 
     @Test
     public void loginConnectsTheChatAndSyncsItsThreads() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Chat.login("ana@example.com", "secret1");
         Chat.service();
         Chat.inbox();

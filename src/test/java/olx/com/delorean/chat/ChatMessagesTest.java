@@ -26,7 +26,6 @@ public class ChatMessagesTest {
 
     @Test
     public void aBuyersMessageIsReadAndAnswered() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Chat.login("ana@example.com", "secret1");
         Chat.service();
         Chat.inbox();
@@ -37,13 +36,7 @@ public class ChatMessagesTest {
         Conversation conversation = ChatFacade.loadConversationByPeer("1002", 5001, true);
 
         Activity chat = Screens.open(IntentFactory2.getInboxChatIntent(conversation));
-        try {
-            waitFor("the message in the conversation", () -> shows(chat, "Is the iPhone still for sale?"));
-        } finally {
-            System.out.println("DEBUG chat texts " + Screens.texts(chat) + " id=" + conversation.getId());
-            androidx.recyclerview.widget.RecyclerView list = chat.findViewById(com.letgo.ar.R.id.message_list);
-            System.out.println("DEBUG list " + list + " " + (list == null ? "" : list.getHeight() + " " + list.getAdapter() + " " + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount())));
-        }
+        waitFor("the message in the conversation", () -> shows(chat, "Is the iPhone still for sale?"));
         Chat.send(chat, "");
         Chat.send(chat, "Yes, it is");
         waitFor("the answer on the buyer's device", () -> buyer.got("Yes, it is"));
