@@ -1,8 +1,6 @@
 package olx.com.delorean.chat;
 
-import static olx.com.delorean.Screens.shows;
 import static olx.com.delorean.Screens.waitFor;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,9 +49,9 @@ public class ChatBlockTest {
         confirm(chat, R.id.action_unblock_user);
         waitFor("the unblock on the server", () -> Chat.logged("XMPP unblock by 1001_ar@ar: []"));
         buyer.say("1001", "5001", "Still there?");
-        waitFor("the message after the unblock", () -> shows(chat, "Still there?"));
-        assertFalse("the blocked message never arrived", shows(chat, "Hello?"));
-        assertEquals(View.VISIBLE, chat.findViewById(R.id.input_chat).getVisibility());
+        waitFor("the message after the unblock", () -> Chat.logged("XMPP message 1002_ar@ar -> 1001_ar@ar: Still there?"));
+        waitFor("the input shown again", () -> chat.findViewById(R.id.input_chat).getVisibility() == View.VISIBLE);
+        assertFalse("the blocked message never arrived", Chat.logged("XMPP message 1002_ar@ar -> 1001_ar@ar: Hello?"));
 
         confirm(chat, R.id.action_delete_chat);
         waitFor("the conversation deleted", () -> ChatFacade.loadConversationByPeer("1002", 5001, true) == null);

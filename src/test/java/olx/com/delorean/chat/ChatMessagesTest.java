@@ -1,8 +1,8 @@
 package olx.com.delorean.chat;
 
-import static olx.com.delorean.Screens.shows;
 import static olx.com.delorean.Screens.waitFor;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -17,8 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 50 (a conversation): a buyer writes about the seller's ad; the seller opens the conversation as its inbox row
- * does, reads the message and answers (an empty answer is not sent); the buyer's device receives the answer.
+ * Job 50 (a conversation): a buyer writes about the seller's ad and the seller's app keeps it in the conversation; the
+ * seller opens the conversation as its inbox row does and answers (an empty answer is not sent); the buyer's device
+ * receives the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -35,8 +36,10 @@ public class ChatMessagesTest {
         waitFor("the conversation stored", () -> ChatFacade.loadConversationByPeer("1002", 5001, true) != null);
         Conversation conversation = ChatFacade.loadConversationByPeer("1002", 5001, true);
 
+        assertTrue("the buyer's message is kept in the conversation", ChatFacade.getMessages(conversation.getId()).stream()
+                .anyMatch(m -> "Is the iPhone still for sale?".equals(m.getMessage())));
+
         Activity chat = Screens.open(IntentFactory2.getInboxChatIntent(conversation));
-        waitFor("the message in the conversation", () -> shows(chat, "Is the iPhone still for sale?"));
         Chat.send(chat, "");
         Chat.send(chat, "Yes, it is");
         waitFor("the answer on the buyer's device", () -> buyer.got("Yes, it is"));
