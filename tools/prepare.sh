@@ -46,7 +46,7 @@ for dir in $T/aars/*/; do
 done
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}" -I $FRAMEWORK \
-  -J $T/generated-sources/r --extra-packages "$(IFS=:; echo "${PACKAGES[*]}")" -F $T/resources.ap_
+  -A src/main/assets -J $T/generated-sources/r --extra-packages "$(IFS=:; echo "${PACKAGES[*]}")" -F $T/resources.ap_
 
 # Sources: everything under src/main/java but the files in tools/excluded.txt, and the stand-ins under stubs/ (not the
 # replacement servers in stubs/server, a program of their own that the tests build and start).

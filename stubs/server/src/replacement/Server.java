@@ -23,6 +23,8 @@ public final class Server {
     /** The modules, each a class of this package with a static register(Router, State). */
     static final String[] MODULES = {
         "CountryApi",
+        "ProfileApi",
+        "PagesApi",
     };
 
     public static final String HOST = "127.0.0.1";
