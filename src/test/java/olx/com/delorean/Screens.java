@@ -1,0 +1,83 @@
+package olx.com.delorean;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** Running screens under Robolectric while the replacement answers on other threads. */
+public final class Screens {
+
+    /** Runs the main looper until the condition holds (the replacement answers on background threads). */
+    public static void until(String what, BooleanSupplier condition) throws Exception {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(40);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The texts the activity's window shows. */
+    public static List<String> texts(Activity activity) {
+        return ProgramStartTest.texts(activity.getWindow().getDecorView(), new java.util.ArrayList<>());
+    }
+
+    /** Waits until the activity shows text. */
+    public static void shows(Activity activity, String text) throws Exception {
+        try {
+            until("\"" + text + "\"", () -> texts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " shows " + texts(activity) + ", not " + text);
+        }
+    }
+
+    /** Builds the activity that the given one started last, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+        }
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** Runs the service that the activity started last, as Android would (an IntentService handles it). */
+    public static void runService(Activity from) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from.getApplication()).getNextStartedService();
+        if (intent == null) {
+            throw new AssertionError("no service started");
+        }
+        try {
+            Robolectric.buildIntentService(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(android.app.IntentService.class), intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Screens() {
+    }
+}

@@ -1,0 +1,78 @@
+package olx.com.delorean.view.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.letgo.ar.R;
+import olx.com.delorean.Screens;
+import olx.com.delorean.SignedIn;
+import olx.com.delorean.data.database.SQLiteFollowDAO;
+import olx.com.delorean.domain.entity.user.User;
+import olx.com.delorean.util.FollowManager;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileJobsTest {
+
+    /** Job 64: another user's profile, loaded from the replacement: name, counters, no mutual friends. */
+    @Test
+    public void otherUsersProfile() throws Exception {
+        SignedIn.as("local-1001");
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntent(new User("1002", "Bruno Paz"))).setup().visible().get();
+        Screens.shows(profile, "Bruno Paz");
+        assertTrue(Screens.texts(profile).toString(), Screens.texts(profile).contains("0"));
+    }
+
+    /**
+     * Job 65: follow another user from the profile (local database, then the follow service sends it), the
+     * followers list shows the follower, then unfollow through the confirmation dialog.
+     */
+    @Test
+    public void followAndUnfollow() throws Exception {
+        SignedIn.as("local-1001");
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntent(new User("1002", "Bruno Paz"))).setup().visible().get();
+        Screens.shows(profile, "Bruno Paz");
+        Screens.click(profile, R.id.follow_button);
+        assertTrue(FollowManager.isFollowing("1002"));
+        Screens.runService(profile);
+        Screens.until("the follow on the replacement", () -> ids("1001").contains("1002"));
+        Screens.until("the follow saved as sent", () -> SQLiteFollowDAO.getInstance(profile).isFollowingOnServer("1002"));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.unfollow_button).getVisibility());
+        assertEquals("1", ((TextView) profile.findViewById(R.id.followers)).getText().toString());
+
+        Screens.click(profile, R.id.followers_container);
+        Activity followers = Screens.next(profile);
+        Screens.shows(followers, "Ana Diaz");
+
+        Thread.sleep(2600);
+        Screens.click(profile, R.id.unfollow_button);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.runService(profile);
+        Screens.until("the unfollow on the replacement", () -> !ids("1001").contains("1002"));
+        assertFalse(FollowManager.isFollowing("1002"));
+    }
+
+    static String ids(String userId) {
+        try {
+            return SignedIn.get("api/v1/users/" + userId + "/favourites/users/ids", null).get("data").toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
