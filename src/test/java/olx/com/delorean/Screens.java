@@ -69,6 +69,12 @@ public final class Screens {
         }
     }
 
+    /** The HTTP status the replacement answers for a GET of path. */
+    public static int status(String path) throws Exception {
+        return ((java.net.HttpURLConnection) new java.net.URL(Replacement.base() + "/" + path).openConnection())
+                .getResponseCode();
+    }
+
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         if (view == null) {

@@ -24,7 +24,7 @@ public final class SignedIn {
 
     /** Points the app at the replacement and applies its located country, as the splash does. */
     public static Country country() throws Exception {
-        Replacement.pointApp();
+        Replacement.start();
         JsonObject located = get("locate/", null);
         Country country = GsonFactory.getGson().fromJson(located.get("country"), Country.class);
         DeloreanApplication application = DeloreanApplication.getInstance();

@@ -1,0 +1,88 @@
+package olx.com.delorean.view.my.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.Switch;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.letgo.ar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import olx.com.delorean.Screens;
+import olx.com.delorean.SignedIn;
+import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.repository.UserSessionRepository;
+import olx.com.delorean.view.my.account.settings.SettingsActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountJobsTest {
+
+    static UserSessionRepository session() {
+        return DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
+    }
+
+    /** Job 69: the share-phone switch in Privacy (from Settings) is saved on the replacement and in the session. */
+    @Test
+    public void sharePhoneSwitchIsSaved() throws Exception {
+        SignedIn.as("local-1002");
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.newIntent()).setup().visible().get();
+        Screens.click(settings, R.id.privacy);
+        Activity privacy = Screens.next(settings);
+        Switch status = privacy.findViewById(R.id.share_phone).findViewById(R.id.status);
+        assertFalse(status.isChecked());
+        Screens.click(privacy, R.id.share_phone);
+        Screens.until("the switch on", status::isChecked);
+        assertTrue(session().getLoggedUser().isPhoneVisible());
+        assertEquals("true", SignedIn.get("api/v1/users/me", "local-1002").getAsJsonObject("data")
+                .getAsJsonObject("contacts").get("isPhoneVisible").getAsString());
+    }
+
+    /** Job 70: change the password from Privacy; a wrong current password is refused with the server's message. */
+    @Test
+    public void changePassword() throws Exception {
+        SignedIn.as("local-1002");
+        Activity privacy = Robolectric.buildActivity(olx.com.delorean.view.my.account.privacy.PrivacyActivity.class,
+                olx.com.delorean.view.my.account.privacy.PrivacyActivity.newIntent()).setup().visible().get();
+        Screens.click(privacy, R.id.change_password);
+        Activity change = Screens.next(privacy);
+        type(change, R.id.current_password, "wrong1");
+        type(change, R.id.new_password, "better22");
+        type(change, R.id.new_password_confirm, "better22");
+        Screens.click(change, R.id.change_password_button);
+        Screens.shows(change, "The current password is not correct");
+
+        type(change, R.id.current_password, "secret2");
+        Screens.click(change, R.id.change_password_button);
+        Screens.until("the screen closed", change::isFinishing);
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(change).getResultCode());
+    }
+
+    /** Job 68: deactivate from Settings: the replacement marks the account, and the session ends. */
+    @Test
+    public void deactivateFromSettings() throws Exception {
+        SignedIn.as("local-1001");
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.newIntent()).setup().visible().get();
+        Screens.click(settings, R.id.deactivate);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.until("logged out", () -> !session().isUserLogged());
+        assertTrue(settings.isFinishing());
+        assertTrue(Screens.status("api/v1/users/1001") == 404);
+    }
+
+    static void type(Activity activity, int field, String text) {
+        ((EditText) activity.findViewById(field).findViewById(R.id.authentication_text_view)).setText(text);
+    }
+}
