@@ -3,6 +3,8 @@
  * and FavouritesClient's favourite users). Users are the state's "users" (seeded by the data file); follows are kept
  * under "follows" as {"follower", "followed"}; counters are computed from the ads, favourites and follows. Mutual
  * friends come from Facebook, which is not rebuilt: no user has Facebook friends here, so that list is empty.
+ * While the state holds "app_update" ("soft" or "hard", set by a run with PUT replacement/state/app_update), these
+ * answers carry it as the API's extra_data.update, which asks the app for an update.
  */
 package replacement;
 
@@ -17,7 +19,21 @@ public final class ProfileApi {
     static final String[] USER_FIELDS = {"id", "name", "name_provided", "about", "anonymous", "images", "locations",
         "badges", "avatar_id", "is_business", "require_password", "has_phone", "phone", "contacts"};
 
+    static State state;
+
     public static void register(Http.Router router, State state) {
+        ProfileApi.state = state;
+        // A run's change of the state: the body replaces the top-level key (JSON null removes it).
+        router.on("PUT", "replacement/state/{key}", call -> {
+            JsonElement value = com.google.gson.JsonParser.parseString(call.text());
+            synchronized (state) {
+                state.root.remove(call.params.get("key"));
+                if (!value.isJsonNull()) {
+                    state.root.add(call.params.get("key"), value);
+                }
+            }
+            return Http.Reply.empty(204);
+        });
         router.on("GET", "api/v1/users/me", call -> {
             JsonObject me = state.userByToken(call.bearer());
             return me == null ? unauthorized() : Http.Reply.ok(data(profile(me)));
@@ -262,6 +278,13 @@ public final class ProfileApi {
     static JsonObject data(JsonElement element) {
         JsonObject body = new JsonObject();
         body.add("data", element);
+        synchronized (state) {
+            if (state.root.has("app_update")) {
+                JsonObject extra = new JsonObject();
+                extra.add("update", state.root.get("app_update"));
+                body.add("extra_data", extra);
+            }
+        }
         return body;
     }
 

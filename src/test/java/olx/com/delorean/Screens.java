@@ -31,7 +31,23 @@ public final class Screens {
 
     /** The texts the activity's window shows. */
     public static List<String> texts(Activity activity) {
-        return ProgramStartTest.texts(activity.getWindow().getDecorView(), new java.util.ArrayList<>());
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View root) {
+        return ProgramStartTest.texts(root, new java.util.ArrayList<>());
+    }
+
+    /** A run's change of the replacement's state (PUT replacement/state/{key}), as JSON. */
+    public static void put(String path, String json) throws Exception {
+        java.net.HttpURLConnection connection =
+                (java.net.HttpURLConnection) new java.net.URL(Replacement.base() + "/" + path).openConnection();
+        connection.setRequestMethod("PUT");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        if (connection.getResponseCode() >= 300) {
+            throw new AssertionError(path + " answered " + connection.getResponseCode());
+        }
     }
 
     /** Waits until the activity shows text. */

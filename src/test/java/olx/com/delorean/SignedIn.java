@@ -36,6 +36,11 @@ public final class SignedIn {
     /** The country, then the session of the user whose access token is given, as the login stores it. */
     public static User as(String accessToken) throws Exception {
         country();
+        return session(accessToken);
+    }
+
+    /** The session of the user whose access token is given, as the login stores it (the country already set). */
+    public static User session(String accessToken) throws Exception {
         UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
         JsonObject token = new JsonObject();
         token.addProperty("access_token", accessToken);

@@ -8,7 +8,10 @@ import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 import com.letgo.ar.R;
 import olx.com.delorean.Screens;
 import olx.com.delorean.SignedIn;
+import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.data.database.SQLiteFollowDAO;
 import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.util.FollowManager;
+import olx.com.delorean.view.base.BaseFragmentActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +71,40 @@ public class ProfileJobsTest {
         Screens.runService(profile);
         Screens.until("the unfollow on the replacement", () -> !ids("1001").contains("1002"));
         assertFalse(FollowManager.isFollowing("1002"));
+    }
+
+    /**
+     * Job 66: edit my profile from my profile's edit button: a one-letter name is refused with its message and
+     * nothing is sent; a valid name and about are saved on the replacement and in the session.
+     */
+    @Test
+    public void editProfile() throws Exception {
+        SignedIn.as("local-1002");
+        Activity mine = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createForceUpdateObserver())
+                .setup().visible().get();
+        Screens.shows(mine, "Bruno Paz");
+        Screens.click(mine, R.id.edit_profile_button);
+        Activity edit = Screens.next(mine);
+        type(edit, R.id.edit_profile_name, "B");
+        save(edit);
+        Screens.shows(edit, edit.getString(R.string.edit_profile_name_between_length));
+        type(edit, R.id.edit_profile_name, "Bruno Pazos");
+        type(edit, R.id.edit_profile_about, "Bikes and books");
+        save(edit);
+        Screens.until("the screen closed", edit::isFinishing);
+        JsonObject saved = SignedIn.get("api/v1/users/1002", null).getAsJsonObject("data");
+        assertEquals("Bruno Pazos", saved.get("name").getAsString());
+        assertEquals("Bikes and books", saved.get("about").getAsString());
+        assertEquals("Bruno Pazos", DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository()
+                .getLoggedUser().getName());
+    }
+
+    static void type(Activity activity, int field, String text) {
+        ((EditText) activity.findViewById(field).findViewById(R.id.authentication_text_view)).setText(text);
+    }
+
+    static void save(Activity activity) {
+        ((BaseFragmentActivity) activity).getToolbar().getMenu().findItem(R.id.save).getActionView().performClick();
     }
 
     static String ids(String userId) {

@@ -1,0 +1,127 @@
+package olx.com.delorean.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.letgo.ar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import olx.com.delorean.Screens;
+import olx.com.delorean.SignedIn;
+import olx.com.delorean.domain.entity.user.User;
+import olx.com.delorean.view.profile.ProfileActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppJobsTest {
+
+    /**
+     * Job 75: when the replacement's answers ask for a soft update, a dismissable dialog shows; for a hard update, a
+     * dialog that can't be cancelled, whose button opens the store.
+     */
+    @Test
+    public void forceUpdateSoftAndHard() throws Exception {
+        SignedIn.as("local-1001");
+        Screens.put("replacement/state/app_update", "\"soft\"");
+        Activity profile = open();
+        Dialog soft = dialog(R.string.force_update_dialog_title_soft);
+        ((AlertDialog) soft).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Screens.until("the soft dialog dismissed", () -> !soft.isShowing());
+        profile.finish();
+
+        Screens.put("replacement/state/app_update", "\"hard\"");
+        open();
+        Dialog hard = dialog(R.string.force_update_dialog_title_hard);
+        assertEquals(android.view.View.GONE, ((AlertDialog) hard).getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
+        hard.onBackPressed();
+        assertTrue(hard.isShowing());
+        ((AlertDialog) hard).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.until("the store opened", () -> {
+            Intent store = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return store != null && String.valueOf(store.getData()).startsWith("market://details?id=");
+        });
+        Screens.put("replacement/state/app_update", "null");
+    }
+
+    /**
+     * Job 80: the first screen refreshes the country configuration (categories, sorting, countries, general
+     * configuration); the next screen, while it is fresh, asks nothing, and a failed fetch (categories, which this
+     * replacement doesn't serve here) is not retried either; once the time limit passed, they are asked again.
+     */
+    @Test
+    public void countryConfigurationRefresh() throws Exception {
+        SignedIn.as("local-1001");
+        String[] paths = {"GET /api/v1/categories?", "GET /api/v1/sorting", "GET /countries", "GET /api/v1/configurations"};
+        int[] before = counts(paths);
+        open();
+        Screens.until("the configuration asked", () -> all(counts(paths), before, 1));
+        open();
+        Thread.sleep(500);
+        assertTrue(all(counts(paths), before, 1));
+
+        android.content.SharedPreferences stored = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("country_configuration", android.content.Context.MODE_PRIVATE);
+        long past = System.currentTimeMillis() - 13L * 60 * 60 * 1000;
+        for (String key : new String[] {"categories_last_update", "sorting_last_update", "countries_last_update",
+                "general_config_last_update"}) {
+            assertTrue(key, stored.getLong(key, 0) > past);
+            stored.edit().putLong(key, past).commit();
+        }
+        open();
+        // The country list has its own cache, still fresh, that answers the refresh without asking the server.
+        Screens.until("the configuration asked again", () -> all(counts(new String[] {paths[0], paths[1], paths[3]}),
+                new int[] {before[0], before[1], before[3]}, 2));
+        assertEquals(before[2] + 1, counts(paths)[2]);
+    }
+
+    static int[] counts(String[] prefixes) {
+        int[] counts = new int[prefixes.length];
+        for (String line : olx.com.delorean.Replacement.log()) {
+            for (int i = 0; i < prefixes.length; i++) {
+                if (line.startsWith(prefixes[i])) {
+                    counts[i]++;
+                }
+            }
+        }
+        return counts;
+    }
+
+    static boolean all(int[] now, int[] before, int more) {
+        for (int i = 0; i < now.length; i++) {
+            if (now[i] - before[i] != more) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static Activity open() {
+        return Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntent(new User("1002", "Bruno Paz"))).setup().visible().get();
+    }
+
+    static Dialog dialog(int title) throws Exception {
+        String text = RuntimeEnvironment.getApplication().getString(title);
+        Screens.until("the dialog \"" + text + "\"", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+        return ShadowDialog.getLatestDialog();
+    }
+}
