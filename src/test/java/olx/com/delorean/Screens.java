@@ -50,6 +50,11 @@ public final class Screens {
         }
     }
 
+    /** Saves what the activity shows to target/screenshots/name.png. */
+    public static void screenshot(Activity activity, String name) throws Exception {
+        ProgramStartTest.screenshot(activity.getWindow().getDecorView(), new java.io.File("target/screenshots/" + name + ".png"));
+    }
+
     /** Waits until the activity shows text. */
     public static void shows(Activity activity, String text) throws Exception {
         try {
@@ -89,6 +94,36 @@ public final class Screens {
     public static int status(String path) throws Exception {
         return ((java.net.HttpURLConnection) new java.net.URL(Replacement.base() + "/" + path).openConnection())
                 .getResponseCode();
+    }
+
+    /** Clicks the row that shows text (the text's first clickable ancestor). */
+    public static void clickText(Activity activity, String text) throws Exception {
+        try {
+            until("\"" + text + "\"", () -> find(activity.getWindow().getDecorView(), text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " shows " + texts(activity) + ", not " + text);
+        }
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static void click(Activity activity, int id) {

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Screens;
 import olx.com.delorean.SignedIn;
 import olx.com.delorean.domain.entity.user.User;
@@ -33,21 +34,38 @@ import olx.com.delorean.view.profile.ProfileActivity;
 public class AppJobsTest {
 
     /**
-     * Job 75: when the replacement's answers ask for a soft update, a dismissable dialog shows; for a hard update, a
-     * dialog that can't be cancelled, whose button opens the store.
+     * Job 75: when the replacement's answers ask for a soft update, a dismissable dialog shows (once a process); for
+     * a hard update, a dialog that can't be cancelled, whose button opens the store. The answers come to the follow
+     * and unfollow sent from the profile screen.
      */
     @Test
     public void forceUpdateSoftAndHard() throws Exception {
         SignedIn.as("local-1001");
         Screens.put("replacement/state/app_update", "\"soft\"");
-        Activity profile = open();
+        Activity profile = open("1002");
+        Screens.click(profile, R.id.follow_button);
+        Screens.runService(profile);
         Dialog soft = dialog(R.string.force_update_dialog_title_soft);
         ((AlertDialog) soft).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         Screens.until("the soft dialog dismissed", () -> !soft.isShowing());
         profile.finish();
 
+        profile = open("1003");
+        Screens.click(profile, R.id.follow_button);
+        Screens.runService(profile);
+        Activity third = profile;
+        Screens.until("the follow answered", () -> olx.com.delorean.data.database.SQLiteFollowDAO.getInstance(third)
+                .isFollowingOnServer("1003"));
+        ProgramStartTest.settle();
+        String softTitle = profile.getString(R.string.force_update_dialog_title_soft);
+        assertEquals("a soft update is asked once a process", 1, ShadowDialog.getShownDialogs().stream()
+                .filter(shown -> Screens.texts(shown.getWindow().getDecorView()).contains(softTitle)).count());
+
         Screens.put("replacement/state/app_update", "\"hard\"");
-        open();
+        Thread.sleep(2600);
+        Screens.click(profile, R.id.unfollow_button);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.runService(profile);
         Dialog hard = dialog(R.string.force_update_dialog_title_hard);
         assertEquals(android.view.View.GONE, ((AlertDialog) hard).getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
         hard.onBackPressed();
@@ -91,6 +109,36 @@ public class AppJobsTest {
         assertEquals(before[2] + 1, counts(paths)[2]);
     }
 
+    /**
+     * Job 76: the data-saver switch in Settings changes the image quality that the image library asks the image
+     * server for (a lower q while it is on).
+     */
+    @Test
+    public void dataSaverQuality() throws Exception {
+        SignedIn.as("local-1001");
+        Activity settings = Robolectric.buildActivity(olx.com.delorean.view.my.account.settings.SettingsActivity.class,
+                olx.com.delorean.view.my.account.settings.SettingsActivity.newIntent()).setup().visible().get();
+        android.widget.Switch saver = settings.findViewById(R.id.datasaver).findViewById(R.id.switchItem);
+        assertFalse(saver.isChecked());
+        String image = olx.com.delorean.Replacement.base() + "/v1/files/profile-1001/image;s=300x0;q=80;f=webp";
+        assertEquals(";q=80;", quality(image));
+        saver.performClick();
+        assertTrue(com.syletia.apollo.Apollo.getSharedInstance().getDataSaverMode().isEnabled());
+        assertEquals(";q=60;", quality(image));
+        saver.performClick();
+        assertEquals(";q=80;", quality(image));
+    }
+
+    /** The quality part of the image URL that the image library then asks for. */
+    static String quality(String url) throws Exception {
+        int before = olx.com.delorean.Replacement.log().size();
+        com.syletia.apollo.Apollo.getSharedInstance().openUrl(new java.net.URL(url)).getBitmap();
+        Screens.until("the image asked", () -> olx.com.delorean.Replacement.log().size() > before);
+        String line = olx.com.delorean.Replacement.log().get(before);
+        java.util.regex.Matcher q = java.util.regex.Pattern.compile(";q=\\d+;").matcher(line);
+        return q.find() ? q.group() : line;
+    }
+
     static int[] counts(String[] prefixes) {
         int[] counts = new int[prefixes.length];
         for (String line : olx.com.delorean.Replacement.log()) {
@@ -113,8 +161,12 @@ public class AppJobsTest {
     }
 
     static Activity open() {
+        return open("1002");
+    }
+
+    static Activity open(String userId) {
         return Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.createIntent(new User("1002", "Bruno Paz"))).setup().visible().get();
+                ProfileActivity.createIntent(new User(userId, null))).setup().visible().get();
     }
 
     static Dialog dialog(int title) throws Exception {

@@ -41,6 +41,7 @@ public class ProfileJobsTest {
                 ProfileActivity.createIntent(new User("1002", "Bruno Paz"))).setup().visible().get();
         Screens.shows(profile, "Bruno Paz");
         assertTrue(Screens.texts(profile).toString(), Screens.texts(profile).contains("0"));
+        Screens.screenshot(profile, "other-profile");
     }
 
     /**

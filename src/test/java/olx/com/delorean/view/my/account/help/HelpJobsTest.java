@@ -82,5 +82,27 @@ public class HelpJobsTest {
         Screens.click(help, R.id.developer);
         Activity preferences = Screens.next(help);
         assertEquals("PreferenceActivity", preferences.getClass().getSimpleName());
+
+        // The environment screen: custom, an end point under a path of the replacement's address, and a host.
+        Screens.clickText(preferences, preferences.getString(R.string.preference_environment));
+        Screens.click(preferences, R.id.preference_environment_list_custom);
+        ((EditText) preferences.findViewById(R.id.preference_environment_custom_protocol)).setText("http");
+        ((EditText) preferences.findViewById(R.id.preference_environment_custom_domain)).setText("localhost:" + Replacement.httpPort + "/custom/");
+        ((EditText) preferences.findViewById(R.id.preference_environment_custom_host)).setText("ar.local");
+        preferences.onBackPressed();
+        assertEquals("http://localhost:" + Replacement.httpPort + "/custom/", olx.com.delorean.helpers.AppPreferences.getEndPoint());
+        assertEquals("ar.local", olx.com.delorean.helpers.AppPreferences.getHeader());
+        assertEquals("Host", ((olx.com.delorean.application.DeloreanApplication) RuntimeEnvironment.getApplication())
+                .getHeaderProvider().getHeaderName());
+
+        // The app then asks the end point (which has no such path here): the country applied again builds its
+        // clients on it.
+        SignedIn.country();
+        int before = Replacement.log().size();
+        Robolectric.buildActivity(olx.com.delorean.view.profile.ProfileActivity.class,
+                olx.com.delorean.view.profile.ProfileActivity.createIntent(new olx.com.delorean.domain.entity.user.User("1002", "Bruno Paz")))
+                .setup().visible().get();
+        Screens.until("the counters asked", () -> Replacement.log().subList(before, Replacement.log().size()).stream()
+                .anyMatch(line -> line.startsWith("GET /custom/api/v1/users/1002/counters")));
     }
 }
