@@ -22,11 +22,25 @@ public final class Server {
 
     /** The modules, each a class of this package with a static register(Router, State). */
     static final String[] MODULES = {
+        "AdminApi",
         "CountryApi",
+        "PostingApi",
+        "ImageApi",
+        "BillingApi",
+        "AuthApi",
         "ConfigApi",
         "LocationsApi",
         "ProfileApi",
         "PagesApi",
+        "CatalogApi",
+        "AdsApi",
+        "HubApi",
+        "PreferencesApi",
+        "AbTestApi",
+        "TrackingApi",
+        "NotificationActionsApi",
+        "XmppServer",
+        "ChatApi",
     };
 
     public static final String HOST = "127.0.0.1";

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import olx.com.delorean.ProgramStartTest;
-import olx.com.delorean.Screens;
+import olx.com.delorean.ScreenRun;
 import olx.com.delorean.SignedIn;
 import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.view.profile.ProfileActivity;
@@ -41,41 +41,41 @@ public class AppJobsTest {
     @Test
     public void forceUpdateSoftAndHard() throws Exception {
         SignedIn.as("local-1001");
-        Screens.put("replacement/state/app_update", "\"soft\"");
+        ScreenRun.put("replacement/state/app_update", "\"soft\"");
         Activity profile = open("1002");
-        Screens.click(profile, R.id.follow_button);
-        Screens.runService(profile);
+        ScreenRun.click(profile, R.id.follow_button);
+        ScreenRun.runService(profile);
         Dialog soft = dialog(R.string.force_update_dialog_title_soft);
         ((AlertDialog) soft).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        Screens.until("the soft dialog dismissed", () -> !soft.isShowing());
+        ScreenRun.until("the soft dialog dismissed", () -> !soft.isShowing());
         profile.finish();
 
         profile = open("1003");
-        Screens.click(profile, R.id.follow_button);
-        Screens.runService(profile);
+        ScreenRun.click(profile, R.id.follow_button);
+        ScreenRun.runService(profile);
         Activity third = profile;
-        Screens.until("the follow answered", () -> olx.com.delorean.data.database.SQLiteFollowDAO.getInstance(third)
+        ScreenRun.until("the follow answered", () -> olx.com.delorean.data.database.SQLiteFollowDAO.getInstance(third)
                 .isFollowingOnServer("1003"));
         ProgramStartTest.settle();
         String softTitle = profile.getString(R.string.force_update_dialog_title_soft);
         assertEquals("a soft update is asked once a process", 1, ShadowDialog.getShownDialogs().stream()
-                .filter(shown -> Screens.texts(shown.getWindow().getDecorView()).contains(softTitle)).count());
+                .filter(shown -> ScreenRun.texts(shown.getWindow().getDecorView()).contains(softTitle)).count());
 
-        Screens.put("replacement/state/app_update", "\"hard\"");
+        ScreenRun.put("replacement/state/app_update", "\"hard\"");
         Thread.sleep(2600);
-        Screens.click(profile, R.id.unfollow_button);
+        ScreenRun.click(profile, R.id.unfollow_button);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.runService(profile);
+        ScreenRun.runService(profile);
         Dialog hard = dialog(R.string.force_update_dialog_title_hard);
         assertEquals(android.view.View.GONE, ((AlertDialog) hard).getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
         hard.onBackPressed();
         assertTrue(hard.isShowing());
         ((AlertDialog) hard).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.until("the store opened", () -> {
+        ScreenRun.until("the store opened", () -> {
             Intent store = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return store != null && String.valueOf(store.getData()).startsWith("market://details?id=");
         });
-        Screens.put("replacement/state/app_update", "null");
+        ScreenRun.put("replacement/state/app_update", "null");
     }
 
     /**
@@ -89,7 +89,7 @@ public class AppJobsTest {
         String[] paths = {"GET /api/v1/categories?", "GET /api/v1/sorting", "GET /countries", "GET /api/v1/configurations"};
         int[] before = counts(paths);
         open();
-        Screens.until("the configuration asked", () -> all(counts(paths), before, 1));
+        ScreenRun.until("the configuration asked", () -> all(counts(paths), before, 1));
         open();
         Thread.sleep(500);
         assertTrue(all(counts(paths), before, 1));
@@ -104,7 +104,7 @@ public class AppJobsTest {
         }
         open();
         // The country list has its own cache, still fresh, that answers the refresh without asking the server.
-        Screens.until("the configuration asked again", () -> all(counts(new String[] {paths[0], paths[1], paths[3]}),
+        ScreenRun.until("the configuration asked again", () -> all(counts(new String[] {paths[0], paths[1], paths[3]}),
                 new int[] {before[0], before[1], before[3]}, 2));
         assertEquals(before[2] + 1, counts(paths)[2]);
     }
@@ -133,7 +133,7 @@ public class AppJobsTest {
     static String quality(String url) throws Exception {
         int before = olx.com.delorean.Replacement.log().size();
         com.syletia.apollo.Apollo.getSharedInstance().openUrl(new java.net.URL(url)).getBitmap();
-        Screens.until("the image asked", () -> olx.com.delorean.Replacement.log().size() > before);
+        ScreenRun.until("the image asked", () -> olx.com.delorean.Replacement.log().size() > before);
         String line = olx.com.delorean.Replacement.log().get(before);
         java.util.regex.Matcher q = java.util.regex.Pattern.compile(";q=\\d+;").matcher(line);
         return q.find() ? q.group() : line;
@@ -171,9 +171,9 @@ public class AppJobsTest {
 
     static Dialog dialog(int title) throws Exception {
         String text = RuntimeEnvironment.getApplication().getString(title);
-        Screens.until("the dialog \"" + text + "\"", () -> ShadowDialog.getLatestDialog() != null
+        ScreenRun.until("the dialog \"" + text + "\"", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
-                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+                && ScreenRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
         return ShadowDialog.getLatestDialog();
     }
 }

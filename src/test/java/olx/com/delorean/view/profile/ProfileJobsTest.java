@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.letgo.ar.R;
-import olx.com.delorean.Screens;
+import olx.com.delorean.ScreenRun;
 import olx.com.delorean.SignedIn;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.data.database.SQLiteFollowDAO;
@@ -39,9 +39,9 @@ public class ProfileJobsTest {
         SignedIn.as("local-1001");
         Activity profile = Robolectric.buildActivity(ProfileActivity.class,
                 ProfileActivity.createIntent(new User("1002", "Bruno Paz"))).setup().visible().get();
-        Screens.shows(profile, "Bruno Paz");
-        assertTrue(Screens.texts(profile).toString(), Screens.texts(profile).contains("0"));
-        Screens.screenshot(profile, "other-profile");
+        ScreenRun.shows(profile, "Bruno Paz");
+        assertTrue(ScreenRun.texts(profile).toString(), ScreenRun.texts(profile).contains("0"));
+        ScreenRun.screenshot(profile, "other-profile");
     }
 
     /**
@@ -53,24 +53,24 @@ public class ProfileJobsTest {
         SignedIn.as("local-1001");
         Activity profile = Robolectric.buildActivity(ProfileActivity.class,
                 ProfileActivity.createIntent(new User("1002", "Bruno Paz"))).setup().visible().get();
-        Screens.shows(profile, "Bruno Paz");
-        Screens.click(profile, R.id.follow_button);
+        ScreenRun.shows(profile, "Bruno Paz");
+        ScreenRun.click(profile, R.id.follow_button);
         assertTrue(FollowManager.isFollowing("1002"));
-        Screens.runService(profile);
-        Screens.until("the follow on the replacement", () -> ids("1001").contains("1002"));
-        Screens.until("the follow saved as sent", () -> SQLiteFollowDAO.getInstance(profile).isFollowingOnServer("1002"));
+        ScreenRun.runService(profile);
+        ScreenRun.until("the follow on the replacement", () -> ids("1001").contains("1002"));
+        ScreenRun.until("the follow saved as sent", () -> SQLiteFollowDAO.getInstance(profile).isFollowingOnServer("1002"));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.unfollow_button).getVisibility());
         assertEquals("1", ((TextView) profile.findViewById(R.id.followers)).getText().toString());
 
-        Screens.click(profile, R.id.followers_container);
-        Activity followers = Screens.next(profile);
-        Screens.shows(followers, "Ana Diaz");
+        ScreenRun.click(profile, R.id.followers_container);
+        Activity followers = ScreenRun.next(profile);
+        ScreenRun.shows(followers, "Ana Diaz");
 
         Thread.sleep(2600);
-        Screens.click(profile, R.id.unfollow_button);
+        ScreenRun.click(profile, R.id.unfollow_button);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.runService(profile);
-        Screens.until("the unfollow on the replacement", () -> !ids("1001").contains("1002"));
+        ScreenRun.runService(profile);
+        ScreenRun.until("the unfollow on the replacement", () -> !ids("1001").contains("1002"));
         assertFalse(FollowManager.isFollowing("1002"));
     }
 
@@ -83,16 +83,16 @@ public class ProfileJobsTest {
         SignedIn.as("local-1002");
         Activity mine = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createForceUpdateObserver())
                 .setup().visible().get();
-        Screens.shows(mine, "Bruno Paz");
-        Screens.click(mine, R.id.edit_profile_button);
-        Activity edit = Screens.next(mine);
+        ScreenRun.shows(mine, "Bruno Paz");
+        ScreenRun.click(mine, R.id.edit_profile_button);
+        Activity edit = ScreenRun.next(mine);
         type(edit, R.id.edit_profile_name, "B");
         save(edit);
-        Screens.shows(edit, edit.getString(R.string.edit_profile_name_between_length));
+        ScreenRun.shows(edit, edit.getString(R.string.edit_profile_name_between_length));
         type(edit, R.id.edit_profile_name, "Bruno Pazos");
         type(edit, R.id.edit_profile_about, "Bikes and books");
         save(edit);
-        Screens.until("the screen closed", edit::isFinishing);
+        ScreenRun.until("the screen closed", edit::isFinishing);
         JsonObject saved = SignedIn.get("api/v1/users/1002", null).getAsJsonObject("data");
         assertEquals("Bruno Pazos", saved.get("name").getAsString());
         assertEquals("Bikes and books", saved.get("about").getAsString());

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import olx.com.delorean.Screens;
+import olx.com.delorean.ScreenRun;
 import olx.com.delorean.SignedIn;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.UserSessionRepository;
@@ -39,12 +39,12 @@ public class AccountJobsTest {
     public void sharePhoneSwitchIsSaved() throws Exception {
         SignedIn.as("local-1002");
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.newIntent()).setup().visible().get();
-        Screens.click(settings, R.id.privacy);
-        Activity privacy = Screens.next(settings);
+        ScreenRun.click(settings, R.id.privacy);
+        Activity privacy = ScreenRun.next(settings);
         Switch status = privacy.findViewById(R.id.share_phone).findViewById(R.id.status);
         assertFalse(status.isChecked());
-        Screens.click(privacy, R.id.share_phone);
-        Screens.until("the switch on", status::isChecked);
+        ScreenRun.click(privacy, R.id.share_phone);
+        ScreenRun.until("the switch on", status::isChecked);
         assertTrue(session().getLoggedUser().isPhoneVisible());
         assertEquals("true", SignedIn.get("api/v1/users/me", "local-1002").getAsJsonObject("data")
                 .getAsJsonObject("contacts").get("isPhoneVisible").getAsString());
@@ -56,17 +56,17 @@ public class AccountJobsTest {
         SignedIn.as("local-1002");
         Activity privacy = Robolectric.buildActivity(olx.com.delorean.view.my.account.privacy.PrivacyActivity.class,
                 olx.com.delorean.view.my.account.privacy.PrivacyActivity.newIntent()).setup().visible().get();
-        Screens.click(privacy, R.id.change_password);
-        Activity change = Screens.next(privacy);
+        ScreenRun.click(privacy, R.id.change_password);
+        Activity change = ScreenRun.next(privacy);
         type(change, R.id.current_password, "wrong1");
         type(change, R.id.new_password, "better22");
         type(change, R.id.new_password_confirm, "better22");
-        Screens.click(change, R.id.change_password_button);
-        Screens.shows(change, "The current password is not correct");
+        ScreenRun.click(change, R.id.change_password_button);
+        ScreenRun.shows(change, "The current password is not correct");
 
         type(change, R.id.current_password, "secret2");
-        Screens.click(change, R.id.change_password_button);
-        Screens.until("the screen closed", change::isFinishing);
+        ScreenRun.click(change, R.id.change_password_button);
+        ScreenRun.until("the screen closed", change::isFinishing);
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(change).getResultCode());
     }
 
@@ -75,11 +75,11 @@ public class AccountJobsTest {
     public void deactivateFromSettings() throws Exception {
         SignedIn.as("local-1001");
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.newIntent()).setup().visible().get();
-        Screens.click(settings, R.id.deactivate);
+        ScreenRun.click(settings, R.id.deactivate);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.until("logged out", () -> !session().isUserLogged());
+        ScreenRun.until("logged out", () -> !session().isUserLogged());
         assertTrue(settings.isFinishing());
-        assertTrue(Screens.status("api/v1/users/1001") == 404);
+        assertTrue(ScreenRun.status("api/v1/users/1001") == 404);
     }
 
     static void type(Activity activity, int field, String text) {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import olx.com.delorean.ProgramStartTest;
-import olx.com.delorean.Screens;
+import olx.com.delorean.ScreenRun;
 import olx.com.delorean.SignedIn;
 
 /** The Account tab, from the program's start (a class of its own: the start runs in a fresh process). */
@@ -28,13 +28,13 @@ public class AccountTabTest {
     public void accountTabEntries() throws Exception {
         Activity home = ProgramStartTest.home();
         SignedIn.session("local-1001");
-        Screens.click(home, R.id.navigation_my_account);
-        Screens.shows(home, "Ana Diaz");
+        ScreenRun.click(home, R.id.navigation_my_account);
+        ScreenRun.shows(home, "Ana Diaz");
         int[] entries = {R.id.my_profile_container, R.id.settings, R.id.help};
         String[] screens = {"ProfileActivity", "SettingsActivity", "HelpActivity"};
         for (int i = 0; i < entries.length; i++) {
-            Screens.click(home, entries[i]);
-            assertEquals(screens[i], Screens.next(home).getClass().getSimpleName());
+            ScreenRun.click(home, entries[i]);
+            assertEquals(screens[i], ScreenRun.next(home).getClass().getSimpleName());
         }
     }
 

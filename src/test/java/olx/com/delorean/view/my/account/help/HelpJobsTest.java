@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import olx.com.delorean.Replacement;
-import olx.com.delorean.Screens;
+import olx.com.delorean.ScreenRun;
 import olx.com.delorean.SignedIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,15 +39,15 @@ public class HelpJobsTest {
         String[] pages = {"help", "terms", "privacy", "cookies"};
         int[] items = {R.id.help_support, R.id.terms_cond, R.id.privacy_policy, R.id.cookies_policy};
         for (int i = 0; i < items.length; i++) {
-            Screens.click(help, items[i]);
-            Activity web = Screens.next(help);
+            ScreenRun.click(help, items[i]);
+            Activity web = ScreenRun.next(help);
             WebView view = web.findViewById(R.id.zendeskWebView);
             String url = Replacement.base() + "/pages/ar/" + pages[i];
             assertEquals(url, shadowOf(view).getLastLoadedUrl());
-            assertEquals(200, Screens.status("pages/ar/" + pages[i]));
+            assertEquals(200, ScreenRun.status("pages/ar/" + pages[i]));
         }
 
-        Screens.click(help, R.id.rate);
+        ScreenRun.click(help, R.id.rate);
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(store.getDataString(), store.getDataString().startsWith("market://details?id="));
 
@@ -59,7 +59,7 @@ public class HelpJobsTest {
         browser.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
         browser.activityInfo.applicationInfo.packageName = "org.example.browser";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(beta, browser);
-        Screens.click(help, R.id.beta_tester);
+        ScreenRun.click(help, R.id.beta_tester);
         assertEquals(beta.getData(), shadowOf(help).getNextStartedActivity().getData());
     }
 
@@ -70,7 +70,7 @@ public class HelpJobsTest {
         Activity help = Robolectric.buildActivity(HelpActivity.class, HelpActivity.createIntent()).setup().visible().get();
         assertEquals(View.GONE, help.findViewById(R.id.developer).getVisibility());
         for (int i = 0; i < 10; i++) {
-            Screens.click(help, R.id.version);
+            ScreenRun.click(help, R.id.version);
         }
         assertEquals("You are now a developer", ShadowToast.getTextOfLatestToast());
         EditText password = help.findViewById(R.id.preference_testing_password);
@@ -79,13 +79,13 @@ public class HelpJobsTest {
         assertEquals(View.GONE, help.findViewById(R.id.developer).getVisibility());
         password.setText("olx2015");
         assertEquals(View.VISIBLE, help.findViewById(R.id.developer).getVisibility());
-        Screens.click(help, R.id.developer);
-        Activity preferences = Screens.next(help);
+        ScreenRun.click(help, R.id.developer);
+        Activity preferences = ScreenRun.next(help);
         assertEquals("PreferenceActivity", preferences.getClass().getSimpleName());
 
         // The environment screen: custom, an end point under a path of the replacement's address, and a host.
-        Screens.clickText(preferences, preferences.getString(R.string.preference_environment));
-        Screens.click(preferences, R.id.preference_environment_list_custom);
+        ScreenRun.clickText(preferences, preferences.getString(R.string.preference_environment));
+        ScreenRun.click(preferences, R.id.preference_environment_list_custom);
         ((EditText) preferences.findViewById(R.id.preference_environment_custom_protocol)).setText("http");
         ((EditText) preferences.findViewById(R.id.preference_environment_custom_domain)).setText("localhost:" + Replacement.httpPort + "/custom/");
         ((EditText) preferences.findViewById(R.id.preference_environment_custom_host)).setText("ar.local");
@@ -102,7 +102,7 @@ public class HelpJobsTest {
         Robolectric.buildActivity(olx.com.delorean.view.profile.ProfileActivity.class,
                 olx.com.delorean.view.profile.ProfileActivity.createIntent(new olx.com.delorean.domain.entity.user.User("1002", "Bruno Paz")))
                 .setup().visible().get();
-        Screens.until("the counters asked", () -> Replacement.log().subList(before, Replacement.log().size()).stream()
+        ScreenRun.until("the counters asked", () -> Replacement.log().subList(before, Replacement.log().size()).stream()
                 .anyMatch(line -> line.startsWith("GET /custom/api/v1/users/1002/counters")));
     }
 }
