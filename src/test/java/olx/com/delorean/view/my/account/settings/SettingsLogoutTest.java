@@ -1,7 +1,7 @@
 package olx.com.delorean.view.my.account.settings;
 
-import static olx.com.delorean.ScreenRun.tap;
-import static olx.com.delorean.ScreenRun.waitFor;
+import static olx.com.delorean.Screens.tap;
+import static olx.com.delorean.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,7 +18,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import olx.com.delorean.Replacement;
-import olx.com.delorean.ScreenRun;
+import olx.com.delorean.Screens;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 
@@ -39,12 +39,12 @@ public class SettingsLogoutTest {
 
     @Test
     public void logoutFromSettingsEndsTheSession() throws Exception {
-        Activity home = ScreenRun.home();
-        JsonObject data = ScreenRun.loggedIn("ana@example.com", "secret1");
+        Activity home = Screens.home();
+        JsonObject data = Screens.loggedIn("ana@example.com", "secret1");
         UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
         tap(home, R.id.navigation_my_account);
         tap(home, R.id.settings);
-        Activity settings = ScreenRun.next(home, SettingsActivity.class);
+        Activity settings = Screens.next(home, SettingsActivity.class);
         tap(settings, R.id.logout);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
