@@ -3,8 +3,8 @@
  * and FavouritesClient's favourite users). Users are the state's "users" (seeded by the data file); follows are kept
  * under "follows" as {"follower", "followed"}; counters are computed from the ads, favourites and follows. Mutual
  * friends come from Facebook, which is not rebuilt: no user has Facebook friends here, so that list is empty.
- * While the state holds "app_update" ("soft" or "hard", set by a run with PUT replacement/state/app_update), these
- * answers carry it as the API's extra_data.update, which asks the app for an update.
+ * While the state holds "app_update" ("soft" or "hard", set by a run through AdminApi), these answers carry it as
+ * the API's extra_data.update, which asks the app for an update.
  */
 package replacement;
 
@@ -23,17 +23,6 @@ public final class ProfileApi {
 
     public static void register(Http.Router router, State state) {
         ProfileApi.state = state;
-        // A run's change of the state: the body replaces the top-level key (JSON null removes it).
-        router.on("PUT", "replacement/state/{key}", call -> {
-            JsonElement value = com.google.gson.JsonParser.parseString(call.text());
-            synchronized (state) {
-                state.root.remove(call.params.get("key"));
-                if (!value.isJsonNull()) {
-                    state.root.add(call.params.get("key"), value);
-                }
-            }
-            return Http.Reply.empty(204);
-        });
         router.on("GET", "api/v1/users/me", call -> {
             JsonObject me = state.userByToken(call.bearer());
             return me == null ? unauthorized() : Http.Reply.ok(data(profile(me)));
@@ -51,7 +40,8 @@ public final class ProfileApi {
             synchronized (state) {
                 counters.addProperty("published", state.filter("ads", ad -> id.equals(text(ad, "user_id"))
                         && "active".equals(status(ad))).size());
-                counters.addProperty("favourites", state.filter("favourites", f -> id.equals(text(f, "user_id"))).size());
+                counters.addProperty("favourites", state.map("favourites").has(id)
+                        ? state.map("favourites").getAsJsonArray(id).size() : 0);
                 counters.addProperty("bought", state.filter("ads", ad -> id.equals(text(ad, "buyer_id"))).size());
                 counters.addProperty("followers", state.filter("follows", f -> id.equals(text(f, "followed"))).size());
                 counters.addProperty("following", state.filter("follows", f -> id.equals(text(f, "follower"))).size());
@@ -112,14 +102,20 @@ public final class ProfileApi {
             }
             return Http.Reply.ok(true);
         });
+        // The account that owns a phone whose code (the OTP token of a validated challenge) was checked.
         router.on("POST", "api/v1/users/verified", call -> {
             JsonObject request = call.json();
-            String email = text(request, "email");
             String phone = text(request, "phone");
-            JsonObject user = state.first("users", u -> !u.has("deactivated")
-                    && (email != null && email.equalsIgnoreCase(text(u, "email"))
-                    || phone != null && phone.equals(text(u, "phone"))));
-            return user == null ? notFound() : Http.Reply.ok(data(profile(user)));
+            String otp = text(request, "otp_token");
+            synchronized (state) {
+                if (otp == null || state.first("auth_challenges", c -> "validated".equals(text(c, "state"))
+                        && otp.equals(text(c, "token"))) == null) {
+                    return Http.Reply.error(401, "invalid_otp", "The code is not valid");
+                }
+                JsonObject user = state.first("users", u -> !u.has("deactivated") && phone != null
+                        && phone.equals(text(u, "phone")));
+                return user == null ? notFound() : Http.Reply.ok(data(profile(user)));
+            }
         });
     }
 
@@ -132,6 +128,10 @@ public final class ProfileApi {
         JsonObject request = call.json();
         JsonObject edit = request.has("data") ? request.getAsJsonObject("data") : request;
         synchronized (state) {
+            String image = text(edit, "image");
+            if (image != null && !ImageApi.IMAGES.containsKey(image)) {
+                return Http.Reply.error(400, "invalid_image", "The image was not uploaded");
+            }
             String password = text(edit, "password");
             if (password != null) {
                 String old = text(edit, "oldPassword");
@@ -158,14 +158,11 @@ public final class ProfileApi {
             if (edit.has("about") && !edit.get("about").isJsonNull()) {
                 me.addProperty("about", text(edit, "about"));
             }
-            String image = text(edit, "image");
             if (image != null) {
                 JsonArray images = new JsonArray();
                 JsonObject photo = new JsonObject();
-                JsonObject uploaded = state.find("images", "id", image);
                 photo.addProperty("id", image);
-                photo.addProperty("url", uploaded != null && uploaded.has("url") ? text(uploaded, "url")
-                        : call.baseUrl() + "/images/" + image);
+                photo.addProperty("url", ImageApi.url(image));
                 images.add(photo);
                 me.add("images", images);
             }
@@ -279,7 +276,7 @@ public final class ProfileApi {
         JsonObject body = new JsonObject();
         body.add("data", element);
         synchronized (state) {
-            if (state.root.has("app_update")) {
+            if (state.root.has("app_update") && !state.root.get("app_update").isJsonNull()) {
                 JsonObject extra = new JsonObject();
                 extra.add("update", state.root.get("app_update"));
                 body.add("extra_data", extra);

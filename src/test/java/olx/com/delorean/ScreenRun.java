@@ -38,18 +38,6 @@ public final class ScreenRun {
         return ProgramStartTest.texts(root, new java.util.ArrayList<>());
     }
 
-    /** A run's change of the replacement's state (PUT replacement/state/{key}), as JSON. */
-    public static void put(String path, String json) throws Exception {
-        java.net.HttpURLConnection connection =
-                (java.net.HttpURLConnection) new java.net.URL(Replacement.base() + "/" + path).openConnection();
-        connection.setRequestMethod("PUT");
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        if (connection.getResponseCode() >= 300) {
-            throw new AssertionError(path + " answered " + connection.getResponseCode());
-        }
-    }
-
     /** Saves what the activity shows to target/screenshots/name.png. */
     public static void screenshot(Activity activity, String name) throws Exception {
         ProgramStartTest.screenshot(activity.getWindow().getDecorView(), new java.io.File("target/screenshots/" + name + ".png"));
@@ -79,6 +67,11 @@ public final class ScreenRun {
     public static void runService(Activity from) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(from.getApplication()).getNextStartedService();
+        // Services that the app starts by action alone, or that aren't intent services (the libraries' own), are
+        // passed over.
+        while (intent != null && !isIntentService(intent)) {
+            intent = shadowOf(from.getApplication()).getNextStartedService();
+        }
         if (intent == null) {
             throw new AssertionError("no service started");
         }
@@ -124,6 +117,15 @@ public final class ScreenRun {
             }
         }
         return null;
+    }
+
+    static boolean isIntentService(Intent intent) {
+        try {
+            return intent.getComponent() != null && android.app.IntentService.class.isAssignableFrom(
+                    Class.forName(intent.getComponent().getClassName()));
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     public static void click(Activity activity, int id) {

@@ -9,52 +9,23 @@ import java.nio.charset.StandardCharsets;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import olx.com.delorean.application.DeloreanApplication;
-import olx.com.delorean.domain.entity.Country;
-import olx.com.delorean.domain.entity.user.Token;
-import olx.com.delorean.domain.entity.user.User;
-import olx.com.delorean.domain.repository.UserSessionRepository;
-import olx.com.delorean.util.GsonFactory;
-
 /**
  * The state the splash and the login leave behind, made through the app's own repositories: the located country
- * saved and applied, and a user's session (token and profile) as the replacement hands them out.
+ * applied, then a session opened at the replacement for a seeded user and kept in the app's session store.
  */
 public final class SignedIn {
 
-    /** Points the app at the replacement and applies its located country, as the splash does. */
-    public static Country country() throws Exception {
-        Replacement.start();
-        JsonObject located = get("locate/", null);
-        Country country = GsonFactory.getGson().fromJson(located.get("country"), Country.class);
-        DeloreanApplication application = DeloreanApplication.getInstance();
-        application.getAppComponent().getCountryRepository().saveCountry(country);
-        application.setCountry(country);
-        return country;
+    /** The country, then the session of the user, as the login leaves them; answers the login's data (tokens). */
+    public static JsonObject as(String email, String password) throws Exception {
+        Screens.locatedCountry();
+        return Screens.loggedIn(email, password);
     }
 
-    /** The country, then the session of the user whose access token is given, as the login stores it. */
-    public static User as(String accessToken) throws Exception {
-        country();
-        return session(accessToken);
-    }
-
-    /** The session of the user whose access token is given, as the login stores it (the country already set). */
-    public static User session(String accessToken) throws Exception {
-        UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
-        JsonObject token = new JsonObject();
-        token.addProperty("access_token", accessToken);
-        token.addProperty("token_type", "Bearer");
-        session.setApiToken(GsonFactory.getGson().fromJson(token, Token.class));
-        User user = GsonFactory.getGson().fromJson(get("api/v1/users/me", accessToken).get("data"), User.class);
-        session.setUser(user);
-        return user;
-    }
-
-    public static JsonObject get(String path, String accessToken) throws Exception {
+    /** A GET of the replacement, with the user's access token when one is given. */
+    public static JsonObject get(String path, JsonObject login) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(Replacement.base() + "/" + path).openConnection();
-        if (accessToken != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + accessToken);
+        if (login != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + login.get("access_token").getAsString());
         }
         try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();

@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.appcompat.app.AlertDialog;
 
 import com.letgo.ar.R;
@@ -40,8 +42,8 @@ public class AppJobsTest {
      */
     @Test
     public void forceUpdateSoftAndHard() throws Exception {
-        SignedIn.as("local-1001");
-        ScreenRun.put("replacement/state/app_update", "\"soft\"");
+        SignedIn.as("ana@example.com", "secret1");
+        olx.com.delorean.Replacement.setState("app_update", "\"soft\"");
         Activity profile = open("1002");
         ScreenRun.click(profile, R.id.follow_button);
         ScreenRun.runService(profile);
@@ -61,7 +63,7 @@ public class AppJobsTest {
         assertEquals("a soft update is asked once a process", 1, ShadowDialog.getShownDialogs().stream()
                 .filter(shown -> ScreenRun.texts(shown.getWindow().getDecorView()).contains(softTitle)).count());
 
-        ScreenRun.put("replacement/state/app_update", "\"hard\"");
+        olx.com.delorean.Replacement.setState("app_update", "\"hard\"");
         Thread.sleep(2600);
         ScreenRun.click(profile, R.id.unfollow_button);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -75,7 +77,7 @@ public class AppJobsTest {
             Intent store = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return store != null && String.valueOf(store.getData()).startsWith("market://details?id=");
         });
-        ScreenRun.put("replacement/state/app_update", "null");
+        olx.com.delorean.Replacement.setState("app_update", "null");
     }
 
     /**
@@ -85,7 +87,7 @@ public class AppJobsTest {
      */
     @Test
     public void countryConfigurationRefresh() throws Exception {
-        SignedIn.as("local-1001");
+        SignedIn.as("ana@example.com", "secret1");
         String[] paths = {"GET /api/v1/categories?", "GET /api/v1/sorting", "GET /countries", "GET /api/v1/configurations"};
         int[] before = counts(paths);
         open();
@@ -115,7 +117,7 @@ public class AppJobsTest {
      */
     @Test
     public void dataSaverQuality() throws Exception {
-        SignedIn.as("local-1001");
+        SignedIn.as("ana@example.com", "secret1");
         Activity settings = Robolectric.buildActivity(olx.com.delorean.view.my.account.settings.SettingsActivity.class,
                 olx.com.delorean.view.my.account.settings.SettingsActivity.newIntent()).setup().visible().get();
         android.widget.Switch saver = settings.findViewById(R.id.datasaver).findViewById(R.id.switchItem);
@@ -133,10 +135,15 @@ public class AppJobsTest {
     static String quality(String url) throws Exception {
         int before = olx.com.delorean.Replacement.log().size();
         com.syletia.apollo.Apollo.getSharedInstance().openUrl(new java.net.URL(url)).getBitmap();
-        ScreenRun.until("the image asked", () -> olx.com.delorean.Replacement.log().size() > before);
-        String line = olx.com.delorean.Replacement.log().get(before);
+        ScreenRun.until("the image asked", () -> image(before) != null);
+        String line = image(before);
         java.util.regex.Matcher q = java.util.regex.Pattern.compile(";q=\\d+;").matcher(line);
         return q.find() ? q.group() : line;
+    }
+
+    static String image(int from) {
+        List<String> log = olx.com.delorean.Replacement.log();
+        return log.subList(from, log.size()).stream().filter(line -> line.contains("/v1/files/")).findFirst().orElse(null);
     }
 
     static int[] counts(String[] prefixes) {

@@ -4,7 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -13,11 +27,15 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.letgo.ar.R;
@@ -36,10 +54,10 @@ public class ProfileJobsTest {
     /** Job 64: another user's profile, loaded from the replacement: name, counters, no mutual friends. */
     @Test
     public void otherUsersProfile() throws Exception {
-        SignedIn.as("local-1001");
+        SignedIn.as("ana@example.com", "secret1");
         Activity profile = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.createIntent(new User("1002", "Bruno Paz"))).setup().visible().get();
-        ScreenRun.shows(profile, "Bruno Paz");
+                ProfileActivity.createIntent(new User("1002", "Bruno Diaz"))).setup().visible().get();
+        ScreenRun.shows(profile, "Bruno Diaz");
         assertTrue(ScreenRun.texts(profile).toString(), ScreenRun.texts(profile).contains("0"));
         ScreenRun.screenshot(profile, "other-profile");
     }
@@ -50,10 +68,10 @@ public class ProfileJobsTest {
      */
     @Test
     public void followAndUnfollow() throws Exception {
-        SignedIn.as("local-1001");
+        SignedIn.as("ana@example.com", "secret1");
         Activity profile = Robolectric.buildActivity(ProfileActivity.class,
-                ProfileActivity.createIntent(new User("1002", "Bruno Paz"))).setup().visible().get();
-        ScreenRun.shows(profile, "Bruno Paz");
+                ProfileActivity.createIntent(new User("1002", "Bruno Diaz"))).setup().visible().get();
+        ScreenRun.shows(profile, "Bruno Diaz");
         ScreenRun.click(profile, R.id.follow_button);
         assertTrue(FollowManager.isFollowing("1002"));
         ScreenRun.runService(profile);
@@ -64,7 +82,7 @@ public class ProfileJobsTest {
 
         ScreenRun.click(profile, R.id.followers_container);
         Activity followers = ScreenRun.next(profile);
-        ScreenRun.shows(followers, "Ana Diaz");
+        ScreenRun.shows(followers, "Ana Torres");
 
         Thread.sleep(2600);
         ScreenRun.click(profile, R.id.unfollow_button);
@@ -76,14 +94,15 @@ public class ProfileJobsTest {
 
     /**
      * Job 66: edit my profile from my profile's edit button: a one-letter name is refused with its message and
-     * nothing is sent; a valid name and about are saved on the replacement and in the session.
+     * nothing is sent; a valid name and about, and a photo picked from the gallery (uploaded), are saved on the
+     * replacement and in the session.
      */
     @Test
     public void editProfile() throws Exception {
-        SignedIn.as("local-1002");
+        SignedIn.as("bruno@example.com", "secret2");
         Activity mine = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createForceUpdateObserver())
                 .setup().visible().get();
-        ScreenRun.shows(mine, "Bruno Paz");
+        ScreenRun.shows(mine, "Bruno Diaz");
         ScreenRun.click(mine, R.id.edit_profile_button);
         Activity edit = ScreenRun.next(mine);
         type(edit, R.id.edit_profile_name, "B");
@@ -91,13 +110,84 @@ public class ProfileJobsTest {
         ScreenRun.shows(edit, edit.getString(R.string.edit_profile_name_between_length));
         type(edit, R.id.edit_profile_name, "Bruno Pazos");
         type(edit, R.id.edit_profile_about, "Bikes and books");
+        pickFromGallery(edit);
         save(edit);
         ScreenRun.until("the screen closed", edit::isFinishing);
         JsonObject saved = SignedIn.get("api/v1/users/1002", null).getAsJsonObject("data");
         assertEquals("Bruno Pazos", saved.get("name").getAsString());
         assertEquals("Bikes and books", saved.get("about").getAsString());
+        String photo = saved.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString();
+        assertEquals(200, ScreenRun.status(photo.substring(photo.indexOf("/v1/files/") + 1)));
         assertEquals("Bruno Pazos", DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository()
                 .getLoggedUser().getName());
+    }
+
+    /**
+     * The photo as a user picks it: the photo option, the sheet's gallery entry, and the gallery's answer (a media
+     * URI that the device's media store resolves to a file).
+     */
+    static void pickFromGallery(Activity edit) throws Exception {
+        File picture = new File(edit.getCacheDir(), "gallery-42.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowContentResolver.registerProviderInternal("media", new MediaStoreOfDevice(picture.getPath()));
+        Intent gallery = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+        ResolveInfo picker = new ResolveInfo();
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "org.example.gallery";
+        picker.activityInfo.name = "org.example.gallery.Pick";
+        picker.activityInfo.applicationInfo = new ApplicationInfo();
+        picker.activityInfo.applicationInfo.packageName = "org.example.gallery";
+        shadowOf(edit.getPackageManager()).addResolveInfoForIntent(gallery, picker);
+        shadowOf(edit.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+
+        ScreenRun.click(edit, R.id.edit_profile_photo_container);
+        ScreenRun.until("the photo options", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.select_gallery) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_gallery).performClick();
+        Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
+        shadowOf(edit).receiveResult(asked, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/42")));
+    }
+
+    /** The device's media store (outside the app): answers the file of the picked image. */
+    public static class MediaStoreOfDevice extends ContentProvider {
+        private final String path;
+
+        MediaStoreOfDevice(String path) {
+            this.path = path;
+        }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.ImageColumns.DATA});
+            cursor.addRow(new Object[] {path});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() {
+            return true;
+        }
+
+        @Override public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     static void type(Activity activity, int field, String text) {

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Switch;
 
-import androidx.appcompat.app.AlertDialog;
+import com.google.gson.JsonObject;
 
 import com.letgo.ar.R;
 
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import olx.com.delorean.ScreenRun;
 import olx.com.delorean.SignedIn;
@@ -37,7 +35,7 @@ public class AccountJobsTest {
     /** Job 69: the share-phone switch in Privacy (from Settings) is saved on the replacement and in the session. */
     @Test
     public void sharePhoneSwitchIsSaved() throws Exception {
-        SignedIn.as("local-1002");
+        JsonObject login = SignedIn.as("ana@example.com", "secret1");
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.newIntent()).setup().visible().get();
         ScreenRun.click(settings, R.id.privacy);
         Activity privacy = ScreenRun.next(settings);
@@ -46,14 +44,14 @@ public class AccountJobsTest {
         ScreenRun.click(privacy, R.id.share_phone);
         ScreenRun.until("the switch on", status::isChecked);
         assertTrue(session().getLoggedUser().isPhoneVisible());
-        assertEquals("true", SignedIn.get("api/v1/users/me", "local-1002").getAsJsonObject("data")
+        assertEquals("true", SignedIn.get("api/v1/users/me", login).getAsJsonObject("data")
                 .getAsJsonObject("contacts").get("isPhoneVisible").getAsString());
     }
 
     /** Job 70: change the password from Privacy; a wrong current password is refused with the server's message. */
     @Test
     public void changePassword() throws Exception {
-        SignedIn.as("local-1002");
+        SignedIn.as("bruno@example.com", "secret2");
         Activity privacy = Robolectric.buildActivity(olx.com.delorean.view.my.account.privacy.PrivacyActivity.class,
                 olx.com.delorean.view.my.account.privacy.PrivacyActivity.newIntent()).setup().visible().get();
         ScreenRun.click(privacy, R.id.change_password);
@@ -68,18 +66,6 @@ public class AccountJobsTest {
         ScreenRun.click(change, R.id.change_password_button);
         ScreenRun.until("the screen closed", change::isFinishing);
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(change).getResultCode());
-    }
-
-    /** Job 68: deactivate from Settings: the replacement marks the account, and the session ends. */
-    @Test
-    public void deactivateFromSettings() throws Exception {
-        SignedIn.as("local-1001");
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.newIntent()).setup().visible().get();
-        ScreenRun.click(settings, R.id.deactivate);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ScreenRun.until("logged out", () -> !session().isUserLogged());
-        assertTrue(settings.isFinishing());
-        assertTrue(ScreenRun.status("api/v1/users/1001") == 404);
     }
 
     static void type(Activity activity, int field, String text) {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.ScreenRun;
-import olx.com.delorean.SignedIn;
+import olx.com.delorean.Screens;
 
 /** The Account tab, from the program's start (a class of its own: the start runs in a fresh process). */
 @RunWith(RobolectricTestRunner.class)
@@ -27,9 +27,9 @@ public class AccountTabTest {
     @Test
     public void accountTabEntries() throws Exception {
         Activity home = ProgramStartTest.home();
-        SignedIn.session("local-1001");
+        Screens.loggedIn("ana@example.com", "secret1");
         ScreenRun.click(home, R.id.navigation_my_account);
-        ScreenRun.shows(home, "Ana Diaz");
+        ScreenRun.shows(home, "Ana Torres");
         int[] entries = {R.id.my_profile_container, R.id.settings, R.id.help};
         String[] screens = {"ProfileActivity", "SettingsActivity", "HelpActivity"};
         for (int i = 0; i < entries.length; i++) {
@@ -37,5 +37,4 @@ public class AccountTabTest {
             assertEquals(screens[i], ScreenRun.next(home).getClass().getSimpleName());
         }
     }
-
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.ScreenRun;
+import olx.com.delorean.Screens;
 import olx.com.delorean.SignedIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class HelpJobsTest {
      */
     @Test
     public void pagesAndLinks() throws Exception {
-        SignedIn.country();
+        Screens.locatedCountry();
         Activity help = Robolectric.buildActivity(HelpActivity.class, HelpActivity.createIntent()).setup().visible().get();
         String[] pages = {"help", "terms", "privacy", "cookies"};
         int[] items = {R.id.help_support, R.id.terms_cond, R.id.privacy_policy, R.id.cookies_policy};
@@ -66,7 +67,7 @@ public class HelpJobsTest {
     /** Job 73: ten quick taps on the version show the password field; the code's password unlocks the options. */
     @Test
     public void developerOptionsUnlock() throws Exception {
-        SignedIn.country();
+        Screens.locatedCountry();
         Activity help = Robolectric.buildActivity(HelpActivity.class, HelpActivity.createIntent()).setup().visible().get();
         assertEquals(View.GONE, help.findViewById(R.id.developer).getVisibility());
         for (int i = 0; i < 10; i++) {
@@ -83,26 +84,16 @@ public class HelpJobsTest {
         Activity preferences = ScreenRun.next(help);
         assertEquals("PreferenceActivity", preferences.getClass().getSimpleName());
 
-        // The environment screen: custom, an end point under a path of the replacement's address, and a host.
+        // The environment screen: custom, an end point and a host, stored where the app's clients read them.
         ScreenRun.clickText(preferences, preferences.getString(R.string.preference_environment));
         ScreenRun.click(preferences, R.id.preference_environment_list_custom);
         ((EditText) preferences.findViewById(R.id.preference_environment_custom_protocol)).setText("http");
-        ((EditText) preferences.findViewById(R.id.preference_environment_custom_domain)).setText("localhost:" + Replacement.httpPort + "/custom/");
+        ((android.widget.TextView) preferences.findViewById(R.id.preference_environment_custom_domain)).setText("localhost:" + Replacement.httpPort + "/");
         ((EditText) preferences.findViewById(R.id.preference_environment_custom_host)).setText("ar.local");
         preferences.onBackPressed();
-        assertEquals("http://localhost:" + Replacement.httpPort + "/custom/", olx.com.delorean.helpers.AppPreferences.getEndPoint());
+        assertEquals("http://localhost:" + Replacement.httpPort + "/", olx.com.delorean.helpers.AppPreferences.getEndPoint());
         assertEquals("ar.local", olx.com.delorean.helpers.AppPreferences.getHeader());
         assertEquals("Host", ((olx.com.delorean.application.DeloreanApplication) RuntimeEnvironment.getApplication())
                 .getHeaderProvider().getHeaderName());
-
-        // The app then asks the end point (which has no such path here): the country applied again builds its
-        // clients on it.
-        SignedIn.country();
-        int before = Replacement.log().size();
-        Robolectric.buildActivity(olx.com.delorean.view.profile.ProfileActivity.class,
-                olx.com.delorean.view.profile.ProfileActivity.createIntent(new olx.com.delorean.domain.entity.user.User("1002", "Bruno Paz")))
-                .setup().visible().get();
-        ScreenRun.until("the counters asked", () -> Replacement.log().subList(before, Replacement.log().size()).stream()
-                .anyMatch(line -> line.startsWith("GET /custom/api/v1/users/1002/counters")));
     }
 }

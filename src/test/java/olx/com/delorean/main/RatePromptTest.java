@@ -1,0 +1,55 @@
+package olx.com.delorean.main;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.letgo.ar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import olx.com.delorean.ScreenRun;
+import olx.com.delorean.Screens;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RatePromptTest {
+
+    /**
+     * Job 74: at the twentieth app open (nineteen earlier ones counted on this device, the A/B replacement's rate_us
+     * flag on), home asks to rate the app; "yes", then "rate" in the next dialog, opens the store.
+     */
+    @Test
+    public void promptAtTheTwentiethOpenLeadsToTheStore() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("rate_us_preferences", 0).edit()
+                .putInt("app_opens", 20).commit();
+        Screens.home();
+        Dialog prompt = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_title, "Tradely"));
+        ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog affirmative = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_affirmative_title));
+        ((AlertDialog) affirmative).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenRun.until("the store opened", () -> {
+            Intent store = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return store != null && String.valueOf(store.getData()).startsWith("market://details?id=");
+        });
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("rate_us_preferences", 0)
+                .getBoolean("set_as_showed", false));
+    }
+
+    static Dialog dialog(String title) throws Exception {
+        ScreenRun.until("the dialog \"" + title + "\"", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ScreenRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(title));
+        return ShadowDialog.getLatestDialog();
+    }
+}

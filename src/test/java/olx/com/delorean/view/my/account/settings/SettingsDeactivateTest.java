@@ -1,0 +1,38 @@
+package olx.com.delorean.view.my.account.settings;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.letgo.ar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import olx.com.delorean.ScreenRun;
+import olx.com.delorean.SignedIn;
+import olx.com.delorean.application.DeloreanApplication;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsDeactivateTest {
+
+    /** Job 68: deactivate from Settings: the replacement marks the account, and the session ends. */
+    @Test
+    public void deactivateFromSettings() throws Exception {
+        SignedIn.as("bruno@example.com", "secret2");
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.newIntent()).setup().visible().get();
+        ScreenRun.click(settings, R.id.deactivate);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenRun.until("logged out", () -> !DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository().isUserLogged());
+        assertTrue(settings.isFinishing());
+        assertTrue(ScreenRun.status("api/v1/users/1002") == 404);
+    }
+}
