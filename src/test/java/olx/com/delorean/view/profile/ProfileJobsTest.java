@@ -51,7 +51,10 @@ import olx.com.delorean.view.base.BaseFragmentActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileJobsTest {
 
-    /** Job 64: another user's profile, loaded from the replacement: name, counters, no mutual friends. */
+    /**
+     * Job 64: another user's profile, loaded from the replacement (name, counters, published ads; no mutual friends
+     * from the Facebook stand-in), then my profile and the pager of my photos.
+     */
     @Test
     public void otherUsersProfile() throws Exception {
         SignedIn.as("ana@example.com", "secret1");
@@ -59,7 +62,16 @@ public class ProfileJobsTest {
                 ProfileActivity.createIntent(new User("1002", "Bruno Diaz"))).setup().visible().get();
         ScreenRun.shows(profile, "Bruno Diaz");
         assertTrue(ScreenRun.texts(profile).toString(), ScreenRun.texts(profile).contains("0"));
+        ScreenRun.shows(profile, profile.getString(R.string.profile_published_ads_title));
         ScreenRun.screenshot(profile, "other-profile");
+
+        // My profile (as the Account tab opens it): its photo opens the full-screen pager of my photos.
+        Activity mine = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createForceUpdateObserver())
+                .setup().visible().get();
+        ScreenRun.shows(mine, "Ana Torres");
+        ScreenRun.click(mine, R.id.profile_photo);
+        Activity photos = ScreenRun.next(mine);
+        assertEquals("ImageProfileActivity", photos.getClass().getSimpleName());
     }
 
     /**
