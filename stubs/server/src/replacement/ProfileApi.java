@@ -255,7 +255,8 @@ public final class ProfileApi {
     }
 
     static JsonObject active(State state, String id) {
-        JsonObject user = state.find("users", "id", id);
+        // The chat names a user in its XMPP form, "<id>_<site code>".
+        JsonObject user = state.find("users", "id", id.replaceFirst("_[a-z]{2}$", ""));
         return user == null || user.has("deactivated") ? null : user;
     }
 
