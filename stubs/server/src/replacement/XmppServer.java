@@ -6,7 +6,8 @@
  * MAM queries, urn:xmpp:mam:0), the blocking command (urn:xmpp:blocking, state map "chat_blocklists": a blocked
  * sender's messages are not delivered), message carbons (urn:xmpp:carbons:2), last activity (jabber:iq:last) and
  * the session's token for the chat HTTP API (jabber:iq:jwt, kept in "chat_tokens").
- * STARTTLS uses a key made at start (target/replacement-xmpp.p12, password "replacement"): a client trusts it.
+ * STARTTLS uses a key made at start (target/replacement-xmpp-<http port>.p12, one per running replacement, password
+ * "replacement"): a client trusts it.
  */
 package replacement;
 
@@ -52,7 +53,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class XmppServer {
 
-    static final String KEYSTORE = "target/replacement-xmpp.p12";
     static final String KEYSTORE_PASSWORD = "replacement";
     static final String MAM = "urn:xmpp:mam:0";
     static final String BLOCKING = "urn:xmpp:blocking";
@@ -67,8 +67,9 @@ public final class XmppServer {
         XmppServer.state = state;
         JsonObject country = state.find("countries", "located", true);
         domain = country == null ? "localhost" : country.get("site_code").getAsString();
-        File keystore = new File(KEYSTORE);
+        File keystore = new File("target/replacement-xmpp-" + Server.httpPort + ".p12");
         Files.deleteIfExists(keystore.toPath());
+        keystore.deleteOnExit();
         keystore.getParentFile().mkdirs();
         Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
                 "-genkeypair", "-alias", "xmpp", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",

@@ -46,7 +46,7 @@ public final class Replacement {
         httpPort = Integer.parseInt(ports.group(1));
         xmppPort = Integer.parseInt(ports.group(2));
         // The chat's STARTTLS key is made by the replacement; this JVM trusts it as a device trusts its server.
-        System.setProperty("javax.net.ssl.trustStore", new File("target/replacement-xmpp.p12").getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStore", new File("target/replacement-xmpp-" + httpPort + ".p12").getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStorePassword", "replacement");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         Thread logReader = new Thread(() -> {
