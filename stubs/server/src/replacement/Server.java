@@ -22,10 +22,13 @@ public final class Server {
 
     /** The modules, each a class of this package with a static register(Router, State). */
     static final String[] MODULES = {
+        "AdminApi",
         "CountryApi",
         "AuthApi",
         "ConfigApi",
         "LocationsApi",
+        "CatalogApi",
+        "AdsApi",
     };
 
     public static final String HOST = "127.0.0.1";
