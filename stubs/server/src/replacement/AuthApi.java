@@ -234,8 +234,14 @@ public final class AuthApi {
             JsonObject challenge = challenge(state, type, who, user == null ? null : text(user, "id"), pin ? "pin" : "password");
             return Http.Reply.ok(userStatus(challenge, user, pin));
         });
+        // A new code for the login in progress, named by its token or (as the two-factor screen asks) by the e-mail or
+        // phone in the body.
         router.on("POST", "api/v1/auth/resend", call -> {
-            JsonObject old = challengeByToken(state, call.bearer());
+            JsonObject body = call.json();
+            String who = text(body, "email") != null ? text(body, "email") : text(body, "phone");
+            JsonObject old = call.bearer() != null ? challengeByToken(state, call.bearer())
+                    : who == null ? null : state.first("auth_challenges", c -> who.equals(text(c, "who"))
+                    && "sent".equals(text(c, "state")));
             if (old == null) {
                 return identityError(401, "invalid_token");
             }

@@ -1,0 +1,82 @@
+package olx.com.delorean.view.auth;
+
+import static olx.com.delorean.Screens.shows;
+import static olx.com.delorean.Screens.tap;
+import static olx.com.delorean.Screens.type;
+import static olx.com.delorean.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.letgo.ar.R;
+
+import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
+import olx.com.delorean.activities.LoginActivity;
+import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.repository.UserSessionRepository;
+import olx.com.delorean.view.auth.selection.AuthMethodSelectionFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Jobs 9 and 10 (the newer login screens, e-mail and password): the e-mail is looked up, a wrong password is refused with the identity
+ * API's error type and its message shown, the right one logs in. The A/B service that assigns these screens has no
+ * replacement yet, so the login screen is given its newer method screen as it shows it under that assignment.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class NewLoginFlowTest {
+
+    @Test
+    public void emailThenPasswordLogsIn() throws Exception {
+        LoginActivity login = Screens.login();
+        login.showFragment(new AuthMethodSelectionFragment());
+        Screens.idle();
+        tap(login, R.id.authentication_email);
+        tap(login, R.id.accept_button);
+        type(login, R.id.login_email, "ana@example.com");
+        tap(login, R.id.send_button);
+        waitFor("the password step", () -> login.findViewById(R.id.forgot_password) != null);
+
+        type(login, R.id.login_password, "wrong12");
+        tap(login, R.id.login_button);
+        waitFor("the refusal", () -> shows(login, login.getString(R.string.login_invalid_password)));
+        UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
+        assertFalse(session.isUserLogged());
+
+        type(login, R.id.login_password, "secret1");
+        tap(login, R.id.login_button);
+        waitFor("the session", session::isUserLogged);
+        assertEquals("1001", session.getUserIdLogged());
+    }
+
+    /** Job 11: Carla has no password, so the code the replacement mails her (resent once) logs her in. */
+    @Test
+    public void twoFactorCodeByEmailLogsIn() throws Exception {
+        LoginActivity login = Screens.login();
+        login.showFragment(new AuthMethodSelectionFragment());
+        Screens.idle();
+        tap(login, R.id.authentication_email);
+        tap(login, R.id.accept_button);
+        type(login, R.id.login_email, "carla@example.com");
+        tap(login, R.id.send_button);
+        waitFor("the code step", () -> login.findViewById(R.id.pin_1) != null);
+        String first = Replacement.lastCode("carla@example.com");
+        login.findViewById(R.id.resend_code_button).findViewById(R.id.code_button).performClick();
+        waitFor("the new code", () -> Replacement.log().contains("POST /api/v1/auth/resend -> 200"));
+        String code = Replacement.lastCode("carla@example.com");
+
+        Screens.pin(login, first.equals(code) ? code : first);
+        UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
+        if (!first.equals(code)) {
+            waitFor("the old code refused", () -> Replacement.log().contains("POST /api/v1/auth/token -> 401"));
+            assertFalse(session.isUserLogged());
+            Screens.pin(login, code);
+        }
+        waitFor("the session", session::isUserLogged);
+        assertEquals("1003", session.getUserIdLogged());
+    }
+}
