@@ -24,11 +24,21 @@ public final class Server {
     static final String[] MODULES = {
         "AdminApi",
         "CountryApi",
+        "PostingApi",
+        "ImageApi",
+        "BillingApi",
         "AuthApi",
         "ConfigApi",
         "LocationsApi",
         "CatalogApi",
         "AdsApi",
+        "HubApi",
+        "PreferencesApi",
+        "AbTestApi",
+        "TrackingApi",
+        "NotificationActionsApi",
+        "XmppServer",
+        "ChatApi",
     };
 
     public static final String HOST = "127.0.0.1";

@@ -45,6 +45,10 @@ public final class Replacement {
         }
         httpPort = Integer.parseInt(ports.group(1));
         xmppPort = Integer.parseInt(ports.group(2));
+        // The chat's STARTTLS key is made by the replacement; this JVM trusts it as a device trusts its server.
+        System.setProperty("javax.net.ssl.trustStore", new File("target/replacement-xmpp.p12").getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "replacement");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         Thread logReader = new Thread(() -> {
             try {
                 for (String line; (line = reader.readLine()) != null; ) {
@@ -74,6 +78,11 @@ public final class Replacement {
         context.getSharedPreferences("panamera_preferences", Context.MODE_PRIVATE).edit()
                 .putString("location_url", base() + "/")
                 .putString("relevance_autocomplete_url", base())
+                .putString("apollo_url", base() + "/v1/files")
+                .putString("unsubscribe_url", base())
+                .putString("laquesis_url", base() + "/")
+                .putString("tracking_url", base() + "/tracking/")
+                .putString("tracking_matrix_url", base() + "/tracking/matrix/config-android.json")
                 .commit();
     }
 
@@ -121,6 +130,36 @@ public final class Replacement {
         try (java.io.InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /**
+     * Pays an order at the web checkout stand-in: only the tests can, by telling the replacement's process (its
+     * standard input); the app's own checkout page answers unpaid.
+     */
+    public static void payOrder(String orderId) throws Exception {
+        process.getOutputStream().write(("paid " + orderId + "\n").getBytes(StandardCharsets.UTF_8));
+        process.getOutputStream().flush();
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+        while (!log().contains("checkout paid " + orderId)) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("the checkout did not take order " + orderId);
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** A request to the replacement as a run makes it (a GET of its state, an admin change): the answer's JSON. */
+    public static com.google.gson.JsonElement call(String method, String path, String json) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(base() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        java.io.InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        String text = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        return text.isEmpty() ? com.google.gson.JsonNull.INSTANCE : com.google.gson.JsonParser.parseString(text);
     }
 
     /** The log lines so far (one a request). */

@@ -41,13 +41,31 @@ public final class Screens {
         return ProgramStartTest.home();
     }
 
-
     /** The login screen as a user opens it: home, the Account tab, its "log in" button. */
     public static LoginActivity login() throws Exception {
         Activity home = home();
         tap(home, R.id.navigation_my_account);
         tap(home, R.id.login_button);
         return next(home, LoginActivity.class);
+    }
+
+    /** The country the replacement's locate/ answers, saved and applied as the splash does with it. */
+    public static Country locatedCountry() throws Exception {
+        Replacement.start();
+        String json;
+        try (InputStream in = new URL(Replacement.base() + "/locate").openStream()) {
+            json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Country country = GsonFactory.getGson().fromJson(
+                com.google.gson.JsonParser.parseString(json).getAsJsonObject().get("country"), Country.class);
+        DeloreanApplication.getInstance().getAppComponent().getCountryRepository().saveCountry(country);
+        // The category metadata as the configuration update stores it (the app ships no asset copy of it yet).
+        DiskStorageDataSource disk = new DiskStorageDataSource(DeloreanApplication.getInstance());
+        if (!disk.hasFile(country.getIsoCode(), "category_metadata.json")) {
+            disk.writeOnFile(country.getIsoCode(), "category_metadata.json", "{\"data\":[]}");
+        }
+        DeloreanApplication.getInstance().setCountry(country);
+        return country;
     }
 
     @SuppressWarnings("unchecked")
