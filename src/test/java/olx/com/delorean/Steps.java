@@ -2,6 +2,7 @@ package olx.com.delorean;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -51,6 +53,8 @@ public final class Steps {
             }
             screen = next(screen);
         }
+        waitFor("the home screen", () -> true);
+        denyPermissions(screen);
         return (BottomNavActivity) screen;
     }
 
@@ -83,6 +87,9 @@ public final class Steps {
         Intent[] found = new Intent[1];
         waitFor(from.getClass().getSimpleName() + " to start a screen", () -> {
             for (Intent intent; found[0] == null && (intent = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                    deny(from, intent);
+                }
                 found[0] = intent.getComponent() == null ? null : intent;
             }
             return found[0] != null;
@@ -152,13 +159,36 @@ public final class Steps {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** Hands the result of the finished screen back to the screen that started it, as Android does. */
+    /** The user turns down the system's permission requests that the screen has made and not had answered. */
+    public static void denyPermissions(Activity activity) {
+        for (Intent next; (next = Shadows.shadowOf(activity).peekNextStartedActivity()) != null
+                && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()); ) {
+            deny(activity, Shadows.shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    /** The user turns down the system's permission request that the screen made. */
+    private static void deny(Activity from, Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names == null ? 0 : names.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        Shadows.shadowOf(from).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
+    /** Hands the result of the finished screen back to the screen that started it (restarted, then resumed), as Android does. */
     public static void returnResult(Activity from, Activity finished) throws InterruptedException {
         waitFor(finished.getClass().getSimpleName() + " to finish", finished::isFinishing);
+        ActivityController<? extends Activity> controller = CONTROLLERS.get(from);
+        if (controller != null) {
+            controller.restart();
+            denyPermissions(from);
+        }
         Shadows.shadowOf(from).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
                 Shadows.shadowOf(finished).getResultIntent());
-        if (CONTROLLERS.containsKey(from)) {
-            CONTROLLERS.get(from).restart().resume();
+        if (controller != null) {
+            controller.resume();
         }
         ShadowLooper.idleMainLooper();
     }
