@@ -120,14 +120,33 @@ public final class Steps {
         withText(activity, text);
     }
 
-    /** Clicks the view that shows the text (its nearest clickable parent) and lets the main looper run. */
+    /** Taps the text where it shows: the topmost clickable view under its centre gets the click. */
     public static void click(Activity activity, String text) {
-        View view = withText(activity, text);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        int[] at = new int[2];
+        View shown = withText(activity, text);
+        shown.getLocationOnScreen(at);
+        View target = under(activity.getWindow().getDecorView(), at[0] + shown.getWidth() / 2,
+                at[1] + shown.getHeight() / 2);
+        (target == null ? shown : target).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static View under(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth()
+                || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = under(((ViewGroup) view).getChildAt(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.isClickable() ? view : null;
     }
 
     private static View find(View view, String text) {
