@@ -3,8 +3,9 @@ package olx.com.delorean.domain.presenter;
 import olx.com.delorean.domain.contract.BaseView;
 
 /**
- * Base of the screen presenters: holds the attached view from setView until onDestroy. The screens set it once
- * when their view is made and call start and stop as they resume and pause, so stop keeps it.
+ * Base of the screen presenters: holds the attached view between setView and onDestroy. A screen stops its presenter
+ * when it pauses and starts it again when it resumes (the splash on its return from country selection), so stop keeps
+ * the view.
  */
 public abstract class BasePresenter<V extends BaseView> {
 
