@@ -2,9 +2,8 @@
  * Replacement of the app's servers (not the app's code): the ads side of the marketplace API. The home feed
  * (/relevance/feed), search (/relevance/search, relevance/search, api/v1/items) filter the stored "ads" by query,
  * category (with its subcategories), location (with the places under it), price range and attribute values, sort
- * them and page them; an ad and a user's ads are read by id; favourites and reports change the state; the
- * real-estate lead form is built from "lead_forms" and a posted lead is checked and kept under "leads". Images of
- * the ads are plain solid-colour PNGs made here (GET statics/...). Stored ads keep the API's item shape (see the
+ * them and page them; an ad is read by id; favourites and reports change the state. Images of the ads are plain
+ * solid-colour PNGs made here (GET statics/...). Stored ads keep the API's item shape (see the
  * "_doc" key of the data file); image urls without a host are answered under this replacement's base.
  */
 package replacement;
@@ -65,26 +64,6 @@ public final class AdsApi {
             body.add("metadata", metadata);
             return Http.Reply.ok(body);
         });
-        router.on("GET", "api/v1/users/{userId}/items", call -> {
-            String userId = call.params.get("userId");
-            JsonObject me = state.userByToken(call.bearer());
-            String status = call.query("status");
-            List<JsonObject> ads = new ArrayList<>();
-            synchronized (state) {
-                for (JsonElement element : state.list("ads")) {
-                    JsonObject ad = element.getAsJsonObject();
-                    String adStatus = ad.getAsJsonObject("status").get("status").getAsString();
-                    boolean own = me != null && me.get("id").getAsString().equals(userId);
-                    if (ad.get("user_id").getAsString().equals(userId) && (own || adStatus.equals("active"))
-                            && (status == null || status.isEmpty() || status.equals(adStatus))) {
-                        ads.add(ad);
-                    }
-                }
-            }
-            ads.sort(Comparator.comparing((JsonObject ad) -> ad.get("created_at").getAsString()).reversed());
-            return page(call, state, ads, "cursor", call.queryInt("limit", 20), "api/v1/users/" + userId + "/items");
-        });
-
         router.on("GET", "api/v1/users/{userId}/favourites/ads/ids", call -> {
             JsonArray ids = new JsonArray();
             synchronized (state) {
