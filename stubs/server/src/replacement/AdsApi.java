@@ -204,7 +204,14 @@ public final class AdsApi {
         List<JsonObject> shown = new ArrayList<>();
         synchronized (state) {
             for (int i = page * size; i < Math.min(ads.size(), (page + 1) * size); i++) {
-                data.add(item(state, ads.get(i)));
+                JsonObject ad = item(state, ads.get(i));
+                // The relevance engine's label of why the ad is listed: the listing and the ad's rank in it.
+                JsonObject spell = new JsonObject();
+                spell.addProperty("id", i + 1);
+                spell.addProperty("version", 1);
+                spell.addProperty("key", path.startsWith("relevance/feed") ? "FEED" : "SEARCH");
+                ad.add("spell", spell);
+                data.add(ad);
                 shown.add(ads.get(i));
             }
         }

@@ -120,14 +120,24 @@ public final class Steps {
         withText(activity, text);
     }
 
-    /** Taps the text where it shows: the topmost clickable view under its centre gets the click. */
+    /**
+     * Taps the text: its nearest clickable parent gets the click, or, where none is, the topmost clickable view under
+     * the text's centre (a row's overlay).
+     */
     public static void click(Activity activity, String text) {
-        int[] at = new int[2];
         View shown = withText(activity, text);
-        shown.getLocationOnScreen(at);
-        View target = under(activity.getWindow().getDecorView(), at[0] + shown.getWidth() / 2,
-                at[1] + shown.getHeight() / 2);
-        (target == null ? shown : target).performClick();
+        View target = shown;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (!target.isClickable()) {
+            int[] at = new int[2];
+            shown.getLocationOnScreen(at);
+            View over = under(activity.getWindow().getDecorView(), at[0] + shown.getWidth() / 2,
+                    at[1] + shown.getHeight() / 2);
+            target = over == null ? shown : over;
+        }
+        target.performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -1,0 +1,91 @@
+package olx.com.delorean.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.letgo.ar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
+import olx.com.delorean.Steps;
+import olx.com.delorean.main.BottomNavActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp")
+public class AdActionsTest {
+
+    /** Another seller's ad opened from the feed by a logged-in user (Bruno, user 1002). */
+    static ItemDetailsActivity othersAd() throws Exception {
+        BottomNavActivity home = Steps.home();
+        Screens.loggedIn("bruno@example.com", "secret2");
+        RecyclerView list = home.findViewById(R.id.search_experience_widgets_list);
+        Steps.waitFor("the feed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        Steps.scrollTo(home, list, "iPhone 12 128GB");
+        Steps.click(home, "iPhone 12 128GB");
+        ItemDetailsActivity details = Steps.next(home);
+        Steps.waitFor("the ad's details", () -> Steps.texts(details).contains("Ad id: 5001"));
+        return details;
+    }
+
+    /** Job 34: the heart on an ad's details adds it to the user's favourites at the replacement, a second tap removes it. */
+    @Test
+    public void theHeartAddsAndRemovesTheFavourite() throws Exception {
+        ItemDetailsActivity details = othersAd();
+        details.findViewById(R.id.item_details_ad_header).findViewById(R.id.item_ad_fav_button).performClick();
+        Steps.waitFor("the favourite stored", () -> favouritesOf1002().contains("5001"));
+        details.findViewById(R.id.item_details_ad_header).findViewById(R.id.item_ad_fav_button).performClick();
+        Steps.waitFor("the favourite removed", () -> !favouritesOf1002().contains("5001"));
+        assertTrue(Replacement.log().contains("DELETE /api/v1/users/1002/favourites/ads/5001 -> 200"));
+    }
+
+    private static String favouritesOf1002() {
+        try {
+            JsonElement all = JsonParser.parseString(Replacement.state("favourites"));
+            return all.isJsonObject() && all.getAsJsonObject().has("1002") ? all.getAsJsonObject().get("1002").toString() : "";
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Job 35: an ad reported with a reason and a comment reaches the replacement; a report without a comment is refused. */
+    @Test
+    public void anAdIsReportedWithAReasonAndAComment() throws Exception {
+        ItemDetailsActivity details = othersAd();
+        details.findViewById(R.id.report_ad_view).performClick();
+        Steps.waitFor("the report dialog", () -> details.getSupportFragmentManager().findFragmentByTag("ReportDialog") != null);
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) details.getSupportFragmentManager()
+                .findFragmentByTag("ReportDialog")).getDialog();
+        RadioGroup reasons = dialog.findViewById(R.id.dialog_report_radioGroup);
+        reasons.check(reasons.getChildAt(1).getId());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(details.getString(R.string.report_error_no_comment), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) dialog.findViewById(R.id.dialog_report_comment)).setText("Asks for payment outside the app");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Steps.waitFor("the report sent", () -> details.getString(R.string.report_sent_message)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray reports = JsonParser.parseString(Replacement.state("reports")).getAsJsonArray();
+        String last = reports.get(reports.size() - 1).toString();
+        assertTrue(last, last.contains("\"target_id\":\"5001\"") && last.contains("\"reason\":\"fraud\"")
+                && last.contains("Asks for payment outside the app") && last.contains("\"reporter_id\":\"1002\""));
+    }
+}
