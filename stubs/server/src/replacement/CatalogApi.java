@@ -2,8 +2,8 @@
  * Replacement of the app's servers (not the app's code): the catalogue side of the marketplace API. Categories
  * (api/v1/categories?full=true), their filter metadata (api/v1/categories/metadata/search) and the sorting options
  * (api/v1/sorting) answer what the data file holds, with an etag computed from the answer (If-None-Match gives 304);
- * the relevance autocomplete (/autosuggest/v2) suggests the stored ads' titles that contain the query; the recommendations
- * (/api/v1/recommendations) list the ads of the given ad's category, nearest first.
+ * the relevance autocomplete (/autosuggest/v2) suggests the stored ads' titles that contain the query; the
+ * recommendations (/api/v1/recommendations) list the ads of the given ad's category, nearest first.
  */
 package replacement;
 

@@ -86,7 +86,8 @@ public final class Steps {
     public static <T extends Activity> T next(Activity from) throws Exception {
         Intent[] found = new Intent[1];
         waitFor(from.getClass().getSimpleName() + " to start a screen", () -> {
-            for (Intent intent; found[0] == null && (intent = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
+            for (Intent intent; found[0] == null
+                    && (intent = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
                     deny(from, intent);
                 }
@@ -206,7 +207,7 @@ public final class Steps {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
-    /** Hands the result of the finished screen back to the screen that started it (restarted, then resumed), as Android does. */
+    /** Hands the result of the finished screen back to the screen that started it (restarted, resumed), as Android does. */
     public static void returnResult(Activity from, Activity finished) throws InterruptedException {
         waitFor(finished.getClass().getSimpleName() + " to finish", finished::isFinishing);
         ActivityController<? extends Activity> controller = CONTROLLERS.get(from);

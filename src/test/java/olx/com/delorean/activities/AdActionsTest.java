@@ -46,7 +46,8 @@ public class AdActionsTest {
         return details;
     }
 
-    /** Job 34: the heart on an ad's details adds it to the user's favourites at the replacement, a second tap removes it. */
+    /** Job 34: the heart on an ad's details adds it to the user's favourites at the replacement; a second tap removes it.
+     */
     @Test
     public void theHeartAddsAndRemovesTheFavourite() throws Exception {
         ItemDetailsActivity details = othersAd();
@@ -60,20 +61,27 @@ public class AdActionsTest {
     private static String favouritesOf1002() {
         try {
             JsonElement all = JsonParser.parseString(Replacement.state("favourites"));
-            return all.isJsonObject() && all.getAsJsonObject().has("1002") ? all.getAsJsonObject().get("1002").toString() : "";
+            return all.isJsonObject() && all.getAsJsonObject().has("1002")
+                    ? all.getAsJsonObject().get("1002").toString() : "";
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Job 35: an ad reported with a reason and a comment reaches the replacement; a report without a comment is refused. */
+    /**
+     * Job 35: an ad reported with a reason and a comment reaches the replacement; a report without a reason or a
+     * comment is refused with the dialog's message.
+     */
     @Test
     public void anAdIsReportedWithAReasonAndAComment() throws Exception {
         ItemDetailsActivity details = othersAd();
         details.findViewById(R.id.report_ad_view).performClick();
-        Steps.waitFor("the report dialog", () -> details.getSupportFragmentManager().findFragmentByTag("ReportDialog") != null);
+        Steps.waitFor("the report dialog",
+                () -> details.getSupportFragmentManager().findFragmentByTag("ReportDialog") != null);
         AlertDialog dialog = (AlertDialog) ((DialogFragment) details.getSupportFragmentManager()
                 .findFragmentByTag("ReportDialog")).getDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(details.getString(R.string.report_error_no_reason), ShadowToast.getTextOfLatestToast());
         RadioGroup reasons = dialog.findViewById(R.id.dialog_report_radioGroup);
         reasons.check(reasons.getChildAt(1).getId());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

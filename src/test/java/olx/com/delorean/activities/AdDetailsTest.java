@@ -85,6 +85,7 @@ public class AdDetailsTest {
         Intent sent = Intent.ACTION_CHOOSER.equals(share.getAction())
                 ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
         assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains("iPhone 12 128GB"));
+        String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("iPhone 12 128GB"));
     }
 }

@@ -37,7 +37,8 @@ public class LoadingActivityTest {
         Steps.waitFor("the profile", () -> {
             Intent next = Shadows.shadowOf(profile).getNextStartedActivity();
             return next != null && ProfileActivity.class.getName().equals(next.getComponent() == null ? null
-                    : next.getComponent().getClassName()) && "1002".equals(((User) next.getSerializableExtra("userExtra")).getId());
+                    : next.getComponent().getClassName())
+                    && "1002".equals(((User) next.getSerializableExtra("userExtra")).getId());
         });
     }
 }
