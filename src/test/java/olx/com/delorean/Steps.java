@@ -2,6 +2,7 @@ package olx.com.delorean;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -51,6 +53,8 @@ public final class Steps {
             }
             screen = next(screen);
         }
+        waitFor("the home screen", () -> true);
+        denyPermissions(screen);
         return (BottomNavActivity) screen;
     }
 
@@ -82,7 +86,11 @@ public final class Steps {
     public static <T extends Activity> T next(Activity from) throws Exception {
         Intent[] found = new Intent[1];
         waitFor(from.getClass().getSimpleName() + " to start a screen", () -> {
-            for (Intent intent; found[0] == null && (intent = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
+            for (Intent intent; found[0] == null
+                    && (intent = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                    deny(from, intent);
+                }
                 found[0] = intent.getComponent() == null ? null : intent;
             }
             return found[0] != null;
@@ -113,14 +121,43 @@ public final class Steps {
         withText(activity, text);
     }
 
-    /** Clicks the view that shows the text (its nearest clickable parent) and lets the main looper run. */
+    /**
+     * Taps the text: its nearest clickable parent gets the click, or, where none is, the topmost clickable view under
+     * the text's centre (a row's overlay).
+     */
     public static void click(Activity activity, String text) {
-        View view = withText(activity, text);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        View shown = withText(activity, text);
+        View target = shown;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
         }
-        view.performClick();
+        if (!target.isClickable()) {
+            int[] at = new int[2];
+            shown.getLocationOnScreen(at);
+            View over = under(activity.getWindow().getDecorView(), at[0] + shown.getWidth() / 2,
+                    at[1] + shown.getHeight() / 2);
+            target = over == null ? shown : over;
+        }
+        target.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static View under(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth()
+                || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = under(((ViewGroup) view).getChildAt(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.isClickable() ? view : null;
     }
 
     private static View find(View view, String text) {
@@ -152,13 +189,36 @@ public final class Steps {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** Hands the result of the finished screen back to the screen that started it, as Android does. */
+    /** The user turns down the system's permission requests that the screen has made and not had answered. */
+    public static void denyPermissions(Activity activity) {
+        for (Intent next; (next = Shadows.shadowOf(activity).peekNextStartedActivity()) != null
+                && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()); ) {
+            deny(activity, Shadows.shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    /** The user turns down the system's permission request that the screen made. */
+    private static void deny(Activity from, Intent request) {
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names == null ? 0 : names.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        Shadows.shadowOf(from).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
+    /** Hands the result of the finished screen back to the screen that started it (restarted, resumed), as Android does. */
     public static void returnResult(Activity from, Activity finished) throws InterruptedException {
         waitFor(finished.getClass().getSimpleName() + " to finish", finished::isFinishing);
+        ActivityController<? extends Activity> controller = CONTROLLERS.get(from);
+        if (controller != null) {
+            controller.restart();
+            denyPermissions(from);
+        }
         Shadows.shadowOf(from).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
                 Shadows.shadowOf(finished).getResultIntent());
-        if (CONTROLLERS.containsKey(from)) {
-            CONTROLLERS.get(from).restart().resume();
+        if (controller != null) {
+            controller.resume();
         }
         ShadowLooper.idleMainLooper();
     }
