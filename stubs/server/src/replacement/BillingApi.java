@@ -20,9 +20,10 @@ public final class BillingApi {
         router.on("GET", "api/v1/monetizer/packages", call -> {
             String categoryId = call.query("categoryId");
             String group = call.query("packageGroup");
-            JsonArray packages = state.filter("packages", p -> (categoryId == null
+            // A package without a category is sold in every category; the groups asked are comma-separated.
+            JsonArray packages = state.filter("packages", p -> (categoryId == null || !p.has("categoryId")
                     || categoryId.equals(PostingApi.str(p, "categoryId"))) && (group == null || group.isEmpty()
-                    || group.equals(PostingApi.str(p, "group"))));
+                    || java.util.Arrays.asList(group.split(",")).contains(PostingApi.str(p, "group"))));
             JsonObject data = new JsonObject();
             data.add("packages", packages);
             return monetization(data);
@@ -63,6 +64,8 @@ public final class BillingApi {
                 order.addProperty("user_id", PostingApi.id(user));
                 order.addProperty("ad_id", PostingApi.str(request, "adId"));
                 order.addProperty("package_id", PostingApi.str(pack, "id"));
+                JsonObject ad = state.find("ads", "id", PostingApi.str(request, "adId"));
+                order.addProperty("category_id", ad == null ? 0 : Integer.parseInt(PostingApi.str(ad, "category_id")));
                 int quantity = request.has("quantity") ? Math.max(1, request.get("quantity").getAsInt()) : 1;
                 order.addProperty("quantity", quantity);
                 order.addProperty("amount", pack.getAsJsonObject("pricing").get("price").getAsDouble() * quantity);
@@ -204,8 +207,8 @@ public final class BillingApi {
                 boolean hasFeature = feature == null;
                 for (JsonElement benefit : owned.getAsJsonArray("features")) {
                     JsonObject b = benefit.getAsJsonObject();
-                    hasFeature |= feature != null && feature.equals(PostingApi.str(b, "feature"))
-                            && b.get("remainingQuantity").getAsInt() > 0;
+                    hasFeature |= feature != null && java.util.Arrays.asList(feature.split(",")).contains(
+                            PostingApi.str(b, "feature")) && b.get("remainingQuantity").getAsInt() > 0;
                 }
                 if (hasFeature) {
                     JsonObject out = owned.deepCopy();
@@ -243,7 +246,7 @@ public final class BillingApi {
                     return Http.Reply.error(409, "no_units_left", "no unit of " + PostingApi.str(wanted, "feature") + " left");
                 }
                 benefit.addProperty("remainingQuantity", benefit.get("remainingQuantity").getAsInt() - 1);
-                if ("featured".equalsIgnoreCase(PostingApi.str(wanted, "feature"))) {
+                if (!"limit".equalsIgnoreCase(PostingApi.str(wanted, "feature"))) {
                     PostingApi.setStatus(ad, "active", "featured", true);
                 } else {
                     PostingApi.setStatus(ad, "active", "active", true);
@@ -283,7 +286,7 @@ public final class BillingApi {
         owned.addProperty("user_id", PostingApi.str(order, "user_id"));
         owned.add("orderId", order.get("orderId"));
         owned.addProperty("name", PostingApi.str(pack, "name"));
-        owned.add("categoryId", pack.get("categoryId"));
+        owned.add("categoryId", pack.has("categoryId") ? pack.get("categoryId") : order.get("category_id"));
         owned.addProperty("countryLevel", true);
         owned.addProperty("startDate", PostingApi.now());
         owned.addProperty("expiryDate", java.time.Instant.now().plus(pack.get("daysToExpire").getAsInt(),

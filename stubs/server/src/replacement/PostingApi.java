@@ -216,6 +216,7 @@ public final class PostingApi {
                     JsonObject location = new JsonObject();
                     location.add("latitude", from.get("lat"));
                     location.add("longitude", from.get("lon"));
+                    city(state, location);
                     locations.add(location);
                 }
             }
@@ -232,7 +233,9 @@ public final class PostingApi {
             if (itemId == null) {
                 state.list("ads").add(ad);
             }
-            return data(ad.deepCopy());
+            JsonObject answer = ad.deepCopy();
+            answer.add("monetizationInfo", monetization(state, ad));
+            return data(answer);
         }
     }
 
@@ -278,6 +281,7 @@ public final class PostingApi {
         synchronized (state) {
             for (int i = ads.size() - 1 - from; i >= 0 && data.size() < limit; i--) {
                 JsonObject ad = ads.get(i).getAsJsonObject().deepCopy();
+                ad.add("monetizationInfo", monetization(state, ad));
                 data.add(ad);
                 JsonObject seller = state.find("users", "id", str(ad, "user_id"));
                 if (seller != null) {
@@ -293,6 +297,43 @@ public final class PostingApi {
         body.add("data", data);
         body.add("metadata", metadata);
         return Http.Reply.ok(body);
+    }
+
+    /** Places the point in the nearest city of the location tree ("locations"): its city_id and region_id. */
+    static void city(State state, JsonObject location) {
+        if (location.get("latitude") == null || location.get("latitude").isJsonNull()) {
+            return;
+        }
+        double lat = location.get("latitude").getAsDouble();
+        double lon = location.get("longitude").getAsDouble();
+        JsonObject nearest = null;
+        double best = Double.MAX_VALUE;
+        for (JsonElement element : state.list("locations")) {
+            JsonObject place = element.getAsJsonObject();
+            if ("CITY".equals(str(place, "type")) && place.has("latitude")) {
+                double distance = Math.pow(place.get("latitude").getAsDouble() - lat, 2)
+                        + Math.pow(place.get("longitude").getAsDouble() - lon, 2);
+                if (distance < best) {
+                    best = distance;
+                    nearest = place;
+                }
+            }
+        }
+        if (nearest != null) {
+            location.add("city_id", nearest.get("id"));
+            location.add("region_id", nearest.get("parent_id"));
+        }
+    }
+
+    /** What the monetizer says of an ad (its seller's limits in its category, the package it is featured with). */
+    static JsonObject monetization(State state, JsonObject ad) {
+        JsonObject info = new JsonObject();
+        info.addProperty("adId", Long.parseLong(str(ad, "id")));
+        info.addProperty("isMonetizable", true);
+        info.addProperty("cityId", 0);
+        info.addProperty("stateId", 0);
+        info.add("limits", BillingApi.limits(state, str(ad, "user_id"), str(ad, "category_id")));
+        return info;
     }
 
     /** The users who chatted with the seller about the ad (the chat messages the XMPP server kept, "chat_messages"). */

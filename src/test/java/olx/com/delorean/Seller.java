@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -129,16 +130,20 @@ public final class Seller {
     }
 
     /** Taps the row of the list that shows the text (drawn by the list's own adapter, as in rows). */
-    @SuppressWarnings("unchecked")
     public static void tapRow(RecyclerView list, String text) {
+        row(list, text).performClick();
+        Screens.idle();
+    }
+
+    /** The row of the list that shows the text, drawn by the list's own adapter. */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView list, String text) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
             if (ProgramStartTest.texts(holder.itemView, new ArrayList<>()).contains(text)) {
-                holder.itemView.performClick();
-                Screens.idle();
-                return;
+                return holder.itemView;
             }
         }
         throw new AssertionError("no row shows " + text);
