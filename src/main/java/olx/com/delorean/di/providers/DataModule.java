@@ -146,22 +146,23 @@ public class DataModule {
     }
 
     /**
-     * False returns the production unsubscribe host and true the staging one. The choice is made
-     * on every call and nothing is kept.
+     * False returns the production unsubscribe host and true the staging one, unless the
+     * unsubscribe_url setting names another. The choice is made on every call and nothing is kept.
      */
     String getUnsubscribeUrl(boolean useStaging) {
         if (!useStaging) {
-            return "https://unsubscribe.example";
+            return AppPreferences.getUnsubscribeUrl("https://unsubscribe.example");
         } else {
-            return "https://unsubscribe-staging.example";
+            return AppPreferences.getUnsubscribeUrl("https://unsubscribe-staging.example");
         }
     }
 
     /**
-     * Fixed host. It ignores both the country and the stored endpoint that getBaseUrl prefers.
+     * The relevance autocomplete host setting, by default the fixed host. It ignores both the country
+     * and the stored endpoint that getBaseUrl prefers.
      */
     String getRelevanceAutocompleteUrl() {
-        return "https://relevance-autocomplete.example";
+        return AppPreferences.getRelevanceAutocompleteUrl("https://relevance-autocomplete.example");
     }
 
     /**
