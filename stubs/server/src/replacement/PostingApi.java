@@ -280,7 +280,7 @@ public final class PostingApi {
         JsonObject users = new JsonObject();
         synchronized (state) {
             for (int i = ads.size() - 1 - from; i >= 0 && data.size() < limit; i--) {
-                JsonObject ad = ads.get(i).getAsJsonObject().deepCopy();
+                JsonObject ad = AdsApi.item(state, ads.get(i).getAsJsonObject());
                 ad.add("monetizationInfo", monetization(state, ad));
                 data.add(ad);
                 JsonObject seller = state.find("users", "id", str(ad, "user_id"));
@@ -423,11 +423,11 @@ public final class PostingApi {
         JsonObject currency = new JsonObject();
         currency.addProperty("pre", "$");
         currency.addProperty("post", "");
-        currency.addProperty("iso_4217", "USD");
+        currency.addProperty("iso_4217", "ARS");
         JsonObject value = new JsonObject();
         value.add("currency", currency);
         value.addProperty("raw", raw);
-        value.addProperty("display", "$ " + String.format("%,d", raw));
+        value.addProperty("display", "$ " + String.format("%,d", raw).replace(',', '.'));
         JsonObject price = new JsonObject();
         price.addProperty("key", "price");
         price.add("value", value);

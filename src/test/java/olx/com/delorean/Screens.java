@@ -22,6 +22,8 @@ import com.letgo.ar.R;
 
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.data.utils.DiskStorageDataSource;
+import olx.com.delorean.domain.entity.Country;
 import olx.com.delorean.domain.entity.user.Token;
 import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.domain.repository.UserSessionRepository;

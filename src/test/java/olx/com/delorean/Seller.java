@@ -165,7 +165,7 @@ public final class Seller {
         PostingDraft draft = new PostingDraft();
         draft.setCategoryId(category);
         draft.setTitle(title);
-        draft.setDescription("Anda bien, con cambios y luces");
+        draft.setDescription("Buen estado, poco uso");
         draft.setPrice(price);
         Map<String, AdAttribute> fields = new HashMap<>();
         fields.put("price", new AdAttribute(price, "Price", price, "price", false));

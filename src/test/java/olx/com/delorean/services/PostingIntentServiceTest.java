@@ -31,11 +31,11 @@ public class PostingIntentServiceTest {
         Seller.signIn("ana@example.com", "secret1");
         PostingDraftRepository drafts = DeloreanApplication.getInstance().getSessionComponent().getPostingDraftRepository();
 
-        PostingDraft draft = Seller.draft("801", "Bici roja rodado 26", "1500");
+        PostingDraft draft = Seller.draft("820", "Mesa de roble", "1500");
         Seller.post(draft);
         JsonObject ad = Seller.get("/api/v1/users/1001/items?limit=20&cursor=0").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(drafts.getPostedAd().getId(), ad.get("id").getAsString());
-        assertEquals("Bici roja rodado 26", ad.get("title").getAsString());
+        assertEquals("Mesa de roble", ad.get("title").getAsString());
         assertEquals(1500, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsInt());
         assertEquals(-34.6, ad.getAsJsonArray("locations").get(0).getAsJsonObject().get("latitude").getAsDouble(), 1e-6);
         assertEquals(2, ad.getAsJsonArray("images").size());
@@ -44,7 +44,7 @@ public class PostingIntentServiceTest {
         assertEquals(200, photo.getResponseCode());
         assertTrue(photo.getContentType().startsWith("image/"));
 
-        Seller.post(Seller.draft("801", "Bici", "900"));
+        Seller.post(Seller.draft("820", "Mesa", "900"));
         PostingDraft stored = drafts.getPostingDraft();
         assertEquals("The title needs at least 5 characters",
                 stored.getAdValidationResults().getErrorList().get("title"));

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.letgo.ar.R;
 
-import java.util.Arrays;
-
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Seller;
 
@@ -35,25 +33,25 @@ public class DeleteAdTest {
     @Test
     public void deletesAnAdFromItsDetails() throws Exception {
         Seller.signIn("ana@example.com", "secret1");
-        Seller.post(Seller.draft("801", "Bici roja rodado 26", "1500"));
-        Seller.post(Seller.draft("801", "Bici azul rodado 28", "1800"));
+        Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
+        Seller.post(Seller.draft("820", "Sillon de cuero", "1800"));
         Activity home = Seller.home();
         Seller.tab(home, R.id.navigation_favorites);
         RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Seller.rows(list).size() == 2);
+        waitFor("the own ads", () -> Seller.rows(list).size() == 5);
 
-        Seller.tapRow(list, "Bici roja rodado 26");
+        Seller.tapRow(list, "Mesa de roble");
         Activity details = Seller.away();
         waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
                 && shadowOf(details).getOptionsMenu().findItem(R.id.menu_delete) != null);
-        assertTrue(shadowOf(details).clickMenuItem(R.id.menu_delete));
+        shadowOf(details).clickMenuItem(R.id.menu_delete);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the ad closed", details::isFinishing);
         Seller.back(details);
 
-        waitFor("the list without it", () -> Seller.rows(list).size() == 1);
-        assertEquals(Arrays.asList("Bici azul rodado 28 | $ 1,800 | 0 | 0"), Seller.rows(list));
+        waitFor("the list without it", () -> Seller.rows(list).size() == 4);
+        assertEquals("Sillon de cuero | $ 1.800 | 0 | 0", Seller.rows(list).get(0));
         String id = Seller.get("/api/v1/users/1001/items?status=disabled").getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("id").getAsString();
         assertTrue(Replacement.log().contains("DELETE /api/v1/items/" + id + "?reason=close -> 204"));

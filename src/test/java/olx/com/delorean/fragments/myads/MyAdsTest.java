@@ -25,8 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 43: the My ads tab lists the seller's own ads with their statuses (the third ad in a category is past the
- * free ads and shows as limited), and the status filter narrows the list to the status picked.
+ * Job 43: the My ads tab lists the seller's own ads with their statuses (the seller's seeded ads and three posted;
+ * the third in a category is past its free ads and shows as limited), and the status filter narrows the list to the
+ * status picked.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -35,27 +36,27 @@ public class MyAdsTest {
     @Test
     public void listsOwnAdsByStatusAndFilters() throws Exception {
         Seller.signIn("ana@example.com", "secret1");
-        Seller.post(Seller.draft("801", "Bici roja rodado 26", "1500"));
-        Seller.post(Seller.draft("801", "Bici azul rodado 28", "1800"));
-        Seller.post(Seller.draft("801", "Bici verde plegable", "2100"));
+        Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
+        Seller.post(Seller.draft("820", "Sillon de cuero", "1800"));
+        Seller.post(Seller.draft("820", "Escritorio blanco", "2100"));
 
         Activity home = Seller.home();
         Seller.tab(home, R.id.navigation_favorites);
         RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Seller.rows(list).size() == 3);
-        assertEquals(Arrays.asList("Bici verde plegable | $ 2,100 | 0 | 0 | limited", "Bici azul rodado 28 | $ 1,800 | 0 | 0",
-                "Bici roja rodado 26 | $ 1,500 | 0 | 0"), Seller.rows(list));
+        waitFor("the own ads", () -> Seller.rows(list).size() == 6);
+        assertEquals(Arrays.asList("Escritorio blanco | $ 2.100 | 0 | 0 | limited", "Sillon de cuero | $ 1.800 | 0 | 0",
+                "Mesa de roble | $ 1.500 | 0 | 0"), Seller.rows(list).subList(0, 3));
 
         home.findViewById(R.id.filter_container).performClick();
         Activity filters = Seller.away();
         RecyclerView options = filters.findViewById(R.id.filters_list);
         waitFor("the status options", () -> Seller.rows(options).size() == 3);
-        assertEquals(Arrays.asList("My ads filters view all (3)", "Active (2)", "Limited (1)"), Seller.rows(options));
+        assertEquals(Arrays.asList("My ads filters view all (6)", "Active (5)", "Limited (1)"), Seller.rows(options));
         Seller.tapRow(options, "Limited (1)");
         assertTrue(filters.isFinishing());
         Seller.back(filters);
         waitFor("the limited ads", () -> Seller.rows(list).size() == 1);
-        assertEquals("Bici verde plegable | $ 2,100 | 0 | 0 | limited", Seller.rows(list).get(0));
+        assertEquals("Escritorio blanco | $ 2.100 | 0 | 0 | limited", Seller.rows(list).get(0));
         assertEquals("GET /api/v1/users/1001/items?limit=20&cursor=0&status=limited -> 200",
                 Replacement.log().stream().filter(l -> l.contains("status=limited")).findFirst().orElse(""));
     }

@@ -43,12 +43,12 @@ public class FeatureAdCheckoutTest {
     @Test
     public void unpaidCheckoutShowsThePaymentError() throws Exception {
         Seller.signIn("ana@example.com", "secret1");
-        Seller.post(Seller.draft("801", "Bici roja rodado 26", "1500"));
+        Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
         Activity home = Seller.home();
         Seller.tab(home, R.id.navigation_favorites);
         RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Seller.rows(list).size() == 1);
-        Seller.row(list, "Bici roja rodado 26").findViewById(R.id.feature_ad_btn).performClick();
+        waitFor("the own ads", () -> Seller.rows(list).size() == 4);
+        Seller.row(list, "Mesa de roble").findViewById(R.id.feature_ad_btn).performClick();
         Activity packages = Seller.away();
         RecyclerView offered = packages.findViewById(R.id.package_proposition_recycler_view);
         waitFor("the packages", () -> Seller.rows(offered).size() > 0);
