@@ -204,7 +204,7 @@ public final class PostingApi {
             ad.addProperty("description", description);
             ad.addProperty("category_id", categoryId);
             ad.addProperty("created_at", now());
-            ad.addProperty("valid_to", Instant.now().plus(30, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString());
+            ad.addProperty("valid_to", DATE.format(Instant.now().plus(30, ChronoUnit.DAYS)));
             if (price != null) {
                 ad.add("price", price(price));
             }
@@ -459,8 +459,12 @@ public final class PostingApi {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
+    /** The API's date form, as the app parses it (2026-12-14T10:00:00+0000). */
+    static final java.time.format.DateTimeFormatter DATE = java.time.format.DateTimeFormatter
+            .ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(java.time.ZoneOffset.UTC);
+
     static String now() {
-        return Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        return DATE.format(Instant.now());
     }
 
     private PostingApi() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,12 +14,13 @@ import com.letgo.ar.R;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Seller;
+import olx.com.delorean.dialog.CustomAlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 44: from My ads, the seller opens an ad and deletes it from its menu; once confirmed the API closes it (with
@@ -45,7 +45,7 @@ public class DeleteAdTest {
         waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
                 && shadowOf(details).getOptionsMenu().findItem(R.id.menu_delete) != null);
         shadowOf(details).clickMenuItem(R.id.menu_delete);
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        CustomAlertDialog confirm = (CustomAlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the ad closed", details::isFinishing);
         Seller.back(details);
