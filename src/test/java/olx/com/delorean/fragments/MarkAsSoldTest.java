@@ -1,0 +1,74 @@
+package olx.com.delorean.fragments;
+
+import static olx.com.delorean.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.letgo.ar.R;
+
+import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
+import olx.com.delorean.Seller;
+import olx.com.delorean.dialog.CustomAlertDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 45: the seller marks an ad as sold from its details, choosing the buyer among the users who chatted about it;
+ * the API closes it as sold to that buyer, and it is listed among the buyer's bought ads.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MarkAsSoldTest {
+
+    @Test
+    public void sellsTheAdToTheBuyerChosen() throws Exception {
+        Seller.signIn("ana@example.com", "secret1");
+        Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
+        String id = Seller.get("/api/v1/users/1001/items?limit=1").getAsJsonArray("data").get(0).getAsJsonObject()
+                .get("id").getAsString();
+        // Bruno wrote to Ana about the ad (the chat server keeps each message it routed).
+        Replacement.setState("chat_messages", "[{\"from\": \"1002_ar@ar/phone\", \"to\": \"1001_ar@ar\", \"body\": "
+                + "\"Sigue disponible?\", \"timestamp\": 1, \"extras\": {\"itemId\": \"" + id + "\"}}]");
+        Activity home = Seller.home();
+        Seller.tab(home, R.id.navigation_favorites);
+        RecyclerView list = home.findViewById(R.id.ads_list);
+        waitFor("the own ads", () -> Seller.rows(list).size() == 4);
+        Seller.tapRow(list, "Mesa de roble");
+        Activity details = Seller.away();
+        waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
+                && shadowOf(details).getOptionsMenu().findItem(R.id.menu_mark_as_sold) != null);
+        shadowOf(details).clickMenuItem(R.id.menu_mark_as_sold);
+        Activity sold = Screens.next(details);
+        ListView buyers = sold.findViewById(android.R.id.list);
+        waitFor("the possible buyers", () -> buyers.getAdapter() != null && buyers.getAdapter().getCount() >= 2);
+        int bruno = -1;
+        for (int i = 0; i < buyers.getAdapter().getCount(); i++) {
+            if (buyers.getAdapter().getItem(i) instanceof olx.com.delorean.domain.entity.user.User
+                    && "Bruno Diaz".equals(((olx.com.delorean.domain.entity.user.User) buyers.getAdapter().getItem(i)).getName())) {
+                bruno = i;
+            }
+        }
+        assertTrue(bruno >= 0);
+        buyers.performItemClick(buyers.getAdapter().getView(bruno, null, buyers), bruno, bruno);
+        ((CustomAlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the ad sold", sold::isFinishing);
+
+        assertTrue(Replacement.log().contains("DELETE /api/v1/items/" + id + "?reason=sold&buyer_id=1002 -> 204"));
+        JsonObject bought = Seller.get("/api/v1/users/1002/bought?limit=20").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(id, bought.get("id").getAsString());
+        assertEquals("sold", bought.getAsJsonObject("status").get("status").getAsString());
+    }
+}
