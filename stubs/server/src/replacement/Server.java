@@ -30,6 +30,8 @@ public final class Server {
         "AuthApi",
         "ConfigApi",
         "LocationsApi",
+        "ProfileApi",
+        "PagesApi",
         "CatalogApi",
         "AdsApi",
         "HubApi",
