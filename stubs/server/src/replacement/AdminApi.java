@@ -1,7 +1,8 @@
 /*
  * Replacement of the app's servers (not the app's code): the run's window on the replacement's state. A run reads a
  * part of the state (to check what the app sent) and replaces one (to set up a case: another A/B assignment, no
- * located country, a force update) as an operator of the real servers would.
+ * located country, a force update) as an operator of the real servers would. Orders and the packages users hold
+ * are not set this way: only the checkout pays an order (see WebCheckout).
  */
 package replacement;
 
@@ -11,6 +12,8 @@ import com.google.gson.JsonParser;
 
 public final class AdminApi {
 
+    static final java.util.Set<String> PAID = java.util.Set.of("orders", "user_packages");
+
     public static void register(Http.Router router, State state) {
         router.on("GET", "admin/state/{key}", call -> {
             synchronized (state) {
@@ -19,6 +22,9 @@ public final class AdminApi {
             }
         });
         router.on("PUT", "admin/state/{key}", call -> {
+            if (PAID.contains(call.params.get("key"))) {
+                return Http.Reply.error(403, "forbidden", "orders and packages change only through the checkout");
+            }
             synchronized (state) {
                 state.root.add(call.params.get("key"), JsonParser.parseString(call.text()));
             }
