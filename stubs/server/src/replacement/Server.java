@@ -34,6 +34,7 @@ public final class Server {
         "PagesApi",
         "CatalogApi",
         "AdsApi",
+        "RealEstateApi",
         "HubApi",
         "PreferencesApi",
         "AbTestApi",

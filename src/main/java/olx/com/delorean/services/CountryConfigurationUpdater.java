@@ -137,6 +137,7 @@ public class CountryConfigurationUpdater implements UpdateCountryConfigurationSe
         if (force || isExpired(GENERAL_CONFIG_MAX_FAIL, REFRESH_LIMIT_MS)) {
             setLastUpdate(GENERAL_CONFIG_MAX_FAIL);
             getGeneralConfigurationUseCase.execute(new UseCaseObserver<>(), new GetGeneralConfigurationUseCase.Params());
+            dynamicFormConfigurationUseCase.execute(new UseCaseObserver<>(), null);
         }
     }
 

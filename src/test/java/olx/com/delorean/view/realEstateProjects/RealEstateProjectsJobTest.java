@@ -1,0 +1,71 @@
+package olx.com.delorean.view.realEstateProjects;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.letgo.ar.R;
+
+import olx.com.delorean.ProgramStartTest;
+import olx.com.delorean.Screens;
+import olx.com.delorean.view.dynamicForm.DynamicFormActivity;
+import olx.com.delorean.view.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 79: the deep links open the projects listing the replacement holds and one project's details; a tapped
+ * project shows its details, its about, amenities and location parts, and leads to the lead form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RealEstateProjectsJobTest {
+
+    @Test
+    public void listingAndDetailsFromTheDeepLinks() throws Exception {
+        ProgramStartTest.home();
+        Activity listing = linked("marketplace://projects/listing", RealEstateProjectListingActivity.class);
+        Screens.waitFor("the projects", () -> Screens.shows(listing, "Nueva Córdoba Towers"));
+        ProgramStartTest.show(listing);
+        assertTrue(Screens.shows(listing, "Palermo Gardens"));
+
+        RecyclerView list = listing.findViewById(R.id.projectsList);
+        list.getChildAt(0).performClick();
+        Activity detail = Screens.next(listing, RealEstateProjectDetailActivity.class);
+        Screens.waitFor("the details", () -> Screens.shows(detail, "Palermo Gardens is a residential project in Palermo, Buenos Aires"));
+        ProgramStartTest.show(detail);
+
+        Screens.tap(detail, R.id.amenities_button);
+        ProgramStartTest.show(detail);
+        assertTrue(Screens.shows(detail, "Pool"));
+        detail.onBackPressed();
+        Screens.tap(detail, R.id.about_project_button);
+        ProgramStartTest.show(detail);
+        assertTrue(Screens.shows(detail, "Near the park"));
+        detail.onBackPressed();
+        Screens.tap(detail, R.id.location_button);
+        ProgramStartTest.show(detail);
+        assertTrue(Screens.shows(detail, "Palermo, Buenos Aires"));
+        detail.onBackPressed();
+        Screens.tap(detail, R.id.enquire_button);
+        Intent form = shadowOf(detail).getNextStartedActivity();
+        assertTrue(form.getComponent().getClassName().equals(DynamicFormActivity.class.getName()));
+
+        Activity other = linked("marketplace://project/7002", RealEstateProjectDetailActivity.class);
+        Screens.waitFor("the linked project", () -> Screens.shows(other, "Nueva Córdoba Towers"));
+    }
+
+    /** The screen of this type that the splash starts for a VIEW link. */
+    private static Activity linked(String link, Class<? extends Activity> type) throws Exception {
+        Activity splash = ProgramStartTest.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        return Screens.next(splash, type);
+    }
+}
