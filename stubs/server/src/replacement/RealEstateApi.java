@@ -64,7 +64,7 @@ public final class RealEstateApi {
                 JsonElement value = lead.get(f.get("post_key").getAsString());
                 if (f.getAsJsonObject("validation").get("mandatory").getAsBoolean()
                         && (value == null || value.isJsonNull() || value.getAsString().trim().isEmpty())) {
-                    return Http.Reply.error(400, "field_required", f.get("post_key").getAsString() + " is required");
+                    return fieldError(f.get("post_key").getAsString(), "This field is required");
                 }
             }
             synchronized (state) {
@@ -75,6 +75,21 @@ public final class RealEstateApi {
             done.addProperty("message_template", "Thanks, the builder will contact you");
             return Http.Reply.ok(data(done));
         });
+    }
+
+    /** The lead API's refusal, as the app reads it: {"error": {"globalError", "fieldErrors": [{field, message}]}}. */
+    private static Http.Reply fieldError(String field, String message) {
+        JsonObject fieldError = new JsonObject();
+        fieldError.addProperty("field", field);
+        fieldError.addProperty("message", message);
+        JsonArray fieldErrors = new JsonArray();
+        fieldErrors.add(fieldError);
+        JsonObject error = new JsonObject();
+        error.addProperty("globalError", "");
+        error.add("fieldErrors", fieldErrors);
+        JsonObject body = new JsonObject();
+        body.add("error", error);
+        return Http.Reply.json(400, body);
     }
 
     private static JsonObject data(JsonElement value) {
