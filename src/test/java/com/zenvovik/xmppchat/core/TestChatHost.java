@@ -32,6 +32,7 @@ public final class TestChatHost {
         values.put("getCountryCode", "ar");
         values.put("getStatusText", UPDATED);
         values.put("getDeviceId", UPDATED);
+        values.put("getAvatarUrl", "test.chat.LOAD_MORE");
     }
 
     private TestChatHost() {

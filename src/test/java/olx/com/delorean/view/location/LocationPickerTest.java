@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Steps;
 import olx.com.delorean.main.BottomNavActivity;
@@ -45,8 +46,9 @@ public class LocationPickerTest {
         assertTrue(Steps.texts(home).contains("Córdoba City"));
         RecyclerView list = home.findViewById(R.id.search_experience_widgets_list);
         Set<String> seen = new HashSet<>();
-        for (int i = 0; i < 12 && !seen.contains("Samsung Galaxy A52"); i++) {
+        for (int i = 0; i < 40 && !seen.contains("Samsung Galaxy A52"); i++) {
             list.scrollBy(0, 200);
+            ProgramStartTest.settle();
             Steps.waitFor("the list laid out", () -> !list.isLayoutRequested());
             seen.addAll(Steps.texts(home));
         }
