@@ -6,7 +6,10 @@ import static olx.com.delorean.Screens.type;
 import static olx.com.delorean.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.letgo.ar.R;
 
 import olx.com.delorean.Replacement;
@@ -23,18 +26,28 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * Jobs 9 and 10 (the newer login screens, e-mail and password): the e-mail is looked up, a wrong password is refused with the identity
- * API's error type and its message shown, the right one logs in. The A/B service that assigns these screens has no
- * replacement yet, so the login screen is given its newer method screen as it shows it under that assignment.
+ * API's error type and its message shown, the right one logs in. The A/B replacement assigns the flag legion_login,
+ * which the app fetches at its start and which makes its login screen show the newer screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NewLoginFlowTest {
 
+    /** The assignment with legion_login on, then from the start: home, Account tab, log in. */
+    private static LoginActivity newLogin() throws Exception {
+        JsonObject assignment = JsonParser.parseString(Replacement.state("ab_assignment")).getAsJsonObject();
+        JsonObject flag = new JsonObject();
+        flag.addProperty("tN", "legion_login");
+        assignment.getAsJsonArray("flags").add(flag);
+        Replacement.setState("ab_assignment", assignment.toString());
+        LoginActivity login = Screens.login();
+        assertTrue(login.getSupportFragmentManager().getFragments().get(0) instanceof AuthMethodSelectionFragment);
+        return login;
+    }
+
     @Test
     public void emailThenPasswordLogsIn() throws Exception {
-        LoginActivity login = Screens.login();
-        login.showFragment(new AuthMethodSelectionFragment());
-        Screens.idle();
+        LoginActivity login = newLogin();
         tap(login, R.id.authentication_email);
         tap(login, R.id.accept_button);
         type(login, R.id.login_email, "ana@example.com");
@@ -56,9 +69,7 @@ public class NewLoginFlowTest {
     /** Job 11: Carla has no password, so the code the replacement mails her (resent once) logs her in. */
     @Test
     public void twoFactorCodeByEmailLogsIn() throws Exception {
-        LoginActivity login = Screens.login();
-        login.showFragment(new AuthMethodSelectionFragment());
-        Screens.idle();
+        LoginActivity login = newLogin();
         tap(login, R.id.authentication_email);
         tap(login, R.id.accept_button);
         type(login, R.id.login_email, "carla@example.com");
