@@ -31,6 +31,10 @@ import olx.com.delorean.util.PreferenceUtils;
  */
 public class AppPreferences extends PreferenceUtils {
 
+    /** The settings that point the app at its servers; like the end point, they are kept when the store is rebuilt. */
+    private static final String[] SERVER_URL_KEYS = {"location_url", "relevance_autocomplete_url", "unsubscribe_url",
+            "laquesis_url", "tracking_url", "tracking_matrix_url", "apollo_url"};
+
     public static String getLoginMethod() {
         return PreferenceUtils.getString("login_method", "");
     }
@@ -204,6 +208,10 @@ public class AppPreferences extends PreferenceUtils {
      * that must survive needs a line in both halves.
      */
     public static void copyAllPreferences() {
+        Map<String, String> serverUrls = new HashMap<>();
+        for (String key : SERVER_URL_KEYS) {
+            serverUrls.put(key, getString(key, (String) null));
+        }
         LoginUserName loginUserName = getLoginUserName();
         LatLng location = getLastLocation();
         int environment = getEnvironment();
@@ -239,6 +247,11 @@ public class AppPreferences extends PreferenceUtils {
         setMigrated(isMigrated);
         setPreferencesCopyStatus(isPreferencesCopyStatus);
         setEndPoint(endPoint);
+        for (Map.Entry<String, String> serverUrl : serverUrls.entrySet()) {
+            if (serverUrl.getValue() != null) {
+                putString(serverUrl.getKey(), serverUrl.getValue());
+            }
+        }
         setHeader(header);
         setLastLocation(location);
         setInstallationDate(installationDate);
