@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w360dp-h1400dp")
 public class ProgramStartTest {
 
     public static final String LAUNCHER = "olx.com.delorean.view.splash.SplashActivity";
@@ -56,8 +56,13 @@ public class ProgramStartTest {
 
         Activity home = home();
         View root = home.getWindow().getDecorView();
-        show(home);
         assertTrue("the splash goes on to home", home.getClass().getName().endsWith("BottomNavActivity"));
+        View feed = home.findViewById(com.letgo.ar.R.id.search_experience_widgets_list);
+        for (int i = 0; i < 100 && !texts(root, new ArrayList<>()).contains("iPhone 12 128GB"); i++) {
+            feed.scrollBy(0, 50);
+            settle();
+        }
+        assertTrue("the feed lists the replacement's ads near the user", show(home).contains("iPhone 12 128GB"));
         System.out.println("Screenshot: " + screenshot(root, new File("target/screenshots/start.png")));
     }
 
