@@ -84,8 +84,9 @@ public class ProfileJobsTest {
         Activity profile = Robolectric.buildActivity(ProfileActivity.class,
                 ProfileActivity.createIntent(new User("1002", "Bruno Diaz"))).setup().visible().get();
         ScreenRun.shows(profile, "Bruno Diaz");
+        ScreenRun.until("the follow button", () -> profile.findViewById(R.id.follow_button).getVisibility() == View.VISIBLE);
         ScreenRun.click(profile, R.id.follow_button);
-        assertTrue(FollowManager.isFollowing("1002"));
+        ScreenRun.until("the follow kept", () -> FollowManager.isFollowing("1002"));
         ScreenRun.runService(profile);
         ScreenRun.until("the follow on the replacement", () -> ids("1001").contains("1002"));
         ScreenRun.until("the follow saved as sent", () -> SQLiteFollowDAO.getInstance(profile).isFollowingOnServer("1002"));
@@ -117,6 +118,7 @@ public class ProfileJobsTest {
         ScreenRun.shows(mine, "Bruno Diaz");
         ScreenRun.click(mine, R.id.edit_profile_button);
         Activity edit = ScreenRun.next(mine);
+        ScreenRun.until("the edit form", () -> edit.findViewById(R.id.edit_profile_name) != null);
         type(edit, R.id.edit_profile_name, "B");
         save(edit);
         ScreenRun.shows(edit, edit.getString(R.string.edit_profile_name_between_length));
