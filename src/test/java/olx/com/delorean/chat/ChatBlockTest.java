@@ -52,6 +52,9 @@ public class ChatBlockTest {
         waitFor("the message after the unblock", () -> Chat.logged("XMPP message 1002_ar@ar -> 1001_ar@ar: Still there?"));
         waitFor("the input shown again", () -> chat.findViewById(R.id.input_chat).getVisibility() == View.VISIBLE);
         assertFalse("the blocked message never arrived", Chat.logged("XMPP message 1002_ar@ar -> 1001_ar@ar: Hello?"));
+        // Deleted only once the last message is stored, else its late arrival opens the conversation again.
+        waitFor("the message stored", () -> ChatFacade.loadConversationByPeer("1002", 5001, true).getMessages().stream()
+                .anyMatch(message -> "Still there?".equals(message.getMessage())));
 
         confirm(chat, R.id.action_delete_chat);
         waitFor("the conversation deleted", () -> ChatFacade.loadConversationByPeer("1002", 5001, true) == null);
