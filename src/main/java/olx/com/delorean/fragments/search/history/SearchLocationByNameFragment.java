@@ -2,26 +2,22 @@ package olx.com.delorean.fragments.search.history;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 
 import com.letgo.ar.R;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import olx.com.delorean.domain.entity.listing.Place;
+import olx.com.delorean.domain.entity.location.PlaceDescription;
 import olx.com.delorean.domain.entity.search.Search;
 
 /**
- * Finds places by name through the platform geocoder. A chosen place goes back to the caller as
- * "place"; an autocomplete tap puts its name into the host's search field.
+ * Finds places by name through the place service's suggestions (PlaceRepository). A chosen place
+ * goes back to the caller as "place"; an autocomplete tap puts its name into the host's search
+ * field.
  */
 public class SearchLocationByNameFragment extends SearchByNameFragment {
-
-    private static final int MAX_RESULTS = 10;
 
     public interface ISearchLocation {
         void onAutocomplete(String name);
@@ -32,7 +28,7 @@ public class SearchLocationByNameFragment extends SearchByNameFragment {
     }
 
     /**
-     * Runs the geocoder off the main thread; the results replace the list on the UI thread, unless
+     * Asks the place service off the main thread; the results replace the list on the UI thread, unless
      * a newer query came in meanwhile.
      */
     public void searchServer(final String query) {
@@ -46,7 +42,7 @@ public class SearchLocationByNameFragment extends SearchByNameFragment {
             return;
         }
         new Thread(() -> {
-            final List<Search> places = findPlaces(activity, query);
+            final List<Search> places = findPlaces(query);
             activity.runOnUiThread(() -> {
                 if (query.equals(lastSearch) && isAdded()) {
                     adapter.setSearches(places, query);
@@ -55,21 +51,15 @@ public class SearchLocationByNameFragment extends SearchByNameFragment {
         }).start();
     }
 
-    private List<Search> findPlaces(Activity activity, String query) {
+    private List<Search> findPlaces(String query) {
         List<Search> places = new ArrayList<>();
         try {
-            List<Address> addresses = new Geocoder(activity, Locale.getDefault()).getFromLocationName(query, MAX_RESULTS);
-            if (addresses != null) {
-                for (Address address : addresses) {
-                    String name = address.getFeatureName() != null ? address.getFeatureName() : query;
-                    if (address.getLocality() != null && !address.getLocality().equals(name)) {
-                        name = name + ", " + address.getLocality();
-                    }
-                    places.add(new Place(name, address.getCountryName(), address.getLatitude(),
-                            address.getLongitude(), false, R.drawable.ic_location));
-                }
+            for (PlaceDescription place : getNetComponent().getPlaceRepository().getSuggestions(query).blockingFirst()) {
+                List<PlaceDescription> levels = place.getLevelsWithParents();
+                places.add(new Place(place.getNameAndParent(), levels.isEmpty() ? null : levels.get(0).getName(),
+                        place.getLatitude(), place.getLongitude(), false, R.drawable.ic_location));
             }
-        } catch (IOException | IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
         }
         return places;
