@@ -180,7 +180,11 @@ public final class Seller {
 
     /** Runs the posting service on its own worker thread, as the IntentService does, while the main looper turns. */
     public static void post(PostingDraft draft) throws Exception {
-        Intent intent = IntentFactory2.getPostingServiceIntent(draft);
+        posted(IntentFactory2.getPostingServiceIntent(draft));
+    }
+
+    /** Runs the posting service that the app started with the intent (see post). */
+    public static void posted(Intent intent) throws Exception {
         PostingIntentService service = Robolectric.buildService(PostingIntentService.class, intent).create().get();
         Thread worker = new Thread(() -> {
             try {

@@ -127,11 +127,11 @@ public class PostingDraft implements Serializable {
      * The place picked in the location step, else the edited ad's own position.
      */
     public Double getLatitude() {
-        return userLocation != null && userLocation.getLocation() != null ? userLocation.getLocation().getLatitude() : latitude;
+        return userLocation != null && userLocation.getLocation() != null ? (Double) userLocation.getLocation().getLatitude() : latitude;
     }
 
     public Double getLongitude() {
-        return userLocation != null && userLocation.getLocation() != null ? userLocation.getLocation().getLongitude() : longitude;
+        return userLocation != null && userLocation.getLocation() != null ? (Double) userLocation.getLocation().getLongitude() : longitude;
     }
 
     public Map<String, AdAttribute> getFields() {

@@ -28,6 +28,7 @@ import olx.com.delorean.domain.posting.entity.PostingFlow.PostingFlowStep;
 import olx.com.delorean.domain.posting.presenter.PostingBasePresenter;
 import olx.com.delorean.domain.posting.presenter.PostingGalleryPresenter;
 import olx.com.delorean.domain.repository.FeatureToggleService;
+import olx.com.delorean.i.loader.ImageLoaderImpl;
 import olx.com.delorean.util.SnackbarUtils;
 import olx.com.delorean.view.posting.GalleryBaseFragment;
 
@@ -129,7 +130,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
             ImageView imageView = new ImageView(getActivity());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (photo.getPath() != null) {
-                imageView.setImageURI(Uri.fromFile(new File(photo.getPath())));
+                ImageLoaderImpl.getInstance().displayImage(Uri.fromFile(new File(photo.getPath())).toString(), imageView);
             }
             photosContainer.addView(imageView, new ViewGroup.LayoutParams(size, size));
         }

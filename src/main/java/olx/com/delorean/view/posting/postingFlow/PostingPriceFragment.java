@@ -49,6 +49,7 @@ public class PostingPriceFragment extends PostingFlowBaseFragment
     @Override
     protected void initializeViews() {
         presenter.setView(this);
+        priceField.setIdentifier("price");
         priceField.bind("price", presenter.getPriceFieldModel(getPostingDraft().getCategoryId()));
         priceField.setPriceChangeListener(this);
     }
