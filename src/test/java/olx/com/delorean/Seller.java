@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -147,6 +149,18 @@ public final class Seller {
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** Types into a field's text box (the field view or the box inside it). */
+    public static void typeIn(View field, String text) {
+        if (field instanceof EditText) {
+            ((EditText) field).setText(text);
+        } else if (field instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) field).getChildCount(); i++) {
+                typeIn(((ViewGroup) field).getChildAt(i), text);
+            }
+        }
+        Screens.idle();
     }
 
     /** A picture file in the app's storage, as the gallery or the camera leaves one. */

@@ -14,9 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.letgo.ar.R;
@@ -56,8 +54,8 @@ public class PostingJobTest {
         waitFor("the details step", () -> posting.findViewById(R.id.title_field) != null);
         tap(posting, R.id.next_button);
         assertTrue(shows(posting, posting.getString(R.string.posting_title_required)));
-        type(posting.findViewById(R.id.title_field), "Dell laptop 15 inch");
-        type(posting.findViewById(R.id.description_field), "Good condition, with its box");
+        Seller.typeIn(posting.findViewById(R.id.title_field), "Dell laptop 15 inch");
+        Seller.typeIn(posting.findViewById(R.id.description_field), "Good condition, with its box");
         tap(posting, R.id.next_button);
 
         waitFor("the photos step", () -> posting.findViewById(R.id.gallery_button) != null);
@@ -80,7 +78,7 @@ public class PostingJobTest {
         tap(posting, R.id.next_button);
 
         waitFor("the price step", () -> posting.findViewById(R.id.price_field) != null);
-        type(posting.findViewById(R.id.price_field), "2500000000");
+        Seller.typeIn(posting.findViewById(R.id.price_field), "2500000000");
         tap(posting, R.id.next_button);
 
         waitFor("the place step", () -> posting.findViewById(R.id.location_text) != null);
@@ -106,7 +104,7 @@ public class PostingJobTest {
             posting.onBackPressed();
             Screens.idle();
         }
-        type(posting.findViewById(R.id.price_field), "1200");
+        Seller.typeIn(posting.findViewById(R.id.price_field), "1200");
         tap(posting, R.id.next_button);
         waitFor("the place kept", () -> shows(posting, "La Plata"));
         tap(posting, R.id.next_button);
@@ -138,17 +136,5 @@ public class PostingJobTest {
             service = shadowOf(posting.getApplication()).getNextStartedService();
         } while (service.getComponent() == null || !service.getComponent().getClassName().endsWith("PostingIntentService"));
         Seller.posted(service);
-    }
-
-    /** Types into the field's text box. */
-    private static void type(View field, String text) {
-        if (field instanceof EditText) {
-            ((EditText) field).setText(text);
-        } else if (field instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) field).getChildCount(); i++) {
-                type(((ViewGroup) field).getChildAt(i), text);
-            }
-        }
-        Screens.idle();
     }
 }
