@@ -103,6 +103,20 @@ public final class Seller {
         return next;
     }
 
+    /** Opens the screen of this type that home started (the login's screens started before it passed over). */
+    public static Activity away(Class<? extends Activity> type) throws Exception {
+        do {
+            pending = Shadows.shadowOf(home.get()).getNextStartedActivityForResult();
+            if (pending == null) {
+                throw new AssertionError("home started no " + type.getSimpleName());
+            }
+        } while (pending.intent.getComponent() == null || !pending.intent.getComponent().getClassName().equals(type.getName()));
+        home.pause();
+        Activity next = Screens.open(pending.intent);
+        home.stop();
+        return next;
+    }
+
     /** The screen opened by away() has finished: its result comes back to home, which comes to the front again. */
     public static void back(Activity from) {
         home.restart().start();

@@ -24,7 +24,6 @@ import olx.com.delorean.domain.posting.repository.PostingDraftRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -76,9 +75,6 @@ public class PostingDraftTest {
     /** Home's Sell tab, tapped a while after the last tap; returns the draft dialog it shows. */
     private static CustomAlertDialog sell(Activity home) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        while (Shadows.shadowOf(home).getNextStartedActivityForResult() != null) {
-            // screens started earlier (the login's) are behind
-        }
         Seller.tab(home, R.id.navigation_search);
         Seller.tab(home, R.id.navigation_sell_active);
         return (CustomAlertDialog) ShadowDialog.getLatestDialog();

@@ -1,0 +1,83 @@
+package olx.com.delorean.activities;
+
+import static olx.com.delorean.Screens.shows;
+import static olx.com.delorean.Screens.tap;
+import static olx.com.delorean.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.letgo.ar.R;
+
+import olx.com.delorean.ProgramStartTest;
+import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
+import olx.com.delorean.Seller;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Job 42: from My ads, the seller opens an ad she posted and picks "Edit" in its menu; the edit screen has the ad's
+ * title, photos and price. An emptied title is refused on its step; the new title and price go to the API as an
+ * update of the same ad, and the screen closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h1400dp")
+public class EditAdTest {
+
+    @Test
+    public void editsAnAdFromItsDetails() throws Exception {
+        Seller.signIn("ana@example.com", "secret1");
+        Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
+        Activity home = Seller.home();
+        Seller.tab(home, R.id.navigation_favorites);
+        RecyclerView list = home.findViewById(R.id.ads_list);
+        waitFor("the own ads", () -> Seller.rows(list).size() == 4);
+        Seller.tapRow(list, "Mesa de roble");
+        Activity details = Seller.away(ItemDetailsActivity.class);
+        waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
+                && shadowOf(details).getOptionsMenu().findItem(R.id.menu_edit) != null);
+        shadowOf(details).clickMenuItem(R.id.menu_edit);
+        Activity editing = Screens.next(details, PostingEditActivity.class);
+        Seller.typeIn(editing.findViewById(R.id.title_field), "");
+        tap(editing, R.id.next_button);
+        assertTrue(shows(editing, editing.getString(R.string.posting_title_required)));
+        Seller.typeIn(editing.findViewById(R.id.title_field), "Mesa de roble maciza");
+        tap(editing, R.id.next_button);
+        waitFor("the photos step", () -> editing.findViewById(R.id.photos_container) != null);
+        assertEquals("the ad's photos", 2, ((ViewGroup) editing.findViewById(R.id.photos_container)).getChildCount());
+        tap(editing, R.id.next_button);
+        waitFor("the price step", () -> editing.findViewById(R.id.price_field) != null);
+        Seller.typeIn(editing.findViewById(R.id.price_field), "1300");
+        tap(editing, R.id.next_button);
+        waitFor("the place step", () -> editing.findViewById(R.id.location_text) != null);
+        tap(editing, R.id.next_button);
+        waitFor("the review step", () -> shows(editing, editing.getString(R.string.posting_save_changes_button)));
+        tap(editing, R.id.send_button);
+        Screens.idle();
+        Intent service;
+        do {
+            service = shadowOf(editing.getApplication()).getNextStartedService();
+        } while (service.getComponent() == null || !service.getComponent().getClassName().endsWith("PostingIntentService"));
+        Seller.posted(service);
+        waitFor("the edited ad opened", editing::isFinishing);
+
+        JsonObject ad = Seller.get("/api/v1/users/1001/items?limit=20&cursor=0").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Mesa de roble maciza", ad.get("title").getAsString());
+        assertEquals(1300, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsInt());
+        assertTrue(Replacement.log().stream().anyMatch(l -> l.startsWith("PUT /api/v1/items/" + ad.get("id").getAsString() + "?")
+                && l.endsWith("-> 200")));
+    }
+}
