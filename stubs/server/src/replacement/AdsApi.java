@@ -50,7 +50,13 @@ public final class AdsApi {
             JsonObject body = new JsonObject();
             JsonObject metadata = new JsonObject();
             synchronized (state) {
-                body.add("data", item(state, ad));
+                JsonObject item = item(state, ad);
+                JsonObject caller = state.userByToken(call.bearer());
+                if (caller != null && PostingApi.id(caller).equals(PostingApi.str(ad, "user_id"))) {
+                    // The seller reads her own ad with what the monetizer says of it (its limits).
+                    item.add("monetizationInfo", PostingApi.monetization(state, ad));
+                }
+                body.add("data", item);
                 JsonObject category = new JsonObject();
                 JsonArray keys = new JsonArray();
                 for (JsonElement parameter : ad.getAsJsonArray("parameters")) {

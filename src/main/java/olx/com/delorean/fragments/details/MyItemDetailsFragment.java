@@ -175,10 +175,10 @@ public class MyItemDetailsFragment extends ItemDetailsFragment implements Finish
                 && (adMonetizable.hasPaidLimitAvailable() || adMonetizable.hasFreeLimitAvailable());
     }
 
-    // Always false: the limit cards are never shown.
     private boolean needShowLimitCard() {
-        featureToggleService.isMonetizationEnabled();
-        return false;
+        return featureToggleService.isMonetizationEnabled()
+                && this.ad.getAdMonetizable() != null
+                && this.ad.statusIs(StatusAd.LIMITED);
     }
 
     private boolean needShowFinishDialog() {
