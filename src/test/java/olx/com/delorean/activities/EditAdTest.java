@@ -4,6 +4,7 @@ import static olx.com.delorean.Screens.shows;
 import static olx.com.delorean.Screens.tap;
 import static olx.com.delorean.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.letgo.ar.R;
 
 import olx.com.delorean.ProgramStartTest;
@@ -79,5 +82,44 @@ public class EditAdTest {
         assertEquals(1300, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsInt());
         assertTrue(Replacement.log().stream().anyMatch(l -> l.startsWith("PUT /api/v1/items/" + ad.get("id").getAsString() + "?")
                 && l.endsWith("-> 200")));
+    }
+
+    /** Job 42 (republish): an expired ad's menu offers "Republish"; the same steps put it live again. */
+    @Test
+    public void republishesAnExpiredAd() throws Exception {
+        Seller.signIn("ana@example.com", "secret1");
+        Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
+        JsonArray ads = JsonParser.parseString(Replacement.state("ads")).getAsJsonArray();
+        JsonObject expired = ads.get(ads.size() - 1).getAsJsonObject();
+        expired.getAsJsonObject("status").addProperty("status", "outdated");
+        expired.getAsJsonObject("status").addProperty("display_status", "Expired");
+        Replacement.setState("ads", ads.toString());
+
+        Activity home = Seller.home();
+        Seller.tab(home, R.id.navigation_favorites);
+        RecyclerView list = home.findViewById(R.id.ads_list);
+        waitFor("the own ads", () -> Seller.rows(list).size() == 4);
+        Seller.tapRow(list, "Mesa de roble");
+        Activity details = Seller.away(ItemDetailsActivity.class);
+        waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
+                && shadowOf(details).getOptionsMenu().findItem(R.id.menu_republish).isVisible());
+        assertFalse(shadowOf(details).getOptionsMenu().findItem(R.id.menu_edit).isVisible());
+        shadowOf(details).clickMenuItem(R.id.menu_republish);
+        Activity republishing = Screens.next(details, RepublishActivity.class);
+        for (int step : new int[] {R.id.title_field, R.id.photos_container, R.id.price_field, R.id.location_text}) {
+            waitFor("the next step", () -> republishing.findViewById(step) != null);
+            tap(republishing, R.id.next_button);
+        }
+        waitFor("the review step", () -> republishing.findViewById(R.id.send_button) != null);
+        tap(republishing, R.id.send_button);
+        Screens.idle();
+        Intent service;
+        do {
+            service = shadowOf(republishing.getApplication()).getNextStartedService();
+        } while (service.getComponent() == null || !service.getComponent().getClassName().endsWith("PostingIntentService"));
+        Seller.posted(service);
+        waitFor("the ad opened", republishing::isFinishing);
+        assertEquals("active", Seller.get("/api/v1/items/" + expired.get("id").getAsString()).getAsJsonObject("data")
+                .getAsJsonObject("status").get("status").getAsString());
     }
 }
