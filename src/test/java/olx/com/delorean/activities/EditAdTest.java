@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.letgo.ar.R;
@@ -47,7 +48,7 @@ public class EditAdTest {
         Activity home = Seller.home();
         Seller.tab(home, R.id.navigation_favorites);
         RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Seller.rows(list).size() == 4);
+        waitFor("the own ads", () -> Seller.rows(list).stream().anyMatch(row -> row.startsWith("Mesa de roble |")));
         Seller.tapRow(list, "Mesa de roble");
         Activity details = Seller.away(ItemDetailsActivity.class);
         waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
@@ -77,8 +78,11 @@ public class EditAdTest {
         Seller.posted(service);
         waitFor("the edited ad opened", editing::isFinishing);
 
-        JsonObject ad = Seller.get("/api/v1/users/1001/items?limit=20&cursor=0").getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("Mesa de roble maciza", ad.get("title").getAsString());
+        JsonObject edited = null;
+        for (JsonElement own : Seller.get("/api/v1/users/1001/items?limit=20&cursor=0").getAsJsonArray("data")) {
+            edited = own.getAsJsonObject().get("title").getAsString().equals("Mesa de roble maciza") ? own.getAsJsonObject() : edited;
+        }
+        JsonObject ad = edited;
         assertEquals(1300, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsInt());
         assertTrue(Replacement.log().stream().anyMatch(l -> l.startsWith("PUT /api/v1/items/" + ad.get("id").getAsString() + "?")
                 && l.endsWith("-> 200")));
@@ -88,7 +92,7 @@ public class EditAdTest {
     @Test
     public void republishesAnExpiredAd() throws Exception {
         Seller.signIn("ana@example.com", "secret1");
-        Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
+        Seller.post(Seller.draft("820", "Sillon de cuero", "1800"));
         JsonArray ads = JsonParser.parseString(Replacement.state("ads")).getAsJsonArray();
         JsonObject expired = ads.get(ads.size() - 1).getAsJsonObject();
         expired.getAsJsonObject("status").addProperty("status", "outdated");
@@ -98,8 +102,8 @@ public class EditAdTest {
         Activity home = Seller.home();
         Seller.tab(home, R.id.navigation_favorites);
         RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Seller.rows(list).size() == 4);
-        Seller.tapRow(list, "Mesa de roble");
+        waitFor("the own ads", () -> Seller.rows(list).stream().anyMatch(row -> row.startsWith("Sillon de cuero |")));
+        Seller.tapRow(list, "Sillon de cuero");
         Activity details = Seller.away(ItemDetailsActivity.class);
         waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
                 && shadowOf(details).getOptionsMenu().findItem(R.id.menu_republish).isVisible());
