@@ -33,7 +33,16 @@ public final class BillingApi {
             if (user == null || !PostingApi.id(user).equals(call.params.get("userId"))) {
                 return Http.Reply.error(401, "unauthorized", "a signed-in user is needed");
             }
-            return listing(userPackages(state, call.params.get("userId"), call.query("categoryId"), null));
+            JsonObject data = userPackages(state, call.params.get("userId"), call.query("categoryId"), null);
+            String status = call.query("status");
+            JsonArray packages = new JsonArray();
+            for (JsonElement owned : data.getAsJsonArray("packages")) {
+                if (status == null || status.equals(status(owned.getAsJsonObject()))) {
+                    packages.add(owned);
+                }
+            }
+            data.add("packages", packages);
+            return listing(data);
         });
         router.on("POST", "api/v1/monetizer/packages/consumption", call -> {
             JsonObject user = state.userByToken(call.bearer());
@@ -56,6 +65,15 @@ public final class BillingApi {
                     && pricingId != null && pricingId.equals(PostingApi.str(p.getAsJsonObject("pricing"), "id")));
             if (pack == null) {
                 return Http.Reply.error(404, "package_not_found", "no package with pricing " + pricingId);
+            }
+            // Asked again for an order already paid (the app does so once the checkout said success): that order.
+            JsonObject related = state.find("orders", "orderId", PostingApi.str(request, "relatedOrderId"));
+            if (related != null && "paid".equals(PostingApi.str(related, "status"))
+                    && PostingApi.id(user).equals(PostingApi.str(related, "user_id"))) {
+                JsonObject data = new JsonObject();
+                data.add("orderId", related.get("orderId"));
+                data.add("paymentId", related.get("paymentId"));
+                return monetization(data);
             }
             JsonObject order = new JsonObject();
             synchronized (state) {
@@ -101,7 +119,8 @@ public final class BillingApi {
                     invoice.addProperty("type", "INVOICE");
                     invoice.add("createdAt", order.get("paid_at"));
                     invoice.addProperty("amount", (int) order.get("amount").getAsDouble());
-                    invoice.addProperty("uri", "/api/v1/monetizer/orders/" + PostingApi.str(order, "orderId") + "/invoice");
+                    invoice.addProperty("uri", "/api/v1/monetizer/orders/" + PostingApi.str(order, "orderId")
+                            + "/invoice?type=INVOICE");
                     invoice.addProperty("number", "INV-" + PostingApi.str(order, "orderId"));
                     invoice.addProperty("isCreditsAmount", false);
                     documents.add(invoice);
@@ -288,9 +307,10 @@ public final class BillingApi {
         owned.addProperty("name", PostingApi.str(pack, "name"));
         owned.add("categoryId", pack.has("categoryId") ? pack.get("categoryId") : order.get("category_id"));
         owned.addProperty("countryLevel", true);
-        owned.addProperty("startDate", PostingApi.now());
-        owned.addProperty("expiryDate", java.time.Instant.now().plus(pack.get("daysToExpire").getAsInt(),
-                java.time.temporal.ChronoUnit.DAYS).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+        java.time.Instant now = java.time.Instant.now();
+        owned.addProperty("startDate", PACKAGE_DATE.format(now));
+        owned.addProperty("expiryDate", PACKAGE_DATE.format(now.plus(pack.get("daysToExpire").getAsInt(),
+                java.time.temporal.ChronoUnit.DAYS)));
         owned.addProperty("status", "active");
         owned.add("valueProposition", pack.getAsJsonObject("settings").get("value_proposition"));
         JsonArray features = new JsonArray();
@@ -306,6 +326,24 @@ public final class BillingApi {
         }
         owned.add("features", features);
         state.list("user_packages").add(owned);
+    }
+
+    /** The dates of a user's package as the app reads them. */
+    static final java.time.format.DateTimeFormatter PACKAGE_DATE = java.time.format.DateTimeFormatter
+            .ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC);
+
+    /** A user's package is scheduled before its start, expired after its expiry or once no unit is left, else active. */
+    static String status(JsonObject owned) {
+        java.time.Instant now = java.time.Instant.now();
+        if (java.time.Instant.parse(PostingApi.str(owned, "startDate")).isAfter(now)) {
+            return "scheduled";
+        }
+        boolean left = false;
+        for (JsonElement benefit : owned.getAsJsonArray("features")) {
+            left |= benefit.getAsJsonObject().get("unlimitedQuantity").getAsBoolean()
+                    || benefit.getAsJsonObject().get("remainingQuantity").getAsInt() > 0;
+        }
+        return left && java.time.Instant.parse(PostingApi.str(owned, "expiryDate")).isAfter(now) ? "active" : "expired";
     }
 
     /** An ad's limits for the user in a category: the free ads the data file allows, less the live ones posted free. */

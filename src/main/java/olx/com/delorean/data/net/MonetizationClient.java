@@ -27,7 +27,7 @@ public interface MonetizationClient {
 
   @POST("api/v1/monetizer/packages/consume") Observable<PackageConsumptionResponse> consumePackage(@Header("X-Mudra-Platform") String platform, @Body PackageConsumptionRequest request);
 
-  @GET("api/v1/monetizer/users/{userId}/packages") Observable<BaseMonetizationListingResponse<ConsumptionPackages>> getUserPackages(@Header("X-Mudra-Platform") String platform, @Path("userId") String userId, @Query("categoryId") String categoryId);
+  @GET("api/v1/monetizer/users/{userId}/packages") Observable<BaseMonetizationListingResponse<ConsumptionPackages>> getUserPackages(@Header("X-Mudra-Platform") String platform, @Path("userId") String userId, @Query("status") String status);
 
   /**
    * Null values are left out of the query.
