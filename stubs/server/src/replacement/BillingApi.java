@@ -102,11 +102,12 @@ public final class BillingApi {
             if (user == null) {
                 return Http.Reply.error(401, "unauthorized", "a signed-in user is needed");
             }
-            int page = call.queryInt("page", 1);
+            // The app's "page" is the offset of the first order it asks for (0, then 10, 20...), newest first.
+            int offset = call.queryInt("page", 0);
             int size = call.queryInt("pageSize", 20);
             JsonArray mine = state.filter("orders", o -> PostingApi.id(user).equals(PostingApi.str(o, "user_id")));
             JsonArray data = new JsonArray();
-            for (int i = mine.size() - 1 - (Math.max(page, 1) - 1) * size; i >= 0 && data.size() < size; i--) {
+            for (int i = mine.size() - 1 - Math.max(offset, 0); i >= 0 && data.size() < size; i--) {
                 JsonObject order = mine.get(i).getAsJsonObject();
                 JsonObject out = new JsonObject();
                 out.addProperty("orderId", order.get("orderId").getAsLong());

@@ -62,7 +62,7 @@ public class FeatureAdCheckoutTest {
         String page = shadowOf(checkout).getLastLoadedUrl();
         assertTrue(page, page.startsWith(Replacement.base() + "/checkout/"));
         String order = page.substring(page.indexOf("/checkout/") + 10, page.indexOf('?'));
-        JsonObject orders = Seller.signedGet("/api/v1/monetizer/orders?page=1&pageSize=20");
+        JsonObject orders = Seller.signedGet("/api/v1/monetizer/orders?page=0&pageSize=20");
         assertEquals(order, orders.getAsJsonArray("data").get(0).getAsJsonObject().get("orderId").getAsString());
         assertEquals("unpaid", orders.getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString());
 
@@ -71,7 +71,7 @@ public class FeatureAdCheckoutTest {
         Screens.idle();
         Fragment shown = ((FragmentActivity) payment).getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(String.valueOf(shown), shown instanceof PaymentFlowErrorFragment);
-        assertEquals("unpaid", Seller.signedGet("/api/v1/monetizer/orders?page=1&pageSize=20").getAsJsonArray("data")
+        assertEquals("unpaid", Seller.signedGet("/api/v1/monetizer/orders?page=0&pageSize=20").getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("status").getAsString());
         assertEquals(0, Seller.signedGet("/api/v1/monetizer/users/1001/packages").getAsJsonObject("data")
                 .getAsJsonArray("packages").size());

@@ -1,0 +1,109 @@
+package olx.com.delorean.view.billing;
+
+import static olx.com.delorean.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.letgo.ar.R;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
+import olx.com.delorean.Seller;
+import olx.com.delorean.application.DeloreanApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Job 78 (orders and invoices): the seller's two orders (one paid at the checkout, one left unpaid) are listed from
+ * the Account tab, Credits and billing, Invoices; the paid one's invoice is downloaded as the API's PDF.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrdersInvoicesTest {
+
+    @Test
+    public void listsTheOrdersAndDownloadsThePaidOnesInvoice() throws Exception {
+        // As on a phone, the public Download folder lies in the external storage (the host keeps them apart), and the
+        // app's file provider reads its folders again.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        Seller.signIn("ana@example.com", "secret1");
+        String paid = order("{\"adId\":\"5001\",\"packagePricingId\":11,\"quantity\":1}");
+        String unpaid = order("{\"adId\":\"5001\",\"packagePricingId\":21,\"quantity\":1}");
+        Replacement.payOrder(paid);
+        Activity home = Seller.home();
+        Seller.tab(home, R.id.navigation_my_account);
+        waitFor("the credits entry", () -> home.findViewById(R.id.credits_billing).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.credits_billing).performClick();
+        Activity credits = Seller.away();
+        Screens.tap(credits, R.id.invoices);
+        Activity billing = Screens.next(credits);
+        RecyclerView orders = billing.findViewById(R.id.orders_list);
+        waitFor("the orders", () -> Seller.rows(orders).size() == 2);
+        assertTrue(Seller.rows(orders).get(0), Seller.rows(orders).get(0).startsWith("Billing invoices order number: " + unpaid + " | "));
+        String row = "Billing invoices order number: " + paid;
+        assertTrue(Seller.rows(orders).get(1), Seller.rows(orders).get(1).startsWith(row + " | "));
+
+        Seller.tapRow(orders, row);
+        RecyclerView documents = billing.findViewById(R.id.documents_list);
+        waitFor("the invoice", () -> Seller.rows(documents).size() == 1);
+        assertTrue(Seller.rows(documents).get(0), Seller.rows(documents).get(0).startsWith("Billing invoices invoice name: " + paid));
+        Seller.row(documents, "$ 900").findViewById(R.id.download_btn).performClick();
+        Screens.idle();
+        // The system asks for the storage permission and the user allows it.
+        ShadowActivity.PermissionsRequest asked = shadowOf(billing).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        shadowOf(billing.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        billing.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        NotificationManager manager = (NotificationManager) billing.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor("the downloaded notification", () -> shadowOf(manager).getAllNotifications().size() == 1);
+        assertEquals(billing.getString(R.string.notification_invoice_download_title),
+                shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle());
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "InvoiceId" + paid + ".pdf");
+        String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text, text.startsWith("%PDF") && text.contains("Invoice INV-" + paid + " package 1 amount 900"));
+    }
+
+    /** An order created as the app's checkout screen does (its id). */
+    static String order(String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(Replacement.base() + "/api/v1/monetizer/orders").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Authorization", "Bearer " + DeloreanApplication.getInstance().getAppComponent()
+                .getUserSessionRepository().getApiToken().getAccessToken());
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            JsonObject body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return body.getAsJsonObject("data").get("orderId").getAsString();
+        }
+    }
+}
