@@ -93,8 +93,13 @@ public class OrdersInvoicesTest {
     }
 
     /** An order created as the app's checkout screen does (its id). */
-    static String order(String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(Replacement.base() + "/api/v1/monetizer/orders").openConnection();
+    public static String order(String json) throws Exception {
+        return post("/api/v1/monetizer/orders", json).getAsJsonObject("data").get("orderId").getAsString();
+    }
+
+    /** The replacement's answer to a POST sent with the signed-in user's token. */
+    public static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(Replacement.base() + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
@@ -102,8 +107,7 @@ public class OrdersInvoicesTest {
                 .getUserSessionRepository().getApiToken().getAccessToken());
         connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = connection.getInputStream()) {
-            JsonObject body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            return body.getAsJsonObject("data").get("orderId").getAsString();
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 }
