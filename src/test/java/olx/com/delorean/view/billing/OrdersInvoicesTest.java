@@ -27,6 +27,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.Seller;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 78 (orders and invoices): the seller's two orders (one paid at the checkout, one left unpaid) are listed from
@@ -67,7 +69,8 @@ public class OrdersInvoicesTest {
         Screens.tap(credits, R.id.invoices);
         Activity billing = Screens.next(credits);
         RecyclerView orders = billing.findViewById(R.id.orders_list);
-        waitFor("the orders", () -> Seller.rows(orders).size() == 2);
+        // Newest first (the class's other test may have left older orders).
+        waitFor("the orders", () -> Seller.rows(orders).size() >= 2);
         assertTrue(Seller.rows(orders).get(0), Seller.rows(orders).get(0).startsWith("Billing invoices order number: " + unpaid + " | "));
         String row = "Billing invoices order number: " + paid;
         assertTrue(Seller.rows(orders).get(1), Seller.rows(orders).get(1).startsWith(row + " | "));
@@ -90,6 +93,33 @@ public class OrdersInvoicesTest {
         File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "InvoiceId" + paid + ".pdf");
         String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(text, text.startsWith("%PDF") && text.contains("Invoice INV-" + paid + " package 1 amount 900"));
+    }
+
+    /** An unpaid order has no document; a download the user refuses storage for shows why and fetches nothing. */
+    @Test
+    public void unpaidOrderHasNoDocumentAndARefusedDownloadFetchesNothing() throws Exception {
+        Seller.signIn("ana@example.com", "secret1");
+        String paid = order("{\"adId\":\"5001\",\"packagePricingId\":21,\"quantity\":1}");
+        String unpaid = order("{\"adId\":\"5001\",\"packagePricingId\":11,\"quantity\":1}");
+        Replacement.payOrder(paid);
+        Activity billing = Screens.open(IntentFactory2.getInvoicesIntent());
+        RecyclerView orders = billing.findViewById(R.id.orders_list);
+        waitFor("the orders", () -> Seller.rows(orders).size() >= 2);
+        Seller.tapRow(orders, "Billing invoices order number: " + unpaid);
+        assertEquals(0, ((RecyclerView) billing.findViewById(R.id.documents_list)).getAdapter().getItemCount());
+
+        billing.onBackPressed();
+        Screens.idle();
+        Seller.tapRow(orders, "Billing invoices order number: " + paid);
+        RecyclerView documents = billing.findViewById(R.id.documents_list);
+        waitFor("the invoice", () -> Seller.rows(documents).size() == 1);
+        Seller.row(documents, "$ 450").findViewById(R.id.download_btn).performClick();
+        Screens.idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(billing).getLastRequestedPermission();
+        billing.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        Screens.idle();
+        assertEquals(billing.getString(R.string.permissions_denied_invoice_download), ShadowToast.getTextOfLatestToast());
+        assertTrue(Replacement.log().stream().noneMatch(l -> l.contains("/orders/" + paid + "/invoice")));
     }
 
     /** An order created as the app's checkout screen does (its id). */
