@@ -79,7 +79,7 @@ public class FeatureAdCheckoutTest {
     }
 
     /** Where the page at url sends the browser (its refresh target). */
-    static String follow(String url) throws Exception {
+    public static String follow(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             Matcher refresh = Pattern.compile("url=([^\"]+)\"").matcher(page);
@@ -88,7 +88,7 @@ public class FeatureAdCheckoutTest {
         }
     }
 
-    static WebView webView(View view) {
+    public static WebView webView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
         }
