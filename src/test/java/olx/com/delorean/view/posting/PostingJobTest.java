@@ -16,6 +16,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.letgo.ar.R;
 
@@ -35,8 +37,8 @@ import org.robolectric.annotation.LooperMode;
 /**
  * Job 39: from home's Sell tab, Ana posts a laptop through the steps (category, title and description, two photos
  * from the gallery, price, place, review). An empty title is refused on its step; a price past the API's limit comes
- * back as its message on the posting screen; back on the price step, a fair price posts the ad, which opens and
- * is then among her ads at the replacement.
+ * back as its message on the posting screen; back on the price step, a fair price posts the ad, which opens, is
+ * among her ads at the replacement and in her My ads tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -126,6 +128,11 @@ public class PostingJobTest {
         waitFor("the ad's details", () -> shows(opened, "Dell laptop 15 inch"));
         System.out.println("Screenshot: " + ProgramStartTest.screenshot(opened.getWindow().getDecorView(),
                 new File("target/screenshots/posted.png")));
+
+        Seller.back(posting);
+        Seller.tab(home, R.id.navigation_favorites);
+        RecyclerView mine = home.findViewById(R.id.ads_list);
+        waitFor("the ad in My ads", () -> Seller.rows(mine).stream().anyMatch(row -> row.startsWith("Dell laptop 15 inch | $ 1.200")));
     }
 
     /** Runs the posting service that the review step started, as Android would. */
