@@ -1,7 +1,7 @@
 /*
  * Replacement of the app's servers (not the app's code): the country service (countries/, locate/). Each country of
- * the data file is answered with its hosts (API, chat, chat API, hub, statics, help centre, privacy pages, allowed
- * domains) pointing at this replacement.
+ * the data file is answered with its hosts (API, chat, chat API, hub, statics, help centre, brand-change page,
+ * privacy pages, allowed domains) pointing at this replacement.
  */
 package replacement;
 
@@ -47,6 +47,7 @@ public final class CountryApi {
         country.addProperty("notification_hub_url", Server.base() + "/");
         country.addProperty("statics_domain", host + "/statics");
         country.addProperty("zendesk_url", Server.base() + "/pages/" + code + "/help");
+        country.addProperty("reskinning_learn_more_url", Server.base() + "/pages/" + code + "/brand");
         JsonObject privacy = new JsonObject();
         privacy.addProperty("terms_url", Server.base() + "/pages/" + code + "/terms");
         privacy.addProperty("privacy_url", Server.base() + "/pages/" + code + "/privacy");

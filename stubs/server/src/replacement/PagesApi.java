@@ -1,6 +1,6 @@
 /*
  * Replacement of the app's servers (not the app's code): the web pages the country JSON links to (help centre,
- * terms, privacy, cookies), at pages/<site>/<page>, as plain HTML naming the page and the country.
+ * terms, privacy, cookies, the brand change), at pages/<site>/<page>, as plain HTML naming the page and the country.
  */
 package replacement;
 
@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 public final class PagesApi {
 
     static final Map<String, String> TITLES = Map.of("help", "Help centre", "terms", "Terms and conditions",
-            "privacy", "Privacy policy", "cookies", "Cookies policy");
+            "privacy", "Privacy policy", "cookies", "Cookies policy", "brand", "Our new look");
 
     public static void register(Http.Router router, State state) {
         router.on("GET", "pages/{site}/{page}", call -> {
