@@ -1,5 +1,6 @@
 package olx.com.delorean.main;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,45 @@ public class RatePromptTest {
         });
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("rate_us_preferences", 0)
                 .getBoolean("set_as_showed", false));
+    }
+
+    /**
+     * Job 74, the other branch: "not really" at the prompt opens the feedback form; the comment sent reaches the
+     * tracking stream (the replacement's events) and the prompt counts as shown, without the store.
+     */
+    @Test
+    public void notReallyLeadsToTheFeedbackForm() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("rate_us_preferences", 0).edit()
+                .putInt("app_opens", 20).commit();
+        Screens.home();
+        Dialog prompt = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_title, "Tradely"));
+        ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Dialog feedback = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_negative_title));
+        ((android.widget.EditText) feedback.findViewById(R.id.rate_us_negative_comment)).setText("Search filters reset");
+        ((AlertDialog) feedback).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenRun.until("the feedback on the stream", () -> "Search filters reset".equals(sent("review_leave_feedback_accept")));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("rate_us_preferences", 0)
+                .getBoolean("set_as_showed", false));
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(String.valueOf(started.getData()).startsWith("market:"));
+        }
+    }
+
+    /** The user_feedback of the event that the tracking stream (the replacement) received under that name. */
+    static String sent(String event) {
+        try {
+            for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(
+                    olx.com.delorean.Replacement.state("tracking_events")).getAsJsonArray()) {
+                if (event.equals(e.getAsJsonObject().get("eN").getAsString())) {
+                    com.google.gson.JsonObject extra = com.google.gson.JsonParser.parseString(
+                            e.getAsJsonObject().get("extra").getAsString()).getAsJsonObject();
+                    return extra.has("user_feedback") ? extra.get("user_feedback").getAsString() : "";
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static Dialog dialog(String title) throws Exception {
