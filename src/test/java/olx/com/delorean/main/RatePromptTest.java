@@ -1,5 +1,6 @@
 package olx.com.delorean.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,33 @@ public class RatePromptTest {
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertFalse(String.valueOf(started.getData()).startsWith("market:"));
         }
+    }
+
+    /**
+     * "Not now" after "yes" ends the prompt without the store; at the next twentieth open home asks nothing (the counter
+     * starts again from 0).
+     */
+    @Test
+    public void aDeclinedPromptIsNotAskedAgain() throws Exception {
+        android.content.SharedPreferences rateUs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("rate_us_preferences", 0);
+        rateUs.edit().putInt("app_opens", 20).commit();
+        Screens.home();
+        Dialog prompt = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_title, "Tradely"));
+        ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog affirmative = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_affirmative_title));
+        ((AlertDialog) affirmative).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ScreenRun.until("the prompt answered", () -> rateUs.getBoolean("set_as_showed", false));
+        assertEquals(0, rateUs.getInt("app_opens", -1));
+        assertFalse(String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+                .contains("market:"));
+
+        rateUs.edit().putInt("app_opens", 20).commit();
+        Screens.home();
+        ScreenRun.until("the twentieth open checked", () -> rateUs.getInt("app_opens", -1) == 0);
+        olx.com.delorean.ProgramStartTest.settle();
+        assertFalse(ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog() != affirmative
+                && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The user_feedback of the event that the tracking stream (the replacement) received under that name. */
