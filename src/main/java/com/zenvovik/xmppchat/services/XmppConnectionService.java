@@ -527,7 +527,8 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         Conversation conversation = getConversation(uuid);
         if (conversation != null) {
             conversation.setStatus(1);
-            getStore().getConversations().save(conversation);
+            // An update of the row (its messages cascade away when it is replaced).
+            getStore().getConversations().delete(conversation);
             notifyConversationsChanged();
         }
     }
