@@ -350,7 +350,8 @@ public abstract class SQLiteDeloreanBaseAbstractDAO implements CategorizationRep
                 + AttributeValueContract.DaoEntity.ATTRIBUTE_ID + " = ? AND v."
                 + AttributeValueContract.DaoEntity.ATTRIBUTE_VALUE_ID + " = ? LIMIT 1", new String[]{attributeKey, valueKey});
         try {
-            return cursor.moveToFirst() ? AttributeValueContract.getAttributeValue(this, cursor, null, false) : null;
+            return cursor.moveToFirst() ? AttributeValueContract.getAttributeValue(this, cursor,
+                    cursor.getString(cursor.getColumnIndexOrThrow(AttributeValueContract.DaoEntity.CATEGORY_ID)), false) : null;
         } finally {
             cursor.close();
         }
