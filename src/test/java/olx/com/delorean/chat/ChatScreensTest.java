@@ -1,0 +1,106 @@
+package olx.com.delorean.chat;
+
+import static olx.com.delorean.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.letgo.ar.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import olx.com.delorean.ProgramStartTest;
+import olx.com.delorean.Screens;
+import olx.com.delorean.chat.message.activity.ChatActivity;
+import olx.com.delorean.main.BottomNavActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Jobs 48 and 50 on the screen: the seller's inbox lists the buyer's conversation under its tabs, and the
+ * conversation opened from its row shows the messages both ways.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp")
+public class ChatScreensTest {
+
+    /** Job 48: the row shows under "all" and "selling" with its unread count; "buying" shows its empty state. */
+    @Test
+    public void theInboxListsTheConversationUnderItsTabs() throws Exception {
+        BottomNavActivity home = sellerWithABuyersMessage("Is the iPhone still for sale?");
+        waitFor("the row under all", () -> tab(home, "ALL").contains("Is the iPhone still for sale?"));
+        assertTrue(tab(home, "ALL").containsAll(List.of("Bruno Diaz", "iPhone 12 128GB")));
+
+        select(home, 2);
+        assertTrue(tab(home, "SELLER").contains("Is the iPhone still for sale?"));
+        assertTrue(Screens.texts(home).contains(home.getString(R.string.inbox_tab_selling) + " (1)"));
+        select(home, 1);
+        assertFalse(tab(home, "BUYER").contains("Is the iPhone still for sale?"));
+        assertTrue(tab(home, "BUYER").contains(home.getString(R.string.empty_inbox_title)));
+    }
+
+    /**
+     * Job 50: the seller opens the conversation from its inbox row and sees the buyer's message; an empty answer is
+     * not sent, the answer shows as a row and reaches the buyer, whose next message shows too.
+     */
+    @Test
+    public void theConversationShowsTheMessagesBothWays() throws Exception {
+        BottomNavActivity home = sellerWithABuyersMessage("Is the iPhone still for sale?");
+        waitFor("the row", () -> tab(home, "ALL").contains("Is the iPhone still for sale?"));
+        Chat.tapRow(home, R.id.rv_delorean_list, "Is the iPhone still for sale?");
+        ChatActivity chat = Screens.next(home, ChatActivity.class);
+        waitFor("the buyer's message", () -> Screens.shows(chat, "Is the iPhone still for sale?"));
+
+        Chat.send(chat, "");
+        Chat.send(chat, "Yes, it is");
+        waitFor("the answer on the screen", () -> Screens.shows(chat, "Yes, it is"));
+        waitFor("the answer on the buyer's device", () -> buyer.got("Yes, it is"));
+        assertFalse("the empty answer is not sent", buyer.got(""));
+        buyer.say("1001", "5001", "Great, can I see it today?");
+        waitFor("the buyer's second message", () -> Screens.shows(chat, "Great, can I see it today?"));
+        List<String> shown = Screens.texts(chat);
+        assertTrue("oldest first", shown.indexOf("Yes, it is") < shown.indexOf("Great, can I see it today?"));
+        assertEquals("the answer shows once", 1, shown.stream().filter("Yes, it is"::equals).count());
+    }
+
+    private Chat.Peer buyer;
+
+    /** Ana (the seller of ad 5001) logged in on the chat tab; Bruno's device writes about the ad. */
+    private BottomNavActivity sellerWithABuyersMessage(String text) throws Exception {
+        Chat.login("ana@example.com", "secret1");
+        Chat.service();
+        BottomNavActivity home = Chat.inbox();
+        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        buyer = new Chat.Peer("bruno@example.com", "secret2");
+        buyer.say("1001", "5001", text);
+        return home;
+    }
+
+    private static void select(BottomNavActivity home, int position) {
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(position).select();
+        Screens.idle();
+        assertEquals(position, ((ViewPager) home.findViewById(R.id.inbox_view_pager)).getCurrentItem());
+    }
+
+    /** The texts the inbox's tab of that conversation type shows. */
+    static List<String> tab(BottomNavActivity home, String type) {
+        Fragment inbox = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        for (Fragment tab : inbox.getChildFragmentManager().getFragments()) {
+            if (tab.getArguments() != null && type.equals(tab.getArguments().getString("arg_conversation_type"))
+                    && tab.getView() != null) {
+                return ProgramStartTest.texts(tab.getView(), new ArrayList<>());
+            }
+        }
+        return new ArrayList<>();
+    }
+}
