@@ -48,7 +48,7 @@ import org.robolectric.Shadows;
  * The chat jobs' two sides: the app's user logs in through the login screens, and the other user is a second
  * device, the chat library's own XMPP client logged in with the token the marketplace API gave it.
  */
-final class Chat {
+public final class Chat {
 
     /** Logs the app's user in by e-mail from the start: home, the Account tab, "log in", the e-mail steps. */
     static void login(String email, String password) throws Exception {
@@ -70,7 +70,7 @@ final class Chat {
      * What Android does when the chat binds its service: it creates the manifest's XmppConnectionService and hands
      * its binder to the caller (the host, Robolectric, needs to be told).
      */
-    static XmppConnectionService service() {
+    public static XmppConnectionService service() {
         XmppConnectionService service = Robolectric.buildService(XmppConnectionService.class).create().get();
         Application app = DeloreanApplication.getInstance();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XmppConnectionService.class),

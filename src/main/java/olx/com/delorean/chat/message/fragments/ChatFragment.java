@@ -252,6 +252,9 @@ public class ChatFragment extends BaseFragment implements MessageContract.View, 
             handleAction(action, extras);
         } else if ("conversationMakeOffer".equals(extras.getExtra("conversationeAction"))) {
             makeOffer(null);
+        } else if (!TextUtils.isEmpty(extras.getExtra("message")) && Boolean.parseBoolean(extras.getExtra("is_offer"))) {
+            // A first message written before the chat opened (the reply screen, a form's template) is sent.
+            onSendMessage(extras.getExtra("message"), null);
         } else if (!TextUtils.isEmpty(extras.getExtra("message"))) {
             inputChatView.setText(extras.getExtra("message"));
         }

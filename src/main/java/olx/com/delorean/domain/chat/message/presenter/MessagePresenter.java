@@ -41,6 +41,7 @@ import olx.com.delorean.domain.presenter.BasePresenter;
 import olx.com.delorean.domain.repository.LogService;
 import olx.com.delorean.domain.repository.TrackingService;
 import olx.com.delorean.domain.repository.UserSessionRepository;
+import olx.com.delorean.domain.entity.Optional;
 import olx.com.delorean.domain.service.ABTestService;
 
 /**
@@ -150,6 +151,23 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
                     }
                 }
             }, conversation);
+        } else if (conversation.getProfile() != null) {
+            // A new conversation gets its id once its first message is stored; from then on its messages are listed.
+            conversationUpdateUseCase.execute(new UseCaseSubscriber<Unit>() {
+                @Override
+                public void onNext(Unit unit) {
+                    getConversationFromAdIdUserIdUseCase.execute(new UseCaseSubscriber<Optional<Conversation>>() {
+                        @Override
+                        public void onNext(Optional<Conversation> stored) {
+                            if (stored.isPresent() && conversation.getId() == null) {
+                                conversation.setId(stored.get().getId());
+                                conversationUpdateUseCase.dispose();
+                                start();
+                            }
+                        }
+                    }, new GetConversationFromAdIdUserIdUseCase.Params(conversation.getItemId(), conversation.getProfile().getId()));
+                }
+            }, null);
         }
         if (conversation.getProfile() != null) {
             userBlockStatusUseCase.execute(new UseCaseSubscriber<Boolean>() {
@@ -166,6 +184,8 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
     @Override
     public void stop() {
         getMessagesForConversationUseCase.dispose();
+        conversationUpdateUseCase.dispose();
+        getConversationFromAdIdUserIdUseCase.dispose();
         deleteConversationUpdateUseCase.dispose();
         userBlockStatusUseCase.dispose();
         blockUserUseCase.dispose();
