@@ -1,0 +1,54 @@
+package olx.com.delorean.chat;
+
+import static olx.com.delorean.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import olx.com.delorean.Screens;
+import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.chat.message.activity.ChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/**
+ * Job 56 (with 57): a buyer's message reaching the seller's chat posts a chat notification with its text; tapping it
+ * goes through the splash's routing to the conversation, which shows the message.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChatNotificationTest {
+
+    @Test
+    public void aNewMessageIsNotifiedAndItsTapOpensTheConversation() throws Exception {
+        Chat.login("ana@example.com", "secret1");
+        Chat.service();
+        Chat.inbox();
+        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        new Chat.Peer("bruno@example.com", "secret2").say("1001", "5001", "Is the iPhone still for sale?");
+
+        Application app = DeloreanApplication.getInstance();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor("the chat notification", () -> shadowOf(manager).getAllNotifications().size() == 1);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Is the iPhone still for sale?", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screens opened before
+        }
+        app.sendBroadcast(shadowOf(notification.contentIntent).getSavedIntent());
+        waitFor("the tap's screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity splash = Screens.open(shadowOf(app).getNextStartedActivity());
+        waitFor("the splash's routing", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        ChatActivity chat = Screens.next(splash, ChatActivity.class);
+        waitFor("the message in the conversation", () -> Screens.shows(chat, "Is the iPhone still for sale?"));
+    }
+}
