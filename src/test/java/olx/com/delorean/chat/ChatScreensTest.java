@@ -32,6 +32,7 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ChatScreensTest {
 
     /** Job 48: the row shows under "all" and "selling" with its unread count; "buying" shows its empty state. */
@@ -47,6 +48,8 @@ public class ChatScreensTest {
         select(home, 1);
         assertFalse(tab(home, "BUYER").contains("Is the iPhone still for sale?"));
         assertTrue(tab(home, "BUYER").contains(home.getString(R.string.empty_inbox_title)));
+        select(home, 0);
+        olx.com.delorean.Steps.screenshot(home, "chat-inbox");
     }
 
     /**
@@ -71,6 +74,7 @@ public class ChatScreensTest {
         List<String> shown = Screens.texts(chat);
         assertTrue("oldest first", shown.indexOf("Yes, it is") < shown.indexOf("Great, can I see it today?"));
         assertEquals("the answer shows once", 1, shown.stream().filter("Yes, it is"::equals).count());
+        olx.com.delorean.Steps.screenshot(chat, "chat-conversation");
     }
 
     private Chat.Peer buyer;
