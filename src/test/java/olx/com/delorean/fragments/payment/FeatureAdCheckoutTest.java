@@ -62,7 +62,7 @@ public class FeatureAdCheckoutTest {
         String page = shadowOf(checkout).getLastLoadedUrl();
         assertTrue(page, page.startsWith(Replacement.base() + "/checkout/"));
         String order = page.substring(page.indexOf("/checkout/") + 10, page.indexOf('?'));
-        JsonObject orders = Seller.signedGet("/api/v1/monetizer/orders?page=1&pageSize=20");
+        JsonObject orders = Seller.signedGet("/api/v1/monetizer/orders?page=0&pageSize=20");
         assertEquals(order, orders.getAsJsonArray("data").get(0).getAsJsonObject().get("orderId").getAsString());
         assertEquals("unpaid", orders.getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString());
 
@@ -71,7 +71,7 @@ public class FeatureAdCheckoutTest {
         Screens.idle();
         Fragment shown = ((FragmentActivity) payment).getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(String.valueOf(shown), shown instanceof PaymentFlowErrorFragment);
-        assertEquals("unpaid", Seller.signedGet("/api/v1/monetizer/orders?page=1&pageSize=20").getAsJsonArray("data")
+        assertEquals("unpaid", Seller.signedGet("/api/v1/monetizer/orders?page=0&pageSize=20").getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("status").getAsString());
         assertEquals(0, Seller.signedGet("/api/v1/monetizer/users/1001/packages").getAsJsonObject("data")
                 .getAsJsonArray("packages").size());
@@ -79,7 +79,7 @@ public class FeatureAdCheckoutTest {
     }
 
     /** Where the page at url sends the browser (its refresh target). */
-    static String follow(String url) throws Exception {
+    public static String follow(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             Matcher refresh = Pattern.compile("url=([^\"]+)\"").matcher(page);
@@ -88,7 +88,7 @@ public class FeatureAdCheckoutTest {
         }
     }
 
-    static WebView webView(View view) {
+    public static WebView webView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
         }
