@@ -2,9 +2,9 @@
  * Replacement of the app's servers (not the app's code): the ads side of the marketplace API. The home feed
  * (/relevance/feed), search (/relevance/search, relevance/search, api/v1/items) filter the stored "ads" by query,
  * category (with its subcategories), location (with the places under it), price range and attribute values, sort
- * them and page them; an ad is read by id; favourites and reports change the state. Images of the ads are plain
- * solid-colour PNGs made here (GET statics/...). Stored ads keep the API's item shape (see the
- * "_doc" key of the data file); image urls without a host are answered under this replacement's base.
+ * them (the answer names the sorting applied) and page them; an ad is read by id; favourites and reports change
+ * the state. Images of the ads are plain solid-colour PNGs made here (GET statics/...). Stored ads keep the API's
+ * item shape (see the "_doc" key of the data file); image urls without a host are answered under this replacement's base.
  */
 package replacement;
 
@@ -156,8 +156,7 @@ public final class AdsApi {
                 }
             }
         }
-        String sorting = call.query("sorting") == null ? state.map("sorting").get("default").getAsString()
-                : call.query("sorting");
+        String sorting = sorting(call, state);
         Comparator<JsonObject> order = Comparator.comparing(ad -> ad.get("created_at").getAsString());
         if (sorting.endsWith("price")) {
             order = Comparator.comparingLong(ad -> ad.getAsJsonObject("price").getAsJsonObject("value")
@@ -165,6 +164,12 @@ public final class AdsApi {
         }
         out.sort(sorting.startsWith("desc") ? order.reversed() : order);
         return out;
+    }
+
+    /** The sorting the request asks for, else the data file's default. */
+    static String sorting(Http.Call call, State state) {
+        return call.query("sorting") == null ? state.map("sorting").get("default").getAsString()
+                : call.query("sorting");
     }
 
     /** Whether the ad fits one filter: key_min / key_max bound a number, key a value (or comma list). */
@@ -219,6 +224,7 @@ public final class AdsApi {
         metadata.addProperty("total", ads.size());
         metadata.addProperty("ads_on_page", data.size());
         metadata.addProperty("feed_version", "replacement-1");
+        metadata.addProperty("applied_sorting_key", sorting(call, state));
         metadata.add("users", users(state, shown));
         if ((page + 1) * size < ads.size()) {
             StringBuilder next = new StringBuilder(Server.base() + "/" + path + "?");

@@ -885,6 +885,10 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
     searchPresenter.requestedFiltersChange();
   }
 
+  @OnClick(R.id.filter_headers_sort) public void onSortingClick() {
+    searchPresenter.requestedSortingChange(getString(R.string.button_sorting_text));
+  }
+
   @OnClick(R.id.txt_location) public void onLocationNameClick() {
     searchPresenter.requestedLocationChange();
   }

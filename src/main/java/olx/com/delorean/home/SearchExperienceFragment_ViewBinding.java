@@ -40,6 +40,8 @@ public class SearchExperienceFragment_ViewBinding implements Unbinder {
 
   private View viewFilters;
 
+  private View viewSorting;
+
   /**
    * findRequiredView throws if an id is absent from the layout. The description string names the
    * field or method in that error.
@@ -107,6 +109,13 @@ public class SearchExperienceFragment_ViewBinding implements Unbinder {
         target.onFiltersClick();
       }
     });
+    viewSorting = Utils.findRequiredView(source, R.id.filter_headers_sort, "method 'onSortingClick'");
+    viewSorting.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onSortingClick();
+      }
+    });
   }
 
   @Override
@@ -144,5 +153,7 @@ public class SearchExperienceFragment_ViewBinding implements Unbinder {
     viewNotificationHub = null;
     viewFilters.setOnClickListener(null);
     viewFilters = null;
+    viewSorting.setOnClickListener(null);
+    viewSorting = null;
   }
 }

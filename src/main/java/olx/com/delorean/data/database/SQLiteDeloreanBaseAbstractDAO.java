@@ -327,8 +327,11 @@ public abstract class SQLiteDeloreanBaseAbstractDAO implements CategorizationRep
     private List<AttributeValue> queryAttributeValues(String selection, String[] selectionArgs, String categoryId,
                                                       boolean forSearch) {
         List<AttributeValue> values = new ArrayList<>();
-        Cursor cursor = db.query(AttributeValueContract.TABLE_NAME, null, selection, selectionArgs, null, null,
-                AttributeValueContract.DaoEntity.DISPLAY_ORDER);
+        Cursor cursor = db.rawQuery("SELECT v.*, a.name AS alias_name FROM " + AttributeValueContract.TABLE_NAME
+                + " v LEFT JOIN " + AttributeContract.TABLE_NAME + " a ON a." + AttributeContract.DaoEntity.ATTRIBUTE
+                + " = v." + AttributeValueContract.DaoEntity.ATTRIBUTE_ID + " AND a." + AttributeContract.DaoEntity.ENABLE_FOR
+                + " = v." + AttributeValueContract.DaoEntity.CATEGORY_ID + " WHERE " + selection + " ORDER BY v."
+                + AttributeValueContract.DaoEntity.DISPLAY_ORDER, selectionArgs);
         try {
             while (cursor.moveToNext()) {
                 values.add(AttributeValueContract.getAttributeValue(this, cursor, categoryId, forSearch));
