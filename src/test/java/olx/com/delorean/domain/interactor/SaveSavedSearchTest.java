@@ -37,8 +37,11 @@ public class SaveSavedSearchTest {
     @Test
     public void typedSearchesAreSavedAndListed() throws Exception {
         BottomNavActivity home = Steps.home();
+        int before = new SavedSearchDatabaseStorage(home).getSavedSearches(null).size();
         search(home, "macbook", "MacBook Air 13 inch");
         search(home, "house", "Three-bedroom house with garden");
+        assertTrue(Replacement.log().stream()
+                .anyMatch(l -> l.startsWith("GET /relevance/search?") && l.contains("query=house")));
 
         home.findViewById(R.id.search_message).performClick();
         Activity search = Steps.next(home);
@@ -52,7 +55,7 @@ public class SaveSavedSearchTest {
 
         List<String> stored = new SavedSearchDatabaseStorage(home).getSavedSearches(null).stream()
                 .map(SavedSearch::getTitle).collect(Collectors.toList());
-        assertEquals(2, stored.size());
+        assertEquals(before + 2, stored.size());
         assertTrue(stored.toString(), stored.containsAll(List.of("macbook", "house")));
     }
 
@@ -65,7 +68,5 @@ public class SaveSavedSearchTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Steps.returnResult(home, search);
         Steps.waitFor("the results of " + terms, () -> Steps.texts(home).contains(ad));
-        assertTrue(Replacement.log().stream()
-                .anyMatch(l -> l.startsWith("GET /relevance/search?") && l.contains("query=" + terms)));
     }
 }

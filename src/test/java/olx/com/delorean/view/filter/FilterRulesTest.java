@@ -1,0 +1,68 @@
+package olx.com.delorean.view.filter;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import olx.com.delorean.Replacement;
+import olx.com.delorean.Steps;
+import olx.com.delorean.main.BottomNavActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp")
+public class FilterRulesTest {
+
+    /**
+     * The filter screen's clear action shows only while a filter is set and asks first: cancelled, the filter
+     * stays; accepted, it goes. A condition button picked then lists only the ads in that condition.
+     */
+    @Test
+    public void clearingAsksFirstAndAConditionButtonFilters() throws Exception {
+        BottomNavActivity home = FilterTest.mobilePhonesIn("Córdoba", "Córdoba City");
+        Steps.waitFor("the category's ads", () -> Steps.texts(home).containsAll(List.of("iPhone X 64GB",
+                "Samsung Galaxy A52")));
+        Steps.click(home, "Filters plural");
+        Activity filter = Steps.next(home);
+        Steps.waitFor("the condition buttons", () -> Steps.texts(filter).containsAll(List.of("New", "Used")));
+        assertFalse("nothing to clear", Steps.texts(filter).contains("Clear"));
+
+        Steps.click(filter, "New");
+        Steps.waitFor("the clear action", () -> Steps.texts(filter).contains("Clear"));
+        Steps.click(filter, "Clear");
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue("kept", Steps.texts(filter).contains("Clear"));
+        Steps.click(filter, "Clear");
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Steps.waitFor("the filter cleared", () -> !Steps.texts(filter).contains("Clear"));
+
+        Steps.click(filter, "Used");
+        Steps.click(filter, "Apply listing button text");
+        Steps.returnResult(home, filter);
+        Steps.waitFor("the used phone alone", () -> Steps.texts(home).contains("iPhone X 64GB")
+                && !Steps.texts(home).contains("Samsung Galaxy A52"));
+        assertTrue(Replacement.log().stream().anyMatch(l -> l.startsWith("GET /relevance/search?")
+                && l.contains("condition=used")));
+        assertFalse(Replacement.log().stream().anyMatch(l -> l.contains("condition=new")));
+    }
+
+    private static void answer(int button) throws InterruptedException {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(button).performClick();
+        Steps.waitFor("the dialog closed", () -> !dialog.isShowing());
+    }
+}
