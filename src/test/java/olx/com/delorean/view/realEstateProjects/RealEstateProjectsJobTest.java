@@ -23,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 79: the deep links open the projects listing the replacement holds and one project's details; a tapped
- * project shows its details, its about, amenities and location parts, and leads to the lead form.
+ * project shows its details, its about, amenities and location parts, and leads to the lead form; its floor
+ * plans (one tab a unit type), important information and disclaimer come from the project the replacement holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealEstateProjectsJobTest {
@@ -60,6 +61,30 @@ public class RealEstateProjectsJobTest {
 
         Activity other = linked("marketplace://project/7002", RealEstateProjectDetailActivity.class);
         Screens.waitFor("the linked project", () -> Screens.shows(other, "Nueva Córdoba Towers"));
+    }
+
+    @Test
+    public void floorPlansImportantInformationAndDisclaimer() throws Exception {
+        ProgramStartTest.home();
+        Activity detail = linked("marketplace://project/7001", RealEstateProjectDetailActivity.class);
+        Screens.waitFor("the project", () -> Screens.shows(detail, "Palermo Gardens"));
+
+        Screens.tap(detail, R.id.floor_plans_button);
+        Screens.waitFor("the unit types' plans", () -> Screens.shows(detail, "$ 180000"));
+        ProgramStartTest.show(detail);
+        assertTrue(Screens.shows(detail, "Re property type heading plural: 2 rooms") && Screens.shows(detail, "$ 95000"));
+        detail.onBackPressed();
+
+        Screens.tap(detail, R.id.important_info_button);
+        Screens.waitFor("the important information", () -> Screens.shows(detail, "BA-2026-0117"));
+        ProgramStartTest.show(detail);
+        assertTrue(Screens.shows(detail, "Buenos Aires City Planning\nNational Housing Registry"));
+        assertTrue(Screens.shows(detail, "Possession") && Screens.shows(detail, "March 2028"));
+        detail.onBackPressed();
+
+        Screens.tap(detail, R.id.disclaimer_button);
+        Screens.waitFor("the disclaimer", () -> Screens.shows(detail, "Prices may change. Areas are approximate"));
+        ProgramStartTest.show(detail);
     }
 
     /** The screen of this type that the splash starts for a VIEW link. */
