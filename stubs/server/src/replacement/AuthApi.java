@@ -534,15 +534,28 @@ public final class AuthApi {
                 user.remove(type + "_id");
                 return Http.Reply.ok(wrap(publicUser(user)));
             }
-            if ("challenger".equals(type)) {
+            if ("challenger".equals(type) || "merge_account".equals(type)) {
                 JsonObject challenge = state.first("auth_challenges", c -> "validated".equals(text(c, "state"))
                         && String.valueOf(text(data, "token")).equals(text(c, "token")));
                 if (challenge == null) {
                     return Http.Reply.error(400, "invalid_pin", "Validate the code first");
                 }
                 JsonObject other = userFor(state, "phone", text(challenge, "who"));
-                if (other != null && other != user) {
-                    return Http.Reply.error(409, "account_in_use", "This phone belongs to another account");
+                if (other != null && other != user && "merge_account".equals(type)) {
+                    // The phone-only account is folded into this one: its ads and its phone move here.
+                    for (JsonElement ad : state.list("ads")) {
+                        if (text(other, "id").equals(text(ad.getAsJsonObject(), "user_id"))) {
+                            ad.getAsJsonObject().addProperty("user_id", text(user, "id"));
+                        }
+                    }
+                    other.remove("phone");
+                    other.addProperty("deactivated", true);
+                    other.addProperty("merged_into", text(user, "id"));
+                } else if (other != null && other != user) {
+                    // An account with only this phone (no e-mail) may be merged; one with an e-mail stays apart.
+                    return text(other, "email") == null
+                            ? Http.Reply.error(409, "account_merge_valid", "This phone belongs to an account that can be merged")
+                            : Http.Reply.error(409, "phone_account_in_use", "This phone belongs to another account");
                 }
                 challenge.addProperty("state", "used");
                 user.addProperty("phone", text(challenge, "who"));

@@ -108,12 +108,13 @@ public final class ProfileApi {
             String phone = text(request, "phone");
             String otp = text(request, "otp_token");
             synchronized (state) {
-                if (otp == null || state.first("auth_challenges", c -> "validated".equals(text(c, "state"))
-                        && otp.equals(text(c, "token"))) == null) {
+                // Without an OTP token, a code validated for this phone (the verification just done) stands for it.
+                if (state.first("auth_challenges", c -> "validated".equals(text(c, "state")) && (otp != null
+                        ? otp.equals(text(c, "token")) : AuthApi.userFor(state, "phone", phone) == AuthApi
+                        .userFor(state, "phone", text(c, "who")))) == null) {
                     return Http.Reply.error(401, "invalid_otp", "The code is not valid");
                 }
-                JsonObject user = state.first("users", u -> !u.has("deactivated") && phone != null
-                        && phone.equals(text(u, "phone")));
+                JsonObject user = AuthApi.userFor(state, "phone", phone);
                 return user == null ? notFound() : Http.Reply.ok(data(profile(user)));
             }
         });

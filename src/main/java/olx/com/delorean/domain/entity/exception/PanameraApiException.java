@@ -25,6 +25,7 @@ public class PanameraApiException extends IOException {
         super(detail);
         this.status = status;
         this.detail = detail;
+        this.key = key;
         setStackTrace(new Throwable().getStackTrace());
         setupMessage();
     }
