@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -101,6 +103,20 @@ public final class Seller {
         return next;
     }
 
+    /** Opens the screen of this type that home started (the login's screens started before it passed over). */
+    public static Activity away(Class<? extends Activity> type) throws Exception {
+        do {
+            pending = Shadows.shadowOf(home.get()).getNextStartedActivityForResult();
+            if (pending == null) {
+                throw new AssertionError("home started no " + type.getSimpleName());
+            }
+        } while (pending.intent.getComponent() == null || !pending.intent.getComponent().getClassName().equals(type.getName()));
+        home.pause();
+        Activity next = Screens.open(pending.intent);
+        home.stop();
+        return next;
+    }
+
     /** The screen opened by away() has finished: its result comes back to home, which comes to the front again. */
     public static void back(Activity from) {
         home.restart().start();
@@ -149,6 +165,18 @@ public final class Seller {
         throw new AssertionError("no row shows " + text);
     }
 
+    /** Types into a field's text box (the field view or the box inside it). */
+    public static void typeIn(View field, String text) {
+        if (field instanceof EditText) {
+            ((EditText) field).setText(text);
+        } else if (field instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) field).getChildCount(); i++) {
+                typeIn(((ViewGroup) field).getChildAt(i), text);
+            }
+        }
+        Screens.idle();
+    }
+
     /** A picture file in the app's storage, as the gallery or the camera leaves one. */
     public static String photo(String name, int color) throws Exception {
         File file = new File(DeloreanApplication.getInstance().getFilesDir(), name);
@@ -180,7 +208,11 @@ public final class Seller {
 
     /** Runs the posting service on its own worker thread, as the IntentService does, while the main looper turns. */
     public static void post(PostingDraft draft) throws Exception {
-        Intent intent = IntentFactory2.getPostingServiceIntent(draft);
+        posted(IntentFactory2.getPostingServiceIntent(draft));
+    }
+
+    /** Runs the posting service that the app started with the intent (see post). */
+    public static void posted(Intent intent) throws Exception {
         PostingIntentService service = Robolectric.buildService(PostingIntentService.class, intent).create().get();
         Thread worker = new Thread(() -> {
             try {
