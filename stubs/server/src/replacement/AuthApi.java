@@ -181,10 +181,12 @@ public final class AuthApi {
         router.on("POST", "api/v1/users/me/accounts", call -> linkAccount(state, call, true));
         router.on("DELETE", "api/v1/users/me/accounts", call -> linkAccount(state, call, false));
         // Push token registration: the installation and its push token are stored for the user (a later
-        // device_token login finds the user by the installation).
+        // device_token login finds the user by the installation). An installation with no session yet registers
+        // without a user (a device already linked to one stays as it is); an unknown session is refused.
         router.on("POST", "api/v1/devices/{installationId}", call -> {
-            JsonObject user = state.userByToken(call.bearer());
-            if (user == null) {
+            boolean anonymous = call.bearer() == null || call.bearer().isEmpty();
+            JsonObject user = anonymous ? null : state.userByToken(call.bearer());
+            if (user == null && !anonymous) {
                 return unauthorized();
             }
             JsonObject body = call.json();
@@ -192,8 +194,14 @@ public final class AuthApi {
             String installation = call.params.get("installationId");
             JsonObject device = new JsonObject();
             synchronized (state) {
+                JsonObject known = state.find("devices", "device_token", installation);
+                if (anonymous && known != null) {
+                    return Http.Reply.ok(wrap(known));
+                }
                 state.remove("devices", d -> installation.equals(text(d, "device_token")));
-                device.addProperty("user_id", text(user, "id"));
+                if (user != null) {
+                    device.addProperty("user_id", text(user, "id"));
+                }
                 device.addProperty("device_token", installation);
                 device.addProperty("installation_id", installation);
                 device.addProperty("push_token", text(params, "push_token"));

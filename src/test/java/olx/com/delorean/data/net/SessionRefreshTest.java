@@ -65,7 +65,8 @@ public class SessionRefreshTest {
         int before = Replacement.log().size();
         newPushToken("push-token-1");
 
-        waitFor("the registration", () -> Replacement.log().contains("POST /api/v1/devices/" + UserManager.getDeviceToken() + " -> 200"));
+        waitFor("the registration", () -> Replacement.log().subList(before, Replacement.log().size())
+                .contains("POST /api/v1/devices/" + UserManager.getDeviceToken() + " -> 200"));
         List<String> log = Replacement.log().subList(before, Replacement.log().size());
         String device = "POST /api/v1/devices/" + UserManager.getDeviceToken();
         assertEquals(List.of(device + " -> 401", "POST /v1/auth/refresh -> 200", device + " -> 200"),
@@ -86,10 +87,12 @@ public class SessionRefreshTest {
         end.getOutputStream().write(("refresh_token=" + session.getApiToken().getRefreshToken()).getBytes(StandardCharsets.UTF_8));
         assertEquals(204, end.getResponseCode());
 
+        int before = Replacement.log().size();
         newPushToken("push-token-2");
         waitFor("the logout", () -> !session.isUserLogged());
         assertTrue(Replacement.log().contains("POST /v1/auth/refresh -> 401"));
-        assertFalse(Replacement.log().contains("POST /api/v1/devices/" + UserManager.getDeviceToken() + " -> 200"));
+        assertFalse(Replacement.log().subList(before, Replacement.log().size())
+                .contains("POST /api/v1/devices/" + UserManager.getDeviceToken() + " -> 200"));
     }
 
     private static void newPushToken(String token) {
