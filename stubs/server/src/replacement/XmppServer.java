@@ -14,6 +14,7 @@ package replacement;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.apache.vysper.mina.TCPEndpoint;
 import org.apache.vysper.storage.OpenStorageProviderRegistry;
@@ -28,6 +29,7 @@ import org.apache.vysper.xmpp.delivery.failure.DeliveryFailureStrategy;
 import org.apache.vysper.xmpp.modules.DefaultModule;
 import org.apache.vysper.xmpp.modules.roster.persistence.MemoryRosterManager;
 import org.apache.vysper.xmpp.modules.core.base.handler.DefaultIQHandler;
+import org.apache.vysper.xmpp.modules.extension.xep0160_offline_storage.MemoryOfflineStorageProvider;
 import org.apache.vysper.xmpp.protocol.HandlerDictionary;
 import org.apache.vysper.xmpp.protocol.NamespaceHandlerDictionary;
 import org.apache.vysper.xmpp.server.DefaultServerRuntimeContext;
@@ -87,6 +89,7 @@ public final class XmppServer {
         OpenStorageProviderRegistry storage = new OpenStorageProviderRegistry();
         storage.add(new Users());
         storage.add(new MemoryRosterManager());
+        storage.add(new MemoryOfflineStorageProvider());
         XMPPServer server = new XMPPServer(domain);
         TCPEndpoint endpoint = new TCPEndpoint();
         endpoint.setPort(Server.xmppPort);
@@ -178,7 +181,10 @@ public final class XmppServer {
                     return;
                 }
                 XMLElement body = child(stanza, "body", null);
-                if (body != null) {
+                // A message kept for an offline receiver comes through here again when it logs in: archived once.
+                JsonPrimitive id = new JsonPrimitive(String.valueOf(stanza.getAttributeValue("id")));
+                if (body != null && state.first("chat_messages", m -> id.equals(m.get("stanza_id"))
+                        && from.equals(m.get("from").getAsString())) == null) {
                     archive(stanza, from, to, text(body));
                 }
             }
