@@ -162,7 +162,7 @@ public final class ChatApi {
         return extras.has("itemId") ? extras.get("itemId").getAsString() : "0";
     }
 
-    /** The user's threads, one a peer and ad, newest first, each with its last offer and update time. */
+    /** The user's threads, one a peer and ad, newest first, each with the peer's phone, its last offer and update time. */
     static Map<String, JsonObject> threads(State state, String user) {
         String own = XmppServer.jidOf(user);
         Map<String, JsonObject> threads = new LinkedHashMap<>();
@@ -184,6 +184,10 @@ public final class ChatApi {
                 thread.addProperty("deleted", false);
                 thread.addProperty("lastMsgTimestamp", message.get("timestamp").getAsString());
                 thread.addProperty("updatedAt", message.get("timestamp").getAsString());
+                JsonObject peerUser = state.find("users", "id", peerId);
+                if (peerUser != null && peerUser.has("phone") && !peerUser.get("phone").isJsonNull()) {
+                    thread.add("phonenumber", peerUser.get("phone"));
+                }
                 threads.put(peerId + "/" + itemId(message), thread);
             }
             JsonObject extras = message.getAsJsonObject("extras");

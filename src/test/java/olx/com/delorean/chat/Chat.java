@@ -39,6 +39,7 @@ import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.chat.message.activity.ChatActivity;
 import olx.com.delorean.main.BottomNavActivity;
 
 import org.robolectric.Robolectric;
@@ -98,6 +99,15 @@ public final class Chat {
             }
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** Taps the inbox row of the message once it shows the ad's title; the conversation shows the message. */
+    static ChatActivity open(BottomNavActivity home, String text) throws Exception {
+        waitFor("the row", () -> ChatScreensTest.tab(home, "ALL").containsAll(List.of(text, "iPhone 12 128GB")));
+        tapRow(home, R.id.rv_delorean_list, text);
+        ChatActivity chat = Screens.next(home, ChatActivity.class);
+        waitFor("the message", () -> Screens.shows(chat, text));
+        return chat;
     }
 
     /** Types the text into the conversation's field and taps its send button. */

@@ -204,6 +204,8 @@ public class ChatFragment extends BaseFragment implements MessageContract.View, 
         super.onPrepareOptionsMenu(menu);
         menu.findItem(R.id.action_block_user).setVisible(!userBlocked);
         menu.findItem(R.id.action_unblock_user).setVisible(userBlocked);
+        menu.findItem(R.id.action_call).setVisible(conversation != null && conversation.getProfile() != null
+                && !TextUtils.isEmpty(conversation.getProfile().getPhone()));
     }
 
     @Override
@@ -217,6 +219,8 @@ public class ChatFragment extends BaseFragment implements MessageContract.View, 
             onShareLocation(null);
         } else if (id == R.id.action_make_offer) {
             makeOffer(null);
+        } else if (id == R.id.action_call) {
+            chatPresenter.dialPhone(getContext(), conversation.getProfile().getPhone());
         } else if (id == R.id.action_block_user) {
             BlockConversationDialog dialog = BlockConversationDialog.newInstance(conversation);
             dialog.setConfirmListener(this);
@@ -407,8 +411,8 @@ public class ChatFragment extends BaseFragment implements MessageContract.View, 
     }
 
     @Override
-    public void onMakeOfferSent(String offerId, String offerPrice, Extras extras) {
-        messagePresenter.sendOfferMessage(offerId, offerPrice, extras);
+    public void onMakeOfferSent(String offerMessage, String offerPrice, Extras extras) {
+        messagePresenter.sendOfferMessage(offerMessage, offerPrice, extras);
     }
 
     @Override

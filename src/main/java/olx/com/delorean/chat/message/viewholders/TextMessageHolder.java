@@ -1,11 +1,9 @@
 package olx.com.delorean.chat.message.viewholders;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -13,12 +11,13 @@ import butterknife.ButterKnife;
 import com.letgo.ar.R;
 
 import olx.com.delorean.chat.MessageHelper;
+import olx.com.delorean.dialog.CopyMessageDialog;
 import olx.com.delorean.domain.chat.entity.Conversation;
 import olx.com.delorean.domain.chat.entity.Message;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 
 /**
- * Holder for plain text messages; a long click copies the text.
+ * Holder for plain text messages; a long click opens the menu that copies the text.
  */
 public class TextMessageHolder extends BaseMessageHolder {
 
@@ -38,9 +37,8 @@ public class TextMessageHolder extends BaseMessageHolder {
 
     @Override
     public boolean onMessageLongClickListener(View v) {
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(null, messageText.getText()));
-        Toast.makeText(context, context.getString(R.string.preference_android_copied_message, messageText.getText()), Toast.LENGTH_SHORT).show();
+        CopyMessageDialog.newInstance(message, conversation.getCurrentAd())
+                .show(((FragmentActivity) context).getSupportFragmentManager(), CopyMessageDialog.TAG);
         return true;
     }
 }

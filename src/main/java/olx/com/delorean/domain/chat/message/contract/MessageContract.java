@@ -29,7 +29,7 @@ public interface MessageContract {
 
         void sendVoiceMessage(String path, long duration, Extras extras);
 
-        void sendOfferMessage(String offerId, String offerPrice, Extras extras);
+        void sendOfferMessage(String offerMessage, String offerPrice, Extras extras);
 
         void blockUser();
 

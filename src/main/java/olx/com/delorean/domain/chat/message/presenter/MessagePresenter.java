@@ -226,13 +226,11 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
     }
 
     /**
-     * An offer goes out as a text message with the offered price, carrying the offer id in its extras.
+     * An offer goes out as a text message: the offer dialog's text, which holds the offered price.
      */
     @Override
-    public void sendOfferMessage(String offerId, String offerPrice, Extras extras) {
-        Extras offerExtras = new Extras.Builder().addExtra("offer_id", offerId).build();
-        offerExtras.appendExtras(extras);
-        sendTextMessage(offerPrice, offerExtras);
+    public void sendOfferMessage(String offerMessage, String offerPrice, Extras extras) {
+        sendTextMessage(offerMessage, extras);
     }
 
     private void send(Constants.Chat.MessageType type, Map<String, Object> data, Extras extras) {

@@ -1,0 +1,77 @@
+package olx.com.delorean.chat;
+
+import static olx.com.delorean.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import com.letgo.ar.R;
+
+import olx.com.delorean.Screens;
+import olx.com.delorean.chat.message.activity.ChatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp")
+public class ChatCallTest {
+
+    /**
+     * Job 50 (call): in the conversation the seller opens from her inbox, the call button hands the dialer the
+     * buyer's number as the replacement keeps it; with no dialer on the device it says so and starts nothing.
+     */
+    @Test
+    public void theCallButtonDialsTheBuyersNumber() throws Exception {
+        ChatActivity chat = sellerInTheConversation("Can I call you about the iPhone?");
+
+        shadowOf(chat).clickMenuItem(R.id.action_call);
+        Screens.idle();
+        assertEquals(chat.getString(R.string.error_title), ShadowToast.getTextOfLatestToast());
+        assertNull("no dialer started", dialed(chat));
+
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "com.android.dialer";
+        dialer.activityInfo.name = "DialtactsActivity";
+        shadowOf(chat.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+5491133445566")), dialer);
+        shadowOf(chat).clickMenuItem(R.id.action_call);
+        Screens.idle();
+        assertEquals(Uri.parse("tel:+5491133445566"), dialed(chat).getData());
+    }
+
+    /**
+     * Bruno writes before Ana's chat connects, so the threads her app loads carry his number; Ana opens the
+     * conversation from her inbox row.
+     */
+    static ChatActivity sellerInTheConversation(String text) throws Exception {
+        Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
+        buyer.say("1001", "5001", text);
+        waitFor("the message kept", () -> Chat.logged("XMPP message 1002_ar@ar -> 1001_ar@ar: " + text));
+        Chat.login("ana@example.com", "secret1");
+        Chat.service();
+        return Chat.open(Chat.inbox(), text);
+    }
+
+    /** The dialer's intent among those the app started since the last look, or null. */
+    private static Intent dialed(Activity chat) {
+        for (Intent intent; (intent = shadowOf(chat).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_DIAL.equals(intent.getAction())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+}
