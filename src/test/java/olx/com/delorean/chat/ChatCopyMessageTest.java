@@ -1,5 +1,6 @@
 package olx.com.delorean.chat;
 
+import static olx.com.delorean.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.letgo.ar.R;
 import olx.com.delorean.Screens;
 import olx.com.delorean.Steps;
 import olx.com.delorean.chat.message.activity.ChatActivity;
+import olx.com.delorean.main.BottomNavActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +38,12 @@ public class ChatCopyMessageTest {
      */
     @Test
     public void aLongPressCopiesTheMessage() throws Exception {
-        ChatActivity chat = ChatCallTest.sellerInTheConversation("Is the iPhone still for sale?");
+        Chat.login("ana@example.com", "secret1");
+        Chat.service();
+        BottomNavActivity home = Chat.inbox();
+        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        new Chat.Peer("bruno@example.com", "secret2").say("1001", "5001", "Is the iPhone still for sale?");
+        ChatActivity chat = Chat.open(home, "Is the iPhone still for sale?");
 
         row(chat, "Is the iPhone still for sale?").performLongClick();
         Screens.idle();
