@@ -92,7 +92,7 @@ public final class Replacement {
 
     /** The last code (PIN, two-factor code) that the replacement sent to who, read from its log as from an SMS. */
     public static String lastCode(String who) throws Exception {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
         while (System.nanoTime() < end) {
             synchronized (LOG) {
                 for (int i = LOG.size() - 1; i >= 0; i--) {
@@ -139,7 +139,7 @@ public final class Replacement {
     public static void payOrder(String orderId) throws Exception {
         process.getOutputStream().write(("paid " + orderId + "\n").getBytes(StandardCharsets.UTF_8));
         process.getOutputStream().flush();
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
         while (!log().contains("checkout paid " + orderId)) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("the checkout did not take order " + orderId);

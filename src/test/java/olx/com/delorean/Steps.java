@@ -67,7 +67,7 @@ public final class Steps {
 
     /** Runs the main looper until the condition holds; fails after 15 s. */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {

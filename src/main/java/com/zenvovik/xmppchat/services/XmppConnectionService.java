@@ -425,7 +425,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         return conversation;
     }
 
-    public Conversation getConversation(String uuid) {
+    public synchronized Conversation getConversation(String uuid) {
         for (Conversation conversation : conversations) {
             if (conversation.getUuid().equals(uuid)) {
                 return conversation;
@@ -558,7 +558,8 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         }
     }
 
-    public void deleteConversation(Conversation conversation) {
+    /** Locked as the lookups are, so that none finds it in the store between the two removals and keeps it. */
+    public synchronized void deleteConversation(Conversation conversation) {
         conversations.remove(conversation);
         getStore().getMessageRepository().getCountsByConversation(conversation.getUuid());
         getStore().deleteConversation(conversation.getJid(), conversation.getItemId());

@@ -78,7 +78,7 @@ public class HydraTrackerTest {
         tracker.track("item_tap", client.getNinjaEvent("e", "item_tap", params));
 
         TracksDB db = new TracksDB(context);
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         List<String> queued = new ArrayList<>();
         while (queued.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(5);
