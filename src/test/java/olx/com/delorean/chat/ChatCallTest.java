@@ -14,18 +14,21 @@ import android.net.Uri;
 import com.letgo.ar.R;
 
 import olx.com.delorean.Screens;
+import olx.com.delorean.Steps;
 import olx.com.delorean.chat.message.activity.ChatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatCallTest {
 
     /**
@@ -35,9 +38,9 @@ public class ChatCallTest {
     @Test
     public void theCallButtonDialsTheBuyersNumber() throws Exception {
         ChatActivity chat = sellerInTheConversation("Can I call you about the iPhone?");
+        Steps.screenshot(chat, "chat-call");
 
-        shadowOf(chat).clickMenuItem(R.id.action_call);
-        Screens.idle();
+        Screens.tap(chat, R.id.action_call);
         assertEquals(chat.getString(R.string.error_title), ShadowToast.getTextOfLatestToast());
         assertNull("no dialer started", dialed(chat));
 
@@ -47,8 +50,7 @@ public class ChatCallTest {
         dialer.activityInfo.name = "DialtactsActivity";
         shadowOf(chat.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+5491133445566")), dialer);
-        shadowOf(chat).clickMenuItem(R.id.action_call);
-        Screens.idle();
+        Screens.tap(chat, R.id.action_call);
         assertEquals(Uri.parse("tel:+5491133445566"), dialed(chat).getData());
     }
 
