@@ -185,7 +185,11 @@ public final class ChatApi {
                 thread.addProperty("lastMsgTimestamp", message.get("timestamp").getAsString());
                 thread.addProperty("updatedAt", message.get("timestamp").getAsString());
                 JsonObject peerUser = state.find("users", "id", peerId);
-                if (peerUser != null && peerUser.has("phone") && !peerUser.get("phone").isJsonNull()) {
+                // Unless the peer turned off showing the phone (the privacy switch).
+                boolean shown = peerUser == null || !peerUser.has("contacts")
+                        || !peerUser.getAsJsonObject("contacts").has("isPhoneVisible")
+                        || peerUser.getAsJsonObject("contacts").get("isPhoneVisible").getAsBoolean();
+                if (shown && peerUser != null && peerUser.has("phone") && !peerUser.get("phone").isJsonNull()) {
                     thread.add("phonenumber", peerUser.get("phone"));
                 }
                 threads.put(peerId + "/" + itemId(message), thread);
