@@ -42,6 +42,7 @@ public final class Server {
         "NotificationActionsApi",
         "XmppServer",
         "ChatApi",
+        "InterventionApi",
     };
 
     public static final String HOST = "127.0.0.1";

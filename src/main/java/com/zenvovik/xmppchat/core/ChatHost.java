@@ -101,6 +101,11 @@ public interface ChatHost {
     public void logExceptionWithExtras(Exception exception, HashMap<String, String> extra);
   
     public void showIntervention(String adId, InterventionWithMetadata intervention);
+
+    /**
+     * Called for a stored intervention whose metadata asks for a notification.
+     */
+    public void showInterventionNotification(String conversationUuid);
   
     public void storeKeyValue(String mPublisher, String mSubscriber);
   

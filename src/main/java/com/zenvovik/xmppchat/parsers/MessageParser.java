@@ -1,6 +1,7 @@
 package com.zenvovik.xmppchat.parsers;
 
 import com.zenvovik.xmppchat.core.ChatHelper;
+import com.zenvovik.xmppchat.data.entities.Intervention;
 import com.zenvovik.xmppchat.dto.IMessage;
 import com.zenvovik.xmppchat.dto.SystemMessage;
 import com.zenvovik.xmppchat.entities.Account;
@@ -22,6 +23,7 @@ import com.zenvovik.xmppchat.xmpp.stanzas.MamPacket;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -156,6 +158,13 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
             // Receipts and markers are handled before the body check because they usually arrive
             // without a body.
             handleDeliveryStates(account, forwardedMessage.getMessagePacket());
+
+            // An intervention comes from the chat server in a message without body.
+            Element intervention = forwardedMessage.getMessagePacket().findChild("intervention", "urn:xmpp:intervention");
+            if (intervention != null && forwardedMessage.getMessagePacket().isFromServer(account)) {
+                handleIntervention(intervention, forwardedMessage.getTimestamp());
+                return;
+            }
 
             final int status;
             final MamPacket packetForParsing = forwardedMessage.getMessagePacket();
@@ -295,6 +304,28 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
         } catch (Throwable t) {
             Logger2.info("MessageParser :: Something happened while parsing message: " + t.getMessage());
         }
+    }
+
+    /**
+     * The intervention names its conversation by counterpart and item; one for a conversation not
+     * stored here is dropped. Its children are its params.
+     */
+    private void handleIntervention(Element element, long timestamp) {
+        Jid counterpart = element.getAttributeAsJid("counterpartId");
+        String itemId = element.getAttribute("itemId");
+        Conversation conversation = counterpart == null || itemId == null ? null
+                : service.findConversation(counterpart.toBareJid(), Long.parseLong(itemId));
+        if (conversation == null) {
+            Logger2.info("chat_intervention: no conversation for " + element);
+            return;
+        }
+        HashMap<String, String> params = new HashMap<>();
+        for (Element param : element.getChildren()) {
+            params.put(param.getName(), param.getContent());
+        }
+        ChatHelper.getInstance().getXmppDao().getInterventionRepository().onInterventionReceived(conversation,
+                new Intervention(element.getAttribute("id"), conversation.getUuid(), Integer.parseInt(element.getAttribute("interventionId")),
+                        counterpart.toBareJid().toString(), itemId, params, 0, timestamp));
     }
 
     /**

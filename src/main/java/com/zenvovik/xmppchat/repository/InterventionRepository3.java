@@ -175,8 +175,8 @@ public class InterventionRepository3 {
 
     private void handleMetadataNotification(int interventionMetardataId, String interventionUuid) {
         InterventionMetadata metadata = metadataRepository.getMetadata(interventionMetardataId);
-        if (metadata != null) {
-            metadata.isNotification();
+        if (metadata != null && metadata.isNotification()) {
+            ChatHelper.getInstance().getHost().showInterventionNotification(interventionUuid);
         }
     }
 

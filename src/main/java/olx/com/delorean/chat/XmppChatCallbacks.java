@@ -239,6 +239,19 @@ public class XmppChatCallbacks implements ChatHost {
     return notification;
   }
 
+  /**
+   * Not while the user is in that conversation, where the intervention shows as its card. The
+   * notification is keyed by the intervention's counterpart, as InterventionNotification matches it.
+   */
+  @Override
+  public void showInterventionNotification(String conversationId) {
+    Intervention intervention = XmppTransformer.getInterventionFromDbEntity(
+        ChatHelper.getInstance().getXmppDao().getInterventionWithMetadata(conversationId));
+    if (intervention != null && !conversationId.equals(getCurrentConversationId())) {
+      NotificationBuilder.buildNotification(createInterventionNotification(intervention.getCounterpartId()), null);
+    }
+  }
+
   @Override
   public String getLastMessageId() {
     return "xmpp_conversation_new";
