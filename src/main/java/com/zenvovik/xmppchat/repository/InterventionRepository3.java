@@ -252,8 +252,7 @@ public class InterventionRepository3 {
 
     /**
      * Looks up by intervention uuid, not conversation id. An unknown uuid does nothing. The host
-     * is given the conversation id, then the row is passed to markSeen; no delete call is made
-     * here.
+     * is given the conversation id, then the row is deleted.
      */
     public void deleteIntervention(String uuid) {
         Logger2.log("chat_intervention: deleteInterventions(), details: id: " + uuid);
@@ -262,7 +261,7 @@ public class InterventionRepository3 {
             ArrayList<String> list = new ArrayList<>();
             list.add(intervention.getConversationId());
             ChatHelper.getInstance().getHost().setTrackedIds(list);
-            interventionDao.markSeen(uuid);
+            interventionDao.deleteByUuid(uuid);
         }
     }
 

@@ -2,16 +2,22 @@ package olx.com.delorean.chat;
 
 import static olx.com.delorean.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.view.View;
 
 import com.letgo.ar.R;
 import com.zenvovik.xmppchat.core.ChatHelper;
 
+import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.application.DeloreanApplication;
@@ -43,8 +49,7 @@ public class ChatInterventionTest {
         seller.say("1002", "5001", "The iPhone is still for sale");
         waitFor("the conversation stored", () -> ChatFacade.loadConversationByPeer("1001", 5001, true) != null);
 
-        Replacement.call("POST", "/admin/chat/interventions",
-                "{\"user_id\": \"1002\", \"counterpart_id\": \"1001\", \"item_id\": \"5001\", \"intervention_id\": 1}");
+        send(1);
         Application app = DeloreanApplication.getInstance();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor("the intervention's notification", () -> intervention(manager) != null);
@@ -56,17 +61,55 @@ public class ChatInterventionTest {
         }
         app.sendBroadcast(shadowOf(intervention(manager).contentIntent).getSavedIntent());
         waitFor("the tap's screen", () -> shadowOf(app).peekNextStartedActivity() != null);
-        android.app.Activity splash = Screens.open(shadowOf(app).getNextStartedActivity());
+        Activity splash = Screens.open(shadowOf(app).getNextStartedActivity());
         waitFor("the splash's routing", () -> shadowOf(splash).peekNextStartedActivity() != null);
         ChatActivity chat = Screens.next(splash, ChatActivity.class);
         waitFor("the hint card", () -> Screens.shows(chat, "Ask how long the ad's item has been used"));
 
-        ((android.view.View) chat.findViewById(R.id.intervention_text).getParent()).performClick();
+        ((View) chat.findViewById(R.id.intervention_text).getParent()).performClick();
         Screens.idle();
         waitFor("the hint's message on the seller's device", () -> seller.got("How long have you used it?"));
     }
 
-    /** The notification that is not the chat's message summary (id 2). */
+    /**
+     * In the open conversation an intervention shows as its card and is not notified; one of a lower priority value
+     * replaces it, one of a higher value is ignored; a suggestion's action row runs its action.
+     */
+    @Test
+    public void theOpenConversationShowsItsInterventionsByPriority() throws Exception {
+        Chat.login("bruno@example.com", "secret2");
+        Chat.service();
+        Chat.inbox();
+        waitFor("the chat login", () -> Chat.logged("XMPP login 1002_ar -> success"));
+        waitFor("the interventions of the chat startup", () -> ChatHelper.getInstance().getXmppDao().getDatabase()
+                .interventionMetadataDao().getById(2) != null);
+        Chat.Peer seller = new Chat.Peer("ana@example.com", "secret1");
+        seller.say("1002", "5001", "The iPhone is still for sale");
+        waitFor("the conversation stored", () -> ChatFacade.loadConversationByPeer("1001", 5001, true) != null);
+        ChatActivity chat = Screens.open(IntentFactory2.getInboxChatIntent(ChatFacade.loadConversationByPeer("1001", 5001, true)));
+
+        send(1);
+        waitFor("the hint card", () -> Screens.shows(chat, "Ask how long the ad's item has been used"));
+        send(2);
+        waitFor("the suggestion card", () -> Screens.shows(chat, "Meet in a safe place"));
+        send(1);
+        seller.say("1002", "5001", "Are you still there?");
+        waitFor("the seller's next message", () -> Screens.shows(chat, "Are you still there?"));
+        assertTrue("the suggestion stays", Screens.shows(chat, "Meet in a safe place"));
+        assertFalse("the hint is not shown again", Screens.shows(chat, "Ask how long the ad's item has been used"));
+        assertNull("no notification while in the conversation", intervention((NotificationManager) DeloreanApplication
+                .getInstance().getSystemService(Context.NOTIFICATION_SERVICE)));
+
+        Chat.tapRow(chat, R.id.intervention_actions, "Propose a place");
+        waitFor("the suggestion's message on the seller's device", () -> seller.got("Shall we meet at the station?"));
+    }
+
+    static void send(int interventionId) throws Exception {
+        Replacement.call("POST", "/admin/chat/interventions", "{\"user_id\": \"1002\", \"counterpart_id\": \"1001\", "
+                + "\"item_id\": \"5001\", \"intervention_id\": " + interventionId + "}");
+    }
+
+    /** The intervention's notification, known by its text for the chat list. */
     static Notification intervention(NotificationManager manager) {
         return shadowOf(manager).getAllNotifications().stream()
                 .filter(n -> "Ask the seller about the item's use".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))))

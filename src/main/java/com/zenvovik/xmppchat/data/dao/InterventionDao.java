@@ -5,7 +5,6 @@ import com.zenvovik.xmppchat.data.models.InterventionWithMetadata;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Flowable;
@@ -60,19 +59,6 @@ public abstract class InterventionDao {
     public void deleteByConversationIds(List<String> conversationUuIds) {
         for (String conversationUuId : conversationUuIds) {
             deleteByConversationUuId(conversationUuId);
-        }
-    }
-
-    /**
-     * Sets the seen status of the intervention with this uuid to 1; an unknown uuid does nothing.
-     */
-    public void markSeen(String uuid) {
-        Intervention intervention = getByUuid(uuid);
-        if (intervention != null) {
-            intervention.setSeenAtStatus(1);
-            ArrayList<Intervention> list = new ArrayList<>();
-            list.add(intervention);
-            updateAll(list);
         }
     }
 }
