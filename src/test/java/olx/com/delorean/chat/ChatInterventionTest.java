@@ -30,8 +30,9 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * Job 52 (chat interventions): the chat server sends the buyer an intervention about its conversation with the
- * seller; away from the conversation the buyer's app posts its notification; its tap opens the conversation, which
- * shows the intervention's hint card; tapping the card runs its action, a message the seller's device receives.
+ * seller; away from the conversation the buyer's app posts its notification and shows it in the inbox's row; the
+ * notification's tap opens the conversation, which shows the intervention's hint card; tapping the card runs its
+ * action, a message the seller's device receives.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,6 +57,8 @@ public class ChatInterventionTest {
         assertEquals("Ask the seller about the item's use",
                 intervention(manager).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
+        Activity inbox = Chat.inbox();
+        waitFor("the intervention in the inbox's row", () -> Screens.shows(inbox, "Ask the seller about the item's use"));
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the screens opened before
         }
