@@ -244,11 +244,11 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         return archiveService.getChatSettings().isRunning();
     }
 
+    /** At logout, before the chat unbinds and wipes its store: the connection is dropped, not made again. */
     public void refresh() {
         disconnect();
         connection = null;
         loadAccount();
-        connect();
     }
 
     public void pause() {
@@ -521,15 +521,12 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     }
 
     /**
-     * Archives the conversation: status 1, kept in the store.
+     * The app's "mark the conversation read" (its conversation screen calls it when it shows the conversation).
      */
     public void closeConversation(String uuid) {
         Conversation conversation = getConversation(uuid);
         if (conversation != null) {
-            conversation.setStatus(1);
-            // An update of the row (its messages cascade away when it is replaced).
-            getStore().getConversations().delete(conversation);
-            notifyConversationsChanged();
+            openConversation(conversation);
         }
     }
 
