@@ -41,12 +41,14 @@ public abstract class BaseMessage implements IMessage {
     }
 
     /**
-     * The new extras take over; the type stays this message's.
+     * The new extras take over; the content's own entries (its type, the URLs of an uploaded
+     * file) stay this message's.
      */
     @Override
     public void setExtras(Extras extras) {
+        Extras own = this.extras;
         this.extras = extras == null ? new Extras() : extras;
-        this.extras.getExtras().put(KEY_TYPE, String.valueOf(type));
+        this.extras.appendExtras(own);
     }
 
     protected String extra(String key) {

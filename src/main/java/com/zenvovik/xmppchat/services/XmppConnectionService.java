@@ -12,12 +12,15 @@ import com.zenvovik.xmppchat.core.ChatHelper;
 import com.zenvovik.xmppchat.core.ChatHost;
 import com.zenvovik.xmppchat.core.ListenerRegistry;
 import com.zenvovik.xmppchat.dto.IMessage;
+import com.zenvovik.xmppchat.dto.ImageMessage;
+import com.zenvovik.xmppchat.dto.VoiceMessage;
 import com.zenvovik.xmppchat.entities.Account;
 import com.zenvovik.xmppchat.entities.Contact;
 import com.zenvovik.xmppchat.entities.Conversation;
 import com.zenvovik.xmppchat.entities.Extras;
 import com.zenvovik.xmppchat.entities.Message;
 import com.zenvovik.xmppchat.iq.ElementSource;
+import com.zenvovik.xmppchat.network.internal.di.components.NetworkComponent;
 import com.zenvovik.xmppchat.parsers.IqParser;
 import com.zenvovik.xmppchat.parsers.MessageParser;
 import com.zenvovik.xmppchat.repository2.ChatDatabase2;
@@ -82,6 +85,8 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         }
     }
 
+    /** The status of an image or voice message while its file uploads. */
+    private static final int STATUS_UPLOADING = 5;
     private static final List<OnAccountUpdate> accountListeners = new CopyOnWriteArrayList<>();
     private static boolean threadSyncStarted;
 
@@ -630,12 +635,19 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
 
     /**
      * Stores the message in its conversation and sends it when connected; it stays unsent (1)
-     * otherwise and goes out on the next connection.
+     * otherwise and goes out on the next connection. An image or voice note whose file is still
+     * only on the device is uploaded first (5 while it uploads); its uploader hands it back.
      */
     public void sendMessage(Message message) {
         Conversation conversation = message.getConversation();
         if (conversation.findMessage(message.getUuid()) == null) {
             conversation.add(message);
+        }
+        BaseMediaUploader uploader = uploaderFor(message.getMessageDTO());
+        if (uploader != null) {
+            updateMessage(message, STATUS_UPLOADING);
+            uploader.uploadMessage(message);
+            return;
         }
         if (isConnected()) {
             connection.sendPacket(packetCreator.buildMessage(message));
@@ -655,13 +667,38 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         }
     }
 
+    /**
+     * A voice note that waited for its upload goes out with the uploaded content.
+     */
     public void updateMessageContent(String uuid, IMessage content) {
         Message message = findMessage(uuid);
         if (message != null) {
             applyContent(message, content);
+            if (message.getStatus() == STATUS_UPLOADING && message.getConversation() != null) {
+                sendMessage(message);
+                return;
+            }
             getStore().saveMessage(message);
             notifyConversationUpdated();
         }
+    }
+
+    /**
+     * The uploader of an image or voice note whose URL is not yet one of the chat server's.
+     */
+    private static BaseMediaUploader uploaderFor(IMessage content) {
+        NetworkComponent network = ChatHelper.getInstance().getNetworkComponent();
+        if (content instanceof ImageMessage && !isRemote(((ImageMessage) content).getUrl())) {
+            return new ImageMessageSender(network.provideMultiMediaService(), network.provideTrackingHelper());
+        }
+        if (content instanceof VoiceMessage && !isRemote(((VoiceMessage) content).getUrl())) {
+            return new VoiceMessageUploader(network.provideMultiMediaService(), network.provideTrackingHelper());
+        }
+        return null;
+    }
+
+    private static boolean isRemote(String url) {
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"));
     }
 
     private static void applyContent(Message message, IMessage content) {

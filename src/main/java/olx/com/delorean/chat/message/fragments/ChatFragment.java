@@ -31,6 +31,7 @@ import olx.com.delorean.chat.MessageHelper;
 import olx.com.delorean.chat.VoicePlayer;
 import olx.com.delorean.chat.intervention.fragments.InterventionFragment;
 import olx.com.delorean.chat.message.viewholders.BaseMessageHolder;
+import olx.com.delorean.chat.message.viewholders.ImageMessageHolder;
 import olx.com.delorean.chat.message.viewholders.InfoMessageHolder;
 import olx.com.delorean.chat.message.viewholders.SmsMessageHolder;
 import olx.com.delorean.chat.message.viewholders.TextMessageHolder;
@@ -591,7 +592,7 @@ public class ChatFragment extends BaseFragment implements MessageContract.View, 
     }
 
     /**
-     * One row a message: voice, SMS and system messages get their own holder, the rest a text
+     * One row a message: image, voice, SMS and system messages get their own holder, the rest a text
      * bubble. A tap on a row goes to the presenter.
      */
     private class MessagesAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
@@ -608,6 +609,8 @@ public class ChatFragment extends BaseFragment implements MessageContract.View, 
         @Override
         public int getItemViewType(int position) {
             switch (messages.get(position).getType()) {
+                case 1:
+                    return 1;
                 case 12:
                     return 12;
                 case 10:
@@ -628,6 +631,9 @@ public class ChatFragment extends BaseFragment implements MessageContract.View, 
         public BaseMessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             switch (viewType) {
+                case 1:
+                    return new ImageMessageHolder(inflater.inflate(R.layout.item_chat_image_message, parent, false),
+                            conversation, userSessionRepository);
                 case 12:
                     return new VoiceMessageHolder(inflater.inflate(R.layout.item_chat_voice_message, parent, false),
                             conversation, userSessionRepository, playbackPositions, voicePlayer);

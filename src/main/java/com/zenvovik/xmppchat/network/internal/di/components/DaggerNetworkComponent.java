@@ -9,6 +9,7 @@ import com.zenvovik.xmppchat.network.internal.di.modules.HttpMamModule;
 import com.zenvovik.xmppchat.network.internal.di.modules.NetworkModule;
 import com.zenvovik.xmppchat.network.services.MessageHistoryService;
 import com.zenvovik.xmppchat.network.services.MessageHistoryServiceV2;
+import com.zenvovik.xmppchat.network.services.MultiMediaService;
 import com.zenvovik.xmppchat.network.services.UserService;
 import com.zenvovik.xmppchat.repository.PendingThreadRepositoryFactory;
 import com.zenvovik.xmppchat.repository2.ChatDatabase2;
@@ -43,6 +44,7 @@ public final class DaggerNetworkComponent implements NetworkComponent {
     private Provider<MessageHistoryApi> messageHistoryApiProvider;
     private Provider<UserService> userServiceProvider;
     private Provider<StartupMetadataService> startupMetadataServiceProvider;
+    private Provider<MultiMediaService> multiMediaServiceProvider;
     private Provider<ThreadManager> threadManagerProvider;
     private AppModule appModule;
 
@@ -68,6 +70,7 @@ public final class DaggerNetworkComponent implements NetworkComponent {
         this.userServiceProvider = DoubleCheck.provider(() -> network.provideUserService(retrofitProvider.get(), gsonProvider.get()));
         this.startupMetadataServiceProvider = DoubleCheck.provider(() ->
                 network.provideStartupMetadataService(retrofitProvider.get(), xmppDaoProvider.get(), gsonProvider.get()));
+        this.multiMediaServiceProvider = DoubleCheck.provider(() -> network.provideMultiMediaService(retrofitProvider.get()));
         this.threadManagerProvider = DoubleCheck.provider(ThreadManagerFactory.create(
                 () -> network.provideThreadsService(retrofitProvider.get()),
                 new ProgressManagerFactory(SyncState::new),
@@ -112,6 +115,11 @@ public final class DaggerNetworkComponent implements NetworkComponent {
     @Override
     public StartupMetadataService provideStartupMetadataService() {
         return startupMetadataServiceProvider.get();
+    }
+
+    @Override
+    public MultiMediaService provideMultiMediaService() {
+        return multiMediaServiceProvider.get();
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.zenvovik.xmppchat.media.MediaStore2;
 import com.zenvovik.xmppchat.network.internal.di.modules.AppModule;
 import com.zenvovik.xmppchat.network.internal.di.modules.HttpMamModule;
 import com.zenvovik.xmppchat.network.internal.di.modules.NetworkModule;
+import com.zenvovik.xmppchat.network.services.MultiMediaService;
 import com.zenvovik.xmppchat.network.services.UserService;
 import com.zenvovik.xmppchat.repository2.ChatDatabase2;
 import com.zenvovik.xmppchat.services.PendingThreadsDownloadingBehaviour;
@@ -33,6 +34,8 @@ public interface NetworkComponent {
     UserService provideUserService();
 
     StartupMetadataService provideStartupMetadataService();
+
+    MultiMediaService provideMultiMediaService();
 
     ThreadManager provideThreadManager();
 
