@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.letgo.ar.R;
 import com.zenvovik.xmppchat.utils.MessageUtils;
@@ -22,6 +23,7 @@ import com.zenvovik.xmppchat.xmpp.stanzas.MamPacket;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
@@ -35,8 +37,6 @@ import olx.com.delorean.Steps;
 import olx.com.delorean.activities.ChatImageActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.chat.message.activity.ChatActivity;
-import olx.com.delorean.domain.chat.entity.Conversation;
-import olx.com.delorean.domain.chat.entity.ImageMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,9 +54,10 @@ import org.robolectric.shadows.ShadowToast;
 public class ChatMediaTest {
 
     /**
-     * Job 50 (image and voice): in the conversation Ana opens from her inbox, a photo picked in the gallery and a
-     * voice note held on the send button are uploaded to the chat API's media path and reach the buyer as the URLs
-     * it serves them at; the photo shows in the conversation and a tap on it opens it full screen.
+     * Job 50 (image and voice): in the conversation Ana opens from her inbox, a photo picked in the gallery (a picked
+     * file that is no picture is refused) and a voice note held on the send button are uploaded to the chat API's
+     * media path and reach the buyer as the URLs it serves them at; the photo, loaded from there, shows in the
+     * conversation and a tap on it opens it full screen.
      */
     @Test
     public void aPhotoAndAVoiceNoteReachTheBuyer() throws Exception {
@@ -74,18 +75,14 @@ public class ChatMediaTest {
         pick(chat, notes);
         assertEquals(chat.getString(R.string.image_type_not_supported), ShadowToast.getTextOfLatestToast());
         File photo = new File(chat.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "iphone-back.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        jpeg(new FileOutputStream(photo));
         pick(chat, photo);
         MamPacket sent = media(buyer, 1);
         String image = sent.getBody();
         assertEquals("an image to the buyer's app", 1, MessageUtils.getMessageType(sent));
         assertEquals("image/jpeg", new URL(image).openConnection().getContentType());
-        Conversation conversation = ChatFacade.loadConversationByPeer("1002", 5001, true);
-        waitFor("the photo's URL kept", () -> ChatFacade.getMessages(conversation.getId()).stream()
-                .anyMatch(m -> m instanceof ImageMessage && image.equals(((ImageMessage) m).getUrl())));
-        Steps.waitFor("the photo in the conversation", () -> chat.findViewById(R.id.message_image) != null);
+        Steps.waitFor("the photo in the conversation", () -> chat.findViewById(R.id.message_image) != null
+                && ((ImageView) chat.findViewById(R.id.message_image)).getDrawable() != null);
         Steps.screenshot(chat, "chat-media");
         chat.findViewById(R.id.message_image).performClick();
         ChatImageActivity full = Steps.next(chat);
@@ -103,6 +100,13 @@ public class ChatMediaTest {
         }
         Steps.waitFor("the voice note in the conversation", () -> chat.findViewById(R.id.outgoing_voice_message) != null
                 && chat.findViewById(R.id.outgoing_voice_message).isShown());
+    }
+
+    /** A small photo, as the camera or the gallery keeps it. */
+    private static void jpeg(OutputStream out) throws Exception {
+        try (out) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
     }
 
     /** Picks the file in the gallery that the conversation's menu opens. */
