@@ -183,8 +183,12 @@ public final class XmppServer {
                 XMLElement body = child(stanza, "body", null);
                 // A message kept for an offline receiver comes through here again when it logs in: archived once.
                 JsonPrimitive id = new JsonPrimitive(String.valueOf(stanza.getAttributeValue("id")));
-                if (body != null && state.first("chat_messages", m -> id.equals(m.get("stanza_id"))
-                        && from.equals(m.get("from").getAsString())) == null) {
+                boolean kept;
+                synchronized (state) {
+                    kept = state.first("chat_messages", m -> id.equals(m.get("stanza_id"))
+                            && from.equals(m.get("from").getAsString())) != null;
+                }
+                if (body != null && !kept) {
                     archive(stanza, from, to, text(body));
                 }
             }

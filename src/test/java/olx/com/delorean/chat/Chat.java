@@ -141,7 +141,16 @@ public final class Chat {
             connection = new XmppConnection(account, (from, packet) -> received.add(packet), (from, packet) -> { }, null);
             account.setXmppConnection(connection);
             connection.connect();
-            waitFor("the other user online", connection::isConnected);
+            // A login left hanging (seen once on a loaded two-core machine) is made again, as the device's chat would.
+            long[] retry = {System.currentTimeMillis() + 20000};
+            waitFor("the other user online", () -> {
+                if (!connection.isConnected() && System.currentTimeMillis() > retry[0]) {
+                    connection.disconnect();
+                    connection.connect();
+                    retry[0] = System.currentTimeMillis() + 20000;
+                }
+                return connection.isConnected();
+            });
         }
 
         /** Sends a text about the ad to the app's user, as the app's chat builds it. */
