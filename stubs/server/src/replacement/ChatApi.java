@@ -60,15 +60,16 @@ public final class ChatApi {
             if (user == null) {
                 return unauthorized();
             }
-            if (!request.has("conversationId") || !request.has("tag")) {
-                return Http.Reply.error(400, "invalid_request", "conversationId and tag are required");
+            if (!request.has("peerId") || !request.has("adId") || !request.has("tag")) {
+                return Http.Reply.error(400, "invalid_request", "peerId, adId and tag are required");
             }
             synchronized (state) {
                 JsonObject tags = state.map("chat_tags");
                 if (!tags.has(user)) {
                     tags.add(user, new JsonObject());
                 }
-                tags.getAsJsonObject(user).add(request.get("conversationId").getAsString(), request.get("tag"));
+                tags.getAsJsonObject(user).add(request.get("peerId").getAsString().split("_")[0] + "/"
+                        + request.get("adId").getAsString(), request.get("tag"));
             }
             JsonObject body = new JsonObject();
             body.addProperty("status", "ok");
@@ -162,7 +163,10 @@ public final class ChatApi {
         return extras.has("itemId") ? extras.get("itemId").getAsString() : "0";
     }
 
-    /** The user's threads, one a peer and ad, newest first, each with the peer's phone, its last offer and update time. */
+    /**
+     * The user's threads, one a peer and ad, newest first, each with the peer's phone, its last offer, the tag the
+     * user gave it ("chat_tags", by peer and ad) and update time.
+     */
     static Map<String, JsonObject> threads(State state, String user) {
         String own = XmppServer.jidOf(user);
         Map<String, JsonObject> threads = new LinkedHashMap<>();
@@ -191,6 +195,10 @@ public final class ChatApi {
                         || peerUser.getAsJsonObject("contacts").get("isPhoneVisible").getAsBoolean();
                 if (shown && peerUser != null && peerUser.has("phone") && !peerUser.get("phone").isJsonNull()) {
                     thread.add("phonenumber", peerUser.get("phone"));
+                }
+                JsonObject tags = state.map("chat_tags").getAsJsonObject(user);
+                if (tags != null && tags.has(peerId + "/" + itemId(message))) {
+                    thread.add("tag", tags.get(peerId + "/" + itemId(message)));
                 }
                 threads.put(peerId + "/" + itemId(message), thread);
             }

@@ -413,7 +413,7 @@ public class ThreadManager {
         ConversationExtra conversationExtra = conversationExtraStore.getConversationExtra(conversationId);
         int currentTag = conversationExtra == null ? MessagePriority.DEFAULT.getValue() : conversationExtra.getTag();
         MessagePriority newTag = currentTag == MessagePriority.DEFAULT.getValue() ? MessagePriority.IMPORTANT : MessagePriority.DEFAULT;
-        postThreadTag(new ThreadTagRequest(conversationId, newTag.getTitle()));
+        postThreadTag(new ThreadTagRequest(conversationId, newTag.getTitle(), peerId, itemId));
     }
 
     /**

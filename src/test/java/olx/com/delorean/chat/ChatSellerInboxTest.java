@@ -1,16 +1,24 @@
 package olx.com.delorean.chat;
 
 import static olx.com.delorean.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.PopupMenu;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.letgo.ar.R;
 import com.zenvovik.xmppchat.core.ChatHelper;
 import com.zenvovik.xmppchat.network.responses.UserPreferences;
 
+import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
+import olx.com.delorean.Seller;
+import olx.com.delorean.chat.inbox.InventoryActivity;
 import olx.com.delorean.chat.inbox.fragments.B2CSellerInboxFragment;
 import olx.com.delorean.chat.inbox.fragments.ConversationFragment;
 import olx.com.delorean.main.BottomNavActivity;
@@ -18,11 +26,14 @@ import olx.com.delorean.main.BottomNavActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * Job 49 (the seller inbox grouped by ad): a seller whose chat preference turns the inventory view on gets the
- * selling tab grouped by ad; without it the tab is the plain list.
+ * selling tab grouped by ad; without it the tab is the plain list. One ad's conversations open from its group, and
+ * each row's menu tags (kept by the chat API, which answers it with the thread), marks read and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -46,6 +57,69 @@ public class ChatSellerInboxTest {
         Screens.idle();
         tabs.setSelectedItemId(R.id.navigation_chat);
         waitFor("the selling tab grouped by ad", () -> sellingTab(home) instanceof B2CSellerInboxFragment);
+    }
+
+    /** Job 49: the MacBook's group opens the ad's conversations; Bruno's row is tagged, marked read and deleted. */
+    @Test
+    public void oneAdsConversationIsTaggedReadAndDeleted() throws Exception {
+        Chat.login("ana@example.com", "secret1");
+        Chat.service();
+        BottomNavActivity home = Chat.inbox();
+        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        new Chat.Peer("bruno@example.com", "secret2").say("1001", "5004", "Is the MacBook still for sale?");
+        waitFor("the row", () -> ChatScreensTest.tab(home, "ALL").contains("Is the MacBook still for sale?"));
+        RecyclerView leads = inventoryView(home);
+        waitFor("the ad's group", () -> Seller.rows(leads).stream().anyMatch(r -> r.startsWith("MacBook Air 13 inch")));
+        Seller.row(leads, "MacBook Air 13 inch").findViewById(R.id.view_item).performClick();
+        Screens.idle();
+        InventoryActivity inventory = Screens.next(home, InventoryActivity.class);
+        RecyclerView list = inventory.findViewById(R.id.rv_ad_based_conversation);
+        waitFor("Bruno's conversation", () -> Seller.rows(list).size() == 2);
+        list.scrollToPosition(1);
+        waitFor("its row on the screen", () -> list.getLayoutManager().findViewByPosition(1) != null);
+        assertTrue(Seller.rows(list).get(1).startsWith("Bruno Diaz"));
+
+        menu(list, R.id.item_follow_up);
+        waitFor("the tag kept", () -> Chat.logged("POST /chat/v1/threads/tags -> 200"));
+        assertEquals("{\"1002/5004\":\"important\"}", com.google.gson.JsonParser.parseString(
+                Replacement.state("chat_tags")).getAsJsonObject().get("1001").toString());
+        waitFor("the menu offers to remove it", () -> menu(list, 0).getMenu().findItem(R.id.item_follow_up)
+                .getTitle().equals(inventory.getString(R.string.remove_important)));
+
+        assertTrue(Seller.rows(list).get(1).endsWith("| 1"));
+        menu(list, R.id.item_mark_as_read);
+        assertFalse("the unread count is gone", Seller.rows(list).get(1).endsWith("| 1"));
+        waitFor("read in the chat's store", () -> ChatFacade.loadConversationByPeer("1002", 5004, true).getUnreadMsgCount() == 0);
+
+        menu(list, R.id.item_delete_forever);
+        assertEquals(1, Seller.rows(list).size());
+        waitFor("deleted from the chat's store", () -> ChatFacade.loadConversationByPeer("1002", 5004, true) == null);
+    }
+
+    /** Turns the inventory view on as the chat API's preference, comes back to the chat tab and shows its selling tab. */
+    static RecyclerView inventoryView(BottomNavActivity home) throws Exception {
+        UserPreferences preferences = new UserPreferences();
+        preferences.setInventoryViewOn(true);
+        ChatHelper.getInstance().setUserPreferences2(preferences).blockingFirst();
+        BottomNavigationView tabs = home.findViewById(R.id.navigation_nav);
+        tabs.setSelectedItemId(R.id.navigation_search);
+        Screens.idle();
+        tabs.setSelectedItemId(R.id.navigation_chat);
+        waitFor("the selling tab grouped by ad", () -> sellingTab(home) instanceof B2CSellerInboxFragment);
+        ((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        Screens.idle();
+        return sellingTab(home).getView().findViewById(R.id.rv_inventoryThreads);
+    }
+
+    /** Opens the menu of the list's first conversation row and taps the item (none for 0): the menu shown. */
+    static PopupMenu menu(RecyclerView list, int item) {
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_popup_menu).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (item != 0) {
+            Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+            Screens.idle();
+        }
+        return popup;
     }
 
     static Fragment sellingTab(BottomNavActivity home) {

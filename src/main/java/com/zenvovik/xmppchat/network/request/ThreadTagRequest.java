@@ -7,10 +7,14 @@ public class ThreadTagRequest {
 
     private String conversationId;
     private String tag;
+    private String peerId;
+    private String adId;
 
-    public ThreadTagRequest(String conversationId, String tag) {
+    public ThreadTagRequest(String conversationId, String tag, String peerId, String adId) {
         this.conversationId = conversationId;
         this.tag = tag;
+        this.peerId = peerId;
+        this.adId = adId;
     }
 
     public String getConversationId() {

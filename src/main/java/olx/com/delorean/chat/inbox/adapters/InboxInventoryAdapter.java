@@ -18,6 +18,7 @@ import olx.com.delorean.chat.inbox.viewholders.B2CSellerInboxHolder;
 import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.chat.entity.ChatAd;
 import olx.com.delorean.domain.chat.entity.Conversation;
+import olx.com.delorean.domain.chat.entity.InboxDecorator;
 import olx.com.delorean.domain.chat.entity.InventoryBasedChatLead;
 
 /**
@@ -95,7 +96,8 @@ public class InboxInventoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public int getItemViewType(int position) {
-        if (leads.get(position).isFooter()) {
+        // The presenter's footer is a conversation row in the list of leads.
+        if (((InboxDecorator) leads.get(position)).isFooter()) {
             return 2;
         } else {
             return 1;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.letgo.ar.R;
 
 import olx.com.delorean.domain.Constants;
-import olx.com.delorean.domain.chat.entity.InventoryBasedChatLead;
+import olx.com.delorean.domain.chat.entity.InboxDecorator;
 
 /**
  * Footer of the seller inbox: a spinner while loading, otherwise a "load more" label whose click
@@ -26,7 +26,7 @@ public class B2CFooterHolder extends RecyclerView.ViewHolder {
         loadMore = itemView.findViewById(R.id.footer_load_more);
     }
 
-    public void bind(InventoryBasedChatLead lead) {
+    public void bind(InboxDecorator lead) {
         boolean isLoading = lead.getFooter() == Constants.Chat.Conversation.Footer.LOADING;
         loading.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         loadMore.setVisibility(isLoading ? View.GONE : View.VISIBLE);
