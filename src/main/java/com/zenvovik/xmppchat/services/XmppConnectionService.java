@@ -521,15 +521,13 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     }
 
     /**
-     * Archives the conversation: status 1, kept in the store.
+     * Marks the conversation read (the app's "mark as read"): its received messages, as opening it does; it stays
+     * listed.
      */
     public void closeConversation(String uuid) {
         Conversation conversation = getConversation(uuid);
         if (conversation != null) {
-            conversation.setStatus(1);
-            // An update of the row (its messages cascade away when it is replaced).
-            getStore().getConversations().delete(conversation);
-            notifyConversationsChanged();
+            openConversation(conversation);
         }
     }
 

@@ -15,12 +15,16 @@ import com.letgo.ar.R;
 import com.zenvovik.xmppchat.core.ChatHelper;
 import com.zenvovik.xmppchat.network.responses.UserPreferences;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.Seller;
 import olx.com.delorean.chat.inbox.InventoryActivity;
 import olx.com.delorean.chat.inbox.fragments.B2CSellerInboxFragment;
 import olx.com.delorean.chat.inbox.fragments.ConversationFragment;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.main.BottomNavActivity;
 
 import org.junit.Test;
@@ -94,6 +98,38 @@ public class ChatSellerInboxTest {
         menu(list, R.id.item_delete_forever);
         assertEquals(1, Seller.rows(list).size());
         waitFor("deleted from the chat's store", () -> ChatFacade.loadConversationByPeer("1002", 5004, true) == null);
+    }
+
+    /**
+     * Job 48: the quick filters narrow the seller inbox; after the iPhone's conversation was read from its row, "Unread"
+     * keeps only the MacBook's group, "Important" none, and "All" both.
+     */
+    @Test
+    public void theQuickFiltersNarrowTheInbox() throws Exception {
+        Chat.login("ana@example.com", "secret1");
+        Chat.service();
+        BottomNavActivity home = Chat.inbox();
+        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
+        buyer.say("1001", "5004", "Is the MacBook still for sale?");
+        buyer.say("1001", "5001", "Is the iPhone still for sale?");
+        Chat.open(home, "Is the iPhone still for sale?").finish();
+        waitFor("read", () -> ChatFacade.loadConversationByPeer("1002", 5001, true).getUnreadMsgCount() == 0);
+        RecyclerView leads = inventoryView(home);
+        waitFor("both groups", () -> groups(leads).size() == 2);
+
+        RecyclerView filters = sellingTab(home).getView().findViewById(R.id.rv_quick_filter);
+        Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.UNREAD.getTitle());
+        waitFor("the unread group", () -> groups(leads).equals(List.of("MacBook Air 13 inch")));
+        Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.IMPORTANT.getTitle());
+        waitFor("no important group", () -> groups(leads).isEmpty());
+        Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.ALL.getTitle());
+        waitFor("both groups again", () -> groups(leads).size() == 2);
+    }
+
+    /** The ads the seller inbox's groups show. */
+    static List<String> groups(RecyclerView leads) {
+        return Seller.rows(leads).stream().filter(r -> !r.isEmpty()).map(r -> r.split(" \\| ")[0]).collect(Collectors.toList());
     }
 
     /** Turns the inventory view on as the chat API's preference, comes back to the chat tab and shows its selling tab. */
