@@ -526,7 +526,8 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     }
 
     /**
-     * The app's "mark the conversation read" (its conversation screen calls it when it shows the conversation).
+     * Marks the conversation read (the app's "mark as read"): its received messages, as opening it does; it stays
+     * listed.
      */
     public void closeConversation(String uuid) {
         Conversation conversation = getConversation(uuid);
