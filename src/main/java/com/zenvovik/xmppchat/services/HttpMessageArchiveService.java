@@ -171,6 +171,7 @@ public class HttpMessageArchiveService implements MamSyncCallback, ChatService {
 
     syncState.setSynced(true);
     syncState.setRunning(false);
+    PrefsStore.setFirstCompleteMamLoaded(true);
     notifySyncFinished();
     if (PrefsStore.isTrackMessageLoading()) {
       // Reports success with the running count, not just this sync's messages.

@@ -233,6 +233,8 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         getHost().updateConnectionState(status, true);
         if (status == XmppConnection.STATUS_ONLINE) {
             archiveService.login(account, "mobile");
+            // The login marks the history sync running; its fetch ends it (the inbox loads until then).
+            startSync();
             refreshBlocklist();
             resendUnsentMessages(null);
             for (OnAccountUpdate listener : accountListeners) {

@@ -125,6 +125,7 @@ public final class Chat {
     /** The other user's device: logs in to the API for its chat token, then to the XMPP server. */
     static final class Peer {
         final String userId;
+        final String token;
         final XmppConnection connection;
         final List<MamPacket> received = new CopyOnWriteArrayList<>();
 
@@ -135,6 +136,7 @@ public final class Chat {
             login.addProperty("password", password);
             JsonObject data = post("/api/v1/auth/login", login).getAsJsonObject("data");
             userId = data.get("user_id").getAsString();
+            token = data.get("access_token").getAsString();
             Account account = new Account(Jid.fromString(userId + "_ar@ar/peer"), data.get("chat_token").getAsString());
             account.setHostname("127.0.0.1");
             account.setPort(Replacement.xmppPort);
@@ -172,8 +174,16 @@ public final class Chat {
     }
 
     static JsonObject post(String path, JsonObject body) throws Exception {
+        return post(path, body, null);
+    }
+
+    /** Posts as the user of the access token, when there is one. */
+    static JsonObject post(String path, JsonObject body, String token) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(Replacement.base() + path).openConnection();
         http.setRequestMethod("POST");
+        if (token != null) {
+            http.setRequestProperty("Authorization", "Bearer " + token);
+        }
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = http.getOutputStream()) {

@@ -231,7 +231,8 @@ public class ExtrasDbRepository implements ExtrasRepository {
     public Flowable<MAMStatus> getMAMStatusUpdates() {
         return Flowable.merge(
                 broadcasts(getHost().getPartnerName()).map(unit -> new MAMStatus(Constants.Chat.MAMStatus.LOADING)),
-                broadcasts(getHost().getTimestamp()).map(unit -> new MAMStatus(Constants.Chat.MAMStatus.LOADED_COMPLETELY)));
+                broadcasts(getHost().getTimestamp()).map(unit -> new MAMStatus(Constants.Chat.MAMStatus.LOADED_COMPLETELY)))
+                .startWith(new MAMStatus(getMAMStatus()));
     }
 
     @Override
