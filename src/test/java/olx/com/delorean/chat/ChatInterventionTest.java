@@ -40,15 +40,7 @@ public class ChatInterventionTest {
 
     @Test
     public void anInterventionIsNotifiedAndItsCardRunsItsAction() throws Exception {
-        Chat.login("bruno@example.com", "secret2");
-        Chat.service();
-        Chat.inbox();
-        waitFor("the chat login", () -> Chat.logged("XMPP login 1002_ar -> success"));
-        waitFor("the interventions of the chat startup", () -> ChatHelper.getInstance().getXmppDao().getDatabase()
-                .interventionMetadataDao().getById(1) != null);
-        Chat.Peer seller = new Chat.Peer("ana@example.com", "secret1");
-        seller.say("1002", "5001", "The iPhone is still for sale");
-        waitFor("the conversation stored", () -> ChatFacade.loadConversationByPeer("1001", 5001, true) != null);
+        Chat.Peer seller = buyerWithTheSellersMessage(1);
 
         send(1);
         Application app = DeloreanApplication.getInstance();
@@ -80,15 +72,7 @@ public class ChatInterventionTest {
      */
     @Test
     public void theOpenConversationShowsItsInterventionsByPriority() throws Exception {
-        Chat.login("bruno@example.com", "secret2");
-        Chat.service();
-        Chat.inbox();
-        waitFor("the chat login", () -> Chat.logged("XMPP login 1002_ar -> success"));
-        waitFor("the interventions of the chat startup", () -> ChatHelper.getInstance().getXmppDao().getDatabase()
-                .interventionMetadataDao().getById(2) != null);
-        Chat.Peer seller = new Chat.Peer("ana@example.com", "secret1");
-        seller.say("1002", "5001", "The iPhone is still for sale");
-        waitFor("the conversation stored", () -> ChatFacade.loadConversationByPeer("1001", 5001, true) != null);
+        Chat.Peer seller = buyerWithTheSellersMessage(2);
         ChatActivity chat = Screens.open(IntentFactory2.getInboxChatIntent(ChatFacade.loadConversationByPeer("1001", 5001, true)));
 
         send(1);
@@ -117,5 +101,19 @@ public class ChatInterventionTest {
         return shadowOf(manager).getAllNotifications().stream()
                 .filter(n -> "Ask the seller about the item's use".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))))
                 .findFirst().orElse(null);
+    }
+
+    /** Bruno's chat holds the intervention metadata of the startup and Ana's message about her iPhone. */
+    private static Chat.Peer buyerWithTheSellersMessage(int metadataId) throws Exception {
+        Chat.login("bruno@example.com", "secret2");
+        Chat.service();
+        Chat.inbox();
+        waitFor("the chat login", () -> Chat.logged("XMPP login 1002_ar -> success"));
+        waitFor("the interventions of the chat startup", () -> ChatHelper.getInstance().getXmppDao().getDatabase()
+                .interventionMetadataDao().getById(metadataId) != null);
+        Chat.Peer seller = new Chat.Peer("ana@example.com", "secret1");
+        seller.say("1002", "5001", "The iPhone is still for sale");
+        waitFor("the conversation stored", () -> ChatFacade.loadConversationByPeer("1001", 5001, true) != null);
+        return seller;
     }
 }
