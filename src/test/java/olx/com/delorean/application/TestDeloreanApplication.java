@@ -3,11 +3,18 @@ package olx.com.delorean.application;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Environment;
+
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import olx.com.delorean.MapsStandIn;
 import olx.com.delorean.Replacement;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The program's Application under Robolectric (which picks "Test" + the manifest's Application class): before the real
@@ -21,8 +28,24 @@ public class TestDeloreanApplication extends DeloreanApplication {
     public void onCreate() {
         Replacement.pointApp(this);
         MapsStandIn.install();
+        publicFolders();
         createProviders();
         super.onCreate();
+    }
+
+    /**
+     * As on a phone, the public folders (Pictures, Download) lie in the external storage (the host keeps them apart),
+     * and a new process's file provider reads its folders anew (the host keeps those of an earlier test).
+     */
+    private static void publicFolders() {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** As Android does on start, the manifest's content providers are created before the Application's onCreate. */

@@ -12,8 +12,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.letgo.ar.R;
@@ -31,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Steps;
@@ -54,10 +57,11 @@ import org.robolectric.shadows.ShadowToast;
 public class ChatMediaTest {
 
     /**
-     * Job 50 (image and voice): in the conversation Ana opens from her inbox, a photo picked in the gallery (a picked
-     * file that is no picture is refused) and a voice note held on the send button are uploaded to the chat API's
-     * media path and reach the buyer as the URLs it serves them at; the photo, loaded from there, shows in the
-     * conversation and a tap on it opens it full screen.
+     * Job 50 (image, camera photo and voice): in the conversation Ana opens from her inbox, a photo picked in the
+     * gallery (a picked file that is no picture is refused), a photo the camera app writes through the content Uri it
+     * is handed and a voice note held on the send button are uploaded to the chat API's media path and reach the buyer
+     * as the URLs it serves them at; the photos, loaded from there, show in the conversation and a tap on one opens it
+     * full screen.
      */
     @Test
     public void aPhotoAndAVoiceNoteReachTheBuyer() throws Exception {
@@ -68,7 +72,7 @@ public class ChatMediaTest {
         Chat.service();
         ChatActivity chat = Chat.open(Chat.inbox(), "Can you send me a photo?");
         shadowOf(DeloreanApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
 
         File notes = new File(chat.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "notes.txt");
         Files.write(notes.toPath(), "not a picture".getBytes());
@@ -83,18 +87,29 @@ public class ChatMediaTest {
         assertEquals("image/jpeg", new URL(image).openConnection().getContentType());
         Steps.waitFor("the photo in the conversation", () -> chat.findViewById(R.id.message_image) != null
                 && ((ImageView) chat.findViewById(R.id.message_image)).getDrawable() != null);
-        Steps.screenshot(chat, "chat-media");
         chat.findViewById(R.id.message_image).performClick();
         ChatImageActivity full = Steps.next(chat);
         assertEquals(image, full.getIntent().getStringExtra("image_url"));
         full.finish();
+
+        shadowOf(chat).clickMenuItem(R.id.action_share_camera_image);
+        Intent chooser = shadowOf(chat).getNextStartedActivity();
+        Intent capture = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        jpeg(chat.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri.class)));
+        shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, null);
+        MamPacket taken = media(buyer, 2);
+        assertEquals("the camera's photo to the buyer's app", 1, MessageUtils.getMessageType(taken));
+        assertEquals("image/jpeg", new URL(taken.getBody()).openConnection().getContentType());
+        Steps.waitFor("both photos in the conversation", () -> photos(chat) == 2);
+        Steps.screenshot(chat, "chat-media");
 
         View hold = chat.findViewById(R.id.holding_btn_layout);
         hold.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
         byte[] voice = "a short voice note".getBytes();
         Files.write(new File(recording(chat)).toPath(), voice);
         hold.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
-        String note = media(buyer, 2).getBody();
+        String note = media(buyer, 3).getBody();
         try (InputStream in = new URL(note).openStream()) {
             assertArrayEquals(voice, in.readAllBytes());
         }
@@ -125,6 +140,14 @@ public class ChatMediaTest {
                 .filter(p -> p.getBody() != null && p.getBody().startsWith(base)).collect(Collectors.toList());
         waitFor("media message " + nth + " on the buyer's device", () -> media.get().size() >= nth);
         return media.get().get(nth - 1);
+    }
+
+    /** How many photos the conversation shows. */
+    private static long photos(Activity chat) {
+        ViewGroup list = chat.findViewById(R.id.message_list);
+        return IntStream.range(0, list.getChildCount())
+                .mapToObj(i -> (ImageView) list.getChildAt(i).findViewById(R.id.message_image))
+                .filter(image -> image != null && image.getDrawable() != null).count();
     }
 
     /** Where the send button's recorder writes (the host's recorder writes nothing; the test puts the sound there). */
