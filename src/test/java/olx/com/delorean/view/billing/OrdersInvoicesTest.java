@@ -13,7 +13,6 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -38,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -51,12 +49,6 @@ public class OrdersInvoicesTest {
 
     @Test
     public void listsTheOrdersAndDownloadsThePaidOnesInvoice() throws Exception {
-        // As on a phone, the public Download folder lies in the external storage (the host keeps them apart), and the
-        // app's file provider reads its folders again.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Seller.signIn("ana@example.com", "secret1");
         String paid = order("{\"adId\":\"5001\",\"packagePricingId\":11,\"quantity\":1}");
         String unpaid = order("{\"adId\":\"5001\",\"packagePricingId\":21,\"quantity\":1}");
