@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.letgo.ar.R;
+import com.zenvovik.xmppchat.dto.IMessage;
 import com.zenvovik.xmppchat.entities.Account;
 import com.zenvovik.xmppchat.services.XmppConnectionService;
 import com.zenvovik.xmppchat.xml.Element;
@@ -26,6 +27,7 @@ import com.zenvovik.xmppchat.xmpp.XmppConnection;
 import com.zenvovik.xmppchat.xmpp.jid.Jid;
 import com.zenvovik.xmppchat.xmpp.stanzas.MamPacket;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -34,6 +36,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
@@ -128,6 +137,8 @@ public final class Chat {
         final String token;
         final XmppConnection connection;
         final List<MamPacket> received = new CopyOnWriteArrayList<>();
+        /** The chat API's token that the XMPP server gave the login. */
+        volatile String chatToken;
 
         Peer(String email, String password) throws Exception {
             JsonObject login = new JsonObject();
@@ -140,7 +151,12 @@ public final class Chat {
             Account account = new Account(Jid.fromString(userId + "_ar@ar/peer"), data.get("chat_token").getAsString());
             account.setHostname("127.0.0.1");
             account.setPort(Replacement.xmppPort);
-            connection = new XmppConnection(account, (from, packet) -> received.add(packet), (from, packet) -> { }, null);
+            connection = new XmppConnection(account, (from, packet) -> received.add(packet), (from, packet) -> {
+                Element jwt = packet.findChild("query", "jabber:iq:jwt");
+                if (jwt != null) {
+                    chatToken = jwt.findChildContent("jwt");
+                }
+            }, null);
             account.setXmppConnection(connection);
             connection.connect();
             // A login left hanging (seen once on a loaded two-core machine) is made again, as the device's chat would.
@@ -166,6 +182,29 @@ public final class Chat {
             extras.addChild("itemId").setContent(adId);
             packet.addChild(extras);
             connection.sendPacket(packet);
+        }
+
+        /** Sends a message of the chat's own types (image, voice ...) about the ad, as the app's chat builds it. */
+        void send(String toUserId, String adId, IMessage content) throws Exception {
+            MamPacket packet = new MamPacket();
+            packet.setType(0);
+            packet.setTo(Jid.fromString(toUserId + "_ar@ar"));
+            packet.setId("peer-" + System.nanoTime());
+            packet.setBody(content.getBody());
+            content.getExtras().getExtras().put("itemId", adId);
+            packet.addChild(content.getExtras().toElement());
+            connection.sendPacket(packet);
+        }
+
+        /** Uploads the file to the chat API's media path ("images" or "voice") as the app's chat does; its answer. */
+        JsonObject upload(String kind, String part, File file, String contentType) throws Exception {
+            Request request = new Request.Builder().url(Replacement.base() + "/chat/v1/media/" + kind)
+                    .header("Authorization", "Bearer " + chatToken)
+                    .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart(part, file.getName(),
+                            RequestBody.create(MediaType.parse(contentType), file)).build()).build();
+            try (Response response = new OkHttpClient().newCall(request).execute()) {
+                return JsonParser.parseString(response.body().string()).getAsJsonObject();
+            }
         }
 
         boolean got(String body) {

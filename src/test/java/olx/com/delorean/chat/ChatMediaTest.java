@@ -15,7 +15,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.letgo.ar.R;
 import com.zenvovik.xmppchat.utils.MessageUtils;
 import com.zenvovik.xmppchat.xmpp.stanzas.MamPacket;
@@ -37,6 +39,7 @@ import olx.com.delorean.Steps;
 import olx.com.delorean.activities.ChatImageActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.chat.message.activity.ChatActivity;
+import olx.com.delorean.main.BottomNavActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +48,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -100,6 +106,53 @@ public class ChatMediaTest {
         }
         Steps.waitFor("the voice note in the conversation", () -> chat.findViewById(R.id.outgoing_voice_message) != null
                 && chat.findViewById(R.id.outgoing_voice_message).isShown());
+    }
+
+    /**
+     * Job 50 (receiving image and voice): a photo and a voice note that the buyer uploads to the chat API and sends
+     * show in Ana's open conversation, the photo loaded from its URL (a tap opens it full screen); the voice note's
+     * play control plays it through the conversation's voice player to its end.
+     */
+    @Test
+    public void aPhotoAndAVoiceNoteFromTheBuyerShowAndPlay() throws Exception {
+        Chat.login("ana@example.com", "secret1");
+        Chat.service();
+        BottomNavActivity home = Chat.inbox();
+        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
+        buyer.say("1001", "5004", "Is the MacBook still for sale?");
+        waitFor("the row", () -> ChatScreensTest.tab(home, "ALL").contains("Is the MacBook still for sale?"));
+        Chat.tapRow(home, R.id.rv_delorean_list, "Is the MacBook still for sale?");
+        ChatActivity chat = Steps.next(home);
+
+        File photo = File.createTempFile("macbook", ".jpg");
+        jpeg(new FileOutputStream(photo));
+        JsonObject image = buyer.upload("images", "image", photo, "image/jpeg");
+        buyer.send("1001", "5004", MessageUtils.createImageMessage(Uri.fromFile(photo).toString(),
+                image.get("url").getAsString(), image.get("thumbnailUrl").getAsString()));
+        File recording = File.createTempFile("voice", ".m4a");
+        Files.write(recording.toPath(), "a short voice note".getBytes());
+        JsonObject voice = buyer.upload("voice", "voice", recording, "audio/mp4");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.get("url").getAsString()),
+                new MediaInfo(3000, 200));
+        buyer.send("1001", "5004", MessageUtils.createVoiceMessage(Uri.fromFile(recording).toString(),
+                voice.get("url").getAsString(), voice.get("shortUrl").getAsString(), 3000));
+
+        waitFor("the photo in the conversation", () -> chat.findViewById(R.id.message_image) != null
+                && ((ImageView) chat.findViewById(R.id.message_image)).getDrawable() != null);
+        waitFor("the voice note in the conversation", () -> chat.findViewById(R.id.incoming_voice_message) != null
+                && chat.findViewById(R.id.incoming_voice_message).isShown());
+        Steps.screenshot(chat, "chat-media-received");
+        chat.findViewById(R.id.message_image).performClick();
+        assertEquals(image.get("url").getAsString(),
+                ((ChatImageActivity) Steps.next(chat)).getIntent().getStringExtra("image_url"));
+        View note = chat.findViewById(R.id.incoming_voice_message);
+        assertEquals("00:03", ((TextView) note.findViewById(R.id.voice_msg_duration)).getText().toString());
+        note.findViewById(R.id.voice_action_btn).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals("PLAYING", String.valueOf(note.findViewById(R.id.voice_action_btn).getTag()));
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertEquals("PAUSED", String.valueOf(note.findViewById(R.id.voice_action_btn).getTag()));
     }
 
     /** A small photo, as the camera or the gallery keeps it. */
