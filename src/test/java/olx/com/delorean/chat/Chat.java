@@ -168,6 +168,22 @@ public final class Chat {
             connection.sendPacket(packet);
         }
 
+        /** Shares a place with the app's user about the ad, as the app's chat builds a location message. */
+        void share(String toUserId, String adId, double latitude, double longitude) throws Exception {
+            MamPacket packet = new MamPacket();
+            packet.setType(0);
+            packet.setTo(Jid.fromString(toUserId + "_ar@ar"));
+            packet.setId("peer-" + System.nanoTime());
+            packet.setBody(latitude + "," + longitude);
+            Element extras = new Element("extras", "urn:xmpp:extras");
+            extras.addChild("itemId").setContent(adId);
+            extras.addChild("type").setContent("5");
+            extras.addChild("latitude").setContent(String.valueOf(latitude));
+            extras.addChild("longitude").setContent(String.valueOf(longitude));
+            packet.addChild(extras);
+            connection.sendPacket(packet);
+        }
+
         boolean got(String body) {
             return received.stream().anyMatch(p -> body.equals(p.getBody()));
         }

@@ -102,7 +102,7 @@ public class ChatSellerInboxTest {
 
     /**
      * Job 48: the quick filters narrow the seller inbox; after the iPhone's conversation was read from its row, "Unread"
-     * keeps only the MacBook's group, "Important" none, and "All" both.
+     * and "New Leads" keep only the MacBook's group, "Important" none, and "All" both.
      */
     @Test
     public void theQuickFiltersNarrowTheInbox() throws Exception {
@@ -121,6 +121,8 @@ public class ChatSellerInboxTest {
         RecyclerView filters = sellingTab(home).getView().findViewById(R.id.rv_quick_filter);
         Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.UNREAD.getTitle());
         waitFor("the unread group", () -> groups(leads).equals(List.of("MacBook Air 13 inch")));
+        Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.NEW_LEADS.getTitle());
+        waitFor("the new lead's group", () -> groups(leads).equals(List.of("MacBook Air 13 inch")));
         Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.IMPORTANT.getTitle());
         waitFor("no important group", () -> groups(leads).isEmpty());
         Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.ALL.getTitle());

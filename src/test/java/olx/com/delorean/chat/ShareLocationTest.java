@@ -16,9 +16,12 @@ import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.MapsStandIn;
 import olx.com.delorean.Screens;
 import olx.com.delorean.Steps;
+import olx.com.delorean.activities.ChatLocationMapActivity;
 import olx.com.delorean.activities.SearchLocationByNameActivity;
 import olx.com.delorean.activities.SelectLocationMapActivity;
+import olx.com.delorean.chat.message.activity.ChatActivity;
 import olx.com.delorean.domain.chat.entity.Conversation;
+import olx.com.delorean.main.BottomNavActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +77,29 @@ public class ShareLocationTest {
         Screens.tap(picker, R.id.posting_map_button);
         Steps.returnResult(chat, picker);
         waitFor("the point on the buyer's device", () -> buyer.got("-31.4135,-64.1811"));
+    }
+
+    /**
+     * Job 50 (location received): the buyer shares a place in the conversation Ana opens from her inbox; it shows as
+     * a location row, whose tap opens the map at the place.
+     */
+    @Test
+    public void aPlaceSharedByTheOtherUserOpensOnTheMap() throws Exception {
+        Chat.login("ana@example.com", "secret1");
+        Chat.service();
+        BottomNavActivity home = Chat.inbox();
+        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
+        buyer.say("1001", "5001", "Where can we meet?");
+        ChatActivity chat = Chat.open(home, "Where can we meet?");
+
+        buyer.share("1001", "5001", -34.6083, -58.3712);
+        String place = "\uD83D\uDCCC " + chat.getString(R.string.share_location_message_to_show);
+        waitFor("the place in the conversation", () -> Screens.shows(chat, place));
+        Chat.tapRow(chat, R.id.message_list, place);
+        ChatLocationMapActivity map = Steps.next(chat);
+        MapsStandIn.Surface surface = MapsStandIn.of(map.findViewById(R.id.chat_location_map));
+        waitFor("the map at the place", () -> new LatLng(-34.6083, -58.3712).equals(round(surface.camera.target)));
     }
 
     /** The point as the replacement keeps places (the map's float camera rounded to four decimals). */
