@@ -128,7 +128,7 @@ public class ChatMediaTest {
     }
 
     /** Where the send button's recorder writes (the host's recorder writes nothing; the test puts the sound there). */
-    private static String recording(Activity chat) throws Exception {
+    static String recording(Activity chat) throws Exception {
         View button = ((android.view.ViewGroup) chat.findViewById(R.id.send_msg_btn_container)).getChildAt(0);
         Field path = button.getClass().getDeclaredField("recordedFilePath");
         path.setAccessible(true);
