@@ -14,6 +14,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class ChatApi {
 
@@ -165,12 +167,17 @@ public final class ChatApi {
     }
 
     /**
-     * The user's threads, one a peer and ad, newest first, each with the peer's phone, its last offer, the tag the
-     * user gave it ("chat_tags", by peer and ad) and update time.
+     * The user's threads, one a peer and ad, newest first, each with the peer's phone, its offer (the highest amount
+     * the peer wrote in it), the tag the user gave it ("chat_tags", by peer and ad) and update time.
      */
     static Map<String, JsonObject> threads(State state, String user) {
         String own = XmppServer.jidOf(user);
         Map<String, JsonObject> threads = new LinkedHashMap<>();
+        // An amount in the country's currency format, as "$ 230.000".
+        JsonObject location = state.map("configuration").getAsJsonObject("location");
+        Pattern offer = Pattern.compile(Pattern.quote(location.getAsJsonArray("currencies").get(0).getAsJsonObject()
+                .get("pre").getAsString()) + " ?(\\d+(?:" + Pattern.quote(location.getAsJsonObject("separators")
+                .get("thousand").getAsString()) + "\\d{3})*)");
         JsonArray messages = state.list("chat_messages");
         for (int i = messages.size() - 1; i >= 0; i--) {
             JsonObject message = messages.get(i).getAsJsonObject();
@@ -203,9 +210,12 @@ public final class ChatApi {
                 }
                 threads.put(peerId + "/" + itemId(message), thread);
             }
-            JsonObject extras = message.getAsJsonObject("extras");
-            if (!thread.has("offer") && extras.has("offer")) {
-                thread.add("offer", extras.get("offer"));
+            Matcher amount = offer.matcher(message.get("body").getAsString());
+            while (from.equals(peer) && amount.find()) {
+                long value = Long.parseLong(amount.group(1).replaceAll("\\D", ""));
+                if (!thread.has("offer") || value > thread.get("offer").getAsLong()) {
+                    thread.addProperty("offer", String.valueOf(value));
+                }
             }
         }
         return threads;
