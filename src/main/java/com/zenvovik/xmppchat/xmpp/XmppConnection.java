@@ -166,9 +166,16 @@ public class XmppConnection implements Runnable {
             changeStatus(STATUS_UNAUTHORIZED);
         } catch (Exception e) {
             Logger2.error("XmppConnection :: connection ended: " + e.getMessage());
-            closeSocket();
-            changeStatus(STATUS_OFFLINE);
+            // A connection that disconnect() ended may end after the next one started: the socket is that one's then.
+            if (isCurrent()) {
+                closeSocket();
+                changeStatus(STATUS_OFFLINE);
+            }
         }
+    }
+
+    private synchronized boolean isCurrent() {
+        return thread == Thread.currentThread();
     }
 
     private void openStream(InputStream in, OutputStream out) throws IOException, XmlPullParserException {
@@ -235,7 +242,7 @@ public class XmppConnection implements Runnable {
     }
 
     private void readStanzas() throws IOException, XmlPullParserException {
-        while (true) {
+        while (isCurrent()) {
             Element element = readElement();
             if (element == null) {
                 throw new IOException("stream closed by server");
