@@ -92,8 +92,7 @@ public final class ChatApi {
                     JsonObject message = element.getAsJsonObject();
                     String from = message.get("from").getAsString();
                     String to = message.get("to").getAsString();
-                    boolean between = call.query("peer_id") == null ? from.equals(own) || to.equals(own)
-                            : from.equals(own) && to.equals(peer) || from.equals(peer) && to.equals(own);
+                    boolean between = from.equals(own) && to.equals(peer) || from.equals(peer) && to.equals(own);
                     if (between && (ad == null || ad.equals(itemId(message))) && message.get("timestamp").getAsLong() > since) {
                         messages.add(httpMessage(state, message));
                     }

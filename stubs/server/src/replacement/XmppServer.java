@@ -97,12 +97,40 @@ public final class XmppServer {
         server.setStorageProviderRegistry(storage);
         server.setTLSCertificateInfo(keystore, KEYSTORE_PASSWORD);
         server.start();
+        Field acceptor = TCPEndpoint.class.getDeclaredField("acceptor");
+        acceptor.setAccessible(true);
+        ((org.apache.mina.core.service.IoService) acceptor.get(endpoint)).getFilterChain().addLast("prolog", new PrologFix());
         server.addModule(new Extensions());
         context = server.getServerRuntimeContext();
         // Vysper routes every stanza through the context's relay; the archive and the blocklist sit in front of it.
         Field relay = DefaultServerRuntimeContext.class.getDeclaredField("stanzaRelay");
         relay.setAccessible(true);
         relay.set(context, new ArchivingRelay((StanzaRelay) relay.get(context)));
+    }
+
+    /**
+     * Vysper marks a session's stream as reopening (after STARTTLS's proceed or SASL's success) at times before that
+     * answer is written, and then writes the answer as a new stream's opening (an XML declaration and no end tag) and
+     * the stream header after it as a plain element. The answer is written whole and the next header as an opening.
+     */
+    static final class PrologFix extends org.apache.mina.core.filterchain.IoFilterAdapter {
+        @Override
+        public void filterWrite(NextFilter next, org.apache.mina.core.session.IoSession session,
+                org.apache.mina.core.write.WriteRequest request) throws Exception {
+            if (request.getMessage() instanceof org.apache.vysper.mina.codec.StanzaWriteInfo) {
+                org.apache.vysper.mina.codec.StanzaWriteInfo info = (org.apache.vysper.mina.codec.StanzaWriteInfo) request.getMessage();
+                boolean header = "stream".equals(info.getStanza().getName());
+                if (!header && info.isWriteProlog() || header && !info.isWriteProlog() && session.removeAttribute("prolog_owed") != null) {
+                    if (!header) {
+                        session.setAttribute("prolog_owed", true);
+                    }
+                    request = new org.apache.mina.core.write.DefaultWriteRequest(
+                            new org.apache.vysper.mina.codec.StanzaWriteInfo(info.getStanza(), header),
+                            request.getFuture(), request.getDestination());
+                }
+            }
+            next.filterWrite(session, request);
+        }
     }
 
     /** The user id of a chat JID ("1001_ar@ar/mobile" is "1001"). */
