@@ -82,6 +82,7 @@ public final class ChatApi {
             if (user == null) {
                 return unauthorized();
             }
+            // Without peer_id (the login's whole-history call) nothing matches: the threads sync asks each thread's history.
             String peer = XmppServer.jidOf(call.query("peer_id") == null ? "" : call.query("peer_id").split("_")[0]);
             String ad = call.query("ad_id");
             long since = call.query("time") == null ? 0 : Long.parseLong(call.query("time"));

@@ -96,6 +96,15 @@ public final class Chat {
         return home;
     }
 
+    /** Logs the user in, opens the chat inbox and waits until the chat has logged in under the user's id. */
+    static BottomNavActivity online(String email, String password, String userId) throws Exception {
+        login(email, password);
+        service();
+        BottomNavActivity home = inbox();
+        waitFor("the chat login", () -> logged("XMPP login " + userId + "_ar -> success"));
+        return home;
+    }
+
     /** Taps the row of the list that shows the text. */
     static void tapRow(Activity activity, int listId, String text) {
         RecyclerView list = activity.findViewById(listId);

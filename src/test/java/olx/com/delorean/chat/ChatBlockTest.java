@@ -31,10 +31,7 @@ public class ChatBlockTest {
 
     @Test
     public void blockStopsTheBuyersMessagesUnblockLetsThemThroughDeleteRemoves() throws Exception {
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
-        Chat.inbox();
-        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        Chat.online("ana@example.com", "secret1", "1001");
         Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
         buyer.say("1001", "5001", "Hi, is it available?");
         waitFor("the conversation stored", () -> ChatFacade.loadConversationByPeer("1002", 5001, true) != null);

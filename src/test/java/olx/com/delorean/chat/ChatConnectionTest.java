@@ -17,10 +17,7 @@ public class ChatConnectionTest {
 
     @Test
     public void loginConnectsTheChatAndSyncsItsThreads() throws Exception {
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
-        Chat.inbox();
-        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        Chat.online("ana@example.com", "secret1", "1001");
         waitFor("the threads", () -> Chat.logged("GET /chat/v1/threads"));
     }
 }

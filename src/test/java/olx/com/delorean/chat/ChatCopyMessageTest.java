@@ -1,6 +1,5 @@
 package olx.com.delorean.chat;
 
-import static olx.com.delorean.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,10 +37,7 @@ public class ChatCopyMessageTest {
      */
     @Test
     public void aLongPressCopiesTheMessage() throws Exception {
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
-        BottomNavActivity home = Chat.inbox();
-        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        BottomNavActivity home = Chat.online("ana@example.com", "secret1", "1001");
         new Chat.Peer("bruno@example.com", "secret2").say("1001", "5001", "Is the iPhone still for sale?");
         ChatActivity chat = Chat.open(home, "Is the iPhone still for sale?");
 

@@ -37,10 +37,7 @@ public class ChatGoodOfferTest {
         buyer.say("1001", "5004", "Is the MacBook still for sale?");
         buyer.say("1001", "5001", offer);
         waitFor("the offer kept", () -> Chat.logged("XMPP message 1002_ar@ar -> 1001_ar@ar: " + offer));
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
-        BottomNavActivity home = Chat.inbox();
-        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        BottomNavActivity home = Chat.online("ana@example.com", "secret1", "1001");
         RecyclerView leads = ChatSellerInboxTest.inventoryView(home);
         waitFor("both groups", () -> ChatSellerInboxTest.groups(leads).size() == 2);
 

@@ -105,10 +105,7 @@ public class ChatInterventionTest {
 
     /** Bruno's chat holds the intervention metadata of the startup and Ana's message about her iPhone. */
     private static Chat.Peer buyerWithTheSellersMessage(int metadataId) throws Exception {
-        Chat.login("bruno@example.com", "secret2");
-        Chat.service();
-        Chat.inbox();
-        waitFor("the chat login", () -> Chat.logged("XMPP login 1002_ar -> success"));
+        Chat.online("bruno@example.com", "secret2", "1002");
         waitFor("the interventions of the chat startup", () -> ChatHelper.getInstance().getXmppDao().getDatabase()
                 .interventionMetadataDao().getById(metadataId) != null);
         Chat.Peer seller = new Chat.Peer("ana@example.com", "secret1");

@@ -130,10 +130,7 @@ public class ChatMediaTest {
      */
     @Test
     public void aPhotoAndAVoiceNoteFromTheBuyerShowAndPlay() throws Exception {
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
-        BottomNavActivity home = Chat.inbox();
-        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        BottomNavActivity home = Chat.online("ana@example.com", "secret1", "1001");
         Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
         buyer.say("1001", "5004", "Is the MacBook still for sale?");
         waitFor("the row", () -> ChatScreensTest.tab(home, "ALL").contains("Is the MacBook still for sale?"));

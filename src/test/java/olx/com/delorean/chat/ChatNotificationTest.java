@@ -29,10 +29,7 @@ public class ChatNotificationTest {
 
     @Test
     public void aNewMessageIsNotifiedAndItsTapOpensTheConversation() throws Exception {
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
-        Chat.inbox();
-        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        Chat.online("ana@example.com", "secret1", "1001");
         new Chat.Peer("bruno@example.com", "secret2").say("1001", "5001", "Is the iPhone still for sale?");
 
         Application app = DeloreanApplication.getInstance();

@@ -39,10 +39,7 @@ public class ChatOfferTest {
      */
     @Test
     public void anOfferReachesTheSellerAndTheSellersOfferShows() throws Exception {
-        Chat.login("bruno@example.com", "secret2");
-        Chat.service();
-        BottomNavActivity home = Chat.inbox();
-        waitFor("the chat login", () -> Chat.logged("XMPP login 1002_ar -> success"));
+        BottomNavActivity home = Chat.online("bruno@example.com", "secret2", "1002");
         Chat.Peer seller = new Chat.Peer("ana@example.com", "secret1");
         seller.say("1002", "5001", "Hi Bruno, it is still for sale");
         ChatActivity chat = Chat.open(home, "Hi Bruno, it is still for sale");

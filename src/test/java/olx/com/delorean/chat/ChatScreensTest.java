@@ -81,10 +81,7 @@ public class ChatScreensTest {
 
     /** Ana (the seller of ad 5001) logged in on the chat tab; Bruno's device writes about the ad. */
     private BottomNavActivity sellerWithABuyersMessage(String text) throws Exception {
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
-        BottomNavActivity home = Chat.inbox();
-        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        BottomNavActivity home = Chat.online("ana@example.com", "secret1", "1001");
         buyer = new Chat.Peer("bruno@example.com", "secret2");
         buyer.say("1001", "5001", text);
         return home;

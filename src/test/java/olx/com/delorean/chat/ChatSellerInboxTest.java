@@ -66,10 +66,7 @@ public class ChatSellerInboxTest {
     /** Job 49: the MacBook's group opens the ad's conversations; Bruno's row is tagged, marked read and deleted. */
     @Test
     public void oneAdsConversationIsTaggedReadAndDeleted() throws Exception {
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
-        BottomNavActivity home = Chat.inbox();
-        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        BottomNavActivity home = Chat.online("ana@example.com", "secret1", "1001");
         new Chat.Peer("bruno@example.com", "secret2").say("1001", "5004", "Is the MacBook still for sale?");
         waitFor("the row", () -> ChatScreensTest.tab(home, "ALL").contains("Is the MacBook still for sale?"));
         RecyclerView leads = inventoryView(home);
@@ -106,10 +103,7 @@ public class ChatSellerInboxTest {
      */
     @Test
     public void theQuickFiltersNarrowTheInbox() throws Exception {
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
-        BottomNavActivity home = Chat.inbox();
-        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        BottomNavActivity home = Chat.online("ana@example.com", "secret1", "1001");
         Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
         buyer.say("1001", "5004", "Is the MacBook still for sale?");
         buyer.say("1001", "5001", "Is the iPhone still for sale?");

@@ -45,10 +45,7 @@ public class ShareLocationTest {
      */
     @Test
     public void aPlacePickedOnTheMapReachesTheOtherUser() throws Exception {
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
-        Chat.inbox();
-        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        Chat.online("ana@example.com", "secret1", "1001");
         Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
         buyer.say("1001", "5001", "Where can we meet?");
         waitFor("the conversation stored", () -> ChatFacade.loadConversationByPeer("1002", 5001, true) != null);
@@ -86,10 +83,7 @@ public class ShareLocationTest {
      */
     @Test
     public void aPlaceSharedByTheOtherUserOpensOnTheMap() throws Exception {
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
-        BottomNavActivity home = Chat.inbox();
-        waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        BottomNavActivity home = Chat.online("ana@example.com", "secret1", "1001");
         Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
         buyer.say("1001", "5001", "Where can we meet?");
         ChatActivity chat = Chat.open(home, "Where can we meet?");
