@@ -16,7 +16,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import org.apache.mina.core.filterchain.IoFilterAdapter;
+import org.apache.mina.core.service.IoService;
+import org.apache.mina.core.session.IoSession;
+import org.apache.mina.core.write.DefaultWriteRequest;
+import org.apache.mina.core.write.WriteRequest;
 import org.apache.vysper.mina.TCPEndpoint;
+import org.apache.vysper.mina.codec.StanzaWriteInfo;
 import org.apache.vysper.storage.OpenStorageProviderRegistry;
 import org.apache.vysper.xml.fragment.XMLElement;
 import org.apache.vysper.xml.fragment.XMLText;
@@ -99,7 +105,7 @@ public final class XmppServer {
         server.start();
         Field acceptor = TCPEndpoint.class.getDeclaredField("acceptor");
         acceptor.setAccessible(true);
-        ((org.apache.mina.core.service.IoService) acceptor.get(endpoint)).getFilterChain().addLast("prolog", new PrologFix());
+        ((IoService) acceptor.get(endpoint)).getFilterChain().addLast("prolog", new PrologFix());
         server.addModule(new Extensions());
         context = server.getServerRuntimeContext();
         // Vysper routes every stanza through the context's relay; the archive and the blocklist sit in front of it.
@@ -113,20 +119,18 @@ public final class XmppServer {
      * answer is written, and then writes the answer as a new stream's opening (an XML declaration and no end tag) and
      * the stream header after it as a plain element. The answer is written whole and the next header as an opening.
      */
-    static final class PrologFix extends org.apache.mina.core.filterchain.IoFilterAdapter {
+    static final class PrologFix extends IoFilterAdapter {
         @Override
-        public void filterWrite(NextFilter next, org.apache.mina.core.session.IoSession session,
-                org.apache.mina.core.write.WriteRequest request) throws Exception {
-            if (request.getMessage() instanceof org.apache.vysper.mina.codec.StanzaWriteInfo) {
-                org.apache.vysper.mina.codec.StanzaWriteInfo info = (org.apache.vysper.mina.codec.StanzaWriteInfo) request.getMessage();
+        public void filterWrite(NextFilter next, IoSession session, WriteRequest request) throws Exception {
+            if (request.getMessage() instanceof StanzaWriteInfo) {
+                StanzaWriteInfo info = (StanzaWriteInfo) request.getMessage();
                 boolean header = "stream".equals(info.getStanza().getName());
                 if (!header && info.isWriteProlog() || header && !info.isWriteProlog() && session.removeAttribute("prolog_owed") != null) {
                     if (!header) {
                         session.setAttribute("prolog_owed", true);
                     }
-                    request = new org.apache.mina.core.write.DefaultWriteRequest(
-                            new org.apache.vysper.mina.codec.StanzaWriteInfo(info.getStanza(), header),
-                            request.getFuture(), request.getDestination());
+                    request = new DefaultWriteRequest(new StanzaWriteInfo(info.getStanza(), header), request.getFuture(),
+                            request.getDestination());
                 }
             }
             next.filterWrite(session, request);

@@ -16,7 +16,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.letgo.ar.R;
-
 import com.zenvovik.xmppchat.core.ChatHelper;
 import com.zenvovik.xmppchat.entities.Account;
 import com.zenvovik.xmppchat.utils.PrefsStore;
