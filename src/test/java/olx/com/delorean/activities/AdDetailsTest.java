@@ -35,7 +35,7 @@ import olx.com.delorean.view.ImagePager;
 public class AdDetailsTest {
 
     /** The details of the feed's ad with that title, opened by tapping it on the Explore tab. */
-    static ItemDetailsActivity open(String title) throws Exception {
+    public static ItemDetailsActivity open(String title) throws Exception {
         BottomNavActivity home = Steps.home();
         RecyclerView list = home.findViewById(R.id.search_experience_widgets_list);
         Steps.waitFor("the feed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);

@@ -1,8 +1,10 @@
 package olx.com.delorean.application;
 
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 
 import androidx.core.content.FileProvider;
@@ -30,6 +32,9 @@ public class TestDeloreanApplication extends DeloreanApplication {
         MapsStandIn.install();
         publicFolders();
         createProviders();
+        // As Android holds it, the connectivity broadcast is sticky: a receiver gets it when it registers.
+        sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(
+                ConnectivityManager.EXTRA_NETWORK_INFO, getSystemService(ConnectivityManager.class).getActiveNetworkInfo()));
         super.onCreate();
     }
 

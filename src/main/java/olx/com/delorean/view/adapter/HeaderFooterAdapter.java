@@ -16,6 +16,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter<Recycl
     protected List<T> items;
     private boolean hasHeader;
     private boolean hasFooter;
+    private boolean canLoadMore = true;
 
     public HeaderFooterAdapter(List<T> items) {
         this.items = items;
@@ -80,6 +81,7 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     public void setHasFooter(boolean hasFooter) {
+        this.canLoadMore = hasFooter;
         if (this.hasFooter != hasFooter) {
             this.hasFooter = hasFooter;
             notifyDataSetChanged();
@@ -87,10 +89,10 @@ public abstract class HeaderFooterAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * More pages can come while the loading footer is shown.
+     * More pages can come: before the first answer, and after it while the loading footer is shown.
      */
     public boolean canLoadMore() {
-        return hasFooter;
+        return canLoadMore;
     }
 
     public void refresh() {

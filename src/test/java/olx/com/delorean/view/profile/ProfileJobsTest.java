@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 import com.letgo.ar.R;
 import olx.com.delorean.ScreenRun;
 import olx.com.delorean.SignedIn;
+import olx.com.delorean.Steps;
+import olx.com.delorean.activities.AdDetailsTest;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.data.database.SQLiteFollowDAO;
 import olx.com.delorean.domain.entity.user.User;
@@ -72,6 +75,25 @@ public class ProfileJobsTest {
         ScreenRun.click(mine, R.id.profile_photo);
         Activity photos = ScreenRun.next(mine);
         assertEquals("ImageProfileActivity", photos.getClass().getSimpleName());
+    }
+
+    /**
+     * Job 64: from the feed's iPhone, its seller's profile and the published ads' "view more" list all of Ana's
+     * ads, asked from the replacement when the list opens, and none of another seller.
+     */
+    @Test
+    public void viewMoreListsTheUsersAds() throws Exception {
+        Activity details = AdDetailsTest.open("iPhone 12 128GB");
+        details.findViewById(R.id.view_profile_container).performClick();
+        Activity profile = Steps.next(details);
+        Steps.waitFor("the published ads", () -> Steps.texts(profile).contains("View more"));
+        Steps.screenshot(profile, "profile-view-more");
+        Steps.click(profile, "View more");
+        Activity list = Steps.next(profile);
+        Steps.waitFor("Ana's ads", () -> Steps.texts(list).containsAll(List.of("iPhone 12 128GB",
+                "MacBook Air 13 inch", "Samsung Galaxy A52")));
+        assertFalse(Steps.texts(list).toString(), Steps.texts(list).contains("Samsung Galaxy S21"));
+        Steps.screenshot(list, "profile-ad-list");
     }
 
     /**
