@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.widget.EditText;
+
 import com.google.gson.JsonObject;
+import com.letgo.ar.R;
 import com.norravia.network.NetworkSettings;
 import com.norravia.network.ServiceFactory;
 
@@ -15,7 +19,11 @@ import java.util.Map;
 import io.reactivex.Single;
 import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
+import olx.com.delorean.ScreenRun;
+import olx.com.delorean.Steps;
+import olx.com.delorean.helpers.AppPreferences;
 import olx.com.delorean.util.GsonFactory;
+import olx.com.delorean.view.RecyclerViewDelorean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +65,42 @@ public class NetworkClientJobTest {
                 rules, app.networkClient, Collections.emptyMap()).echo().blockingGet();
         assertFalse(unprotected.getAsJsonObject("headers").has("x-acf-sensor-data"));
         assertTrue(unprotected.getAsJsonObject("headers").has("user-agent"));
+    }
+
+    /**
+     * Job 73: a header added in the developer options (Account tab, help, ten taps on the version, the password,
+     * custom headers) is sent, beside the settings' header, by a client built as the app's data module builds it.
+     */
+    @Test
+    public void aCustomHeaderFromTheDeveloperOptionsIsSent() throws Exception {
+        Activity home = ProgramStartTest.home();
+        ScreenRun.click(home, R.id.navigation_my_account);
+        ScreenRun.click(home, R.id.help);
+        Activity help = ScreenRun.next(home);
+        for (int i = 0; i < 10; i++) {
+            ScreenRun.click(help, R.id.version);
+        }
+        ((EditText) help.findViewById(R.id.preference_testing_password)).setText("olx2015");
+        ScreenRun.click(help, R.id.developer);
+        Activity preferences = ScreenRun.next(help);
+        String customHeaders = preferences.getString(R.string.preference_custom_headers);
+        Steps.scrollTo(preferences, ((RecyclerViewDelorean) preferences.findViewById(R.id.preference_testing_list))
+                .getList(), customHeaders);
+        ScreenRun.clickText(preferences, customHeaders);
+        ((EditText) preferences.findViewById(R.id.key_field)).setText("X-Debug-Case");
+        ((EditText) preferences.findViewById(R.id.value_field)).setText("headers-42");
+        ScreenRun.click(preferences, R.id.add_btn);
+        ScreenRun.shows(preferences, "X-Debug-Case");
+
+        NetworkSettings settings = new NetworkSettings(Replacement.base() + "/", "android 13.11.03 ar",
+                GsonFactory.getGson(), false, false);
+        settings.addHeader("X-Panamera-Client", "android");
+        DeloreanApplication app = DeloreanApplication.getInstance();
+        JsonObject headers = ServiceFactory.createService(Echo.class, settings, app,
+                AppPreferences.getProtectedUrlsWhitelistRegexes(), app.networkClient,
+                AppPreferences.getDebugCustomHeaders()).echo().blockingGet().getAsJsonObject("headers");
+        assertTrue(headers.toString(), headers.has("x-debug-case"));
+        assertEquals("headers-42", headers.get("x-debug-case").getAsString());
+        assertEquals("android", headers.get("x-panamera-client").getAsString());
     }
 }

@@ -105,6 +105,9 @@ public class NetworkModule2 {
                     // instead of being replaced.
                     requestBuilder.addHeader(header.getKey(), header.getValue());
                 }
+                for (Map.Entry<String, String> header : extraParams.entrySet()) {
+                    requestBuilder.addHeader(header.getKey(), header.getValue());
+                }
                 Request request = !(requestBuilder instanceof Request.Builder) ? requestBuilder.build() : OkHttp3Instrumentation.build((Request.Builder) requestBuilder);
                 return chain.proceed(request);
             }
