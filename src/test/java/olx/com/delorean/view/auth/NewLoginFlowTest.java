@@ -18,6 +18,7 @@ import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.view.auth.selection.AuthMethodSelectionFragment;
+import olx.com.delorean.view.auth.twofactor.EmailTwoFactorAuthFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +90,27 @@ public class NewLoginFlowTest {
         }
         waitFor("the session", session::isUserLogged);
         assertEquals("1003", session.getUserIdLogged());
+    }
+
+    /**
+     * Job 10: "forgot password" on the e-mail's password step opens the e-mail code screen (not the phone's); the
+     * code the replacement mailed Ana logs her in and the screen for her new password follows.
+     */
+    @Test
+    public void recoveryOpensTheEmailCodeScreen() throws Exception {
+        LoginActivity login = newLogin();
+        tap(login, R.id.authentication_email);
+        tap(login, R.id.accept_button);
+        type(login, R.id.login_email, "ana@example.com");
+        tap(login, R.id.send_button);
+        waitFor("the password step", () -> login.findViewById(R.id.forgot_password) != null);
+        tap(login, R.id.forgot_password);
+        waitFor("the code step", () -> login.findViewById(R.id.pin_1) != null);
+        assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.container) instanceof EmailTwoFactorAuthFragment);
+        Screens.pin(login, Replacement.lastCode("ana@example.com"));
+        UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
+        waitFor("the session", session::isUserLogged);
+        assertEquals("1001", session.getUserIdLogged());
+        waitFor("the new password step", () -> login.findViewById(R.id.login_password_confirm) != null);
     }
 }

@@ -29,6 +29,7 @@ public class EmailLoginIdentifierPresenter extends BaseLoginIdentifierPresenter<
     // Runs after super.start(), so the base start sees the grant type as it was before this
     // screen.
     authContext.setGrantType("email");
+    authContext.setLoginMethod("email");
   }
 
   @Override public void sendButtonClicked(String text) {

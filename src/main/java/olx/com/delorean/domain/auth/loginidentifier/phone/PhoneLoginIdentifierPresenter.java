@@ -47,6 +47,7 @@ public class PhoneLoginIdentifierPresenter
     // The calling code comes from the current country on every start, not from the auth context.
     view.setCountryCode(countryRepository.getCountry().getCallingCode());
     authContext.setGrantType("phone");
+    authContext.setLoginMethod("phone");
   }
 
   @Override public void sendButtonClicked(String phone) {
