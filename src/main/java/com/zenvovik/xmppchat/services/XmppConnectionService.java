@@ -568,7 +568,8 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         conversations.remove(conversation);
         getStore().getMessageRepository().getCountsByConversation(conversation.getUuid());
         getStore().deleteConversation(conversation.getJid(), conversation.getItemId());
-        broadcast(getHost().getUserPhone(), conversation.getUuid());
+        sendBroadcast(new Intent(getHost().getUserPhone()).putExtra(getHost().getNotificationGroup(), conversation.getUuid())
+                .putExtra("item_id", conversation.getItemId()).putExtra("user_id", conversation.getJid().getLocalpart()));
     }
 
     /**

@@ -63,7 +63,10 @@ public class ChatSellerInboxTest {
         waitFor("the selling tab grouped by ad", () -> sellingTab(home) instanceof B2CSellerInboxFragment);
     }
 
-    /** Job 49: the MacBook's group opens the ad's conversations; Bruno's row is tagged, marked read and deleted. */
+    /**
+     * Job 49: the MacBook's group opens the ad's conversations; Bruno's row is tagged, marked read and deleted, and
+     * the seller inbox's list (a filter picked again, read from its kept conversations) drops the group left empty.
+     */
     @Test
     public void oneAdsConversationIsTaggedReadAndDeleted() throws Exception {
         BottomNavActivity home = Chat.online("ana@example.com", "secret1", "1001");
@@ -95,6 +98,11 @@ public class ChatSellerInboxTest {
         menu(list, R.id.item_delete_forever);
         assertEquals(1, Seller.rows(list).size());
         waitFor("deleted from the chat's store", () -> ChatFacade.loadConversationByPeer("1002", 5004, true) == null);
+        inventory.finish();
+        RecyclerView filters = sellingTab(home).getView().findViewById(R.id.rv_quick_filter);
+        Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.IMPORTANT.getTitle());
+        Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.ALL.getTitle());
+        waitFor("the ad's group dropped from the inbox", () -> groups(leads).isEmpty());
     }
 
     /**
