@@ -63,6 +63,8 @@ public class ProgramStartTest {
             settle();
         }
         assertTrue("the feed lists the replacement's ads near the user", show(home).contains("iPhone 12 128GB"));
+        assertTrue("the ad's card shows inside the window",
+                Steps.withText(home, "iPhone 12 128GB").getGlobalVisibleRect(new android.graphics.Rect()));
         System.out.println("Screenshot: " + screenshot(root, new File("target/screenshots/start.png")));
     }
 
