@@ -75,7 +75,8 @@ public class AdActionsTest {
     @Test
     public void anAdIsReportedWithAReasonAndAComment() throws Exception {
         ItemDetailsActivity details = othersAd();
-        details.findViewById(R.id.report_ad_view).performClick();
+        AdDetailsTest.scrollTo(details, "Report");
+        Steps.click(details, "Report");
         Steps.waitFor("the report dialog",
                 () -> details.getSupportFragmentManager().findFragmentByTag("ReportDialog") != null);
         AlertDialog dialog = (AlertDialog) ((DialogFragment) details.getSupportFragmentManager()

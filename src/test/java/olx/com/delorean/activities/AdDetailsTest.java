@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -46,6 +49,20 @@ public class AdDetailsTest {
         return details;
     }
 
+    /** Swipes the details page up until the button with the label lies whole inside the window; returns it. */
+    static View scrollTo(ItemDetailsActivity details, String label) throws InterruptedException {
+        ScrollView page = (ScrollView) details.detailsFragment.getView();
+        View button = Steps.withText(details, label);
+        Rect shown = new Rect();
+        for (int i = 0; i < 30 && !(button.getGlobalVisibleRect(shown) && shown.height() == button.getHeight()); i++) {
+            page.scrollBy(0, 200);
+            Steps.waitFor("the page laid out", () -> !page.isLayoutRequested());
+        }
+        assertTrue(label + " inside the window", button.getGlobalVisibleRect(shown)
+                && shown.height() == button.getHeight() && shown.height() > 0);
+        return button;
+    }
+
     /** Job 28: an ad tapped in the feed opens its details, read by id, with similar ads of its category. */
     @Test
     public void anAdTappedInTheFeedShowsItsDetailsAndSimilarAds() throws Exception {
@@ -57,6 +74,8 @@ public class AdDetailsTest {
         assertFalse("another category is not similar", texts.contains("MacBook Air 13 inch"));
         assertTrue(Replacement.log().contains("GET /api/v1/items/5001 -> 200"));
         Steps.screenshot(details, "ad-details");
+        scrollTo(details, "Chat");
+        Steps.screenshot(details, "ad-details-buttons");
     }
 
     /** Job 30: the ad's photo opens the gallery, which pages and hands back the photo shown. */

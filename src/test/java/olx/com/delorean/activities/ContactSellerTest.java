@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -48,11 +47,10 @@ public class ContactSellerTest {
         return details;
     }
 
-    private static void tapCall(ItemDetailsActivity details) {
-        View call = details.findViewById(R.id.phone_action_button);
-        assertEquals(View.VISIBLE, call.getVisibility());
-        call.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    private static void tapCall(ItemDetailsActivity details) throws InterruptedException {
+        String call = details.getString(R.string.first_time_user_safety_cta_call);
+        AdDetailsTest.scrollTo(details, call);
+        Steps.click(details, call);
     }
 
     private static DialogFragment tips(ItemDetailsActivity details) {

@@ -52,8 +52,10 @@ public class MakeOfferTest {
         ItemDetailsActivity details = AdDetailsTest.open("iPhone 12 128GB");
         Steps.waitFor("the details page", () -> details.detailsFragment != null
                 && details.detailsFragment.getView() != null);
-        details.detailsFragment.getView().findViewById(R.id.make_offer_button).performClick();
-        ShadowLooper.idleMainLooper();
+        String offer = details.getString(R.string.first_time_user_safety_cta_offer);
+        AdDetailsTest.scrollTo(details, offer);
+        Steps.screenshot(details, "ad-details-offer");
+        Steps.click(details, offer);
         DialogFragment tips = (DialogFragment) details.detailsFragment.getChildFragmentManager()
                 .findFragmentByTag("SafetyTipBottomSheetDialog");
         tips.getDialog().findViewById(R.id.safety_tip_action).performClick();

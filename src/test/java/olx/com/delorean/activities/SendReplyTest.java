@@ -13,6 +13,7 @@ import com.zenvovik.xmppchat.core.ChatHelper;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
+import olx.com.delorean.Steps;
 import olx.com.delorean.chat.Chat;
 import olx.com.delorean.chat.message.activity.ChatActivity;
 import olx.com.delorean.view.sendReply.SendReplyActivity;
@@ -37,7 +38,8 @@ public class SendReplyTest {
     @Test
     public void aVisitorsFirstMessageReachesTheSellerAfterTheLogin() throws Exception {
         ItemDetailsActivity details = AdDetailsTest.open("iPhone 12 128GB");
-        Screens.tap(details, R.id.chat_button);
+        AdDetailsTest.scrollTo(details, "Chat");
+        Steps.click(details, "Chat");
         ActivityController<SendReplyActivity> replyScreen = Robolectric.buildActivity(SendReplyActivity.class,
                 shadowOf(details).getNextStartedActivity()).setup();
         SendReplyActivity reply = replyScreen.get();
