@@ -45,7 +45,7 @@ public class MakeOfferTest {
     public void anOfferInsideTheRangeGoesToTheChat() throws Exception {
         JsonArray users = JsonParser.parseString(Replacement.state("users")).getAsJsonArray();
         for (JsonElement user : users) {
-            user.getAsJsonObject().addProperty("has_phone", false);
+            user.getAsJsonObject().remove("phone");
         }
         Replacement.setState("users", users.toString());
         SignedIn.as("bruno@example.com", "secret2");

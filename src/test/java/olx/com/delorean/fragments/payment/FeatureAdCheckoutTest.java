@@ -26,10 +26,12 @@ import java.util.regex.Pattern;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.Seller;
+import olx.com.delorean.Steps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
@@ -37,6 +39,7 @@ import org.robolectric.annotation.LooperMode;
  * created and its checkout page opened; the checkout stand-in answers unpaid and the app shows its payment error.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FeatureAdCheckoutTest {
 
@@ -71,6 +74,10 @@ public class FeatureAdCheckoutTest {
         Screens.idle();
         Fragment shown = ((FragmentActivity) payment).getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(String.valueOf(shown), shown instanceof PaymentFlowErrorFragment);
+        String message = payment.getString(R.string.payment_error_message);
+        assertTrue("the message shows inside the window",
+                Steps.withText(payment, message).getGlobalVisibleRect(new android.graphics.Rect()));
+        Steps.screenshot(payment, "payment-error");
         assertEquals("unpaid", Seller.signedGet("/api/v1/monetizer/orders?page=0&pageSize=20").getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("status").getAsString());
         assertEquals(0, Seller.signedGet("/api/v1/monetizer/users/1001/packages").getAsJsonObject("data")
