@@ -45,15 +45,17 @@ public class MakeOfferTest {
     public void anOfferInsideTheRangeGoesToTheChat() throws Exception {
         JsonArray users = JsonParser.parseString(Replacement.state("users")).getAsJsonArray();
         for (JsonElement user : users) {
-            user.getAsJsonObject().addProperty("has_phone", false);
+            user.getAsJsonObject().remove("phone");
         }
         Replacement.setState("users", users.toString());
         SignedIn.as("bruno@example.com", "secret2");
         ItemDetailsActivity details = AdDetailsTest.open("iPhone 12 128GB");
         Steps.waitFor("the details page", () -> details.detailsFragment != null
                 && details.detailsFragment.getView() != null);
-        details.detailsFragment.getView().findViewById(R.id.make_offer_button).performClick();
-        ShadowLooper.idleMainLooper();
+        String offer = details.getString(R.string.first_time_user_safety_cta_offer);
+        AdDetailsTest.scrollTo(details, offer);
+        Steps.screenshot(details, "ad-details-offer");
+        Steps.click(details, offer);
         DialogFragment tips = (DialogFragment) details.detailsFragment.getChildFragmentManager()
                 .findFragmentByTag("SafetyTipBottomSheetDialog");
         tips.getDialog().findViewById(R.id.safety_tip_action).performClick();
