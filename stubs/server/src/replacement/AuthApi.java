@@ -3,7 +3,8 @@
  * data file's "users") log in by e-mail or phone and password, by a PIN or two-factor code that this server computes
  * and "sends" (printed as "code for <who>: <code>"), or with a Facebook or Google token; each login opens a session
  * ("sessions") with an access and a refresh token. An expired or unknown access token gets 401, a refresh gives new
- * tokens, an unknown refresh token is refused with 401. Tokens are JWT-shaped (header.body.signature) because the
+ * tokens, an unknown refresh token is refused with 401. A deactivated account (ProfileApi's mark) is refused at every
+ * login grant. Tokens are JWT-shaped (header.body.signature) because the
  * app reads their bodies. Social tokens are accepted when their body names the provider ("iss") and an e-mail.
  * Two error shapes, as the app reads them: the marketplace API's {"error": {...}} and the identity API's
  * {"error_type": "INVALID_PASSWORD"} (the app's error type names; paths api/v1/auth/token, find-user, resend, recovery).
@@ -72,7 +73,11 @@ public final class AuthApi {
                     default:
                         return Http.Reply.error(400, "invalid_grant", "Unknown grant type " + grant);
                 }
+                if (user.has("deactivated")) {
+                    return Http.Reply.error(400, "user_deactivated", "This account was deactivated");
+                }
                 JsonObject session = openSession(state, user, false);
+                session.addProperty("by_code", "challenger".equals(grant));
                 JsonObject data = new JsonObject();
                 data.addProperty("access_token", text(session, "access_token"));
                 data.addProperty("refresh_token", text(session, "refresh_token"));
@@ -155,8 +160,12 @@ public final class AuthApi {
                 if (user == null) {
                     return unauthorized();
                 }
+                // A session that a code (PIN or two-factor) opened names the code login, "challenger", as the old one.
+                JsonObject session = reset != null ? null : state.find("sessions", "access_token", call.bearer());
+                boolean byCode = "challenger".equals(text(body, "old_password")) && session != null
+                        && session.has("by_code") && session.get("by_code").getAsBoolean();
                 String old = text(body, "old_password");
-                if (old != null && !old.equals(text(user, "password"))) {
+                if (old != null && !byCode && !old.equals(text(user, "password"))) {
                     return Http.Reply.error(400, "invalid_password", "The current password is not correct");
                 }
                 String password = text(body, "password");
@@ -293,7 +302,11 @@ public final class AuthApi {
                     }
                     challenge.addProperty("state", "used");
                 }
+                if (user.has("deactivated")) {
+                    return identityError(403, "unauthorized");
+                }
                 JsonObject session = openSession(state, user, true);
+                session.addProperty("by_code", !"password".equals(grant) && text(body, "code") != null);
                 JsonObject reply = new JsonObject();
                 reply.addProperty("access_token", text(session, "access_token"));
                 reply.addProperty("refresh_token", text(session, "refresh_token"));

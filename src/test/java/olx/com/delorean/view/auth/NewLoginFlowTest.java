@@ -14,6 +14,7 @@ import com.letgo.ar.R;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
+import olx.com.delorean.Steps;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.UserSessionRepository;
@@ -22,15 +23,17 @@ import olx.com.delorean.view.auth.selection.AuthMethodSelectionFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Jobs 9 and 10 (the newer login screens, e-mail and password): the e-mail is looked up, a wrong password is refused with the identity
+ * Jobs 9 and 10 (the newer login screens, e-mail and password, a password created after a code login): the e-mail is looked up, a wrong password is refused with the identity
  * API's error type and its message shown, the right one logs in. The A/B replacement assigns the flag legion_login,
  * which the app fetches at its start and which makes its login screen show the newer screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewLoginFlowTest {
 
     /** The assignment with legion_login on, then from the start: home, Account tab, log in. */
@@ -64,6 +67,34 @@ public class NewLoginFlowTest {
         tap(login, R.id.login_button);
         waitFor("the session", session::isUserLogged);
         assertEquals("1001", session.getUserIdLogged());
+    }
+
+    /**
+     * Job 10: a new user's code login goes on to create a password, which the app sends with the code login's name
+     * ("challenger") as the old one; afterwards that password logs in and "challenger" does not.
+     */
+    @Test
+    public void passwordCreatedAfterACodeLoginLogsIn() throws Exception {
+        LoginActivity login = newLogin();
+        tap(login, R.id.authentication_email);
+        tap(login, R.id.accept_button);
+        type(login, R.id.login_email, "dana@example.com");
+        tap(login, R.id.send_button);
+        waitFor("the code step", () -> login.findViewById(R.id.pin_1) != null);
+        Screens.pin(login, Replacement.lastCode("dana@example.com"));
+        waitFor("the password to create", () -> login.findViewById(R.id.login_password_confirm) != null);
+        type(login, R.id.login_password, "fresh123");
+        type(login, R.id.login_password_confirm, "fresh123");
+        Steps.screenshot(login, "create-password");
+        tap(login, R.id.login_button);
+        waitFor("the flow finished", login::isFinishing);
+        assertTrue(Replacement.log().contains("PUT /api/v1/users/me/password -> 204"));
+
+        for (String password : new String[] {"challenger", "fresh123"}) {
+            JsonObject answer = Replacement.call("POST", "/api/v1/auth/login", "{\"grantType\": \"password\", "
+                    + "\"email\": \"dana@example.com\", \"password\": \"" + password + "\"}").getAsJsonObject();
+            assertEquals(password, "fresh123".equals(password), answer.has("data"));
+        }
     }
 
     /** Job 11: Carla has no password, so the code the replacement mails her (resent once) logs her in. */

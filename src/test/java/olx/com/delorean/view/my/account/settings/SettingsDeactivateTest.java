@@ -1,5 +1,6 @@
 package olx.com.delorean.view.my.account.settings;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,14 +18,19 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import olx.com.delorean.ScreenRun;
+import olx.com.delorean.Screens;
 import olx.com.delorean.SignedIn;
+import olx.com.delorean.Steps;
 import olx.com.delorean.application.DeloreanApplication;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsDeactivateTest {
 
-    /** Job 68: deactivate from Settings: the replacement marks the account, and the session ends. */
+    /**
+     * Job 68: deactivate from Settings: the replacement marks the account, and the session ends; logging in again
+     * through the login screens is refused with the API's error, which the screen shows.
+     */
     @Test
     public void deactivateFromSettings() throws Exception {
         SignedIn.as("bruno@example.com", "secret2");
@@ -34,5 +40,17 @@ public class SettingsDeactivateTest {
         ScreenRun.until("logged out", () -> !DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository().isUserLogged());
         assertTrue(settings.isFinishing());
         assertTrue(ScreenRun.status("api/v1/users/1002") == 404);
+
+        Activity login = Screens.login();
+        Screens.tap(login, R.id.authentication_email);
+        Screens.tap(login, R.id.accept_button);
+        Screens.type(login, R.id.login_email, "bruno@example.com");
+        Screens.tap(login, R.id.send_button);
+        Screens.waitFor("the password step", () -> login.findViewById(R.id.login_password) != null);
+        Screens.type(login, R.id.login_password, "secret2");
+        Screens.tap(login, R.id.login_button);
+        Screens.waitFor("the refusal", () -> Screens.shows(login, "This account was deactivated"));
+        Steps.screenshot(login, "login-deactivated");
+        assertFalse(DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository().isUserLogged());
     }
 }
