@@ -65,7 +65,7 @@ public final class AdsApi {
                 category.add("main_parameters", keys);
                 category.add("panels", keys);
                 metadata.add("category", category);
-                metadata.add("users", users(state, List.of(ad)));
+                metadata.add("users", users(state, List.of(ad), caller));
             }
             body.add("metadata", metadata);
             return Http.Reply.ok(body);
@@ -231,7 +231,7 @@ public final class AdsApi {
         metadata.addProperty("ads_on_page", data.size());
         metadata.addProperty("feed_version", "replacement-1");
         metadata.addProperty("applied_sorting_key", sorting(call, state));
-        metadata.add("users", users(state, shown));
+        metadata.add("users", users(state, shown, state.userByToken(call.bearer())));
         if ((page + 1) * size < ads.size()) {
             StringBuilder next = new StringBuilder(Server.base() + "/" + path + "?");
             for (Map.Entry<String, List<String>> entry : call.query.entrySet()) {
@@ -291,8 +291,8 @@ public final class AdsApi {
         return element;
     }
 
-    /** The sellers of the ads as the app reads a user (id, name, phone, images), keyed by id. */
-    static JsonObject users(State state, List<JsonObject> ads) {
+    /** The sellers of the ads as the app reads a user (id, name, phone, images), keyed by id, as the viewer sees them. */
+    static JsonObject users(State state, List<JsonObject> ads, JsonObject viewer) {
         JsonObject out = new JsonObject();
         for (JsonObject ad : ads) {
             String id = ad.get("user_id").getAsString();
@@ -309,7 +309,7 @@ public final class AdsApi {
                 user.addProperty("name", "User " + id);
             }
             user.addProperty("has_phone", user.has("phone"));
-            out.add(id, withBase(user));
+            out.add(id, withBase(ProfileApi.seenBy(user, stored, viewer)));
         }
         return out;
     }

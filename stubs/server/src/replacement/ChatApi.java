@@ -197,11 +197,8 @@ public final class ChatApi {
                 thread.addProperty("lastMsgTimestamp", message.get("timestamp").getAsString());
                 thread.addProperty("updatedAt", message.get("timestamp").getAsString());
                 JsonObject peerUser = state.find("users", "id", peerId);
-                // Unless the peer turned off showing the phone (the privacy switch).
-                boolean shown = peerUser == null || !peerUser.has("contacts")
-                        || !peerUser.getAsJsonObject("contacts").has("isPhoneVisible")
-                        || peerUser.getAsJsonObject("contacts").get("isPhoneVisible").getAsBoolean();
-                if (shown && peerUser != null && peerUser.has("phone") && !peerUser.get("phone").isJsonNull()) {
+                // Only while the peer's share-phone switch (Privacy) is on.
+                if (ProfileApi.phoneShown(peerUser) && peerUser.has("phone") && !peerUser.get("phone").isJsonNull()) {
                     thread.add("phonenumber", peerUser.get("phone"));
                 }
                 JsonObject tags = state.map("chat_tags").getAsJsonObject(user);

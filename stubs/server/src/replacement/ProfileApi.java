@@ -29,7 +29,8 @@ public final class ProfileApi {
         });
         router.on("GET", "api/v1/users/{userId}", call -> {
             JsonObject user = active(state, call.params.get("userId"));
-            return user == null ? notFound() : Http.Reply.ok(data(profile(user)));
+            return user == null ? notFound()
+                    : Http.Reply.ok(data(seenBy(profile(user), user, state.userByToken(call.bearer()))));
         });
         router.on("GET", "api/v1/users/{userId}/counters", call -> {
             String id = call.params.get("userId");
@@ -227,7 +228,7 @@ public final class ProfileApi {
             for (int i = from; i < Math.min(total, from + PAGE); i++) {
                 JsonObject user = active(state, text(follows.get(i).getAsJsonObject(), other));
                 if (user != null) {
-                    users.add(profile(user));
+                    users.add(seenBy(profile(user), user, state.userByToken(call.bearer())));
                 }
             }
         }
@@ -253,6 +254,22 @@ public final class ProfileApi {
             user.addProperty("name_provided", stored.has("name"));
         }
         return user;
+    }
+
+    /** The share-phone switch (Privacy) as the app shows it: a missing contacts.isPhoneVisible counts as off. */
+    static boolean phoneShown(JsonObject user) {
+        JsonObject contacts = user != null && user.has("contacts") && user.get("contacts").isJsonObject()
+                ? user.getAsJsonObject("contacts") : null;
+        return contacts != null && contacts.has("isPhoneVisible") && contacts.get("isPhoneVisible").getAsBoolean();
+    }
+
+    /** A user as another one (viewer, null when signed out) reads it: no phone while the user's switch is off. */
+    static JsonObject seenBy(JsonObject shown, JsonObject user, JsonObject viewer) {
+        if (user != viewer && !phoneShown(user)) {
+            shown.remove("phone");
+            shown.addProperty("has_phone", false);
+        }
+        return shown;
     }
 
     static JsonObject active(State state, String id) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -25,9 +28,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import olx.com.delorean.Replacement;
+import olx.com.delorean.ScreenRun;
+import olx.com.delorean.SignedIn;
 import olx.com.delorean.Steps;
+import olx.com.delorean.chat.Chat;
 import olx.com.delorean.main.BottomNavActivity;
 import olx.com.delorean.view.ImagePager;
+import olx.com.delorean.view.my.account.privacy.PrivacyActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +64,27 @@ public class AdDetailsTest {
         assertFalse("another category is not similar", texts.contains("MacBook Air 13 inch"));
         assertTrue(Replacement.log().contains("GET /api/v1/items/5001 -> 200"));
         Steps.screenshot(details, "ad-details");
+    }
+
+    /**
+     * Job 69: Ana turns her share-phone switch off in Privacy; another user then finds no phone in her ad's details
+     * (no call button, no number), while the chat button stays.
+     */
+    @Test
+    public void aSellersPhoneIsHiddenFromOthersWhileHerSwitchIsOff() throws Exception {
+        SignedIn.as("ana@example.com", "secret1");
+        Chat.service(); // the saved profile starts the chat again, which binds its service
+        Activity privacy = Robolectric.buildActivity(PrivacyActivity.class, PrivacyActivity.newIntent()).setup().visible().get();
+        Switch status = privacy.findViewById(R.id.share_phone).findViewById(R.id.status);
+        ScreenRun.click(privacy, R.id.share_phone);
+        ScreenRun.until("the switch off", () -> !status.isChecked());
+
+        SignedIn.as("bruno@example.com", "secret2");
+        ItemDetailsActivity details = open("iPhone 12 128GB");
+        Steps.waitFor("the contact buttons", () -> details.findViewById(R.id.chat_button).getVisibility() == View.VISIBLE);
+        Steps.screenshot(details, "ad-details-phone-hidden");
+        assertEquals(View.GONE, details.findViewById(R.id.phone_action_button).getVisibility());
+        assertFalse(Steps.texts(details).toString(), Steps.texts(details).toString().contains("22334455"));
     }
 
     /** Job 30: the ad's photo opens the gallery, which pages and hands back the photo shown. */

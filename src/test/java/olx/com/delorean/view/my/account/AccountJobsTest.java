@@ -40,11 +40,11 @@ public class AccountJobsTest {
         ScreenRun.click(settings, R.id.privacy);
         Activity privacy = ScreenRun.next(settings);
         Switch status = privacy.findViewById(R.id.share_phone).findViewById(R.id.status);
-        assertFalse(status.isChecked());
+        assertTrue("Ana's seed has the switch on", status.isChecked());
         ScreenRun.click(privacy, R.id.share_phone);
-        ScreenRun.until("the switch on", status::isChecked);
-        assertTrue(session().getLoggedUser().isPhoneVisible());
-        assertEquals("true", SignedIn.get("api/v1/users/me", login).getAsJsonObject("data")
+        ScreenRun.until("the switch off", () -> !status.isChecked());
+        assertFalse(session().getLoggedUser().isPhoneVisible());
+        assertEquals("false", SignedIn.get("api/v1/users/me", login).getAsJsonObject("data")
                 .getAsJsonObject("contacts").get("isPhoneVisible").getAsString());
     }
 
