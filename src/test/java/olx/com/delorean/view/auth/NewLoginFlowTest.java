@@ -91,11 +91,14 @@ public class NewLoginFlowTest {
         waitFor("the flow finished", login::isFinishing);
         assertTrue(Replacement.log().contains("PUT /api/v1/users/me/password -> 204"));
 
-        for (String password : new String[] {"challenger", "fresh123"}) {
-            JsonObject answer = Replacement.call("POST", "/api/v1/auth/login", "{\"grantType\": \"password\", "
-                    + "\"email\": \"dana@example.com\", \"password\": \"" + password + "\"}").getAsJsonObject();
-            assertEquals(password, "fresh123".equals(password), answer.has("data"));
-        }
+        assertFalse(logsIn("dana@example.com", "challenger"));
+        assertTrue(logsIn("dana@example.com", "fresh123"));
+    }
+
+    /** Whether the replacement's login answers the e-mail and password with a session. */
+    private static boolean logsIn(String email, String password) throws Exception {
+        return Replacement.call("POST", "/api/v1/auth/login", "{\"grantType\": \"password\", \"email\": \""
+                + email + "\", \"password\": \"" + password + "\"}").getAsJsonObject().has("data");
     }
 
     /** Job 11: Carla has no password, so the code the replacement mails her (resent once) logs her in. */
@@ -125,23 +128,29 @@ public class NewLoginFlowTest {
 
     /**
      * Job 10: "forgot password" on the e-mail's password step opens the e-mail code screen (not the phone's); the
-     * code the replacement mailed Ana logs her in and the screen for her new password follows.
+     * code the replacement mailed Bruno logs him in, and the new password he sets there then logs in, the old one not.
      */
     @Test
     public void recoveryOpensTheEmailCodeScreen() throws Exception {
         LoginActivity login = newLogin();
         tap(login, R.id.authentication_email);
         tap(login, R.id.accept_button);
-        type(login, R.id.login_email, "ana@example.com");
+        type(login, R.id.login_email, "bruno@example.com");
         tap(login, R.id.send_button);
         waitFor("the password step", () -> login.findViewById(R.id.forgot_password) != null);
         tap(login, R.id.forgot_password);
         waitFor("the code step", () -> login.findViewById(R.id.pin_1) != null);
         assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.container) instanceof EmailTwoFactorAuthFragment);
-        Screens.pin(login, Replacement.lastCode("ana@example.com"));
+        Screens.pin(login, Replacement.lastCode("bruno@example.com"));
         UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
         waitFor("the session", session::isUserLogged);
-        assertEquals("1001", session.getUserIdLogged());
+        assertEquals("1002", session.getUserIdLogged());
         waitFor("the new password step", () -> login.findViewById(R.id.login_password_confirm) != null);
+        type(login, R.id.login_password, "renewed2");
+        type(login, R.id.login_password_confirm, "renewed2");
+        tap(login, R.id.login_button);
+        waitFor("the flow finished", login::isFinishing);
+        assertFalse(logsIn("bruno@example.com", "secret2"));
+        assertTrue(logsIn("bruno@example.com", "renewed2"));
     }
 }
