@@ -114,8 +114,13 @@ public final class HubApi {
         data.addProperty("plush.content", text(push, "text"));
         data.addProperty("plush.pushId", id);
         if (push.has("action")) {
+            // The push library reads plush.action as {"type", "value"} and hands on the value, which the app's
+            // notification builder reads as {"^d": link}.
+            JsonObject link = new JsonObject();
+            link.addProperty("^d", push.get("action").getAsString());
             JsonObject action = new JsonObject();
-            action.addProperty("^d", push.get("action").getAsString());
+            action.addProperty("type", "deep_link");
+            action.addProperty("value", link.toString());
             data.addProperty("plush.action", action.toString());
         }
         if (push.has("group")) {

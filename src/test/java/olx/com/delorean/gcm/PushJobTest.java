@@ -69,6 +69,37 @@ public class PushJobTest {
         await(() -> events().contains("push_dismissed"));
     }
 
+    /**
+     * Jobs 54 and 57: a push without a type that carries a link shows its title and text, and its tap opens the
+     * link's screen (the ad) through the splash, not home alone.
+     */
+    @Test
+    public void typelessPushTapOpensItsLink() throws Exception {
+        ProgramStartTest.home();
+        SignedIn.as("bruno@example.com", "secret2");
+        FcmStandIn.deliver(push("{\"title\":\"A phone for you\",\"text\":\"See the iPhone 12\","
+                + "\"action\":\"marketplace://item/5001\"}"));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> shadowOf(manager).getAllNotifications().stream().anyMatch(n ->
+                "A phone for you".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))));
+        Notification shown = shadowOf(manager).getAllNotifications().stream().filter(n ->
+                "A phone for you".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))).findFirst().get();
+
+        drainStarted();
+        app.sendBroadcast(shadowOf(shown.contentIntent).getSavedIntent());
+        ProgramStartTest.settle();
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals("marketplace://item/5001", view.getDataString());
+        String target = app.getPackageManager().resolveActivity(view, 0).activityInfo.name;
+        assertEquals(ProgramStartTest.LAUNCHER, target);
+        Activity splash = ProgramStartTest.open(new Intent(view).setClassName(app, target));
+        StringBuilder stack = new StringBuilder();
+        for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            stack.append(next.getComponent() == null ? "" : next.getComponent().getShortClassName()).append(' ');
+        }
+        assertTrue(stack.toString(), stack.toString().contains("ItemDetailsActivity"));
+    }
+
     /** Job 55: the login binds the install's push token at the replacement, and a new token is bound again. */
     @Test
     public void pushTokenIsBoundAndBoundAgainWhenItChanges() throws Exception {
