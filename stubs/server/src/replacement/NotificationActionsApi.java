@@ -2,11 +2,13 @@
  * Replacement of the app's servers (not the app's code): what a notification's actions reach. The ads-location
  * prompt's web page (locate-ads) and its PATCH (i2/ads/location?json=1, body {"data": {"lat", "lon", "ads"}}), and
  * the URL a push's generic PATCH action names (actions/items/{itemId}?field=value...: each query value is set on
- * that ad). Every PATCH received is kept under "patches"; a location PATCH from a signed-in user moves the ads it
- * names ("all": every ad of that user) to the position sent. GET admin/patches lists what was received.
+ * that ad). Every PATCH received is kept under "patches"; a location PATCH from a signed-in user places the ads it
+ * names ("all": every ad of that user whose place needs setting, one with no coordinates) at the position sent, in
+ * the nearest city, as a posting does. GET admin/patches lists what was received.
  */
 package replacement;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -38,11 +40,14 @@ public final class NotificationActionsApi {
                     for (JsonElement element : state.filter("ads", ad -> ad.has("user_id")
                             && ad.get("user_id").getAsString().equals(userId))) {
                         JsonObject ad = element.getAsJsonObject();
-                        if (named.contains("all") || named.contains(ad.get("id").getAsString())) {
+                        if (named.contains("all") ? placeless(ad) : named.contains(ad.get("id").getAsString())) {
                             JsonObject location = new JsonObject();
-                            location.add("lat", data.get("lat"));
-                            location.add("lon", data.get("lon"));
-                            ad.add("location", location);
+                            location.add("latitude", data.get("lat"));
+                            location.add("longitude", data.get("lon"));
+                            PostingApi.city(state, location);
+                            JsonArray locations = new JsonArray();
+                            locations.add(location);
+                            ad.add("locations", locations);
                             moved++;
                         }
                     }
@@ -70,6 +75,14 @@ public final class NotificationActionsApi {
                 return Http.Reply.ok(new JsonObject());
             }
         });
+    }
+
+    /** Whether the ad's place needs setting: it has no coordinates (ProfileApi counts these as adsToRelocate). */
+    static boolean placeless(JsonObject ad) {
+        JsonArray locations = ad.has("locations") && ad.get("locations").isJsonArray() ? ad.getAsJsonArray("locations")
+                : new JsonArray();
+        return locations.size() == 0 || !locations.get(0).getAsJsonObject().has("latitude")
+                || locations.get(0).getAsJsonObject().get("latitude").isJsonNull();
     }
 
     static void record(State state, Http.Call call) {

@@ -45,7 +45,8 @@ public final class ProfileApi {
                 counters.addProperty("bought", state.filter("ads", ad -> id.equals(text(ad, "buyer_id"))).size());
                 counters.addProperty("followers", state.filter("follows", f -> id.equals(text(f, "followed"))).size());
                 counters.addProperty("following", state.filter("follows", f -> id.equals(text(f, "follower"))).size());
-                counters.addProperty("adsToRelocate", 0);
+                counters.addProperty("adsToRelocate", state.filter("ads", ad -> id.equals(text(ad, "user_id"))
+                        && NotificationActionsApi.placeless(ad)).size());
             }
             JsonObject body = new JsonObject();
             body.add("counters", counters);

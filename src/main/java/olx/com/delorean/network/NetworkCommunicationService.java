@@ -3,11 +3,15 @@ package olx.com.delorean.network;
 import java.io.IOException;
 import java.util.Map;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okio.Timeout;
 
+import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.entity.ResponseEntity;
+import olx.com.delorean.domain.entity.user.Token;
 import olx.com.delorean.network.contracts.ApiResponseHandler;
 import olx.com.delorean.network.contracts.CommunicationService;
 import olx.com.delorean.network.requests.GenericPatchRequest;
@@ -38,11 +42,24 @@ public class NetworkCommunicationService implements CommunicationService {
     private LegacyClient client;
 
     /**
-     * A null client gets a default one.
+     * A null client gets a default one, which sends the signed-in user's session to the API's host (the answers'
+     * UNAUTHORIZED, which logs the user out, is about that session).
      */
     public NetworkCommunicationService(OkHttpClient okHttpClient, NetworkUtils2 networkUtils) {
-        this.okHttpClient = okHttpClient != null ? okHttpClient : new OkHttpClient();
+        this.okHttpClient = okHttpClient != null ? okHttpClient
+                : new OkHttpClient.Builder().addInterceptor(this::withSession).build();
         this.networkUtils = networkUtils;
+    }
+
+    private okhttp3.Response withSession(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Token token = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository().getApiToken();
+        HttpUrl api = HttpUrl.parse(ServerConfig.getBaseUrl());
+        if (token != null && token.getAccessToken() != null && request.header("Authorization") == null
+                && api != null && api.host().equals(request.url().host())) {
+            request = request.newBuilder().header("Authorization", "Bearer " + token.getAccessToken()).build();
+        }
+        return chain.proceed(request);
     }
 
     public void setListener(ApiResponseHandler<ResponseEntity> listener) {

@@ -27,7 +27,6 @@ import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.application.SignedIn;
 import olx.com.delorean.application.DeloreanApplication;
-import olx.com.delorean.domain.entity.Counters;
 import olx.com.delorean.domain.entity.notification.Action;
 import olx.com.delorean.domain.entity.notification.NotificationMessage;
 import olx.com.delorean.domain.repository.UserSessionRepository;
@@ -41,9 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 62 and 63: the ads-location check the splash starts for a signed-in user with ads to relocate shows its
- * notification; "use current location" sends the PATCH with the last position and "view" opens the page in another
- * app; a push's generic PATCH action reaches the URL it names.
+ * Jobs 62 and 63: the ads-location check the splash starts for a signed-in user with an ad whose place needs setting
+ * shows its notification; "use current location" sends the PATCH with the last position, which places the ad, so the
+ * next start counts none; "view" opens the page in another app; a push's generic PATCH action reaches the URL it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsLocationPromptJobTest {
@@ -55,16 +54,21 @@ public class AdsLocationPromptJobTest {
         ProgramStartTest.home();
         SignedIn.as("bruno@example.com", "secret2");
         UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
-        Counters counters = new Counters();
-        counters.setAdsToRelocate(2);
-        session.setUserMetadata(counters);
-        AppPreferences.setLastLocation(new LatLng(-34.7, -58.5));
+        // The phone was last near La Plata, away from the country's map point.
+        AppPreferences.setLastLocation(new LatLng(-34.92, -57.95));
 
-        while (shadowOf(app).getNextStartedService() != null) {
-            // services started before
-        }
-        ValidateAdsLocationService.start(app);
-        run(shadowOf(app).getNextStartedService());
+        // Bruno opens the app again: the splash checks his profile, whose bookshelf has no place yet.
+        launch();
+        Intent[] check = new Intent[1];
+        await(() -> {
+            for (Intent next; check[0] == null && (next = shadowOf(app).getNextStartedService()) != null; ) {
+                check[0] = next.getComponent() != null
+                        && next.getComponent().getClassName().equals(ValidateAdsLocationService.class.getName()) ? next : null;
+            }
+            return check[0] != null;
+        });
+        assertEquals(1, session.getLoggedUserMetadata().getAdsToRelocate());
+        run(check[0]);
         Notification prompt = notification(11);
         assertEquals(2, prompt.actions.length);
         assertEquals(app.getString(com.letgo.ar.R.string.ad_location_change_migration_use_current),
@@ -76,8 +80,12 @@ public class AdsLocationPromptJobTest {
         JsonObject sent = patches().get(before).getAsJsonObject();
         assertEquals("i2/ads/location", sent.get("path").getAsString());
         assertEquals("1", sent.getAsJsonObject("query").get("json").getAsString());
-        assertEquals(-34.7, sent.getAsJsonObject("body").getAsJsonObject("data").get("lat").getAsDouble(), 1e-5);
+        assertEquals(-34.92, sent.getAsJsonObject("body").getAsJsonObject("data").get("lat").getAsDouble(), 1e-5);
         assertNull("the prompt is gone", notification(11));
+        assertEquals("the bookshelf is placed in La Plata", "La Plata", Replacement.call("GET", "/api/v1/items/5009", null)
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("locations_resolved").get("ADMIN_LEVEL_3_name").getAsString());
+        launch();
+        await(() -> session.getLoggedUserMetadata().getAdsToRelocate() == 0);
 
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
@@ -111,6 +119,12 @@ public class AdsLocationPromptJobTest {
         JsonObject sent = patches().get(before).getAsJsonObject();
         assertEquals("actions/items/501", sent.get("path").getAsString());
         assertEquals("sold", sent.getAsJsonObject("query").get("status").getAsString());
+    }
+
+    /** The launcher opened again, as the user does. */
+    private void launch() throws Exception {
+        ProgramStartTest.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, ProgramStartTest.LAUNCHER));
     }
 
     /** Runs the intent service an intent names, as the system does when the intent is started. */
