@@ -224,7 +224,13 @@ public final class PostingApi {
             if (data.has("images") && data.get("images").isJsonArray()) {
                 JsonArray images = new JsonArray();
                 for (JsonElement element : data.getAsJsonArray("images")) {
-                    images.add(ImageApi.photoSet(str(element.getAsJsonObject(), "id")));
+                    // A photo the ad already has (an edit keeps it) stays as it was; an uploaded one is served here.
+                    String photoId = str(element.getAsJsonObject(), "id");
+                    JsonObject kept = null;
+                    for (JsonElement old : ad.has("images") ? ad.getAsJsonArray("images") : new JsonArray()) {
+                        kept = photoId != null && photoId.equals(str(old.getAsJsonObject(), "id")) ? old.getAsJsonObject() : kept;
+                    }
+                    images.add(kept != null ? kept : ImageApi.photoSet(photoId));
                 }
                 ad.add("images", images);
             } else if (!ad.has("images")) {

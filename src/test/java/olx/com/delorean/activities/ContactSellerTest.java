@@ -76,7 +76,7 @@ public class ContactSellerTest {
         tips(details).getDialog().findViewById(R.id.safety_tip_action).performClick();
         Intent intent = dialed();
         assertEquals(Intent.ACTION_DIAL, intent.getAction());
-        assertEquals("tel:+5491122334455", intent.getDataString());
+        assertEquals("tel:5491122334455", intent.getDataString());
     }
 
     /** Job 37: the safety tips show on the first contact only; the second call goes straight to the dialer. */
@@ -92,7 +92,7 @@ public class ContactSellerTest {
         assertNull("no call without continuing", Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .peekNextStartedActivity());
         tapCall(details);
-        assertEquals("tel:+5491122334455", dialed().getDataString());
+        assertEquals("tel:5491122334455", dialed().getDataString());
         assertNull("the tips are not shown again", tips(details));
     }
 }

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.letgo.ar.R;
@@ -24,32 +23,34 @@ import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.Seller;
+import olx.com.delorean.Steps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * Job 42: from My ads, the seller opens an ad she posted and picks "Edit" in its menu; the edit screen has the ad's
- * title, photos and price. An emptied title is refused on its step; the new title and price go to the API as an
+ * Job 42: from My ads, the seller opens one of her seeded ads and picks "Edit" in its menu; the edit screen has the
+ * ad's title, photos and price. An emptied title is refused on its step; the new title and price go to the API as an
  * update of the same ad, and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1400dp")
 public class EditAdTest {
 
     @Test
     public void editsAnAdFromItsDetails() throws Exception {
         Seller.signIn("ana@example.com", "secret1");
-        Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
         Activity home = Seller.home();
         Seller.tab(home, R.id.navigation_favorites);
         RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Seller.rows(list).stream().anyMatch(row -> row.startsWith("Mesa de roble |")));
-        Seller.tapRow(list, "Mesa de roble");
+        waitFor("the own ads", () -> Seller.rows(list).stream().anyMatch(row -> row.startsWith("Samsung Galaxy A52 |")));
+        Seller.tapRow(list, "Samsung Galaxy A52");
         Activity details = Seller.away(ItemDetailsActivity.class);
         waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
                 && shadowOf(details).getOptionsMenu().findItem(R.id.menu_edit) != null);
@@ -58,13 +59,14 @@ public class EditAdTest {
         Seller.typeIn(editing.findViewById(R.id.title_field), "");
         tap(editing, R.id.next_button);
         assertTrue(shows(editing, editing.getString(R.string.posting_title_required)));
-        Seller.typeIn(editing.findViewById(R.id.title_field), "Mesa de roble maciza");
+        Seller.typeIn(editing.findViewById(R.id.title_field), "Samsung Galaxy A52 5G");
         tap(editing, R.id.next_button);
         waitFor("the photos step", () -> editing.findViewById(R.id.photos_container) != null);
         assertEquals("the ad's photos", 2, ((ViewGroup) editing.findViewById(R.id.photos_container)).getChildCount());
+        Steps.screenshot(editing, "edit-seeded-ad-photos");
         tap(editing, R.id.next_button);
         waitFor("the price step", () -> editing.findViewById(R.id.price_field) != null);
-        Seller.typeIn(editing.findViewById(R.id.price_field), "1300");
+        Seller.typeIn(editing.findViewById(R.id.price_field), "85000");
         tap(editing, R.id.next_button);
         waitFor("the place step", () -> editing.findViewById(R.id.location_text) != null);
         tap(editing, R.id.next_button);
@@ -78,14 +80,15 @@ public class EditAdTest {
         Seller.posted(service);
         waitFor("the edited ad opened", editing::isFinishing);
 
-        JsonObject edited = null;
-        for (JsonElement own : Seller.get("/api/v1/users/1001/items?limit=20&cursor=0").getAsJsonArray("data")) {
-            edited = own.getAsJsonObject().get("title").getAsString().equals("Mesa de roble maciza") ? own.getAsJsonObject() : edited;
-        }
-        JsonObject ad = edited;
-        assertEquals(1300, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsInt());
-        assertTrue(Replacement.log().stream().anyMatch(l -> l.startsWith("PUT /api/v1/items/" + ad.get("id").getAsString() + "?")
-                && l.endsWith("-> 200")));
+        JsonObject ad = Seller.get("/api/v1/items/5008").getAsJsonObject("data");
+        assertEquals("Samsung Galaxy A52 5G", ad.get("title").getAsString());
+        assertEquals(85000, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsInt());
+        assertTrue(Replacement.log().stream().anyMatch(l -> l.startsWith("PUT /api/v1/items/5008?") && l.endsWith("-> 200")));
+        JsonArray photos = ad.getAsJsonArray("images");
+        assertEquals("the seeded photos kept", 2, photos.size());
+        assertEquals(50081, photos.get(0).getAsJsonObject().get("id").getAsLong());
+        String url = photos.get(0).getAsJsonObject().get("url").getAsString();
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode());
     }
 
     /** Job 42 (republish): an expired ad's menu offers "Republish"; the same steps put it live again. */

@@ -49,9 +49,9 @@ public class ChatCallTest {
         dialer.activityInfo.packageName = "com.android.dialer";
         dialer.activityInfo.name = "DialtactsActivity";
         shadowOf(chat.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+5491133445566")), dialer);
+                new Intent(Intent.ACTION_DIAL, Uri.parse("tel:5491133445566")), dialer);
         Screens.tap(chat, R.id.action_call);
-        assertEquals(Uri.parse("tel:+5491133445566"), dialed(chat).getData());
+        assertEquals(Uri.parse("tel:5491133445566"), dialed(chat).getData());
     }
 
     /**

@@ -108,7 +108,7 @@ public class ProfileJobsTest {
     /**
      * Job 66: edit my profile from my profile's edit button: a one-letter name is refused with its message and
      * nothing is sent; a valid name and about, and a photo picked from the gallery (uploaded), are saved on the
-     * replacement and in the session.
+     * replacement and in the session, with the phone shown without its calling code and saved back unchanged.
      */
     @Test
     public void editProfile() throws Exception {
@@ -119,6 +119,8 @@ public class ProfileJobsTest {
         ScreenRun.click(mine, R.id.edit_profile_button);
         Activity edit = ScreenRun.next(mine);
         ScreenRun.until("the edit form", () -> edit.findViewById(R.id.edit_profile_name) != null);
+        ScreenRun.shows(edit, "91133445566");
+        ScreenRun.screenshot(edit, "edit-profile-phone");
         type(edit, R.id.edit_profile_name, "B");
         save(edit);
         ScreenRun.shows(edit, edit.getString(R.string.edit_profile_name_between_length));
@@ -130,6 +132,7 @@ public class ProfileJobsTest {
         JsonObject saved = SignedIn.get("api/v1/users/1002", null).getAsJsonObject("data");
         assertEquals("Bruno Pazos", saved.get("name").getAsString());
         assertEquals("Bikes and books", saved.get("about").getAsString());
+        assertEquals("the phone, untouched, is kept", "5491133445566", saved.get("phone").getAsString());
         String photo = saved.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString();
         assertEquals(200, ScreenRun.status(photo.substring(photo.indexOf("/v1/files/") + 1)));
         assertEquals("Bruno Pazos", DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository()
