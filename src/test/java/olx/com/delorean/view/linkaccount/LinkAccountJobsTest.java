@@ -76,7 +76,7 @@ public class LinkAccountJobsTest {
         JsonObject dario = new JsonObject();
         dario.addProperty("id", "1009");
         dario.addProperty("name", "Dario Sosa");
-        dario.addProperty("phone", "+5491166778899");
+        dario.addProperty("phone", "5491166778899");
         users.add(dario);
         Replacement.setState("users", users.toString());
         JsonArray ads = JsonParser.parseString(Replacement.state("ads")).getAsJsonArray();
