@@ -228,7 +228,8 @@ public final class PostingApi {
                     String photoId = str(element.getAsJsonObject(), "id");
                     JsonObject kept = null;
                     for (JsonElement old : ad.has("images") ? ad.getAsJsonArray("images") : new JsonArray()) {
-                        kept = photoId != null && photoId.equals(str(old.getAsJsonObject(), "id")) ? old.getAsJsonObject() : kept;
+                        kept = photoId != null && photoId.equals(str(old.getAsJsonObject(), "id"))
+                                ? old.getAsJsonObject() : kept;
                     }
                     images.add(kept != null ? kept : ImageApi.photoSet(photoId));
                 }
