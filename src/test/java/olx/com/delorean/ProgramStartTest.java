@@ -76,7 +76,7 @@ public class ProgramStartTest {
         Activity screen = open(main);
         while (!screen.getClass().getName().endsWith("BottomNavActivity")) {
             if (screen.getClass().getSimpleName().equals("OnBoardingActivity")) {
-                screen.findViewById(com.letgo.ar.R.id.onboarding_not_now).performClick();
+                Screens.tap(screen, com.letgo.ar.R.id.onboarding_not_now);
             }
             screen = open(nextScreen(screen));
         }

@@ -100,8 +100,7 @@ public final class ScreenRun {
         while (view != null && !view.isClickable()) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(view);
     }
 
     static View find(View view, String text) {
@@ -133,8 +132,7 @@ public final class ScreenRun {
         if (view == null) {
             throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id));
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(view);
     }
 
     private ScreenRun() {

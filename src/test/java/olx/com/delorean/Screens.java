@@ -143,8 +143,29 @@ public final class Screens {
     }
 
     public static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        View view = activity.findViewById(id);
+        if (view == null) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " has no view "
+                    + activity.getResources().getResourceEntryName(id));
+        }
+        tap(view);
+    }
+
+    /** Taps the view as a finger does: fails unless it is shown inside its window with a size. */
+    public static void tap(View view) {
         idle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)) {
+            throw new AssertionError("no finger can tap " + name(view) + ": shown " + view.isShown() + ", size "
+                    + view.getWidth() + "x" + view.getHeight() + ", top " + view.getTop() + ", seen " + seen);
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+                : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** Runs the main looper until the condition holds (the replacement answers on other threads). */

@@ -49,7 +49,7 @@ public final class Steps {
         Activity screen = show(Robolectric.buildActivity(SplashActivity.class, main));
         while (!(screen instanceof BottomNavActivity)) {
             if (screen instanceof OnBoardingActivity) {
-                screen.findViewById(R.id.onboarding_not_now).performClick();
+                Screens.tap(screen, R.id.onboarding_not_now);
             }
             screen = next(screen);
         }
@@ -138,8 +138,7 @@ public final class Steps {
                     at[1] + shown.getHeight() / 2);
             target = over == null ? shown : over;
         }
-        target.performClick();
-        ShadowLooper.idleMainLooper();
+        Screens.tap(target);
     }
 
     private static View under(View view, int x, int y) {

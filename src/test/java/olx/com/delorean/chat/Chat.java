@@ -111,8 +111,7 @@ public final class Chat {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (ProgramStartTest.texts(row, new ArrayList<>()).contains(text)) {
-                row.performClick();
-                Screens.idle();
+                Screens.tap(row);
                 return;
             }
         }

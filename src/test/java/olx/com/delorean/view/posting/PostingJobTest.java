@@ -27,6 +27,7 @@ import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Screens;
 import olx.com.delorean.Seller;
 import olx.com.delorean.Steps;
+import olx.com.delorean.view.PostingTextFieldView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +37,10 @@ import org.robolectric.annotation.LooperMode;
 
 /**
  * Job 39: from home's Sell tab, Ana posts a laptop through the steps (category, title and description, two photos
- * from the gallery, price, place, review). An empty title is refused on its step; a price past the API's limit comes
- * back as its message on the posting screen; back on the price step, a fair price posts the ad, which opens, is
- * among her ads at the replacement and in her My ads tab.
+ * from the gallery, price, place, review). An empty title is refused on its step; the API refuses a short
+ * description and a price past its limit, each message shown on its step; back on the details step each box keeps its
+ * own text, and with a longer description and a fair price the ad posts, opens, is among her ads at the replacement
+ * (titled with its title) and in her My ads tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -57,7 +59,7 @@ public class PostingJobTest {
         tap(posting, R.id.next_button);
         assertTrue(shows(posting, posting.getString(R.string.posting_title_required)));
         Seller.typeIn(posting.findViewById(R.id.title_field), "Dell laptop 15 inch");
-        Seller.typeIn(posting.findViewById(R.id.description_field), "Good condition, with its box");
+        Seller.typeIn(posting.findViewById(R.id.description_field), "Good");
         tap(posting, R.id.next_button);
 
         waitFor("the photos step", () -> posting.findViewById(R.id.gallery_button) != null);
@@ -100,12 +102,22 @@ public class PostingJobTest {
         waitFor("the review step", () -> shows(posting, "Ana Torres"));
         tap(posting, R.id.send_button);
         post(posting);
-        waitFor("the API's refusal", () -> shows(posting, "The price is too high"));
+        waitFor("the API's refusal", () -> shows(posting, "The description needs at least 10 characters"));
 
-        while (posting.findViewById(R.id.price_field) == null || !posting.findViewById(R.id.price_field).isShown()) {
+        for (int i = 0; posting.findViewById(R.id.title_field) == null || !posting.findViewById(R.id.title_field).isShown(); i++) {
+            assertTrue("back to the details step from " + Screens.texts(posting), i < 6);
             posting.onBackPressed();
             Screens.idle();
         }
+        PostingTextFieldView title = posting.findViewById(R.id.title_field);
+        assertEquals("Dell laptop 15 inch", title.getText());
+        assertTrue(shows(posting, "The description needs at least 10 characters"));
+        Seller.typeIn(posting.findViewById(R.id.description_field), "Good condition, with its box");
+        tap(posting, R.id.next_button);
+        waitFor("the photos step", () -> posting.findViewById(R.id.gallery_button) != null);
+        tap(posting, R.id.next_button);
+        waitFor("the price step", () -> posting.findViewById(R.id.price_field) != null);
+        assertTrue(shows(posting, "The price is too high"));
         Seller.typeIn(posting.findViewById(R.id.price_field), "1200");
         tap(posting, R.id.next_button);
         waitFor("the place kept", () -> shows(posting, "La Plata"));
@@ -121,6 +133,7 @@ public class PostingJobTest {
         }
         JsonObject ad = Seller.get("/api/v1/users/1001/items?limit=20&cursor=0").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("Dell laptop 15 inch", ad.get("title").getAsString());
+        assertEquals("Good condition, with its box", ad.get("description").getAsString());
         assertEquals("802", ad.get("category_id").getAsString());
         assertEquals(1200, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsInt());
         assertEquals(2, ad.getAsJsonArray("images").size());
