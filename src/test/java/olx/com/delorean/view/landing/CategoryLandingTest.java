@@ -40,7 +40,8 @@ public class CategoryLandingTest {
 
         Activity landing = Steps.next(home);
         assertEquals(LandingActivity.class, landing.getClass());
-        landing.findViewById(R.id.search_button).performClick();
+        Steps.screenshot(landing, "landing");
+        olx.com.delorean.Screens.tap(landing, R.id.search_button);
         Steps.returnResult(home, landing);
         Steps.waitFor("the category's ads", () -> Steps.texts(home).contains("iPhone 12 128GB"));
         List<String> texts = Steps.texts(home);

@@ -37,8 +37,10 @@ public class AccountJobsTest {
     public void sharePhoneSwitchIsSaved() throws Exception {
         JsonObject login = SignedIn.as("ana@example.com", "secret1");
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.newIntent()).setup().visible().get();
+        ScreenRun.screenshot(settings, "settings");
         ScreenRun.click(settings, R.id.privacy);
         Activity privacy = ScreenRun.next(settings);
+        ScreenRun.screenshot(privacy, "privacy");
         Switch status = privacy.findViewById(R.id.share_phone).findViewById(R.id.status);
         assertFalse(status.isChecked());
         ScreenRun.click(privacy, R.id.share_phone);
@@ -56,6 +58,7 @@ public class AccountJobsTest {
                 olx.com.delorean.view.my.account.privacy.PrivacyActivity.newIntent()).setup().visible().get();
         ScreenRun.click(privacy, R.id.change_password);
         Activity change = ScreenRun.next(privacy);
+        ScreenRun.screenshot(change, "change-password");
         type(change, R.id.current_password, "wrong1");
         type(change, R.id.new_password, "better22");
         type(change, R.id.new_password_confirm, "better22");

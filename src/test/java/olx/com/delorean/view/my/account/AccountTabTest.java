@@ -30,6 +30,7 @@ public class AccountTabTest {
         Screens.loggedIn("ana@example.com", "secret1");
         ScreenRun.click(home, R.id.navigation_my_account);
         ScreenRun.shows(home, "Ana Torres");
+        ScreenRun.screenshot(home, "account-tab");
         int[] entries = {R.id.my_profile_container, R.id.settings, R.id.help};
         String[] screens = {"ProfileActivity", "SettingsActivity", "HelpActivity"};
         for (int i = 0; i < entries.length; i++) {

@@ -11,12 +11,15 @@ import com.letgo.ar.R;
 import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
+import olx.com.delorean.Steps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationPreferencesTest {
 
     /**
@@ -37,6 +40,7 @@ public class NotificationPreferencesTest {
         Screens.tap(settings, R.id.notifications);
         NotificationPreferencesActivity preferences = Screens.next(settings, NotificationPreferencesActivity.class);
         Screens.waitFor("the stored preferences", () -> preferences.clmState() && !preferences.marketingState());
+        Steps.screenshot(preferences, "notification-preferences");
 
         Screens.tap(preferences, R.id.marketing);
         Screens.waitFor("the marketing switch on", preferences::marketingState);
