@@ -47,7 +47,7 @@ public class ChatScreensTest {
         assertTrue(Screens.texts(home).contains(home.getString(R.string.inbox_tab_selling) + " (1)"));
         select(home, 1);
         assertFalse(tab(home, "BUYER").contains("Is the iPhone still for sale?"));
-        assertTrue(tab(home, "BUYER").contains(home.getString(R.string.empty_inbox_title)));
+        waitFor("the buying tab's empty state", () -> tab(home, "BUYER").contains(home.getString(R.string.empty_inbox_title)));
         select(home, 0);
         olx.com.delorean.Steps.screenshot(home, "chat-inbox");
     }
