@@ -151,8 +151,12 @@ public final class Screens {
         tap(view);
     }
 
-    /** Taps the view as a finger does: fails unless it is shown inside its window with a size. */
+    /**
+     * Taps the view as a finger does, after a swipe of the lists or scroll views that hold it: fails unless it is shown
+     * inside its window with a size.
+     */
     public static void tap(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
         android.graphics.Rect seen = new android.graphics.Rect();
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(seen)) {
