@@ -20,6 +20,7 @@ import io.reactivex.Single;
 import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.ScreenRun;
+import olx.com.delorean.Screens;
 import olx.com.delorean.Steps;
 import olx.com.delorean.helpers.AppPreferences;
 import olx.com.delorean.util.GsonFactory;
@@ -80,7 +81,7 @@ public class NetworkClientJobTest {
         for (int i = 0; i < 10; i++) {
             ScreenRun.click(help, R.id.version);
         }
-        ((EditText) help.findViewById(R.id.preference_testing_password)).setText("olx2015");
+        Screens.type(help, R.id.preference_testing_password, "olx2015");
         ScreenRun.click(help, R.id.developer);
         Activity preferences = ScreenRun.next(help);
         String customHeaders = preferences.getString(R.string.preference_custom_headers);

@@ -78,7 +78,7 @@ public class HelpJobsTest {
         assertEquals(View.VISIBLE, password.getVisibility());
         password.setText("olx2014");
         assertEquals(View.GONE, help.findViewById(R.id.developer).getVisibility());
-        password.setText("olx2015");
+        Screens.type(help, R.id.preference_testing_password, "olx2015");
         assertEquals(View.VISIBLE, help.findViewById(R.id.developer).getVisibility());
         ScreenRun.click(help, R.id.developer);
         Activity preferences = ScreenRun.next(help);
