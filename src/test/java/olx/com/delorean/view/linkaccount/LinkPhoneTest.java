@@ -46,6 +46,7 @@ public class LinkPhoneTest {
 
         Screens.pin(verify, code.equals("0000") ? "1111" : "0000");
         waitFor("the refusal", () -> shows(verify, "The code is not correct"));
+        olx.com.delorean.Steps.screenshot(verify, "link-phone-pin");
         Screens.pin(verify, code);
         waitFor("the link", () -> Replacement.log().contains("POST /api/v1/users/me/accounts -> 200"));
 
