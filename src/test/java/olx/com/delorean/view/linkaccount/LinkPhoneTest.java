@@ -22,6 +22,7 @@ import olx.com.delorean.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 /**
@@ -30,6 +31,7 @@ import org.robolectric.annotation.LooperMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LinkPhoneTest {
 
     @Test
@@ -46,6 +48,7 @@ public class LinkPhoneTest {
 
         Screens.pin(verify, code.equals("0000") ? "1111" : "0000");
         waitFor("the refusal", () -> shows(verify, "The code is not correct"));
+        olx.com.delorean.Steps.screenshot(verify, "link-phone-pin");
         Screens.pin(verify, code);
         waitFor("the link", () -> Replacement.log().contains("POST /api/v1/users/me/accounts -> 200"));
 
