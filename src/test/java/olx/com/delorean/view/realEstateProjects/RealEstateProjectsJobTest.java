@@ -13,6 +13,7 @@ import com.letgo.ar.R;
 
 import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Screens;
+import olx.com.delorean.Steps;
 import olx.com.delorean.view.dynamicForm.DynamicFormActivity;
 import olx.com.delorean.view.splash.SplashActivity;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 79: the deep links open the projects listing the replacement holds and one project's details; a tapped
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
  * plans (one tab a unit type), important information and disclaimer come from the project the replacement holds.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RealEstateProjectsJobTest {
 
     @Test
@@ -74,13 +77,16 @@ public class RealEstateProjectsJobTest {
         ProgramStartTest.show(detail);
         assertTrue(Screens.shows(detail, "Re property type heading plural: 2 rooms") && Screens.shows(detail, "$ 95000"));
         detail.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the details slide back in
 
+        Steps.screenshot(detail, "project-detail");
         Screens.tap(detail, R.id.important_info_button);
         Screens.waitFor("the important information", () -> Screens.shows(detail, "BA-2026-0117"));
         ProgramStartTest.show(detail);
         assertTrue(Screens.shows(detail, "Buenos Aires City Planning\nNational Housing Registry"));
         assertTrue(Screens.shows(detail, "Possession") && Screens.shows(detail, "March 2028"));
         detail.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         Screens.tap(detail, R.id.disclaimer_button);
         Screens.waitFor("the disclaimer", () -> Screens.shows(detail, "Prices may change. Areas are approximate"));
