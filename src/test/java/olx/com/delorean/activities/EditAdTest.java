@@ -69,6 +69,8 @@ public class EditAdTest {
         Seller.typeIn(editing.findViewById(R.id.price_field), "85000");
         tap(editing, R.id.next_button);
         waitFor("the place step", () -> editing.findViewById(R.id.location_text) != null);
+        // the step asks the API for the ad's place; next before the answer opens the place picker
+        waitFor("the ad's place", () -> ((olx.com.delorean.view.posting.PostingActivity) editing).getDraft().getUserLocation() != null);
         tap(editing, R.id.next_button);
         waitFor("the review step", () -> shows(editing, editing.getString(R.string.posting_save_changes_button)));
         tap(editing, R.id.send_button);
