@@ -63,6 +63,8 @@ public final class Seller {
     public static UserSessionRepository signIn(String email, String password) throws Exception {
         Screens.locatedCountry();
         Activity login = Screens.open(LoginActivity.getLoginIntent());
+        waitFor("the login methods", () -> login.findViewById(R.id.authentication_email) != null
+                && login.findViewById(R.id.authentication_email).isShown());
         tap(login, R.id.authentication_email);
         if (login.findViewById(R.id.accept_button) != null) {
             tap(login, R.id.accept_button);
