@@ -37,8 +37,11 @@ import org.robolectric.annotation.LooperMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewLoginFlowTest {
 
-    /** The assignment with legion_login on, then from the start: home, Account tab, log in. */
-    private static LoginActivity newLogin() throws Exception {
+    /**
+     * The assignment with legion_login on, then from the start: home, Account tab, log in, the e-mail method with the
+     * terms accepted and the e-mail sent.
+     */
+    private static LoginActivity newLogin(String email) throws Exception {
         JsonObject assignment = JsonParser.parseString(Replacement.state("ab_assignment")).getAsJsonObject();
         JsonObject flag = new JsonObject();
         flag.addProperty("tN", "legion_login");
@@ -46,16 +49,16 @@ public class NewLoginFlowTest {
         Replacement.setState("ab_assignment", assignment.toString());
         LoginActivity login = Screens.login();
         assertTrue(login.getSupportFragmentManager().getFragments().get(0) instanceof AuthMethodSelectionFragment);
+        tap(login, R.id.authentication_email);
+        tap(login, R.id.accept_button);
+        type(login, R.id.login_email, email);
+        tap(login, R.id.send_button);
         return login;
     }
 
     @Test
     public void emailThenPasswordLogsIn() throws Exception {
-        LoginActivity login = newLogin();
-        tap(login, R.id.authentication_email);
-        tap(login, R.id.accept_button);
-        type(login, R.id.login_email, "ana@example.com");
-        tap(login, R.id.send_button);
+        LoginActivity login = newLogin("ana@example.com");
         waitFor("the password step", () -> login.findViewById(R.id.forgot_password) != null);
 
         type(login, R.id.login_password, "wrong12");
@@ -76,11 +79,7 @@ public class NewLoginFlowTest {
      */
     @Test
     public void passwordCreatedAfterACodeLoginLogsIn() throws Exception {
-        LoginActivity login = newLogin();
-        tap(login, R.id.authentication_email);
-        tap(login, R.id.accept_button);
-        type(login, R.id.login_email, "dana@example.com");
-        tap(login, R.id.send_button);
+        LoginActivity login = newLogin("dana@example.com");
         waitFor("the code step", () -> login.findViewById(R.id.pin_1) != null);
         Screens.pin(login, Replacement.lastCode("dana@example.com"));
         waitFor("the password to create", () -> login.findViewById(R.id.login_password_confirm) != null);
@@ -104,11 +103,7 @@ public class NewLoginFlowTest {
     /** Job 11: Carla has no password, so the code the replacement mails her (resent once) logs her in. */
     @Test
     public void twoFactorCodeByEmailLogsIn() throws Exception {
-        LoginActivity login = newLogin();
-        tap(login, R.id.authentication_email);
-        tap(login, R.id.accept_button);
-        type(login, R.id.login_email, "carla@example.com");
-        tap(login, R.id.send_button);
+        LoginActivity login = newLogin("carla@example.com");
         waitFor("the code step", () -> login.findViewById(R.id.pin_1) != null);
         String first = Replacement.lastCode("carla@example.com");
         login.findViewById(R.id.resend_code_button).findViewById(R.id.code_button).performClick();
@@ -132,11 +127,7 @@ public class NewLoginFlowTest {
      */
     @Test
     public void recoveryOpensTheEmailCodeScreen() throws Exception {
-        LoginActivity login = newLogin();
-        tap(login, R.id.authentication_email);
-        tap(login, R.id.accept_button);
-        type(login, R.id.login_email, "bruno@example.com");
-        tap(login, R.id.send_button);
+        LoginActivity login = newLogin("bruno@example.com");
         waitFor("the password step", () -> login.findViewById(R.id.forgot_password) != null);
         tap(login, R.id.forgot_password);
         waitFor("the code step", () -> login.findViewById(R.id.pin_1) != null);
