@@ -49,7 +49,8 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}
   -J $T/generated-sources/r --extra-packages "$(IFS=:; echo "${PACKAGES[*]}")" -F $T/resources.ap_
 
 # Sources: everything under src/main/java but the files in tools/excluded.txt, and the stand-ins under stubs/ (not the
-# replacement servers in stubs/server, a program of their own that the tests build and start).
+# replacement servers in stubs/server, a program of their own that the tests build and start, nor the host's stand-ins
+# in stubs/host, which are compiled with the tests).
 python3 - <<'EOF'
 import os, shutil
 excluded = {l.strip() for l in open('tools/excluded.txt') if l.strip() and not l.startswith('#')}
@@ -59,7 +60,8 @@ for top in ('src/main/java', 'stubs'):
     for root, _, files in os.walk(top):
         for name in files:
             path = os.path.join(root, name)
-            if name.endswith(('.java', '.kt')) and path not in excluded and not root.startswith('stubs/server'):
+            if (name.endswith(('.java', '.kt')) and path not in excluded
+                    and not root.startswith(('stubs/server', 'stubs/host'))):
                 dest = os.path.join(out, os.path.relpath(path, top))
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 shutil.copy2(path, dest)
