@@ -1,11 +1,8 @@
 package com.solrarel.notificationhub;
 
+import olx.com.delorean.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.solrarel.notificationhub.network.ResponseCallback;
 import com.solrarel.notificationhub.network.request.base.BaseAsyncRequest;
@@ -13,7 +10,6 @@ import com.solrarel.notificationhub.network.response.NotificationsResponse;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -57,15 +53,6 @@ public class NotificationHubTest {
         return NotificationHub.getCurrentInstance();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     private static class Result implements ResponseCallback<NotificationsResponse> {
         final AtomicReference<Object> outcome = new AtomicReference<>();
 
@@ -90,12 +77,12 @@ public class NotificationHubTest {
         assertNotNull(refresh);
         assertEquals("/hub/api/v1/messages", refresh.getPath());
         assertEquals("Bearer tok", refresh.getHeader("Authorization"));
-        await(() -> hub.getUnreadCount() == 2);
+        Screens.waitFor("the unread count", () -> hub.getUnreadCount() == 2);
 
         Result result = new Result();
         hub.fetchNotificationsPage(42L, 20, result);
         assertEquals("/hub/api/v1/messages?before=42&limit=20", server.takeRequest(10, TimeUnit.SECONDS).getPath());
-        await(() -> result.outcome.get() != null);
+        Screens.waitFor("the result", () -> result.outcome.get() != null);
         NotificationsResponse page = (NotificationsResponse) result.outcome.get();
         assertEquals("m1", page.getNotifications().get(0).getId());
         assertEquals("Hello", page.getNotifications().get(0).getTitle());
@@ -109,11 +96,11 @@ public class NotificationHubTest {
         server.enqueue(new MockResponse().setResponseCode(500).setBody("boom"));
         NotificationHub hub = configure("tok");
         server.takeRequest(10, TimeUnit.SECONDS);
-        await(() -> hub.getUnreadCount() == 2);
+        Screens.waitFor("the unread count", () -> hub.getUnreadCount() == 2);
 
         Result failed = new Result();
         hub.fetchNotifications(failed);
-        await(() -> failed.outcome.get() != null);
+        Screens.waitFor("the failure", () -> failed.outcome.get() != null);
         assertEquals("500 boom", failed.outcome.get());
         assertEquals(2, hub.getUnreadCount());
 
@@ -121,7 +108,7 @@ public class NotificationHubTest {
                 .setAuthenticationTokenProviding(() -> null));
         Result skipped = new Result();
         hub.fetchNotificationsPage(null, null, skipped);
-        await(() -> skipped.outcome.get() != null);
+        Screens.waitFor("the skip", () -> skipped.outcome.get() != null);
         assertEquals("0 Empty request!", skipped.outcome.get());
         assertEquals(2, server.getRequestCount());
     }

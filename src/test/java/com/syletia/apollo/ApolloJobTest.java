@@ -20,9 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
-import olx.com.delorean.ScreenRun;
+import olx.com.delorean.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,11 +35,11 @@ public class ApolloJobTest {
      */
     @Test
     public void uploadThenLoadThroughTheAppsInit() throws Exception {
-        android.app.Activity home = ProgramStartTest.home();
+        android.app.Activity home = Screens.home();
         android.view.View feed = home.findViewById(com.letgo.ar.R.id.search_experience_widgets_list);
-        ScreenRun.until("the feed's first ad", () -> {
+        Screens.waitFor("the feed's first ad", () -> {
             feed.scrollBy(0, 50);
-            return ScreenRun.texts(home).contains("iPhone 12 128GB");
+            return Screens.texts(home).contains("iPhone 12 128GB");
         });
         Apollo apollo = Apollo.getSharedInstance();
         assertEquals(Replacement.base() + "/v1/files", apollo.getConfig().urlFormat);
@@ -63,7 +62,7 @@ public class ApolloJobTest {
                 uploaded.set(new String[] {"failed " + status + " " + errorMessage});
             }
         });
-        ScreenRun.until("the upload's answer", () -> uploaded.get() != null);
+        Screens.waitFor("the upload's answer", () -> uploaded.get() != null);
         String url = uploaded.get()[0];
         assertTrue(url, url.startsWith(Replacement.base() + "/v1/files/" + uploaded.get()[1]));
         assertTrue(Replacement.log().contains("POST /v1/files -> 200"));

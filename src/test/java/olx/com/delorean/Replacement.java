@@ -106,6 +106,12 @@ public final class Replacement {
         throw new AssertionError("no code sent to " + who);
     }
 
+    /** Who the replacement sent its last code to (as the app named the phone or e-mail). */
+    public static String lastCodeRecipient() {
+        return log().stream().filter(l -> l.startsWith("code for ")).reduce((a, b) -> b).get()
+                .replaceAll("code for (.*): .*", "$1");
+    }
+
     /** A part of the replacement's state (a top-level key of its data file), as JSON text. */
     public static String state(String key) throws Exception {
         return request("GET", key, null);
@@ -150,8 +156,32 @@ public final class Replacement {
 
     /** A request to the replacement as a run makes it (a GET of its state, an admin change): the answer's JSON. */
     public static com.google.gson.JsonElement call(String method, String path, String json) throws Exception {
+        return call(method, path, json, null);
+    }
+
+    /** The replacement's answer to a GET, as JSON. */
+    public static com.google.gson.JsonObject get(String path) throws Exception {
+        return call("GET", path, null).getAsJsonObject();
+    }
+
+    /** The replacement's answer to a GET sent with the signed-in user's access token, as JSON. */
+    public static com.google.gson.JsonObject signedGet(String path) throws Exception {
+        return call("GET", path, null, olx.com.delorean.application.DeloreanApplication.getInstance().getAppComponent()
+                .getUserSessionRepository().getApiToken().getAccessToken()).getAsJsonObject();
+    }
+
+    /** The HTTP status the replacement answers for a GET of path. */
+    public static int status(String path) throws Exception {
+        return ((java.net.HttpURLConnection) new java.net.URL(base() + path).openConnection()).getResponseCode();
+    }
+
+    /** A request sent as the user of the access token, when one is given: the answer's JSON. */
+    public static com.google.gson.JsonElement call(String method, String path, String json, String token) throws Exception {
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(base() + path).openConnection();
         connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + token);
+        }
         if (json != null) {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
-import olx.com.delorean.Steps;
+import olx.com.delorean.SignedIn;
 import olx.com.delorean.main.BottomNavActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +35,14 @@ public class AdActionsTest {
 
     /** Another seller's ad opened from the feed by a logged-in user (Bruno, user 1002). */
     static ItemDetailsActivity othersAd() throws Exception {
-        BottomNavActivity home = Steps.home();
-        Screens.loggedIn("bruno@example.com", "secret2");
+        BottomNavActivity home = Screens.home();
+        SignedIn.as("bruno@example.com", "secret2");
         RecyclerView list = home.findViewById(R.id.search_experience_widgets_list);
-        Steps.waitFor("the feed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
-        Steps.scrollTo(home, list, "iPhone 12 128GB");
-        Steps.click(home, "iPhone 12 128GB");
-        ItemDetailsActivity details = Steps.next(home);
-        Steps.waitFor("the ad's details", () -> Steps.texts(details).contains("Ad id: 5001"));
+        Screens.waitFor("the feed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        Screens.scrollTo(home, list, "iPhone 12 128GB");
+        Screens.tap(home, "iPhone 12 128GB");
+        ItemDetailsActivity details = Screens.next(home);
+        Screens.waitFor("the ad's details", () -> Screens.texts(details).contains("Ad id: 5001"));
         return details;
     }
 
@@ -51,10 +51,10 @@ public class AdActionsTest {
     @Test
     public void theHeartAddsAndRemovesTheFavourite() throws Exception {
         ItemDetailsActivity details = othersAd();
-        details.findViewById(R.id.item_details_ad_header).findViewById(R.id.item_ad_fav_button).performClick();
-        Steps.waitFor("the favourite stored", () -> favouritesOf1002().contains("5001"));
-        details.findViewById(R.id.item_details_ad_header).findViewById(R.id.item_ad_fav_button).performClick();
-        Steps.waitFor("the favourite removed", () -> !favouritesOf1002().contains("5001"));
+        Screens.tap(details.findViewById(R.id.item_details_ad_header).findViewById(R.id.item_ad_fav_button));
+        Screens.waitFor("the favourite stored", () -> favouritesOf1002().contains("5001"));
+        Screens.tap(details.findViewById(R.id.item_details_ad_header).findViewById(R.id.item_ad_fav_button));
+        Screens.waitFor("the favourite removed", () -> !favouritesOf1002().contains("5001"));
         assertTrue(Replacement.log().contains("DELETE /api/v1/users/1002/favourites/ads/5001 -> 200"));
     }
 
@@ -76,21 +76,21 @@ public class AdActionsTest {
     public void anAdIsReportedWithAReasonAndAComment() throws Exception {
         ItemDetailsActivity details = othersAd();
         AdDetailsTest.scrollTo(details, "Report");
-        Steps.click(details, "Report");
-        Steps.waitFor("the report dialog",
+        Screens.tap(details, "Report");
+        Screens.waitFor("the report dialog",
                 () -> details.getSupportFragmentManager().findFragmentByTag("ReportDialog") != null);
         AlertDialog dialog = (AlertDialog) ((DialogFragment) details.getSupportFragmentManager()
                 .findFragmentByTag("ReportDialog")).getDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(details.getString(R.string.report_error_no_reason), ShadowToast.getTextOfLatestToast());
         RadioGroup reasons = dialog.findViewById(R.id.dialog_report_radioGroup);
         reasons.check(reasons.getChildAt(1).getId());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(details.getString(R.string.report_error_no_comment), ShadowToast.getTextOfLatestToast());
 
         ((EditText) dialog.findViewById(R.id.dialog_report_comment)).setText("Asks for payment outside the app");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Steps.waitFor("the report sent", () -> details.getString(R.string.report_sent_message)
+        Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.waitFor("the report sent", () -> details.getString(R.string.report_sent_message)
                 .equals(ShadowToast.getTextOfLatestToast()));
         JsonArray reports = JsonParser.parseString(Replacement.state("reports")).getAsJsonArray();
         String last = reports.get(reports.size() - 1).toString();

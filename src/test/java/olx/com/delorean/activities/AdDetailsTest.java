@@ -30,9 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import olx.com.delorean.Replacement;
-import olx.com.delorean.ScreenRun;
+import olx.com.delorean.Screens;
 import olx.com.delorean.SignedIn;
-import olx.com.delorean.Steps;
 import olx.com.delorean.chat.Chat;
 import olx.com.delorean.main.BottomNavActivity;
 import olx.com.delorean.view.ImagePager;
@@ -45,24 +44,24 @@ public class AdDetailsTest {
 
     /** The details of the feed's ad with that title, opened by tapping it on the Explore tab. */
     public static ItemDetailsActivity open(String title) throws Exception {
-        BottomNavActivity home = Steps.home();
+        BottomNavActivity home = Screens.home();
         RecyclerView list = home.findViewById(R.id.search_experience_widgets_list);
-        Steps.waitFor("the feed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
-        Steps.scrollTo(home, list, title);
-        Steps.click(home, title);
-        ItemDetailsActivity details = Steps.next(home);
-        Steps.waitFor("the ad's details", () -> Steps.texts(details).contains("Ad id: 5001"));
+        Screens.waitFor("the feed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        Screens.scrollTo(home, list, title);
+        Screens.tap(home, title);
+        ItemDetailsActivity details = Screens.next(home);
+        Screens.waitFor("the ad's details", () -> Screens.texts(details).contains("Ad id: 5001"));
         return details;
     }
 
     /** Swipes the details page up until the button with the label lies whole inside the window; returns it. */
     static View scrollTo(ItemDetailsActivity details, String label) throws InterruptedException {
         ScrollView page = (ScrollView) details.detailsFragment.getView();
-        View button = Steps.withText(details, label);
+        View button = Screens.withText(details, label);
         Rect shown = new Rect();
         for (int i = 0; i < 30 && !(button.getGlobalVisibleRect(shown) && shown.height() == button.getHeight()); i++) {
             page.scrollBy(0, 200);
-            Steps.waitFor("the page laid out", () -> !page.isLayoutRequested());
+            Screens.waitFor("the page laid out", () -> !page.isLayoutRequested());
         }
         assertTrue(label + " inside the window", button.getGlobalVisibleRect(shown)
                 && shown.height() == button.getHeight() && shown.height() > 0);
@@ -73,15 +72,15 @@ public class AdDetailsTest {
     @Test
     public void anAdTappedInTheFeedShowsItsDetailsAndSimilarAds() throws Exception {
         ItemDetailsActivity details = open("iPhone 12 128GB");
-        Steps.waitFor("similar ads", () -> Steps.texts(details).contains("Samsung Galaxy S21"));
-        List<String> texts = Steps.texts(details);
+        Screens.waitFor("similar ads", () -> Screens.texts(details).contains("Samsung Galaxy S21"));
+        List<String> texts = Screens.texts(details);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("iPhone 12 128GB", "$ 250.000",
                 "Palermo, Buenos Aires City", "Blue iPhone 12, battery at 90%, with its box.", "iPhone X 64GB")));
         assertFalse("another category is not similar", texts.contains("MacBook Air 13 inch"));
         assertTrue(Replacement.log().contains("GET /api/v1/items/5001 -> 200"));
-        Steps.screenshot(details, "ad-details");
+        Screens.screenshot(details, "ad-details");
         scrollTo(details, "Chat");
-        Steps.screenshot(details, "ad-details-buttons");
+        Screens.screenshot(details, "ad-details-buttons");
     }
 
     /**
@@ -91,18 +90,17 @@ public class AdDetailsTest {
     @Test
     public void aSellersPhoneIsHiddenFromOthersWhileHerSwitchIsOff() throws Exception {
         SignedIn.as("ana@example.com", "secret1");
-        Chat.service(); // the saved profile starts the chat again, which binds its service
         Activity privacy = Robolectric.buildActivity(PrivacyActivity.class, PrivacyActivity.newIntent()).setup().visible().get();
         Switch status = privacy.findViewById(R.id.share_phone).findViewById(R.id.status);
-        ScreenRun.click(privacy, R.id.share_phone);
-        ScreenRun.until("the switch off", () -> !status.isChecked());
+        Screens.tap(privacy, R.id.share_phone);
+        Screens.waitFor("the switch off", () -> !status.isChecked());
 
         SignedIn.as("bruno@example.com", "secret2");
         ItemDetailsActivity details = open("iPhone 12 128GB");
-        Steps.waitFor("the contact buttons", () -> details.findViewById(R.id.chat_button).getVisibility() == View.VISIBLE);
-        Steps.screenshot(details, "ad-details-phone-hidden");
+        Screens.waitFor("the contact buttons", () -> details.findViewById(R.id.chat_button).getVisibility() == View.VISIBLE);
+        Screens.screenshot(details, "ad-details-phone-hidden");
         assertEquals(View.GONE, details.findViewById(R.id.phone_action_button).getVisibility());
-        assertFalse(Steps.texts(details).toString(), Steps.texts(details).toString().contains("22334455"));
+        assertFalse(Screens.texts(details).toString(), Screens.texts(details).toString().contains("22334455"));
     }
 
     /** Job 30: the ad's photo opens the gallery, which pages and hands back the photo shown. */
@@ -111,8 +109,8 @@ public class AdDetailsTest {
         ItemDetailsActivity details = open("iPhone 12 128GB");
         ViewPager photos = details.findViewById(R.id.item_images);
         assertEquals(2, photos.getAdapter().getCount());
-        ((ViewGroup) photos).getChildAt(0).performClick();
-        Activity gallery = Steps.next(details);
+        Screens.tap(((ViewGroup) photos).getChildAt(0));
+        Activity gallery = Screens.next(details);
         assertEquals(ImageGalleryNewActivity.class, gallery.getClass());
         ImagePager pager = gallery.findViewById(R.id.image_pager);
         pager.setSelectedPhoto(1);

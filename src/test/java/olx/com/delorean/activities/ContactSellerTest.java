@@ -21,8 +21,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import olx.com.delorean.Screens;
 import olx.com.delorean.SignedIn;
-import olx.com.delorean.Steps;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +42,7 @@ public class ContactSellerTest {
         Shadows.shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
         Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, dial);
         ItemDetailsActivity details = AdDetailsTest.open("iPhone 12 128GB");
-        Steps.waitFor("the details page", () -> details.detailsFragment != null
+        Screens.waitFor("the details page", () -> details.detailsFragment != null
                 && details.detailsFragment.getView() != null);
         return details;
     }
@@ -50,7 +50,7 @@ public class ContactSellerTest {
     private static void tapCall(ItemDetailsActivity details) throws InterruptedException {
         String call = details.getString(R.string.first_time_user_safety_cta_call);
         AdDetailsTest.scrollTo(details, call);
-        Steps.click(details, call);
+        Screens.tap(details, call);
     }
 
     private static DialogFragment tips(ItemDetailsActivity details) {
@@ -60,7 +60,7 @@ public class ContactSellerTest {
 
     private static Intent dialed() throws Exception {
         Intent[] found = new Intent[1];
-        Steps.waitFor("the dialer", () ->
+        Screens.waitFor("the dialer", () ->
                 (found[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return found[0];
     }
@@ -70,8 +70,8 @@ public class ContactSellerTest {
     public void theCallButtonHandsTheDialerTheSellersNumber() throws Exception {
         ItemDetailsActivity details = othersAd();
         tapCall(details);
-        Steps.waitFor("the safety tips", () -> tips(details) != null && tips(details).getDialog() != null);
-        tips(details).getDialog().findViewById(R.id.safety_tip_action).performClick();
+        Screens.waitFor("the safety tips", () -> tips(details) != null && tips(details).getDialog() != null);
+        Screens.tap(tips(details).getDialog().findViewById(R.id.safety_tip_action));
         Intent intent = dialed();
         assertEquals(Intent.ACTION_DIAL, intent.getAction());
         assertEquals("tel:5491122334455", intent.getDataString());
@@ -82,8 +82,8 @@ public class ContactSellerTest {
     public void theSafetyTipsShowOnce() throws Exception {
         ItemDetailsActivity details = othersAd();
         tapCall(details);
-        Steps.waitFor("the safety tips", () -> tips(details) != null && tips(details).getDialog() != null);
-        assertTrue(Steps.texts(tips(details).getDialog().getWindow().getDecorView())
+        Screens.waitFor("the safety tips", () -> tips(details) != null && tips(details).getDialog() != null);
+        assertTrue(Screens.texts(tips(details).getDialog().getWindow().getDecorView())
                 .contains(details.getString(R.string.first_time_user_safety_tip_1)));
         tips(details).dismiss();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();

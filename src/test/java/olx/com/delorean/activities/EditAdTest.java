@@ -19,11 +19,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.letgo.ar.R;
 
-import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.Seller;
-import olx.com.delorean.Steps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,28 +43,28 @@ public class EditAdTest {
 
     @Test
     public void editsAnAdFromItsDetails() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
-        Activity home = Seller.home();
-        Seller.tab(home, R.id.navigation_favorites);
+        Screens.signIn("ana@example.com", "secret1");
+        Activity home = Screens.homeAgain();
+        Screens.tab(home, R.id.navigation_favorites);
         RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Seller.rows(list).stream().anyMatch(row -> row.startsWith("Samsung Galaxy A52 |")));
-        Seller.tapRow(list, "Samsung Galaxy A52");
-        Activity details = Seller.away(ItemDetailsActivity.class);
+        waitFor("the own ads", () -> Screens.rows(list).stream().anyMatch(row -> row.startsWith("Samsung Galaxy A52 |")));
+        Screens.tapRow(list, "Samsung Galaxy A52");
+        Activity details = Screens.next(home, ItemDetailsActivity.class);
         waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
                 && shadowOf(details).getOptionsMenu().findItem(R.id.menu_edit) != null);
         shadowOf(details).clickMenuItem(R.id.menu_edit);
         Activity editing = Screens.next(details, PostingEditActivity.class);
-        Seller.typeIn(editing.findViewById(R.id.title_field), "");
+        Screens.type(editing.findViewById(R.id.title_field), "");
         tap(editing, R.id.next_button);
         assertTrue(shows(editing, editing.getString(R.string.posting_title_required)));
-        Seller.typeIn(editing.findViewById(R.id.title_field), "Samsung Galaxy A52 5G");
+        Screens.type(editing.findViewById(R.id.title_field), "Samsung Galaxy A52 5G");
         tap(editing, R.id.next_button);
         waitFor("the photos step", () -> editing.findViewById(R.id.photos_container) != null);
         assertEquals("the ad's photos", 2, ((ViewGroup) editing.findViewById(R.id.photos_container)).getChildCount());
-        Steps.screenshot(editing, "edit-seeded-ad-photos");
+        Screens.screenshot(editing, "edit-seeded-ad-photos");
         tap(editing, R.id.next_button);
         waitFor("the price step", () -> editing.findViewById(R.id.price_field) != null);
-        Seller.typeIn(editing.findViewById(R.id.price_field), "85000");
+        Screens.type(editing.findViewById(R.id.price_field), "85000");
         tap(editing, R.id.next_button);
         waitFor("the place step", () -> editing.findViewById(R.id.location_text) != null);
         // the step asks the API for the ad's place; next before the answer opens the place picker
@@ -79,10 +77,10 @@ public class EditAdTest {
         do {
             service = shadowOf(editing.getApplication()).getNextStartedService();
         } while (service.getComponent() == null || !service.getComponent().getClassName().endsWith("PostingIntentService"));
-        Seller.posted(service);
+        Screens.runService(service);
         waitFor("the edited ad opened", editing::isFinishing);
 
-        JsonObject ad = Seller.get("/api/v1/items/5008").getAsJsonObject("data");
+        JsonObject ad = Replacement.get("/api/v1/items/5008").getAsJsonObject("data");
         assertEquals("Samsung Galaxy A52 5G", ad.get("title").getAsString());
         assertEquals(85000, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsInt());
         assertTrue(Replacement.log().stream().anyMatch(l -> l.startsWith("PUT /api/v1/items/5008?") && l.endsWith("-> 200")));
@@ -96,7 +94,7 @@ public class EditAdTest {
     /** Job 42 (republish): an expired ad's menu offers "Republish"; the same steps put it live again. */
     @Test
     public void republishesAnExpiredAd() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
+        Screens.signIn("ana@example.com", "secret1");
         Seller.post(Seller.draft("820", "Sillon de cuero", "1800"));
         JsonArray ads = JsonParser.parseString(Replacement.state("ads")).getAsJsonArray();
         JsonObject expired = ads.get(ads.size() - 1).getAsJsonObject();
@@ -104,12 +102,12 @@ public class EditAdTest {
         expired.getAsJsonObject("status").addProperty("display_status", "Expired");
         Replacement.setState("ads", ads.toString());
 
-        Activity home = Seller.home();
-        Seller.tab(home, R.id.navigation_favorites);
+        Activity home = Screens.homeAgain();
+        Screens.tab(home, R.id.navigation_favorites);
         RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Seller.rows(list).stream().anyMatch(row -> row.startsWith("Sillon de cuero |")));
-        Seller.tapRow(list, "Sillon de cuero");
-        Activity details = Seller.away(ItemDetailsActivity.class);
+        waitFor("the own ads", () -> Screens.rows(list).stream().anyMatch(row -> row.startsWith("Sillon de cuero |")));
+        Screens.tapRow(list, "Sillon de cuero");
+        Activity details = Screens.next(home, ItemDetailsActivity.class);
         waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
                 && shadowOf(details).getOptionsMenu().findItem(R.id.menu_republish).isVisible());
         assertFalse(shadowOf(details).getOptionsMenu().findItem(R.id.menu_edit).isVisible());
@@ -126,9 +124,9 @@ public class EditAdTest {
         do {
             service = shadowOf(republishing.getApplication()).getNextStartedService();
         } while (service.getComponent() == null || !service.getComponent().getClassName().endsWith("PostingIntentService"));
-        Seller.posted(service);
+        Screens.runService(service);
         waitFor("the ad opened", republishing::isFinishing);
-        assertEquals("active", Seller.get("/api/v1/items/" + expired.get("id").getAsString()).getAsJsonObject("data")
+        assertEquals("active", Replacement.get("/api/v1/items/" + expired.get("id").getAsString()).getAsJsonObject("data")
                 .getAsJsonObject("status").get("status").getAsString());
     }
 }

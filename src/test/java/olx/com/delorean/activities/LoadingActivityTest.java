@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.Replacement;
-import olx.com.delorean.Steps;
+import olx.com.delorean.Screens;
 import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.view.profile.ProfileActivity;
 
@@ -24,17 +24,17 @@ public class LoadingActivityTest {
     /** Job 29: the loading screen reads an ad by id and opens its details; a profile by id opens the profile. */
     @Test
     public void loadsAnAdOrAProfileByIdThenOpensIt() throws Exception {
-        Steps.home();
+        Screens.home();
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class,
                 IntentFactory2.getLoadAdIntent("5006")).setup().get();
-        ItemDetailsActivity details = Steps.next(loading);
-        Steps.waitFor("the ad", () -> Steps.texts(details).contains("Three-bedroom house with garden"));
+        ItemDetailsActivity details = Screens.next(loading);
+        Screens.waitFor("the ad", () -> Screens.texts(details).contains("Three-bedroom house with garden"));
         assertTrue(Replacement.log().contains("GET /api/v1/items/5006 -> 200"));
         assertTrue(loading.isFinishing());
 
         LoadingActivity profile = Robolectric.buildActivity(LoadingActivity.class,
                 IntentFactory2.getLoadProfileIntent("1002", "Bruno")).setup().get();
-        Steps.waitFor("the profile", () -> {
+        Screens.waitFor("the profile", () -> {
             Intent next = Shadows.shadowOf(profile).getNextStartedActivity();
             return next != null && ProfileActivity.class.getName().equals(next.getComponent() == null ? null
                     : next.getComponent().getClassName())

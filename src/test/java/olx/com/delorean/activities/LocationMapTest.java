@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import olx.com.delorean.MapsStandIn;
-import olx.com.delorean.Steps;
+import olx.com.delorean.Screens;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,16 +29,16 @@ public class LocationMapTest {
     public void theDetailsMapOpensTheAdsPlaceFullScreen() throws Exception {
         ItemDetailsActivity details = AdDetailsTest.open("iPhone 12 128GB");
         MapsStandIn.Surface preview = MapsStandIn.of(details.findViewById(R.id.item_details_ad_map_view));
-        Steps.waitFor("the ad's area on the details map", () -> !preview.drawn.isEmpty());
+        Screens.waitFor("the ad's area on the details map", () -> !preview.drawn.isEmpty());
         preview.tap(new LatLng(-34.59, -58.43));
-        LocationMapActivity map = Steps.next(details);
+        LocationMapActivity map = Screens.next(details);
         MapsStandIn.Surface full = MapsStandIn.of(map.findViewById(R.id.map));
-        Steps.waitFor("the ad's area on the full map", () -> !full.drawn.isEmpty());
+        Screens.waitFor("the ad's area on the full map", () -> !full.drawn.isEmpty());
         assertEquals(new LatLng(-34.5889, -58.4306), full.camera.target);
         CircleOptions area = (CircleOptions) full.drawn.get(0);
         assertEquals(new LatLng(-34.5889, -58.4306), area.getCenter());
         assertEquals(map.getResources().getInteger(R.integer.map_radious), area.getRadius(), 0);
-        assertTrue(Steps.texts(map).toString(), Steps.texts(map).contains("iPhone 12 128GB"));
-        Steps.screenshot(map, "ad-location-map");
+        assertTrue(Screens.texts(map).toString(), Screens.texts(map).contains("iPhone 12 128GB"));
+        Screens.screenshot(map, "ad-location-map");
     }
 }

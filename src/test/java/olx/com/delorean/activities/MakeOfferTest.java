@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -27,8 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
 import olx.com.delorean.SignedIn;
-import olx.com.delorean.Steps;
 import olx.com.delorean.domain.chat.utils.Extras;
 import olx.com.delorean.view.PostingCurrencyFieldView;
 
@@ -50,16 +48,16 @@ public class MakeOfferTest {
         Replacement.setState("users", users.toString());
         SignedIn.as("bruno@example.com", "secret2");
         ItemDetailsActivity details = AdDetailsTest.open("iPhone 12 128GB");
-        Steps.waitFor("the details page", () -> details.detailsFragment != null
+        Screens.waitFor("the details page", () -> details.detailsFragment != null
                 && details.detailsFragment.getView() != null);
         String offer = details.getString(R.string.first_time_user_safety_cta_offer);
         AdDetailsTest.scrollTo(details, offer);
-        Steps.screenshot(details, "ad-details-offer");
-        Steps.click(details, offer);
+        Screens.screenshot(details, "ad-details-offer");
+        Screens.tap(details, offer);
         DialogFragment tips = (DialogFragment) details.detailsFragment.getChildFragmentManager()
                 .findFragmentByTag("SafetyTipBottomSheetDialog");
-        tips.getDialog().findViewById(R.id.safety_tip_action).performClick();
-        Steps.waitFor("the offer dialog", () -> offer(details) != null);
+        Screens.tap(tips.getDialog().findViewById(R.id.safety_tip_action));
+        Screens.waitFor("the offer dialog", () -> offer(details) != null);
 
         submit(details, "100000");
         assertEquals("Make offer value low: 175000", error(details));
@@ -79,24 +77,11 @@ public class MakeOfferTest {
 
     private static void submit(ItemDetailsActivity details, String price) {
         ((PostingCurrencyFieldView) offer(details).findViewById(R.id.make_offer_value)).setText(price);
-        offer(details).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(offer(details).getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
     }
 
     private static String error(ItemDetailsActivity details) {
-        return String.valueOf(layout(offer(details).findViewById(R.id.make_offer_value)).getError());
-    }
-
-    private static TextInputLayout layout(View view) {
-        if (view instanceof TextInputLayout) {
-            return (TextInputLayout) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextInputLayout found = layout(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return String.valueOf(Screens.first(offer(details).findViewById(R.id.make_offer_value), TextInputLayout.class).getError());
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import olx.com.delorean.AdsStandIn;
 import olx.com.delorean.Replacement;
-import olx.com.delorean.Steps;
+import olx.com.delorean.Screens;
 import olx.com.delorean.main.BottomNavActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +37,10 @@ public class NativeAdsTest {
         AdsStandIn.REQUESTS.clear();
         ItemDetailsActivity details = AdDetailsTest.open("iPhone 12 128GB");
         ViewGroup slot = details.findViewById(R.id.ad_container);
-        Steps.waitFor("the slot given up", () -> slot.getVisibility() == View.GONE);
+        Screens.waitFor("the slot given up", () -> slot.getVisibility() == View.GONE);
         assertTrue(AdsStandIn.REQUESTS.toString(),
                 AdsStandIn.REQUESTS.contains("/6499/marketplace.ar/dpv/electronics/mobile-phones/apple"));
-        Steps.waitFor("similar ads", () -> Steps.texts(details).contains("Samsung Galaxy S21"));
+        Screens.waitFor("similar ads", () -> Screens.texts(details).contains("Samsung Galaxy S21"));
     }
 
     /**
@@ -59,18 +59,18 @@ public class NativeAdsTest {
             ads.add(copy);
         }
         Replacement.setState("ads", ads.toString());
-        BottomNavActivity home = Steps.home();
+        BottomNavActivity home = Screens.home();
         RecyclerView list = home.findViewById(R.id.search_experience_widgets_list);
-        Steps.waitFor("the feed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
-        Steps.waitFor("the slot's placeholder", () -> {
+        Screens.waitFor("the feed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        Screens.waitFor("the slot's placeholder", () -> {
             list.scrollBy(0, 300);
             return home.findViewById(R.id.native_ad_placeholder_button) != null;
         });
-        Steps.waitFor("the ad after the slot", () -> {
+        Screens.waitFor("the ad after the slot", () -> {
             list.scrollBy(0, 300);
-            return Steps.texts(home).contains("Phone case 1");
+            return Screens.texts(home).contains("Phone case 1");
         });
-        Steps.screenshot(home, "feed-ad-slot");
+        Screens.screenshot(home, "feed-ad-slot");
         assertTrue("a native ad is asked for", AdsStandIn.REQUESTS.contains("native"));
     }
 }

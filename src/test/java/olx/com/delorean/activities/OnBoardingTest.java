@@ -1,7 +1,5 @@
 package olx.com.delorean.activities;
 
-import static olx.com.delorean.ProgramStartTest.nextScreen;
-import static olx.com.delorean.ProgramStartTest.open;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -29,16 +27,16 @@ public class OnBoardingTest {
 
     @Test
     public void onboardingShowsOnceThenNever() throws Exception {
-        Activity splash = open(launcher());
-        Activity onboarding = open(nextScreen(splash));
+        Activity splash = Screens.open(launcher());
+        Activity onboarding = Screens.next(splash);
         assertEquals(OnBoardingActivity.class, onboarding.getClass());
         Screens.tap(onboarding, R.id.onboarding_start);
-        Activity home = open(nextScreen(onboarding));
+        Activity home = Screens.next(onboarding);
         assertEquals(BottomNavActivity.class, home.getClass());
-        assertEquals(LoginActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+        assertEquals(LoginActivity.class, Screens.next(home).getClass());
 
-        Activity again = open(launcher());
-        assertEquals(BottomNavActivity.class.getName(), nextScreen(again).getComponent().getClassName());
+        Activity again = Screens.open(launcher());
+        assertEquals(BottomNavActivity.class, Screens.next(again).getClass());
     }
 
     private static Intent launcher() {

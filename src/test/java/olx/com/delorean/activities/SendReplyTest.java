@@ -13,7 +13,6 @@ import com.zenvovik.xmppchat.core.ChatHelper;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
-import olx.com.delorean.Steps;
 import olx.com.delorean.chat.Chat;
 import olx.com.delorean.chat.message.activity.ChatActivity;
 import olx.com.delorean.view.sendReply.SendReplyActivity;
@@ -39,7 +38,7 @@ public class SendReplyTest {
     public void aVisitorsFirstMessageReachesTheSellerAfterTheLogin() throws Exception {
         ItemDetailsActivity details = AdDetailsTest.open("iPhone 12 128GB");
         AdDetailsTest.scrollTo(details, "Chat");
-        Steps.click(details, "Chat");
+        Screens.tap(details, "Chat");
         ActivityController<SendReplyActivity> replyScreen = Robolectric.buildActivity(SendReplyActivity.class,
                 shadowOf(details).getNextStartedActivity()).setup();
         SendReplyActivity reply = replyScreen.get();
@@ -61,7 +60,6 @@ public class SendReplyTest {
         Screens.type(login, R.id.login_password, "secret2");
         Screens.tap(login, R.id.login_button);
         waitFor("the login screen to close", login::isFinishing);
-        Chat.service();
         // Back on the reply screen: the login's result, then the screen in front again (the chat connects).
         shadowOf(reply).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         replyScreen.resume();

@@ -17,11 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Single;
-import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
-import olx.com.delorean.ScreenRun;
 import olx.com.delorean.Screens;
-import olx.com.delorean.Steps;
 import olx.com.delorean.helpers.AppPreferences;
 import olx.com.delorean.util.GsonFactory;
 import olx.com.delorean.view.RecyclerViewDelorean;
@@ -46,7 +43,7 @@ public class NetworkClientJobTest {
 
     @Test
     public void clientSendsItsSettingsAndTheSensorHeaderOnProtectedPaths() throws Exception {
-        ProgramStartTest.home();
+        Screens.home();
         NetworkSettings settings = new NetworkSettings(Replacement.base() + "/", "android 13.11.03 ar",
                 GsonFactory.getGson(), false, false);
         settings.addQueryParam("lang", "es");
@@ -74,24 +71,24 @@ public class NetworkClientJobTest {
      */
     @Test
     public void aCustomHeaderFromTheDeveloperOptionsIsSent() throws Exception {
-        Activity home = ProgramStartTest.home();
-        ScreenRun.click(home, R.id.navigation_my_account);
-        ScreenRun.click(home, R.id.help);
-        Activity help = ScreenRun.next(home);
+        Activity home = Screens.home();
+        Screens.tap(home, R.id.navigation_my_account);
+        Screens.tap(home, R.id.help);
+        Activity help = Screens.next(home);
         for (int i = 0; i < 10; i++) {
-            ScreenRun.click(help, R.id.version);
+            Screens.tap(help, R.id.version);
         }
         Screens.type(help, R.id.preference_testing_password, "olx2015");
-        ScreenRun.click(help, R.id.developer);
-        Activity preferences = ScreenRun.next(help);
+        Screens.tap(help, R.id.developer);
+        Activity preferences = Screens.next(help);
         String customHeaders = preferences.getString(R.string.preference_custom_headers);
-        Steps.scrollTo(preferences, ((RecyclerViewDelorean) preferences.findViewById(R.id.preference_testing_list))
+        Screens.scrollTo(preferences, ((RecyclerViewDelorean) preferences.findViewById(R.id.preference_testing_list))
                 .getList(), customHeaders);
-        ScreenRun.clickText(preferences, customHeaders);
+        Screens.tap(preferences, customHeaders);
         ((EditText) preferences.findViewById(R.id.key_field)).setText("X-Debug-Case");
         ((EditText) preferences.findViewById(R.id.value_field)).setText("headers-42");
-        ScreenRun.click(preferences, R.id.add_btn);
-        ScreenRun.shows(preferences, "X-Debug-Case");
+        Screens.tap(preferences, R.id.add_btn);
+        Screens.waitFor("X-Debug-Case", () -> Screens.shows(preferences, "X-Debug-Case"));
 
         NetworkSettings settings = new NetworkSettings(Replacement.base() + "/", "android 13.11.03 ar",
                 GsonFactory.getGson(), false, false);

@@ -62,7 +62,7 @@ public class ChatBlockTest {
     static void confirm(Activity chat, int item) {
         shadowOf(chat).clickMenuItem(item);
         Screens.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.idle();
     }
 }

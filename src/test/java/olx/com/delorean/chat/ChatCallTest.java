@@ -14,7 +14,6 @@ import android.net.Uri;
 import com.letgo.ar.R;
 
 import olx.com.delorean.Screens;
-import olx.com.delorean.Steps;
 import olx.com.delorean.chat.message.activity.ChatActivity;
 
 import org.junit.Test;
@@ -38,7 +37,7 @@ public class ChatCallTest {
     @Test
     public void theCallButtonDialsTheBuyersNumber() throws Exception {
         ChatActivity chat = sellerInTheConversation("Can I call you about the iPhone?");
-        Steps.screenshot(chat, "chat-call");
+        Screens.screenshot(chat, "chat-call");
 
         Screens.tap(chat, R.id.action_call);
         assertEquals(chat.getString(R.string.error_title), ShadowToast.getTextOfLatestToast());
@@ -62,8 +61,7 @@ public class ChatCallTest {
         Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
         buyer.say("1001", "5001", text);
         waitFor("the message kept", () -> Chat.logged("XMPP message 1002_ar@ar -> 1001_ar@ar: " + text));
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
+        Screens.signIn("ana@example.com", "secret1");
         return Chat.open(Chat.inbox(), text);
     }
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.letgo.ar.R;
 
 import olx.com.delorean.Screens;
-import olx.com.delorean.Steps;
 import olx.com.delorean.chat.message.activity.ChatActivity;
 import olx.com.delorean.main.BottomNavActivity;
 
@@ -45,7 +44,7 @@ public class ChatCopyMessageTest {
         Screens.idle();
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView options = menu.getListView();
-        assertEquals(chat.getString(R.string.menu_copy_message), Steps.texts(options).get(0));
+        assertEquals(chat.getString(R.string.menu_copy_message), Screens.texts(options).get(0));
         shadowOf(options).performItemClick(0);
         Screens.idle();
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -56,7 +55,7 @@ public class ChatCopyMessageTest {
     private static View row(ChatActivity chat, String text) {
         RecyclerView list = chat.findViewById(R.id.message_list);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (Steps.texts(list.getChildAt(i)).contains(text)) {
+            if (Screens.texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
             }
         }

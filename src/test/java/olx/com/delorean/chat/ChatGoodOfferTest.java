@@ -8,7 +8,6 @@ import com.letgo.ar.R;
 
 import java.util.List;
 
-import olx.com.delorean.Seller;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.Constants;
 import olx.com.delorean.main.BottomNavActivity;
@@ -41,8 +40,7 @@ public class ChatGoodOfferTest {
         RecyclerView leads = ChatSellerInboxTest.inventoryView(home);
         waitFor("both groups", () -> ChatSellerInboxTest.groups(leads).size() == 2);
 
-        RecyclerView filters = ChatSellerInboxTest.sellingTab(home).getView().findViewById(R.id.rv_quick_filter);
-        Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.GOOD_OFFER.getTitle());
+        ChatSellerInboxTest.quickFilter(home, Constants.Chat.Inbox.QuickFilter.GOOD_OFFER);
         waitFor("the offer's group", () -> ChatSellerInboxTest.groups(leads).equals(List.of("iPhone 12 128GB")));
     }
 }

@@ -61,7 +61,7 @@ public class ChatInterventionTest {
         ChatActivity chat = Screens.next(splash, ChatActivity.class);
         waitFor("the hint card", () -> Screens.shows(chat, "Ask how long the ad's item has been used"));
 
-        ((View) chat.findViewById(R.id.intervention_text).getParent()).performClick();
+        Screens.tap(((View) chat.findViewById(R.id.intervention_text).getParent()));
         Screens.idle();
         waitFor("the hint's message on the seller's device", () -> seller.got("How long have you used it?"));
     }
@@ -87,7 +87,7 @@ public class ChatInterventionTest {
         assertNull("no notification while in the conversation", intervention((NotificationManager) DeloreanApplication
                 .getInstance().getSystemService(Context.NOTIFICATION_SERVICE)));
 
-        Chat.tapRow(chat, R.id.intervention_actions, "Propose a place");
+        Screens.tapRow(chat.findViewById(R.id.intervention_actions), "Propose a place");
         waitFor("the suggestion's message on the seller's device", () -> seller.got("Shall we meet at the station?"));
     }
 

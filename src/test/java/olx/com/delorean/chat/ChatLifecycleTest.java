@@ -21,7 +21,6 @@ import com.zenvovik.xmppchat.services.XmppConnectionService;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
-import olx.com.delorean.Steps;
 import olx.com.delorean.chat.message.activity.ChatActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.main.BottomNavActivity;
@@ -46,12 +45,12 @@ public class ChatLifecycleTest {
 
     @Test
     public void theBadgeCountsUnreadMessagesTheChatPausesInTheBackgroundAndLogoutWipesIt() throws Exception {
-        Chat.login("ana@example.com", "secret1");
-        XmppConnectionService service = Chat.service();
+        Screens.signIn("ana@example.com", "secret1");
         ActivityController<BottomNavActivity> controller = Robolectric.buildActivity(BottomNavActivity.class,
                 new Intent(DeloreanApplication.getInstance(), BottomNavActivity.class));
         BottomNavActivity home = controller.setup().visible().get();
         waitFor("the chat login", () -> Chat.logged("XMPP login 1001_ar -> success"));
+        XmppConnectionService service = ChatHelper.getInstance().getEngine().getService();
         View badge = ((ViewGroup) ((ViewGroup) home.findViewById(R.id.navigation_nav)).getChildAt(0)).getChildAt(1)
                 .findViewById(R.id.badge_container);
         assertEquals(View.INVISIBLE, badge.getVisibility());
@@ -62,7 +61,7 @@ public class ChatLifecycleTest {
 
         ((BottomNavigationView) home.findViewById(R.id.navigation_nav)).setSelectedItemId(R.id.navigation_chat);
         waitFor("the row", () -> ChatScreensTest.tab(home, "ALL").contains("Is the iPhone still for sale?"));
-        Chat.tapRow(home, R.id.rv_delorean_list, "Is the iPhone still for sale?");
+        Screens.tapRow(home.findViewById(R.id.rv_delorean_list), "Is the iPhone still for sale?");
         controller.pause().stop();
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(home).getNextStartedActivity());
         chat.setup().visible();
@@ -76,9 +75,9 @@ public class ChatLifecycleTest {
         unbound(service, unbinds);
         buyer.say("1001", "5001", "Can you deliver it tomorrow?");
         waitFor("the message archived", () -> archived("Can you deliver it tomorrow?"));
-        XmppConnectionService again = Chat.service();
         controller.restart().resume();
         waitFor("the chat login again", () -> Replacement.log().stream().filter(l -> l.startsWith("XMPP login 1001_ar -> success")).count() == 2);
+        XmppConnectionService again = ChatHelper.getInstance().getEngine().getService();
         waitFor("the chat badge again", () -> badge.getVisibility() == View.VISIBLE);
 
         tap(home, R.id.navigation_my_account);
@@ -87,7 +86,7 @@ public class ChatLifecycleTest {
         Activity settings = Screens.next(home, SettingsActivity.class);
         tap(settings, R.id.logout);
         unbinds = unbinds();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         unbound(again, unbinds);
         assertFalse("no new chat login at logout", Chat.logged("XMPP login 1001_ar -> failure"));
         assertEquals(0, ChatHelper.getInstance().getXmppDao().getMessageRepository().countAllMessages());
@@ -97,10 +96,9 @@ public class ChatLifecycleTest {
         return shadowOf(DeloreanApplication.getInstance()).getUnboundServiceConnections().size();
     }
 
-    /** Waits until the app unbinds the chat service, which Android then destroys (its last client gone). */
+    /** Waits until the app unbinds the chat service, which Android (the host) then destroys: it is offline. */
     private static void unbound(XmppConnectionService service, int before) throws Exception {
-        Steps.waitFor("the chat service unbound", () -> unbinds() > before);
-        service.onDestroy();
+        Screens.waitFor("the chat service unbound", () -> unbinds() > before);
         assertFalse(service.isConnected());
     }
 

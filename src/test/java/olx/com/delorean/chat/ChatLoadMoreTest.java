@@ -37,11 +37,11 @@ public class ChatLoadMoreTest {
             ad.addProperty("category_id", "801");
             JsonObject body = new JsonObject();
             body.add("data", ad);
-            String adId = Chat.post("/api/v1/items", body, bruno.token).getAsJsonObject("data").get("id").getAsString();
+            String adId = Replacement.call("POST", "/api/v1/items", body.toString(), bruno.token).getAsJsonObject()
+                    .getAsJsonObject("data").get("id").getAsString();
             bruno.say("1001", adId, "Would you like bicycle " + i + "?");
         }
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
+        Screens.signIn("ana@example.com", "secret1");
         BottomNavActivity home = Chat.inbox();
         waitFor("the first page of threads", () -> Chat.logged("GET /chat/v1/threads?last_updated=0 -> 200"));
 
@@ -53,7 +53,7 @@ public class ChatLoadMoreTest {
             footer[0] = list.findViewById(R.id.footer_load_more);
             return footer[0] != null && footer[0].getVisibility() == View.VISIBLE;
         });
-        list.findContainingItemView(footer[0]).performClick();
+        Screens.tap(list.findContainingItemView(footer[0]));
         waitFor("the next page", () -> Chat.logged("GET /chat/v1/threads?page=20 -> 200"));
         waitFor("no footer once the last page is in", () -> {
             Screens.idle();

@@ -1,6 +1,6 @@
 package olx.com.delorean.chat;
 
-import static olx.com.delorean.Steps.waitFor;
+import static olx.com.delorean.Screens.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +38,7 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import olx.com.delorean.Replacement;
-import olx.com.delorean.Steps;
+import olx.com.delorean.Screens;
 import olx.com.delorean.activities.ChatImageActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.chat.message.activity.ChatActivity;
@@ -74,8 +74,7 @@ public class ChatMediaTest {
         Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
         buyer.say("1001", "5001", "Can you send me a photo?");
         waitFor("the message kept", () -> Chat.logged("XMPP message 1002_ar@ar -> 1001_ar@ar: Can you send me a photo?"));
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
+        Screens.signIn("ana@example.com", "secret1");
         ChatActivity chat = Chat.open(Chat.inbox(), "Can you send me a photo?");
         shadowOf(DeloreanApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -91,12 +90,13 @@ public class ChatMediaTest {
         String image = sent.getBody();
         assertEquals("an image to the buyer's app", 1, MessageUtils.getMessageType(sent));
         assertEquals("image/jpeg", new URL(image).openConnection().getContentType());
-        Steps.waitFor("the photo in the conversation", () -> chat.findViewById(R.id.message_image) != null
+        Screens.waitFor("the photo in the conversation", () -> chat.findViewById(R.id.message_image) != null
                 && ((ImageView) chat.findViewById(R.id.message_image)).getDrawable() != null);
-        chat.findViewById(R.id.message_image).performClick();
-        ChatImageActivity full = Steps.next(chat);
+        Screens.tap(chat.findViewById(R.id.message_image));
+        ChatImageActivity full = Screens.next(chat);
         assertEquals(image, full.getIntent().getStringExtra("image_url"));
         full.finish();
+        Screens.back(chat, full);
 
         shadowOf(chat).clickMenuItem(R.id.action_share_camera_image);
         Intent chooser = shadowOf(chat).getNextStartedActivity();
@@ -107,8 +107,8 @@ public class ChatMediaTest {
         MamPacket taken = media(buyer, 2);
         assertEquals("the camera's photo to the buyer's app", 1, MessageUtils.getMessageType(taken));
         assertEquals("image/jpeg", new URL(taken.getBody()).openConnection().getContentType());
-        Steps.waitFor("both photos in the conversation", () -> photos(chat) == 2);
-        Steps.screenshot(chat, "chat-media");
+        Screens.waitFor("both photos in the conversation", () -> photos(chat) == 2);
+        Screens.screenshot(chat, "chat-media");
 
         View hold = chat.findViewById(R.id.holding_btn_layout);
         hold.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -119,7 +119,7 @@ public class ChatMediaTest {
         try (InputStream in = new URL(note).openStream()) {
             assertArrayEquals(voice, in.readAllBytes());
         }
-        Steps.waitFor("the voice note in the conversation", () -> chat.findViewById(R.id.outgoing_voice_message) != null
+        Screens.waitFor("the voice note in the conversation", () -> chat.findViewById(R.id.outgoing_voice_message) != null
                 && chat.findViewById(R.id.outgoing_voice_message).isShown());
     }
 
@@ -134,8 +134,8 @@ public class ChatMediaTest {
         Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
         buyer.say("1001", "5004", "Is the MacBook still for sale?");
         waitFor("the row", () -> ChatScreensTest.tab(home, "ALL").contains("Is the MacBook still for sale?"));
-        Chat.tapRow(home, R.id.rv_delorean_list, "Is the MacBook still for sale?");
-        ChatActivity chat = Steps.next(home);
+        Screens.tapRow(home.findViewById(R.id.rv_delorean_list), "Is the MacBook still for sale?");
+        ChatActivity chat = Screens.next(home);
 
         File photo = File.createTempFile("macbook", ".jpg");
         jpeg(new FileOutputStream(photo));
@@ -154,13 +154,13 @@ public class ChatMediaTest {
                 && ((ImageView) chat.findViewById(R.id.message_image)).getDrawable() != null);
         waitFor("the voice note in the conversation", () -> chat.findViewById(R.id.incoming_voice_message) != null
                 && chat.findViewById(R.id.incoming_voice_message).isShown());
-        Steps.screenshot(chat, "chat-media-received");
-        chat.findViewById(R.id.message_image).performClick();
+        Screens.screenshot(chat, "chat-media-received");
+        Screens.tap(chat.findViewById(R.id.message_image));
         assertEquals(image.get("url").getAsString(),
-                ((ChatImageActivity) Steps.next(chat)).getIntent().getStringExtra("image_url"));
+                ((ChatImageActivity) Screens.next(chat)).getIntent().getStringExtra("image_url"));
         View note = chat.findViewById(R.id.incoming_voice_message);
         assertEquals("00:03", ((TextView) note.findViewById(R.id.voice_msg_duration)).getText().toString());
-        note.findViewById(R.id.voice_action_btn).performClick();
+        Screens.tap(note.findViewById(R.id.voice_action_btn));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals("PLAYING", String.valueOf(note.findViewById(R.id.voice_action_btn).getTag()));
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
@@ -177,7 +177,7 @@ public class ChatMediaTest {
     /** Picks the file in the gallery that the conversation's menu opens. */
     private static void pick(Activity chat, File file) throws Exception {
         shadowOf(chat).clickMenuItem(R.id.action_share_gallery_image);
-        Steps.waitFor("the gallery", () -> shadowOf(chat).peekNextStartedActivity() != null);
+        Screens.waitFor("the gallery", () -> shadowOf(chat).peekNextStartedActivity() != null);
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(file)));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);

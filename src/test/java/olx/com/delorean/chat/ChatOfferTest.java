@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.letgo.ar.R;
 
 import olx.com.delorean.Screens;
-import olx.com.delorean.Steps;
 import olx.com.delorean.chat.message.activity.ChatActivity;
 import olx.com.delorean.main.BottomNavActivity;
 import olx.com.delorean.view.PostingCurrencyFieldView;
@@ -45,7 +44,7 @@ public class ChatOfferTest {
         ChatActivity chat = Chat.open(home, "Hi Bruno, it is still for sale");
 
         AlertDialog dialog = offer(chat, "100000");
-        assertTrue(Steps.texts(dialog.getWindow().getDecorView()).contains(chat.getString(R.string.make_offer_value_low, "175000")));
+        assertTrue(Screens.texts(dialog.getWindow().getDecorView()).contains(chat.getString(R.string.make_offer_value_low, "175000")));
         assertTrue("the dialog stays open", dialog.isShowing());
         offer(chat, "200000");
         String offer = chat.getString(R.string.make_offer_chat_offer, "$ 200.000");
@@ -57,7 +56,7 @@ public class ChatOfferTest {
         String counter = chat.getString(R.string.make_offer_chat_offer, "$ 230.000");
         seller.say("1002", "5001", counter);
         waitFor("the seller's offer in the conversation", () -> Screens.shows(chat, counter));
-        Steps.screenshot(chat, "chat-offer");
+        Screens.screenshot(chat, "chat-offer");
     }
 
     /** Picks "make offer" in the menu unless its dialog is open, types the price and taps the dialog's send button. */
@@ -68,7 +67,7 @@ public class ChatOfferTest {
         }
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((PostingCurrencyFieldView) dialog.findViewById(R.id.make_offer_value)).setText(price);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.idle();
         return dialog;
     }

@@ -35,10 +35,9 @@ public class ChatPushTest {
 
     @Test
     public void aChatPushWakesTheChatWhoseNotificationOpensTheConversation() throws Exception {
-        Chat.login("ana@example.com", "secret1");
+        Screens.signIn("ana@example.com", "secret1");
         new Chat.Peer("bruno@example.com", "secret2").say("1001", "5002", "Can you deliver it tomorrow?");
         waitFor("the archived message", () -> archived("Can you deliver it tomorrow?"));
-        Chat.service();
         assertFalse(Chat.logged("XMPP login 1001_ar"));
 
         JsonObject push = new JsonObject();

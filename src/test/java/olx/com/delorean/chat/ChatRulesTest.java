@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 
 import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.chat.message.activity.ChatActivity;
 import olx.com.delorean.domain.chat.entity.Message;
@@ -50,8 +51,7 @@ public class ChatRulesTest {
 
     @Test
     public void loadMoreAsksForTheNextPageOnlyWhenThereIsOne() throws Exception {
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
+        Screens.signIn("ana@example.com", "secret1");
         Chat.inbox();
         waitFor("the first page of threads", () -> Chat.logged("GET /chat/v1/threads?last_updated=0 -> 200"));
         Intent loadMore = new Intent(ChatHelper.getInstance().getHost().getAvatarUrl());
@@ -76,9 +76,8 @@ public class ChatRulesTest {
         Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
         buyer.say("1001", "5001", "Can you send me a voice note?");
         waitFor("the message kept", () -> Chat.logged("XMPP message 1002_ar@ar -> 1001_ar@ar: Can you send me a voice note?"));
-        Chat.login("ana@example.com", "secret1");
+        Screens.signIn("ana@example.com", "secret1");
         PreferenceUtils.putString("userIdLogged", "1001"); // the preferences object outlives one test
-        Chat.service();
         ChatActivity chat = Chat.open(Chat.inbox(), "Can you send me a voice note?");
         shadowOf(DeloreanApplication.getInstance()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
@@ -95,7 +94,7 @@ public class ChatRulesTest {
         waitFor("the failure tracked", () -> tracked("item_chat_voice_upload_error") != null);
         assertEquals("400", tracked("item_chat_voice_upload_error").get("reason").getAsString());
 
-        chat.findViewById(R.id.voice_action_btn).performClick();
+        Screens.tap(chat.findViewById(R.id.voice_action_btn));
         waitFor("the second refusal",
                 () -> Replacement.log().stream().filter("POST /chat/v1/media/voice -> 400"::equals).count() == 2);
         waitFor("the note failed again", () -> note.get().getStatus() == 3);

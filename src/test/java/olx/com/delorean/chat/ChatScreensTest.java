@@ -8,13 +8,11 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.letgo.ar.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Screens;
 import olx.com.delorean.chat.message.activity.ChatActivity;
 import olx.com.delorean.main.BottomNavActivity;
@@ -49,7 +47,7 @@ public class ChatScreensTest {
         assertFalse(tab(home, "BUYER").contains("Is the iPhone still for sale?"));
         waitFor("the buying tab's empty state", () -> tab(home, "BUYER").contains(home.getString(R.string.empty_inbox_title)));
         select(home, 0);
-        olx.com.delorean.Steps.screenshot(home, "chat-inbox");
+        olx.com.delorean.Screens.screenshot(home, "chat-inbox");
     }
 
     /**
@@ -60,7 +58,7 @@ public class ChatScreensTest {
     public void theConversationShowsTheMessagesBothWays() throws Exception {
         BottomNavActivity home = sellerWithABuyersMessage("Is the iPhone still for sale?");
         waitFor("the row", () -> tab(home, "ALL").contains("Is the iPhone still for sale?"));
-        Chat.tapRow(home, R.id.rv_delorean_list, "Is the iPhone still for sale?");
+        Screens.tapRow(home.findViewById(R.id.rv_delorean_list), "Is the iPhone still for sale?");
         ChatActivity chat = Screens.next(home, ChatActivity.class);
         waitFor("the buyer's message", () -> Screens.shows(chat, "Is the iPhone still for sale?"));
 
@@ -74,7 +72,7 @@ public class ChatScreensTest {
         List<String> shown = Screens.texts(chat);
         assertTrue("oldest first", shown.indexOf("Yes, it is") < shown.indexOf("Great, can I see it today?"));
         assertEquals("the answer shows once", 1, shown.stream().filter("Yes, it is"::equals).count());
-        olx.com.delorean.Steps.screenshot(chat, "chat-conversation");
+        olx.com.delorean.Screens.screenshot(chat, "chat-conversation");
     }
 
     private Chat.Peer buyer;
@@ -87,9 +85,8 @@ public class ChatScreensTest {
         return home;
     }
 
-    private static void select(BottomNavActivity home, int position) {
-        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(position).select();
-        Screens.idle();
+    private static void select(BottomNavActivity home, int position) throws InterruptedException {
+        Chat.inboxTab(home, position);
         assertEquals(position, ((ViewPager) home.findViewById(R.id.inbox_view_pager)).getCurrentItem());
     }
 
@@ -99,7 +96,7 @@ public class ChatScreensTest {
         for (Fragment tab : inbox.getChildFragmentManager().getFragments()) {
             if (tab.getArguments() != null && type.equals(tab.getArguments().getString("arg_conversation_type"))
                     && tab.getView() != null) {
-                return ProgramStartTest.texts(tab.getView(), new ArrayList<>());
+                return Screens.texts(tab.getView());
             }
         }
         return new ArrayList<>();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
@@ -20,10 +21,10 @@ import java.util.stream.Collectors;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
-import olx.com.delorean.Seller;
 import olx.com.delorean.chat.inbox.InventoryActivity;
 import olx.com.delorean.chat.inbox.fragments.B2CSellerInboxFragment;
 import olx.com.delorean.chat.inbox.fragments.ConversationFragment;
+import olx.com.delorean.chat.message.activity.ChatActivity;
 import olx.com.delorean.domain.Constants;
 import olx.com.delorean.main.BottomNavActivity;
 
@@ -45,8 +46,7 @@ public class ChatSellerInboxTest {
 
     @Test
     public void theInventoryViewPreferenceGroupsTheSellingTab() throws Exception {
-        Chat.login("ana@example.com", "secret1");
-        Chat.service();
+        Screens.signIn("ana@example.com", "secret1");
         BottomNavActivity home = Chat.inbox();
         waitFor("the preferences read", () -> Chat.logged("GET /chat/v1/users/preferences -> 200"));
         assertTrue("the plain selling tab", sellingTab(home) instanceof ConversationFragment);
@@ -73,15 +73,15 @@ public class ChatSellerInboxTest {
         new Chat.Peer("bruno@example.com", "secret2").say("1001", "5004", "Is the MacBook still for sale?");
         waitFor("the row", () -> ChatScreensTest.tab(home, "ALL").contains("Is the MacBook still for sale?"));
         RecyclerView leads = inventoryView(home);
-        waitFor("the ad's group", () -> Seller.rows(leads).stream().anyMatch(r -> r.startsWith("MacBook Air 13 inch")));
-        Seller.row(leads, "MacBook Air 13 inch").findViewById(R.id.view_item).performClick();
+        waitFor("the ad's group", () -> Screens.rows(leads).stream().anyMatch(r -> r.startsWith("MacBook Air 13 inch")));
+        Screens.tap(Screens.row(leads, "MacBook Air 13 inch").findViewById(R.id.view_item));
         Screens.idle();
         InventoryActivity inventory = Screens.next(home, InventoryActivity.class);
         RecyclerView list = inventory.findViewById(R.id.rv_ad_based_conversation);
-        waitFor("Bruno's conversation", () -> Seller.rows(list).size() == 2);
+        waitFor("Bruno's conversation", () -> Screens.rows(list).size() == 2);
         list.scrollToPosition(1);
         waitFor("its row on the screen", () -> list.getLayoutManager().findViewByPosition(1) != null);
-        assertTrue(Seller.rows(list).get(1).startsWith("Bruno Diaz"));
+        assertTrue(Screens.rows(list).get(1).startsWith("Bruno Diaz"));
 
         menu(list, R.id.item_follow_up);
         waitFor("the tag kept", () -> Chat.logged("POST /chat/v1/threads/tags -> 200"));
@@ -90,18 +90,18 @@ public class ChatSellerInboxTest {
         waitFor("the menu offers to remove it", () -> menu(list, 0).getMenu().findItem(R.id.item_follow_up)
                 .getTitle().equals(inventory.getString(R.string.remove_important)));
 
-        assertTrue(Seller.rows(list).get(1).endsWith("| 1"));
+        assertTrue(Screens.rows(list).get(1).endsWith("| 1"));
         menu(list, R.id.item_mark_as_read);
-        assertFalse("the unread count is gone", Seller.rows(list).get(1).endsWith("| 1"));
+        assertFalse("the unread count is gone", Screens.rows(list).get(1).endsWith("| 1"));
         waitFor("read in the chat's store", () -> ChatFacade.loadConversationByPeer("1002", 5004, true).getUnreadMsgCount() == 0);
 
         menu(list, R.id.item_delete_forever);
-        assertEquals(1, Seller.rows(list).size());
+        assertEquals(1, Screens.rows(list).size());
         waitFor("deleted from the chat's store", () -> ChatFacade.loadConversationByPeer("1002", 5004, true) == null);
         inventory.finish();
-        RecyclerView filters = sellingTab(home).getView().findViewById(R.id.rv_quick_filter);
-        Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.IMPORTANT.getTitle());
-        Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.ALL.getTitle());
+        Screens.back(home, inventory);
+        quickFilter(home, Constants.Chat.Inbox.QuickFilter.IMPORTANT);
+        quickFilter(home, Constants.Chat.Inbox.QuickFilter.ALL);
         waitFor("the ad's group dropped from the inbox", () -> groups(leads).isEmpty());
     }
 
@@ -115,25 +115,37 @@ public class ChatSellerInboxTest {
         Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
         buyer.say("1001", "5004", "Is the MacBook still for sale?");
         buyer.say("1001", "5001", "Is the iPhone still for sale?");
-        Chat.open(home, "Is the iPhone still for sale?").finish();
+        ChatActivity chat = Chat.open(home, "Is the iPhone still for sale?");
+        chat.finish();
+        Screens.back(home, chat);
         waitFor("read", () -> ChatFacade.loadConversationByPeer("1002", 5001, true).getUnreadMsgCount() == 0);
         RecyclerView leads = inventoryView(home);
         waitFor("both groups", () -> groups(leads).size() == 2);
 
-        RecyclerView filters = sellingTab(home).getView().findViewById(R.id.rv_quick_filter);
-        Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.UNREAD.getTitle());
+        quickFilter(home, Constants.Chat.Inbox.QuickFilter.UNREAD);
         waitFor("the unread group", () -> groups(leads).equals(List.of("MacBook Air 13 inch")));
-        Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.NEW_LEADS.getTitle());
+        quickFilter(home, Constants.Chat.Inbox.QuickFilter.NEW_LEADS);
         waitFor("the new lead's group", () -> groups(leads).equals(List.of("MacBook Air 13 inch")));
-        Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.IMPORTANT.getTitle());
+        quickFilter(home, Constants.Chat.Inbox.QuickFilter.IMPORTANT);
         waitFor("no important group", () -> groups(leads).isEmpty());
-        Seller.tapRow(filters, Constants.Chat.Inbox.QuickFilter.ALL.getTitle());
+        quickFilter(home, Constants.Chat.Inbox.QuickFilter.ALL);
         waitFor("both groups again", () -> groups(leads).size() == 2);
+    }
+
+    /**
+     * Clicks the quick filter in the bar of filters that the inbox shows now (the selling tab's). The bar's row is
+     * clicked without the tap step's window check: the host reports it outside the window although the bar is shown.
+     */
+    static void quickFilter(BottomNavActivity home, Constants.Chat.Inbox.QuickFilter filter) throws InterruptedException {
+        Screens.row((RecyclerView) Screens.first(home.getWindow().getDecorView(),
+                view -> view.getId() == R.id.rv_quick_filter && view.getGlobalVisibleRect(new Rect())), filter.getTitle())
+                .performClick();
+        Screens.idle();
     }
 
     /** The ads the seller inbox's groups show. */
     static List<String> groups(RecyclerView leads) {
-        return Seller.rows(leads).stream().filter(r -> !r.isEmpty()).map(r -> r.split(" \\| ")[0]).collect(Collectors.toList());
+        return Screens.rows(leads).stream().filter(r -> !r.isEmpty()).map(r -> r.split(" \\| ")[0]).collect(Collectors.toList());
     }
 
     /** Turns the inventory view on as the chat API's preference, comes back to the chat tab and shows its selling tab. */
@@ -146,14 +158,13 @@ public class ChatSellerInboxTest {
         Screens.idle();
         tabs.setSelectedItemId(R.id.navigation_chat);
         waitFor("the selling tab grouped by ad", () -> sellingTab(home) instanceof B2CSellerInboxFragment);
-        ((com.google.android.material.tabs.TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        Screens.idle();
+        Chat.inboxTab(home, 2);
         return sellingTab(home).getView().findViewById(R.id.rv_inventoryThreads);
     }
 
     /** Opens the menu of the list's first conversation row and taps the item (none for 0): the menu shown. */
     static PopupMenu menu(RecyclerView list, int item) {
-        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_popup_menu).performClick();
+        Screens.tap(list.getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_popup_menu));
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         if (item != 0) {
             Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));

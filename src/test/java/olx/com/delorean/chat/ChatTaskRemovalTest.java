@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.zenvovik.xmppchat.core.ChatHelper;
 import com.zenvovik.xmppchat.services.ClosingService;
 
+import olx.com.delorean.Screens;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.main.BottomNavActivity;
 

@@ -16,7 +16,6 @@ import com.zenvovik.xmppchat.utils.MessageUtils;
 import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.MapsStandIn;
 import olx.com.delorean.Screens;
-import olx.com.delorean.Steps;
 import olx.com.delorean.activities.ChatLocationMapActivity;
 import olx.com.delorean.activities.SearchLocationByNameActivity;
 import olx.com.delorean.activities.SelectLocationMapActivity;
@@ -53,27 +52,27 @@ public class ShareLocationTest {
         Activity chat = Screens.open(IntentFactory2.getInboxChatIntent(conversation));
 
         Shadows.shadowOf(chat).clickMenuItem(R.id.action_share_location);
-        SelectLocationMapActivity picker = Steps.next(chat);
+        SelectLocationMapActivity picker = Screens.next(chat);
         MapsStandIn.Surface map = MapsStandIn.of(picker.findViewById(R.id.map));
         waitFor("the map at the user's place", () -> new LatLng(-34.6037, -58.3816).equals(round(map.camera.target)));
 
         Screens.tap(picker, R.id.search_map_input);
-        SearchLocationByNameActivity search = Steps.next(picker);
+        SearchLocationByNameActivity search = Screens.next(picker);
         find(search, "Córdoba");
-        Steps.waitFor("the places listed", () -> Steps.texts(search).contains("Córdoba City, Argentina"));
+        Screens.waitFor("the places listed", () -> Screens.texts(search).contains("Córdoba City, Argentina"));
         find(search, "Atlantis");
-        Steps.waitFor("no place listed", () -> !Steps.texts(search).contains("Córdoba City, Argentina"));
+        Screens.waitFor("no place listed", () -> !Screens.texts(search).contains("Córdoba City, Argentina"));
         find(search, "Córdoba");
-        Steps.waitFor("the places listed", () -> Steps.texts(search).contains("Córdoba City, Argentina"));
-        Steps.click(search, "Córdoba City, Argentina");
-        Steps.returnResult(picker, search);
+        Screens.waitFor("the places listed", () -> Screens.texts(search).contains("Córdoba City, Argentina"));
+        Screens.tap(search, "Córdoba City, Argentina");
+        Screens.returnResult(picker, search);
         assertEquals(new LatLng(-31.4201, -64.1888), round(map.camera.target));
-        assertTrue(Steps.texts(picker).contains("Córdoba City, Argentina"));
+        assertTrue(Screens.texts(picker).contains("Córdoba City, Argentina"));
         map.drag(new LatLng(-31.4135, -64.1811));
-        Steps.screenshot(picker, "pick-location-map");
+        Screens.screenshot(picker, "pick-location-map");
 
         Screens.tap(picker, R.id.posting_map_button);
-        Steps.returnResult(chat, picker);
+        Screens.returnResult(chat, picker);
         waitFor("the point on the buyer's device", () -> buyer.got("-31.4135,-64.1811"));
     }
 
@@ -91,8 +90,8 @@ public class ShareLocationTest {
         buyer.send("1001", "5001", MessageUtils.createLocationMessage(-34.6083, -58.3712));
         String place = "\uD83D\uDCCC " + chat.getString(R.string.share_location_message_to_show);
         waitFor("the place in the conversation", () -> Screens.shows(chat, place));
-        Chat.tapRow(chat, R.id.message_list, place);
-        ChatLocationMapActivity map = Steps.next(chat);
+        Screens.tapRow(chat.findViewById(R.id.message_list), place);
+        ChatLocationMapActivity map = Screens.next(chat);
         MapsStandIn.Surface surface = MapsStandIn.of(map.findViewById(R.id.chat_location_map));
         waitFor("the map at the place", () -> new LatLng(-34.6083, -58.3712).equals(round(surface.camera.target)));
     }
@@ -108,6 +107,6 @@ public class ShareLocationTest {
         field.setText(name);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("the places named " + name, () -> Chat.logged("GET /api/v1/locations/suggestions?q=" + Uri.encode(name)));
-        Steps.waitFor("the list", () -> true);
+        Screens.waitFor("the list", () -> true);
     }
 }

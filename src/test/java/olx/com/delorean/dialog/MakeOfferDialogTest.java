@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.letgo.ar.R;
 
+import olx.com.delorean.Screens;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.entity.Country;
 import olx.com.delorean.util.GsonFactory;
@@ -88,27 +87,12 @@ public class MakeOfferDialogTest {
 
     private void submit(String offer) {
         field().setText(offer);
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(alert.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String error() {
-        CharSequence error = findLayout(field()).getError();
+        CharSequence error = Screens.first(field(), TextInputLayout.class).getError();
         return error == null ? null : error.toString();
-    }
-
-    private static TextInputLayout findLayout(View view) {
-        if (view instanceof TextInputLayout) {
-            return (TextInputLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextInputLayout found = findLayout(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -35,19 +35,19 @@ public class MarkAsSoldTest {
 
     @Test
     public void sellsTheAdToTheBuyerChosen() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
+        Screens.signIn("ana@example.com", "secret1");
         Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
-        String id = Seller.get("/api/v1/users/1001/items?limit=1").getAsJsonArray("data").get(0).getAsJsonObject()
+        String id = Replacement.get("/api/v1/users/1001/items?limit=1").getAsJsonArray("data").get(0).getAsJsonObject()
                 .get("id").getAsString();
         // Bruno wrote to Ana about the ad (the chat server keeps each message it routed).
         Replacement.setState("chat_messages", "[{\"from\": \"1002_ar@ar/phone\", \"to\": \"1001_ar@ar\", \"body\": "
                 + "\"Sigue disponible?\", \"timestamp\": 1, \"extras\": {\"itemId\": \"" + id + "\"}}]");
-        Activity home = Seller.home();
-        Seller.tab(home, R.id.navigation_favorites);
+        Activity home = Screens.homeAgain();
+        Screens.tab(home, R.id.navigation_favorites);
         RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Seller.rows(list).size() == 4);
-        Seller.tapRow(list, "Mesa de roble");
-        Activity details = Seller.away();
+        waitFor("the own ads", () -> Screens.rows(list).size() == 4);
+        Screens.tapRow(list, "Mesa de roble");
+        Activity details = Screens.next(home);
         waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
                 && shadowOf(details).getOptionsMenu().findItem(R.id.menu_mark_as_sold) != null);
         shadowOf(details).clickMenuItem(R.id.menu_mark_as_sold);
@@ -63,11 +63,11 @@ public class MarkAsSoldTest {
         }
         assertTrue(bruno >= 0);
         buyers.performItemClick(buyers.getAdapter().getView(bruno, null, buyers), bruno, bruno);
-        ((CustomAlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((CustomAlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor("the ad sold", sold::isFinishing);
 
         assertTrue(Replacement.log().contains("DELETE /api/v1/items/" + id + "?reason=sold&buyer_id=1002 -> 204"));
-        JsonObject bought = Seller.get("/api/v1/users/1002/bought?limit=20").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject bought = Replacement.get("/api/v1/users/1002/bought?limit=20").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(id, bought.get("id").getAsString());
         assertEquals("sold", bought.getAsJsonObject("status").get("status").getAsString());
     }

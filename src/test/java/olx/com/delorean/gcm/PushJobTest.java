@@ -1,7 +1,6 @@
 package olx.com.delorean.gcm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +14,11 @@ import android.content.Intent;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.function.BooleanSupplier;
-
 import olx.com.delorean.FcmStandIn;
 import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
-import olx.com.delorean.application.SignedIn;
+import olx.com.delorean.Screens;
+import olx.com.delorean.activities.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +37,11 @@ public class PushJobTest {
 
     @Test
     public void adPushBuildsItsNotificationAndItsButtonOpensTheAd() throws Exception {
-        ProgramStartTest.home();
-        SignedIn.as("bruno@example.com", "secret2");
+        Screens.signIn("bruno@example.com", "secret2");
 
         FcmStandIn.deliver(push("{\"type\":\"moderation_ok\",\"ad_id\":\"5001\",\"title\":\"Your ad is live\","
                 + "\"text\":\"People can see it now\"}"));
-        await(() -> notification(1000) != null);
+        Screens.waitFor("the notification", () -> notification(1000) != null);
         assertTrue(Replacement.log().contains("GET /api/v1/items/5001 -> 200"));
         Notification approved = notification(1000);
         assertEquals("Your ad is live", approved.extras.getString(Notification.EXTRA_TITLE));
@@ -54,8 +51,8 @@ public class PushJobTest {
 
         drainStarted();
         app.sendBroadcast(shadowOf(approved.actions[0].actionIntent).getSavedIntent());
-        ProgramStartTest.settle();
-        Activity splash = ProgramStartTest.open(shadowOf(app).getNextStartedActivity());
+        Screens.settle();
+        Activity splash = Screens.open(shadowOf(app).getNextStartedActivity());
         StringBuilder stack = new StringBuilder();
         for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
             stack.append(next.getComponent() == null ? "" : next.getComponent().getShortClassName()).append(' ');
@@ -64,9 +61,9 @@ public class PushJobTest {
 
         FcmStandIn.deliver(push("{\"type\":\"moderation_soft\",\"ad_id\":\"5001\",\"title\":\"Fix your ad\","
                 + "\"text\":\"Its photos need a change\"}"));
-        await(() -> notification(1001) != null);
+        Screens.waitFor("the second notification", () -> notification(1001) != null);
         app.sendBroadcast(shadowOf(notification(1001).deleteIntent).getSavedIntent());
-        await(() -> events().contains("push_dismissed"));
+        Screens.waitFor("the dismissal tracked", () -> events().contains("push_dismissed"));
     }
 
     /**
@@ -75,24 +72,23 @@ public class PushJobTest {
      */
     @Test
     public void typelessPushTapOpensItsLink() throws Exception {
-        ProgramStartTest.home();
-        SignedIn.as("bruno@example.com", "secret2");
+        Screens.signIn("bruno@example.com", "secret2");
         FcmStandIn.deliver(push("{\"title\":\"A phone for you\",\"text\":\"See the iPhone 12\","
                 + "\"action\":\"marketplace://item/5001\"}"));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        await(() -> shadowOf(manager).getAllNotifications().stream().anyMatch(n ->
+        Screens.waitFor("the notification", () -> shadowOf(manager).getAllNotifications().stream().anyMatch(n ->
                 "A phone for you".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))));
         Notification shown = shadowOf(manager).getAllNotifications().stream().filter(n ->
                 "A phone for you".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))).findFirst().get();
 
         drainStarted();
         app.sendBroadcast(shadowOf(shown.contentIntent).getSavedIntent());
-        ProgramStartTest.settle();
+        Screens.settle();
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals("marketplace://item/5001", view.getDataString());
         String target = app.getPackageManager().resolveActivity(view, 0).activityInfo.name;
         assertEquals(ProgramStartTest.LAUNCHER, target);
-        Activity splash = ProgramStartTest.open(new Intent(view).setClassName(app, target));
+        Activity splash = Screens.open(new Intent(view).setClassName(app, target));
         StringBuilder stack = new StringBuilder();
         for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
             stack.append(next.getComponent() == null ? "" : next.getComponent().getShortClassName()).append(' ');
@@ -103,12 +99,12 @@ public class PushJobTest {
     /** Job 55: the login binds the install's push token at the replacement, and a new token is bound again. */
     @Test
     public void pushTokenIsBoundAndBoundAgainWhenItChanges() throws Exception {
-        ProgramStartTest.home();
+        LoginActivity login = Screens.login();
         long before = bindings();
-        SignedIn.as("bruno@example.com", "secret2");
-        await(() -> bindings() == before + 1);
+        Screens.signIn(login, "bruno@example.com", "secret2");
+        Screens.waitFor("the token bound", () -> bindings() == before + 1);
         FcmStandIn.newToken();
-        await(() -> bindings() == before + 2);
+        Screens.waitFor("the new token bound", () -> bindings() == before + 2);
     }
 
     private static long bindings() {
@@ -143,13 +139,5 @@ public class PushJobTest {
             throw new IllegalStateException(e);
         }
         return out.toString();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ProgramStartTest.settle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.letgo.ar.R;
 
-import olx.com.delorean.ProgramStartTest;
+import olx.com.delorean.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,29 +27,29 @@ public class BottomNavActivityTest {
 
     @Test
     public void eachTabOpensItsScreen() throws Exception {
-        Activity home = ProgramStartTest.home();
+        Activity home = Screens.home();
         BottomNavigationView navigation = home.findViewById(R.id.navigation_nav);
 
         navigation.setSelectedItemId(R.id.navigation_my_account);
-        ProgramStartTest.settle();
+        Screens.settle();
         assertEquals("MyAccountFragment", shown(home));
 
         navigation.setSelectedItemId(R.id.navigation_search);
-        ProgramStartTest.settle();
+        Screens.settle();
         assertTrue(shown(home), shown(home).contains("SearchExperience") || shown(home).contains("Home"));
 
         navigation.setSelectedItemId(R.id.navigation_chat);
-        ProgramStartTest.settle();
+        Screens.settle();
         Intent login = Shadows.shadowOf(home).getNextStartedActivity();
         assertTrue("a new user's chat tab asks for login", login.getComponent().getClassName().endsWith("LoginActivity"));
 
         navigation.setSelectedItemId(R.id.navigation_favorites);
-        ProgramStartTest.settle();
+        Screens.settle();
         login = Shadows.shadowOf(home).getNextStartedActivity();
         assertTrue("a new user's My ads tab asks for login", login.getComponent().getClassName().endsWith("LoginActivity"));
 
         navigation.setSelectedItemId(R.id.navigation_sell_active);
-        ProgramStartTest.settle();
+        Screens.settle();
         Intent posting = Shadows.shadowOf(home).getNextStartedActivity();
         System.out.println("Sell opens: " + posting);
         assertTrue(posting != null);

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import olx.com.delorean.ScreenRun;
+import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +37,10 @@ public class RatePromptTest {
                 .putInt("app_opens", 20).commit();
         Screens.home();
         Dialog prompt = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_title, "Tradely"));
-        ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) prompt).getButton(DialogInterface.BUTTON_POSITIVE));
         Dialog affirmative = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_affirmative_title));
-        ((AlertDialog) affirmative).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ScreenRun.until("the store opened", () -> {
+        Screens.tap(((AlertDialog) affirmative).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.waitFor("the store opened", () -> {
             Intent store = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return store != null && String.valueOf(store.getData()).startsWith("market://details?id=");
         });
@@ -58,11 +58,11 @@ public class RatePromptTest {
                 .putInt("app_opens", 20).commit();
         Screens.home();
         Dialog prompt = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_title, "Tradely"));
-        ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Screens.tap(((AlertDialog) prompt).getButton(DialogInterface.BUTTON_NEUTRAL));
         Dialog feedback = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_negative_title));
         ((android.widget.EditText) feedback.findViewById(R.id.rate_us_negative_comment)).setText("Search filters reset");
-        ((AlertDialog) feedback).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ScreenRun.until("the feedback on the stream", () -> "Search filters reset".equals(sent("review_leave_feedback_accept")));
+        Screens.tap(((AlertDialog) feedback).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.waitFor("the feedback on the stream", () -> "Search filters reset".equals(sent("review_leave_feedback_accept")));
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("rate_us_preferences", 0)
                 .getBoolean("set_as_showed", false));
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -81,18 +81,18 @@ public class RatePromptTest {
         rateUs.edit().putInt("app_opens", 20).commit();
         Screens.home();
         Dialog prompt = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_title, "Tradely"));
-        ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) prompt).getButton(DialogInterface.BUTTON_POSITIVE));
         Dialog affirmative = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_affirmative_title));
-        ((AlertDialog) affirmative).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ScreenRun.until("the prompt answered", () -> rateUs.getBoolean("set_as_showed", false));
+        Screens.tap(((AlertDialog) affirmative).getButton(DialogInterface.BUTTON_NEGATIVE));
+        Screens.waitFor("the prompt answered", () -> rateUs.getBoolean("set_as_showed", false));
         assertEquals(0, rateUs.getInt("app_opens", -1));
         assertFalse(String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
                 .contains("market:"));
 
         rateUs.edit().putInt("app_opens", 20).commit();
         Screens.home();
-        ScreenRun.until("the twentieth open checked", () -> rateUs.getInt("app_opens", -1) == 0);
-        olx.com.delorean.ProgramStartTest.settle();
+        Screens.waitFor("the twentieth open checked", () -> rateUs.getInt("app_opens", -1) == 0);
+        olx.com.delorean.Screens.settle();
         assertFalse(ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog() != affirmative
                 && ShadowDialog.getLatestDialog().isShowing());
     }
@@ -115,9 +115,9 @@ public class RatePromptTest {
     }
 
     static Dialog dialog(String title) throws Exception {
-        ScreenRun.until("the dialog \"" + title + "\"", () -> ShadowDialog.getLatestDialog() != null
+        Screens.waitFor("the dialog \"" + title + "\"", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
-                && ScreenRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(title));
+                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(title));
         return ShadowDialog.getLatestDialog();
     }
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import olx.com.delorean.Screens;
+import olx.com.delorean.SignedIn;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.posting.entity.PostingDraft;
 import olx.com.delorean.domain.posting.repository.PostingDraftRepository;
@@ -29,7 +29,7 @@ public class PostingDraftHandlerTest {
 
     @Test
     public void startsAtOnceWithoutACurrentDraftAndDropsQuickTaps() throws Exception {
-        Screens.locatedCountry();
+        SignedIn.locatedCountry();
         DeloreanApplication app = DeloreanApplication.getInstance();
         PostingDraftHandler handler = app.getSessionComponent().getPostingDraftHandler();
         PostingDraftRepository drafts = app.getSessionComponent().getPostingDraftRepository();

@@ -15,8 +15,6 @@ import java.time.Duration;
 import java.util.List;
 
 import olx.com.delorean.Screens;
-import olx.com.delorean.Seller;
-import olx.com.delorean.Steps;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.dialog.CustomAlertDialog;
 import olx.com.delorean.domain.posting.repository.PostingDraftRepository;
@@ -40,34 +38,34 @@ public class PostingDraftTest {
 
     @Test
     public void theSellTabResumesOrDiscardsTheDraft() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
+        Screens.signIn("ana@example.com", "secret1");
         PostingDraftRepository drafts = DeloreanApplication.getInstance().getSessionComponent().getPostingDraftRepository();
-        Activity home = Seller.home();
-        Seller.tab(home, R.id.navigation_sell_active);
-        Activity posting = Seller.away();
-        Steps.click(posting, "Computers");
+        Activity home = Screens.homeAgain();
+        Screens.tab(home, R.id.navigation_sell_active);
+        Activity posting = Screens.next(home);
+        Screens.tap(posting, "Computers");
         waitFor("the details step", () -> posting.findViewById(R.id.title_field) != null);
-        Seller.typeIn(posting.findViewById(R.id.title_field), "Dell laptop 15 inch");
-        Seller.typeIn(posting.findViewById(R.id.description_field), "Good condition, with its box");
+        Screens.type(posting.findViewById(R.id.title_field), "Dell laptop 15 inch");
+        Screens.type(posting.findViewById(R.id.description_field), "Good condition, with its box");
         tap(posting, R.id.next_button);
-        leave(posting);
+        leave(home, posting);
         assertEquals("Dell laptop 15 inch", drafts.getPostingDraft().getTitle());
 
         CustomAlertDialog asked = sell(home);
         assertTrue(dialogShows(asked, "Pending draft header"));
-        asked.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Screens.tap(asked.getButton(DialogInterface.BUTTON_NEUTRAL));
         Screens.idle();
-        Activity resumed = Seller.away();
-        Steps.click(resumed, "Computers");
+        Activity resumed = Screens.next(home);
+        Screens.tap(resumed, "Computers");
         waitFor("the details step", () -> resumed.findViewById(R.id.title_field) != null);
         assertTrue(Screens.texts(resumed).contains("Dell laptop 15 inch"));
-        leave(resumed);
+        leave(home, resumed);
 
-        sell(home).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(sell(home).getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.idle();
         assertNull(drafts.getPostingDraft());
-        Activity fresh = Seller.away();
-        Steps.click(fresh, "Computers");
+        Activity fresh = Screens.next(home);
+        Screens.tap(fresh, "Computers");
         waitFor("the details step", () -> fresh.findViewById(R.id.title_field) != null);
         assertTrue(Screens.texts(fresh).contains("0/70"));
     }
@@ -75,22 +73,22 @@ public class PostingDraftTest {
     /** Home's Sell tab, tapped a while after the last tap; returns the draft dialog it shows. */
     private static CustomAlertDialog sell(Activity home) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        Seller.tab(home, R.id.navigation_search);
-        Seller.tab(home, R.id.navigation_sell_active);
+        Screens.tab(home, R.id.navigation_search);
+        Screens.tab(home, R.id.navigation_sell_active);
         return (CustomAlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** The user backs out of the posting to home. */
-    private static void leave(Activity posting) {
+    private static void leave(Activity home, Activity posting) throws InterruptedException {
         while (!posting.isFinishing()) {
             posting.onBackPressed();
             Screens.idle();
         }
-        Seller.back(posting);
+        Screens.returnResult(home, posting);
     }
 
     private static boolean dialogShows(CustomAlertDialog dialog, String text) {
-        List<String> texts = Steps.texts(dialog.getWindow().getDecorView());
+        List<String> texts = Screens.texts(dialog.getWindow().getDecorView());
         return texts.contains(text);
     }
 }

@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
 import olx.com.delorean.Seller;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.posting.entity.PostingDraft;
@@ -28,12 +30,12 @@ public class PostingIntentServiceTest {
 
     @Test
     public void uploadsThePhotosAndPostsTheAdThenKeepsARefusedTitle() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
+        Screens.signIn("ana@example.com", "secret1");
         PostingDraftRepository drafts = DeloreanApplication.getInstance().getSessionComponent().getPostingDraftRepository();
 
         PostingDraft draft = Seller.draft("820", "Mesa de roble", "1500");
         Seller.post(draft);
-        JsonObject ad = Seller.get("/api/v1/users/1001/items?limit=20&cursor=0").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject ad = Replacement.get("/api/v1/users/1001/items?limit=20&cursor=0").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(drafts.getPostedAd().getId(), ad.get("id").getAsString());
         assertEquals("Mesa de roble", ad.get("title").getAsString());
         assertEquals(1500, ad.getAsJsonObject("price").getAsJsonObject("value").get("raw").getAsInt());

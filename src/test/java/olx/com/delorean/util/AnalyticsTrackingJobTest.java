@@ -9,10 +9,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
 import olx.com.delorean.application.DeloreanApplication;
 
 import org.junit.Test;
@@ -29,9 +28,9 @@ public class AnalyticsTrackingJobTest {
 
     @Test
     public void eventsReachTheStreamAndWaitWhileItIsDown() throws Exception {
-        ProgramStartTest.home();
+        Screens.home();
         assertTrue(Replacement.log().contains("GET /tracking/matrix/config-android.json -> 200"));
-        await(() -> !names().isEmpty());
+        Screens.waitFor("the first events", () -> !names().isEmpty());
         System.out.println("events at the start: " + names());
 
         AnalyticsTrackingService tracking = DeloreanApplication.getInstance().getTrackingManager();
@@ -39,12 +38,12 @@ public class AnalyticsTrackingJobTest {
         int before = names().size();
         tracking.onPushDismissed(params("p1"));
         tracking.onPushOpen(params("p2"));
-        await(() -> Replacement.log().stream().filter(line -> line.endsWith("-> 503")).count() >= 2);
+        Screens.waitFor("two refused uploads", () -> Replacement.log().stream().filter(line -> line.endsWith("-> 503")).count() >= 2);
         assertEquals(before, names().size());
 
         Replacement.call("POST", "/admin/tracking", "{\"down\": false}");
         tracking.onPushDismissed(params("p3"));
-        await(() -> names().size() >= before + 3);
+        Screens.waitFor("three more events", () -> names().size() >= before + 3);
         List<String> sent = names().subList(before, names().size());
         assertTrue(sent.toString(), sent.indexOf("push_dismissed") < sent.indexOf("push_open"));
         assertEquals(sent.toString(), 2, sent.stream().filter("push_dismissed"::equals).count());
@@ -69,13 +68,5 @@ public class AnalyticsTrackingJobTest {
             throw new IllegalStateException(e);
         }
         return out;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ProgramStartTest.settle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

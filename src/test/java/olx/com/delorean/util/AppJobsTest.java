@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -25,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import olx.com.delorean.ProgramStartTest;
-import olx.com.delorean.ScreenRun;
+import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
 import olx.com.delorean.SignedIn;
 import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.view.profile.ProfileActivity;
@@ -45,35 +44,35 @@ public class AppJobsTest {
         SignedIn.as("ana@example.com", "secret1");
         olx.com.delorean.Replacement.setState("app_update", "\"soft\"");
         Activity profile = open("1002");
-        ScreenRun.click(profile, R.id.follow_button);
-        ScreenRun.runService(profile);
+        Screens.tap(profile, R.id.follow_button);
+        Screens.runService(profile);
         Dialog soft = dialog(R.string.force_update_dialog_title_soft);
-        ((AlertDialog) soft).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        ScreenRun.until("the soft dialog dismissed", () -> !soft.isShowing());
+        Screens.tap(((AlertDialog) soft).getButton(DialogInterface.BUTTON_NEUTRAL));
+        Screens.waitFor("the soft dialog dismissed", () -> !soft.isShowing());
         profile.finish();
 
         profile = open("1003");
-        ScreenRun.click(profile, R.id.follow_button);
-        ScreenRun.runService(profile);
+        Screens.tap(profile, R.id.follow_button);
+        Screens.runService(profile);
         Activity third = profile;
-        ScreenRun.until("the follow answered", () -> olx.com.delorean.data.database.SQLiteFollowDAO.getInstance(third)
+        Screens.waitFor("the follow answered", () -> olx.com.delorean.data.database.SQLiteFollowDAO.getInstance(third)
                 .isFollowingOnServer("1003"));
-        ProgramStartTest.settle();
+        Screens.settle();
         String softTitle = profile.getString(R.string.force_update_dialog_title_soft);
         assertEquals("a soft update is asked once a process", 1, ShadowDialog.getShownDialogs().stream()
-                .filter(shown -> ScreenRun.texts(shown.getWindow().getDecorView()).contains(softTitle)).count());
+                .filter(shown -> Screens.texts(shown.getWindow().getDecorView()).contains(softTitle)).count());
 
         olx.com.delorean.Replacement.setState("app_update", "\"hard\"");
         Thread.sleep(2600);
-        ScreenRun.click(profile, R.id.unfollow_button);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ScreenRun.runService(profile);
+        Screens.tap(profile, R.id.unfollow_button);
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.runService(profile);
         Dialog hard = dialog(R.string.force_update_dialog_title_hard);
         assertEquals(android.view.View.GONE, ((AlertDialog) hard).getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
         hard.onBackPressed();
         assertTrue(hard.isShowing());
-        ((AlertDialog) hard).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ScreenRun.until("the store opened", () -> {
+        Screens.tap(((AlertDialog) hard).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.waitFor("the store opened", () -> {
             Intent store = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return store != null && String.valueOf(store.getData()).startsWith("market://details?id=");
         });
@@ -82,8 +81,8 @@ public class AppJobsTest {
 
     /**
      * Job 80: the first screen refreshes the country configuration (categories, sorting, countries, general
-     * configuration); the next screen, while it is fresh, asks nothing, and a failed fetch (categories, which this
-     * replacement doesn't serve here) is not retried either; once the time limit passed, they are asked again.
+     * configuration); the next screen, while it is fresh, asks nothing; once the time limit passed, they are asked
+     * again.
      */
     @Test
     public void countryConfigurationRefresh() throws Exception {
@@ -91,7 +90,7 @@ public class AppJobsTest {
         String[] paths = {"GET /api/v1/categories?", "GET /api/v1/sorting", "GET /countries", "GET /api/v1/configurations"};
         int[] before = counts(paths);
         open();
-        ScreenRun.until("the configuration asked", () -> all(counts(paths), before, 1));
+        Screens.waitFor("the configuration asked", () -> all(counts(paths), before, 1));
         open();
         Thread.sleep(500);
         assertTrue(all(counts(paths), before, 1));
@@ -106,7 +105,7 @@ public class AppJobsTest {
         }
         open();
         // The country list has its own cache, still fresh, that answers the refresh without asking the server.
-        ScreenRun.until("the configuration asked again", () -> all(counts(new String[] {paths[0], paths[1], paths[3]}),
+        Screens.waitFor("the configuration asked again", () -> all(counts(new String[] {paths[0], paths[1], paths[3]}),
                 new int[] {before[0], before[1], before[3]}, 2));
         assertEquals(before[2] + 1, counts(paths)[2]);
     }
@@ -124,10 +123,10 @@ public class AppJobsTest {
         assertFalse(saver.isChecked());
         String image = olx.com.delorean.Replacement.base() + "/v1/files/profile-1001/image;s=300x0;q=80;f=webp";
         assertEquals(";q=80;", quality(image));
-        saver.performClick();
+        Screens.tap(saver);
         assertTrue(com.syletia.apollo.Apollo.getSharedInstance().getDataSaverMode().isEnabled());
         assertEquals(";q=60;", quality(image));
-        saver.performClick();
+        Screens.tap(saver);
         assertEquals(";q=80;", quality(image));
     }
 
@@ -135,7 +134,7 @@ public class AppJobsTest {
     static String quality(String url) throws Exception {
         int before = olx.com.delorean.Replacement.log().size();
         com.syletia.apollo.Apollo.getSharedInstance().openUrl(new java.net.URL(url)).getBitmap();
-        ScreenRun.until("the image asked", () -> image(before) != null);
+        Screens.waitFor("the image asked", () -> image(before) != null);
         String line = image(before);
         java.util.regex.Matcher q = java.util.regex.Pattern.compile(";q=\\d+;").matcher(line);
         return q.find() ? q.group() : line;
@@ -178,9 +177,9 @@ public class AppJobsTest {
 
     static Dialog dialog(int title) throws Exception {
         String text = RuntimeEnvironment.getApplication().getString(title);
-        ScreenRun.until("the dialog \"" + text + "\"", () -> ShadowDialog.getLatestDialog() != null
+        Screens.waitFor("the dialog \"" + text + "\"", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
-                && ScreenRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
         return ShadowDialog.getLatestDialog();
     }
 }

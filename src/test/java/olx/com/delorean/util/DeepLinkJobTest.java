@@ -10,7 +10,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
-import olx.com.delorean.ProgramStartTest;
+import olx.com.delorean.Screens;
 import olx.com.delorean.view.splash.SplashActivity;
 
 import org.junit.Test;
@@ -28,7 +28,7 @@ public class DeepLinkJobTest {
 
     @Test
     public void schemeAndAllowedDomainLinksOpenTheirScreensOthersGoHome() throws Exception {
-        ProgramStartTest.home();
+        Screens.home();
         assertEquals(List.of("BottomNavActivity:home", "ProfileActivity", "EditProfileActivity"), opened("marketplace://profile/edit"));
         assertEquals(List.of("BottomNavActivity:home", "ProfileActivity", "EditProfileActivity"),
                 opened("http://127.0.0.1/profile/edit"));
@@ -41,7 +41,7 @@ public class DeepLinkJobTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // screens started before
         }
-        Activity splash = ProgramStartTest.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        Activity splash = Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
         List<String> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import olx.com.delorean.Replacement;
-import olx.com.delorean.Steps;
+import olx.com.delorean.Screens;
 import olx.com.delorean.domain.entity.search.SavedSearch;
 import olx.com.delorean.main.BottomNavActivity;
 import olx.com.delorean.services.savedsearch.SavedSearchDatabaseStorage;
@@ -36,22 +36,22 @@ public class SaveSavedSearchTest {
      */
     @Test
     public void typedSearchesAreSavedAndListed() throws Exception {
-        BottomNavActivity home = Steps.home();
+        BottomNavActivity home = Screens.home();
         int before = new SavedSearchDatabaseStorage(home).getSavedSearches(null).size();
         search(home, "macbook", "MacBook Air 13 inch");
         search(home, "house", "Three-bedroom house with garden");
         assertTrue(Replacement.log().stream()
                 .anyMatch(l -> l.startsWith("GET /relevance/search?") && l.contains("query=house")));
 
-        home.findViewById(R.id.search_message).performClick();
-        Activity search = Steps.next(home);
+        Screens.tap(home.findViewById(R.id.search_message));
+        Activity search = Screens.next(home);
         EditText input = search.findViewById(R.id.search_input);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertFalse("an empty search stays", search.isFinishing());
-        Steps.waitFor("the saved searches", () -> Steps.texts(search).contains("house"));
-        List<String> texts = Steps.texts(search);
+        Screens.waitFor("the saved searches", () -> Screens.texts(search).contains("house"));
+        List<String> texts = Screens.texts(search);
         assertTrue(texts.toString(), texts.indexOf("house") < texts.indexOf("macbook"));
-        Steps.screenshot(search, "saved-searches");
+        Screens.screenshot(search, "saved-searches");
 
         List<String> stored = new SavedSearchDatabaseStorage(home).getSavedSearches(null).stream()
                 .map(SavedSearch::getTitle).collect(Collectors.toList());
@@ -61,12 +61,12 @@ public class SaveSavedSearchTest {
 
     /** Types the search on home's search screen, submits it and waits for the ads it lists. */
     private static void search(BottomNavActivity home, String terms, String ad) throws Exception {
-        home.findViewById(R.id.search_message).performClick();
-        Activity search = Steps.next(home);
+        Screens.tap(home.findViewById(R.id.search_message));
+        Activity search = Screens.next(home);
         EditText input = search.findViewById(R.id.search_input);
         input.setText(terms);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Steps.returnResult(home, search);
-        Steps.waitFor("the results of " + terms, () -> Steps.texts(home).contains(ad));
+        Screens.returnResult(home, search);
+        Screens.waitFor("the results of " + terms, () -> Screens.texts(home).contains(ad));
     }
 }

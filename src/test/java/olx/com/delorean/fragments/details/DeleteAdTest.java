@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.letgo.ar.R;
 
 import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
 import olx.com.delorean.Seller;
 import olx.com.delorean.dialog.CustomAlertDialog;
 
@@ -32,27 +33,27 @@ public class DeleteAdTest {
 
     @Test
     public void deletesAnAdFromItsDetails() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
+        Screens.signIn("ana@example.com", "secret1");
         Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
         Seller.post(Seller.draft("820", "Sillon de cuero", "1800"));
-        Activity home = Seller.home();
-        Seller.tab(home, R.id.navigation_favorites);
+        Activity home = Screens.homeAgain();
+        Screens.tab(home, R.id.navigation_favorites);
         RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Seller.rows(list).size() == 5);
+        waitFor("the own ads", () -> Screens.rows(list).size() == 5);
 
-        Seller.tapRow(list, "Mesa de roble");
-        Activity details = Seller.away();
+        Screens.tapRow(list, "Mesa de roble");
+        Activity details = Screens.next(home);
         waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
                 && shadowOf(details).getOptionsMenu().findItem(R.id.menu_delete) != null);
         shadowOf(details).clickMenuItem(R.id.menu_delete);
         CustomAlertDialog confirm = (CustomAlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor("the ad closed", details::isFinishing);
-        Seller.back(details);
+        Screens.returnResult(home, details);
 
-        waitFor("the list without it", () -> Seller.rows(list).size() == 4);
-        assertEquals("Sillon de cuero | $ 1.800 | 0 | 0", Seller.rows(list).get(0));
-        String id = Seller.get("/api/v1/users/1001/items?status=disabled").getAsJsonArray("data").get(0)
+        waitFor("the list without it", () -> Screens.rows(list).size() == 4);
+        assertEquals("Sillon de cuero | $ 1.800 | 0 | 0", Screens.rows(list).get(0));
+        String id = Replacement.get("/api/v1/users/1001/items?status=disabled").getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("id").getAsString();
         assertTrue(Replacement.log().contains("DELETE /api/v1/items/" + id + "?reason=close -> 204"));
     }

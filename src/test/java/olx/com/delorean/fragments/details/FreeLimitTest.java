@@ -14,7 +14,6 @@ import com.letgo.ar.R;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.Seller;
-import olx.com.delorean.Steps;
 import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.activities.PackageListingActivity;
 
@@ -36,35 +35,35 @@ public class FreeLimitTest {
 
     @Test
     public void aLimitedAdGoesLiveWithAFreeLimit() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
+        Screens.signIn("ana@example.com", "secret1");
         Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
         Seller.post(Seller.draft("820", "Sillon de cuero", "1800"));
         Seller.post(Seller.draft("820", "Escritorio blanco", "2100"));
 
-        Activity home = Seller.home();
-        Seller.tab(home, R.id.navigation_favorites);
+        Activity home = Screens.homeAgain();
+        Screens.tab(home, R.id.navigation_favorites);
         RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Seller.rows(list).size() == 6);
-        Seller.tapRow(list, "Escritorio blanco");
-        Activity paying = Seller.away(ItemDetailsActivity.class);
+        waitFor("the own ads", () -> Screens.rows(list).size() == 6);
+        Screens.tapRow(list, "Escritorio blanco");
+        Activity paying = Screens.next(home, ItemDetailsActivity.class);
         waitFor("the limit card", () -> Screens.shows(paying, paying.getString(R.string.my_ads_limits_post_now_text)));
-        Steps.click(paying, paying.getString(R.string.my_ads_limits_button));
+        Screens.tap(paying, paying.getString(R.string.my_ads_limits_button));
         waitFor("the packages offered", paying::isFinishing);
         Screens.next(paying, PackageListingActivity.class);
         assertFalse(Replacement.log().stream().anyMatch(l -> l.contains("/free-limit")));
-        Seller.back(paying);
+        Screens.returnResult(home, paying);
 
         Replacement.setState("free_ads_per_category", "3");
-        Seller.tapRow(list, "Escritorio blanco");
-        Activity details = Seller.away(ItemDetailsActivity.class);
+        Screens.tapRow(list, "Escritorio blanco");
+        Activity details = Screens.next(home, ItemDetailsActivity.class);
         waitFor("the free limit card", () -> Screens.shows(details, details.getString(R.string.my_ads_limits_post_now_text)));
-        Steps.click(details, details.getString(R.string.my_ads_limits_button));
+        Screens.tap(details, details.getString(R.string.my_ads_limits_button));
 
         waitFor("the ad live", details::isFinishing);
         assertTrue(Screens.shows(Screens.next(details, PackageListingActivity.class), "Free ad consumed info text: 3, 30, Furniture"));
-        String id = Seller.get("/api/v1/users/1001/items?status=active&limit=20&cursor=0").getAsJsonArray("data").get(0)
+        String id = Replacement.get("/api/v1/users/1001/items?status=active&limit=20&cursor=0").getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("id").getAsString();
         assertTrue(Replacement.log().contains("POST /api/v1/monetizer/items/" + id + "/free-limit -> 200"));
-        assertEquals("Escritorio blanco", Seller.get("/api/v1/items/" + id).getAsJsonObject("data").get("title").getAsString());
+        assertEquals("Escritorio blanco", Replacement.get("/api/v1/items/" + id).getAsJsonObject("data").get("title").getAsString());
     }
 }

@@ -45,14 +45,14 @@ public class ListingPackageTest {
 
     @Test
     public void boughtListingPackagePutsTheLimitedAdLive() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
+        Screens.signIn("ana@example.com", "secret1");
         Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
         Seller.post(Seller.draft("820", "Sillon de cuero", "1800"));
         Seller.post(Seller.draft("820", "Escritorio blanco", "2100"));
-        Activity home = Seller.home();
-        Seller.tab(home, R.id.navigation_favorites);
+        Activity home = Screens.homeAgain();
+        Screens.tab(home, R.id.navigation_favorites);
         RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Seller.rows(list).size() == 6);
+        waitFor("the own ads", () -> Screens.rows(list).size() == 6);
         AdItem limited = ad(list, "Escritorio blanco");
         assertTrue(limited.statusIs("limited"));
 
@@ -60,12 +60,12 @@ public class ListingPackageTest {
         Activity packages = Screens.open(PackageListingActivity.createConsumptionIntent(limited, null, FeatureOrigin.POSTING,
                 MonetizationFeatureCodes.LIMIT));
         RecyclerView offered = packages.findViewById(R.id.package_proposition_recycler_view);
-        waitFor("the packages", () -> offered != null && Seller.rows(offered).size() > 0);
-        assertTrue(Seller.rows(offered).toString(), Seller.rows(offered).stream().anyMatch(row -> row.endsWith("$ 900")));
+        waitFor("the packages", () -> offered != null && Screens.rows(offered).size() > 0);
+        assertTrue(Screens.rows(offered).toString(), Screens.rows(offered).stream().anyMatch(row -> row.endsWith("$ 900")));
         Screens.tap(packages, R.id.proposition_primary_btn);
         ShadowActivity.IntentForResult pay = shadowOf(packages).getNextStartedActivityForResult();
         Activity payment = Screens.open(pay.intent);
-        WebView checkout = FeatureAdCheckoutTest.webView(payment.findViewById(R.id.web_view_container));
+        WebView checkout = Screens.first(payment.findViewById(R.id.web_view_container), WebView.class);
         waitFor("the checkout page", () -> shadowOf(checkout).getLastLoadedUrl() != null);
         String page = shadowOf(checkout).getLastLoadedUrl();
         Replacement.payOrder(page.substring(page.indexOf("/checkout/") + 10, page.indexOf('?')));
@@ -90,7 +90,7 @@ public class ListingPackageTest {
 
     /** The listing benefit of the seller's bought package. */
     static JsonObject owned() throws Exception {
-        return Seller.signedGet("/api/v1/monetizer/users/1001/packages").getAsJsonObject("data").getAsJsonArray("packages")
+        return Replacement.signedGet("/api/v1/monetizer/users/1001/packages").getAsJsonObject("data").getAsJsonArray("packages")
                 .get(0).getAsJsonObject().getAsJsonArray("features").get(0).getAsJsonObject();
     }
 

@@ -18,10 +18,8 @@ import com.letgo.ar.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
-import olx.com.delorean.Seller;
 import olx.com.delorean.activities.MyOrderActivity;
 import olx.com.delorean.domain.monetization.listings.utils.OrderStatusType;
 import olx.com.delorean.view.billing.OrdersInvoicesTest;
@@ -43,14 +41,14 @@ public class MyOrdersDeepLinkTest {
 
     @Test
     public void linksOpenTheOrdersOfTheirStatus() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
+        Screens.signIn("ana@example.com", "secret1");
         Replacement.payOrder(OrdersInvoicesTest.order("{\"adId\":\"5001\",\"packagePricingId\":11,\"quantity\":1}"));
         Replacement.payOrder(OrdersInvoicesTest.order("{\"adId\":\"5001\",\"packagePricingId\":21,\"quantity\":1}"));
-        String boost = Seller.signedGet("/api/v1/monetizer/users/1001/packages").getAsJsonObject("data").getAsJsonArray("packages")
+        String boost = Replacement.signedGet("/api/v1/monetizer/users/1001/packages").getAsJsonObject("data").getAsJsonArray("packages")
                 .get(1).getAsJsonObject().get("userPackageId").getAsString();
         OrdersInvoicesTest.post("/api/v1/monetizer/packages/consume", "{\"userId\":1001,\"adId\":5001,\"features\":"
                 + "[{\"feature\":\"boost\",\"userPackageId\":" + boost + "}]}");
-        Seller.home();
+        Screens.homeAgain();
         Activity expired = link("marketplace://orders/expired");
         assertEquals(2, ((ViewPager) expired.findViewById(R.id.orders_view_pager)).getCurrentItem());
         waitFor("the expired orders", () -> rows(expired, OrderStatusType.EXPIRED).size() == 1);
@@ -70,7 +68,7 @@ public class MyOrdersDeepLinkTest {
         for (Fragment tab : ((FragmentActivity) orders).getSupportFragmentManager().findFragmentById(R.id.container)
                 .getChildFragmentManager().getFragments()) {
             if (tab.getView() != null && status.equals(tab.getArguments().getSerializable("order_status"))) {
-                return Seller.rows(tab.getView().findViewById(R.id.rv_user_orders));
+                return Screens.rows(tab.getView().findViewById(R.id.rv_user_orders));
             }
         }
         return new ArrayList<>();
@@ -78,7 +76,7 @@ public class MyOrdersDeepLinkTest {
 
     /** The orders screen that the splash opens for the link (from the screens it starts). */
     static Activity link(String link) throws Exception {
-        Activity splash = ProgramStartTest.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        Activity splash = Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
         for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
             if (next.getComponent() != null && next.getComponent().getClassName().equals(MyOrderActivity.class.getName())) {

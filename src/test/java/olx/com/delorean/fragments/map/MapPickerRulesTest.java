@@ -12,7 +12,6 @@ import com.letgo.ar.R;
 import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.MapsStandIn;
 import olx.com.delorean.Screens;
-import olx.com.delorean.Steps;
 import olx.com.delorean.activities.SearchLocationByNameActivity;
 import olx.com.delorean.activities.SelectLocationMapActivity;
 import olx.com.delorean.domain.entity.location.IMapLocation;
@@ -31,13 +30,13 @@ public class MapPickerRulesTest {
 
     /** The picker as the chat's "share location" opens it, at the point given. */
     private static SelectLocationMapActivity picker(LatLng at) throws Exception {
-        Steps.home();
-        SelectLocationMapActivity picker = Steps.show(org.robolectric.Robolectric.buildActivity(
+        Screens.home();
+        SelectLocationMapActivity picker = Screens.show(org.robolectric.Robolectric.buildActivity(
                 SelectLocationMapActivity.class, IntentFactory2.getSelectMapLocationIntent(
                         new LocationMapOptions.LocationMapOptionsBuilder(at).build(), R.string.share_location_title,
                         R.string.share_location_btn, "chat")));
         MapsStandIn.Surface map = MapsStandIn.of(picker.findViewById(R.id.map));
-        Steps.waitFor("the map", () -> at.equals(map.camera.target));
+        Screens.waitFor("the map", () -> at.equals(map.camera.target));
         return picker;
     }
 
@@ -62,9 +61,9 @@ public class MapPickerRulesTest {
         SelectLocationMapActivity picker = picker(new LatLng(-34.5889, -58.4306));
         MapsStandIn.of(picker.findViewById(R.id.map)).drag(new LatLng(-34.5875, -58.3974));
         Screens.tap(picker, R.id.search_map_input);
-        SearchLocationByNameActivity search = Steps.next(picker);
+        SearchLocationByNameActivity search = Screens.next(picker);
         search.onBackPressed();
-        Steps.returnResult(picker, search);
+        Screens.returnResult(picker, search);
         IMapLocation picked = confirm(picker);
         assertEquals(-34.5875, picked.getLatitude(), 1e-4);
         assertEquals(-58.3974, picked.getLongitude(), 1e-4);

@@ -18,9 +18,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import olx.com.delorean.Replacement;
-import olx.com.delorean.Seller;
+import olx.com.delorean.Screens;
 import olx.com.delorean.SignedIn;
-import olx.com.delorean.Steps;
 import olx.com.delorean.main.BottomNavActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,24 +32,24 @@ public class LikedAdsTest {
     public void theFavouritesTabListsTheLikedAds() throws Exception {
         SignedIn.as("bruno@example.com", "secret2");
         Replacement.setState("favourites", "{\"1002\": [\"5004\", \"5001\"]}");
-        BottomNavActivity home = Steps.home();
-        home.findViewById(R.id.navigation_favorites).performClick();
-        Steps.waitFor("the My ads tabs", () -> ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount() == 2);
+        BottomNavActivity home = Screens.home();
+        Screens.tap(home.findViewById(R.id.navigation_favorites));
+        Screens.waitFor("the My ads tabs", () -> ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount() == 2);
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
         List<String> rows = new ArrayList<>();
-        Steps.waitFor("the liked ads", () -> {
+        Screens.waitFor("the liked ads", () -> {
             Fragment liked = find(home.getSupportFragmentManager().getFragments());
             RecyclerView list = liked == null || liked.getView() == null ? null
                     : liked.getView().findViewById(R.id.ads_list);
             rows.clear();
             if (list != null && list.getAdapter() != null) {
-                rows.addAll(Seller.rows(list));
+                rows.addAll(Screens.rows(list));
             }
             return rows.size() == 2;
         });
         assertEquals(rows.toString(), 2, rows.stream().filter(r -> r.contains("MacBook Air 13 inch")
                 || r.contains("iPhone 12 128GB")).count());
-        Steps.screenshot(home, "liked-ads");
+        Screens.screenshot(home, "liked-ads");
     }
 
     private static Fragment find(List<Fragment> fragments) {

@@ -32,16 +32,16 @@ public class CheckoutCallbacksTest {
 
     @Test
     public void providerPagesLoadCancelEndsCancelledOfflineGoesToOwnAds() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
+        Screens.signIn("ana@example.com", "secret1");
         Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
-        Activity home = Seller.home();
-        Seller.tab(home, R.id.navigation_favorites);
+        Activity home = Screens.homeAgain();
+        Screens.tab(home, R.id.navigation_favorites);
         RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Seller.rows(list).size() == 4);
-        Seller.row(list, "Mesa de roble").findViewById(R.id.feature_ad_btn).performClick();
-        Activity packages = Seller.away();
+        waitFor("the own ads", () -> Screens.rows(list).size() == 4);
+        Screens.tap(Screens.row(list, "Mesa de roble").findViewById(R.id.feature_ad_btn));
+        Activity packages = Screens.next(home);
         RecyclerView offered = packages.findViewById(R.id.package_proposition_recycler_view);
-        waitFor("the packages", () -> Seller.rows(offered).size() > 0);
+        waitFor("the packages", () -> Screens.rows(offered).size() > 0);
         Screens.tap(packages, R.id.proposition_primary_btn);
         Intent pay = shadowOf(packages).getNextStartedActivity();
 
@@ -64,7 +64,7 @@ public class CheckoutCallbacksTest {
 
     /** The checkout page of the payment screen, once it is loading the order's page. */
     static WebView checkout(Activity payment) throws Exception {
-        WebView page = FeatureAdCheckoutTest.webView(payment.findViewById(R.id.web_view_container));
+        WebView page = Screens.first(payment.findViewById(R.id.web_view_container), WebView.class);
         waitFor("the checkout page", () -> shadowOf(page).getLastLoadedUrl() != null);
         return page;
     }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +24,6 @@ import java.util.regex.Pattern;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.Seller;
-import olx.com.delorean.Steps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,27 +42,27 @@ public class FeatureAdCheckoutTest {
 
     @Test
     public void unpaidCheckoutShowsThePaymentError() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
+        Screens.signIn("ana@example.com", "secret1");
         Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
-        Activity home = Seller.home();
-        Seller.tab(home, R.id.navigation_favorites);
+        Activity home = Screens.homeAgain();
+        Screens.tab(home, R.id.navigation_favorites);
         RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Seller.rows(list).size() == 4);
-        Seller.row(list, "Mesa de roble").findViewById(R.id.feature_ad_btn).performClick();
-        Activity packages = Seller.away();
+        waitFor("the own ads", () -> Screens.rows(list).size() == 4);
+        Screens.tap(Screens.row(list, "Mesa de roble").findViewById(R.id.feature_ad_btn));
+        Activity packages = Screens.next(home);
         RecyclerView offered = packages.findViewById(R.id.package_proposition_recycler_view);
-        waitFor("the packages", () -> Seller.rows(offered).size() > 0);
+        waitFor("the packages", () -> Screens.rows(offered).size() > 0);
         assertEquals("Featured for 7 days | Fa validity in days: 7 | Fa noticed tag | Top of the feed for 7 days | $ 450",
-                Seller.rows(offered).get(0));
-        Seller.tapRow(offered, "Featured for 7 days");
+                Screens.rows(offered).get(0));
+        Screens.tapRow(offered, "Featured for 7 days");
         Screens.tap(packages, R.id.proposition_primary_btn);
         Activity payment = Screens.next(packages);
-        WebView checkout = webView(payment.findViewById(R.id.web_view_container));
+        WebView checkout = Screens.first(payment.findViewById(R.id.web_view_container), WebView.class);
         waitFor("the checkout page", () -> shadowOf(checkout).getLastLoadedUrl() != null);
         String page = shadowOf(checkout).getLastLoadedUrl();
         assertTrue(page, page.startsWith(Replacement.base() + "/checkout/"));
         String order = page.substring(page.indexOf("/checkout/") + 10, page.indexOf('?'));
-        JsonObject orders = Seller.signedGet("/api/v1/monetizer/orders?page=0&pageSize=20");
+        JsonObject orders = Replacement.signedGet("/api/v1/monetizer/orders?page=0&pageSize=20");
         assertEquals(order, orders.getAsJsonArray("data").get(0).getAsJsonObject().get("orderId").getAsString());
         assertEquals("unpaid", orders.getAsJsonArray("data").get(0).getAsJsonObject().get("status").getAsString());
 
@@ -76,11 +73,11 @@ public class FeatureAdCheckoutTest {
         assertTrue(String.valueOf(shown), shown instanceof PaymentFlowErrorFragment);
         String message = payment.getString(R.string.payment_error_message);
         assertTrue("the message shows inside the window",
-                Steps.withText(payment, message).getGlobalVisibleRect(new android.graphics.Rect()));
-        Steps.screenshot(payment, "payment-error");
-        assertEquals("unpaid", Seller.signedGet("/api/v1/monetizer/orders?page=0&pageSize=20").getAsJsonArray("data")
+                Screens.withText(payment, message).getGlobalVisibleRect(new android.graphics.Rect()));
+        Screens.screenshot(payment, "payment-error");
+        assertEquals("unpaid", Replacement.signedGet("/api/v1/monetizer/orders?page=0&pageSize=20").getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("status").getAsString());
-        assertEquals(0, Seller.signedGet("/api/v1/monetizer/users/1001/packages").getAsJsonObject("data")
+        assertEquals(0, Replacement.signedGet("/api/v1/monetizer/users/1001/packages").getAsJsonObject("data")
                 .getAsJsonArray("packages").size());
         assertTrue(Replacement.log().stream().anyMatch(l -> l.startsWith("POST /api/v1/monetizer/packages/consumption")));
     }
@@ -93,18 +90,5 @@ public class FeatureAdCheckoutTest {
             assertTrue(page, refresh.find());
             return refresh.group(1);
         }
-    }
-
-    public static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -35,22 +35,22 @@ public class PaidPackageTest {
 
     @Test
     public void paidOrderGivesThePackageWhichFeaturesAnAd() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
+        Screens.signIn("ana@example.com", "secret1");
         Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
         Seller.post(Seller.draft("820", "Sillon de cuero", "1800"));
-        Activity home = Seller.home();
-        Seller.tab(home, R.id.navigation_favorites);
+        Activity home = Screens.homeAgain();
+        Screens.tab(home, R.id.navigation_favorites);
         RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Seller.rows(list).size() == 5);
-        Seller.row(list, "Mesa de roble").findViewById(R.id.feature_ad_btn).performClick();
-        Activity packages = Seller.away();
+        waitFor("the own ads", () -> Screens.rows(list).size() == 5);
+        Screens.tap(Screens.row(list, "Mesa de roble").findViewById(R.id.feature_ad_btn));
+        Activity packages = Screens.next(home);
         RecyclerView offered = packages.findViewById(R.id.package_proposition_recycler_view);
-        waitFor("the packages", () -> Seller.rows(offered).size() > 0);
-        Seller.tapRow(offered, "Featured for 7 days");
+        waitFor("the packages", () -> Screens.rows(offered).size() > 0);
+        Screens.tapRow(offered, "Featured for 7 days");
         Screens.tap(packages, R.id.proposition_primary_btn);
         org.robolectric.shadows.ShadowActivity.IntentForResult pay = shadowOf(packages).getNextStartedActivityForResult();
         Activity payment = Screens.open(pay.intent);
-        WebView checkout = FeatureAdCheckoutTest.webView(payment.findViewById(R.id.web_view_container));
+        WebView checkout = Screens.first(payment.findViewById(R.id.web_view_container), WebView.class);
         waitFor("the checkout page", () -> shadowOf(checkout).getLastLoadedUrl() != null);
         String page = shadowOf(checkout).getLastLoadedUrl();
         String order = page.substring(page.indexOf("/checkout/") + 10, page.indexOf('?'));
@@ -62,19 +62,19 @@ public class PaidPackageTest {
         shadowOf(packages).receiveResult(pay.intent, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
         Screens.idle();
         assertTrue(Screens.texts(packages).toString(), Screens.shows(packages, "All consumed boost info text: Featured for 7 days"));
-        JsonObject owned = Seller.signedGet("/api/v1/monetizer/users/1001/packages?status=active").getAsJsonObject("data")
+        JsonObject owned = Replacement.signedGet("/api/v1/monetizer/users/1001/packages?status=active").getAsJsonObject("data")
                 .getAsJsonArray("packages").get(0).getAsJsonObject();
         assertEquals(order, owned.get("orderId").getAsString());
         assertEquals(1, owned.getAsJsonArray("features").get(0).getAsJsonObject().get("remainingQuantity").getAsInt());
         packages.finish();
-        Seller.back(packages);
-        waitFor("the own ads", () -> Seller.rows(list).size() == 5);
-        Seller.row(list, "Sillon de cuero").findViewById(R.id.feature_ad_btn).performClick();
-        Activity consumption = Seller.away();
+        Screens.returnResult(home, packages);
+        waitFor("the own ads", () -> Screens.rows(list).size() == 5);
+        Screens.tap(Screens.row(list, "Sillon de cuero").findViewById(R.id.feature_ad_btn));
+        Activity consumption = Screens.next(home);
         RecyclerView bought = consumption.findViewById(R.id.ad_consumption_package_recycler_view);
-        waitFor("the owned packages", () -> Seller.rows(bought).size() > 0);
-        assertEquals("Featured for 7 days | Package expires in a day: Quantity days: 6 | Available ads (one): 1", Seller.rows(bought).get(0));
-        Seller.tapRow(bought, "Featured for 7 days");
+        waitFor("the owned packages", () -> Screens.rows(bought).size() > 0);
+        assertEquals("Featured for 7 days | Package expires in a day: Quantity days: 6 | Available ads (one): 1", Screens.rows(bought).get(0));
+        Screens.tapRow(bought, "Featured for 7 days");
         Screens.tap(consumption, R.id.consumption_activate_btn);
         waitFor("consumed", () -> Replacement.log().stream().anyMatch(l -> l.startsWith("POST /api/v1/monetizer/packages/consume ")));
         waitFor("the success screen", () -> Screens.shows(consumption, "Ad featured text"));
@@ -83,7 +83,7 @@ public class PaidPackageTest {
                 assertEquals("featured", ad.getAsJsonObject().getAsJsonObject("status").get("display_status").getAsString());
             }
         }
-        assertEquals(0, Seller.signedGet("/api/v1/monetizer/users/1001/packages?status=active").getAsJsonObject("data")
+        assertEquals(0, Replacement.signedGet("/api/v1/monetizer/users/1001/packages?status=active").getAsJsonObject("data")
                 .getAsJsonArray("packages").size());
         assertEquals(1, JsonParser.parseString(Replacement.state("orders")).getAsJsonArray().size());
     }

@@ -8,8 +8,8 @@ import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.service.ABTestService;
 
@@ -28,7 +28,7 @@ public class LaquesisJobTest {
 
     @Test
     public void startFetchesTheAssignmentAndRefreshesItWhenDue() throws Exception {
-        ProgramStartTest.home();
+        Screens.home();
         assertEquals(1, fetches());
         ABTestService abTest = DeloreanApplication.getInstance().getAppComponent().getAbTestService();
         assertTrue("PAN-20777 is c here", abTest.shouldUseCustomNativeAdsOnly());
@@ -61,7 +61,7 @@ public class LaquesisJobTest {
     /** The user leaves the app (the system trims its hidden UI) and opens it again from the launcher. */
     private static void backToTheApp() throws Exception {
         RuntimeEnvironment.getApplication().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
-        ProgramStartTest.home();
+        Screens.home();
     }
 
     private static long fetches() {

@@ -21,11 +21,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.function.BooleanSupplier;
-
 import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
-import olx.com.delorean.application.SignedIn;
+import olx.com.delorean.Screens;
+import olx.com.delorean.SignedIn;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.entity.notification.Action;
 import olx.com.delorean.domain.entity.notification.NotificationMessage;
@@ -51,7 +50,7 @@ public class AdsLocationPromptJobTest {
 
     @Test
     public void promptPatchesTheLocationAndOpensItsPageOutside() throws Exception {
-        ProgramStartTest.home();
+        Screens.home();
         SignedIn.as("bruno@example.com", "secret2");
         UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
         // The phone was last near La Plata, away from the country's map point.
@@ -60,7 +59,7 @@ public class AdsLocationPromptJobTest {
         // Bruno opens the app again: the splash checks his profile, whose bookshelf has no place yet.
         launch();
         Intent[] check = new Intent[1];
-        await(() -> {
+        Screens.waitFor("the location check started", () -> {
             for (Intent next; check[0] == null && (next = shadowOf(app).getNextStartedService()) != null; ) {
                 check[0] = next.getComponent() != null
                         && next.getComponent().getClassName().equals(ValidateAdsLocationService.class.getName()) ? next : null;
@@ -76,7 +75,7 @@ public class AdsLocationPromptJobTest {
 
         int before = patches().size();
         run(shadowOf(prompt.actions[0].actionIntent).getSavedIntent());
-        await(() -> patches().size() == before + 1);
+        Screens.waitFor("the PATCH", () -> patches().size() == before + 1);
         JsonObject sent = patches().get(before).getAsJsonObject();
         assertEquals("i2/ads/location", sent.get("path").getAsString());
         assertEquals("1", sent.getAsJsonObject("query").get("json").getAsString());
@@ -85,7 +84,7 @@ public class AdsLocationPromptJobTest {
         assertEquals("the bookshelf is placed in La Plata", "La Plata", Replacement.call("GET", "/api/v1/items/5009", null)
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("locations_resolved").get("ADMIN_LEVEL_3_name").getAsString());
         launch();
-        await(() -> session.getLoggedUserMetadata().getAdsToRelocate() == 0);
+        Screens.waitFor("no ad left to place", () -> session.getLoggedUserMetadata().getAdsToRelocate() == 0);
 
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
@@ -107,7 +106,7 @@ public class AdsLocationPromptJobTest {
 
     @Test
     public void pushPatchActionReachesItsUrl() throws Exception {
-        ProgramStartTest.home();
+        Screens.home();
         NotificationMessage message = new NotificationMessage();
         message.setShowId(7);
         Action patch = new Gson().fromJson("{\"action\":\"patch\",\"title\":\"Mark as sold\",\"url\":\""
@@ -115,7 +114,7 @@ public class AdsLocationPromptJobTest {
         int before = patches().size();
         PendingIntent button = new NotificationActionMapper(message, null, app).buildPendingIntent(patch, 7);
         run(shadowOf(button).getSavedIntent());
-        await(() -> patches().size() == before + 1);
+        Screens.waitFor("the push's PATCH", () -> patches().size() == before + 1);
         JsonObject sent = patches().get(before).getAsJsonObject();
         assertEquals("actions/items/501", sent.get("path").getAsString());
         assertEquals("sold", sent.getAsJsonObject("query").get("status").getAsString());
@@ -123,7 +122,7 @@ public class AdsLocationPromptJobTest {
 
     /** The launcher opened again, as the user does. */
     private void launch() throws Exception {
-        ProgramStartTest.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        Screens.open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, ProgramStartTest.LAUNCHER));
     }
 
@@ -132,7 +131,7 @@ public class AdsLocationPromptJobTest {
     private static void run(Intent intent) throws Exception {
         Class<? extends IntentService> type = (Class<? extends IntentService>) Class.forName(intent.getComponent().getClassName());
         Robolectric.buildService(type, intent).create().startCommand(0, 1);
-        ProgramStartTest.settle();
+        Screens.settle();
     }
 
     private Notification notification(int id) {
@@ -146,13 +145,5 @@ public class AdsLocationPromptJobTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ProgramStartTest.settle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

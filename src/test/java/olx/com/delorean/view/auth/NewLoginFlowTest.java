@@ -14,7 +14,6 @@ import com.letgo.ar.R;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
-import olx.com.delorean.Steps;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.UserSessionRepository;
@@ -49,11 +48,7 @@ public class NewLoginFlowTest {
         Replacement.setState("ab_assignment", assignment.toString());
         LoginActivity login = Screens.login();
         assertTrue(login.getSupportFragmentManager().getFragments().get(0) instanceof AuthMethodSelectionFragment);
-        tap(login, R.id.authentication_email);
-        tap(login, R.id.accept_button);
-        type(login, R.id.login_email, email);
-        tap(login, R.id.send_button);
-        return login;
+        return Screens.sendEmail(login, email);
     }
 
     @Test
@@ -85,7 +80,7 @@ public class NewLoginFlowTest {
         waitFor("the password to create", () -> login.findViewById(R.id.login_password_confirm) != null);
         type(login, R.id.login_password, "fresh123");
         type(login, R.id.login_password_confirm, "fresh123");
-        Steps.screenshot(login, "create-password");
+        Screens.screenshot(login, "create-password");
         tap(login, R.id.login_button);
         waitFor("the flow finished", login::isFinishing);
         assertTrue(Replacement.log().contains("PUT /api/v1/users/me/password -> 204"));
@@ -106,7 +101,7 @@ public class NewLoginFlowTest {
         LoginActivity login = newLogin("carla@example.com");
         waitFor("the code step", () -> login.findViewById(R.id.pin_1) != null);
         String first = Replacement.lastCode("carla@example.com");
-        login.findViewById(R.id.resend_code_button).findViewById(R.id.code_button).performClick();
+        Screens.tap(login.findViewById(R.id.resend_code_button).findViewById(R.id.code_button));
         waitFor("the new code", () -> Replacement.log().contains("POST /api/v1/auth/resend -> 200"));
         String code = Replacement.lastCode("carla@example.com");
 

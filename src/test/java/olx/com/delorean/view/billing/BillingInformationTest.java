@@ -18,7 +18,6 @@ import java.util.Map;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
-import olx.com.delorean.Seller;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +35,12 @@ public class BillingInformationTest {
 
     @Test
     public void refusesAnEmptyMandatoryFieldThenSaves() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
-        Activity home = Seller.home();
-        Seller.tab(home, R.id.navigation_my_account);
+        Screens.signIn("ana@example.com", "secret1");
+        Activity home = Screens.homeAgain();
+        Screens.tab(home, R.id.navigation_my_account);
         waitFor("the credits entry", () -> home.findViewById(R.id.credits_billing).getVisibility() == View.VISIBLE);
-        home.findViewById(R.id.credits_billing).performClick();
-        Activity credits = Seller.away();
+        Screens.tap(home.findViewById(R.id.credits_billing));
+        Activity credits = Screens.next(home);
         Screens.tap(credits, R.id.billing_information);
         Activity billing = Screens.next(credits);
         waitFor("the billing form", () -> fields(billing).size() == 5);
@@ -60,7 +59,7 @@ public class BillingInformationTest {
         assertEquals(billing.getString(R.string.billing_section_toast_successful_message), ShadowToast.getTextOfLatestToast());
         assertNull(name.getError());
         assertTrue(Replacement.log().contains("POST /api/v1/monetizer/billing -> 200"));
-        JsonObject saved = Seller.signedGet("/api/v1/monetizer/billing").getAsJsonObject("metadata");
+        JsonObject saved = Replacement.signedGet("/api/v1/monetizer/billing").getAsJsonObject("metadata");
         assertTrue(saved.toString().contains("{\"id\":\"name\",\"value\":\"Ana Torres\"}"));
     }
 

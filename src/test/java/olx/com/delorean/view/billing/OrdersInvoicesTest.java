@@ -29,7 +29,6 @@ import java.nio.file.Files;
 import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
-import olx.com.delorean.Seller;
 import olx.com.delorean.application.DeloreanApplication;
 
 import org.junit.Test;
@@ -49,29 +48,29 @@ public class OrdersInvoicesTest {
 
     @Test
     public void listsTheOrdersAndDownloadsThePaidOnesInvoice() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
+        Screens.signIn("ana@example.com", "secret1");
         String paid = order("{\"adId\":\"5001\",\"packagePricingId\":11,\"quantity\":1}");
         String unpaid = order("{\"adId\":\"5001\",\"packagePricingId\":21,\"quantity\":1}");
         Replacement.payOrder(paid);
-        Activity home = Seller.home();
-        Seller.tab(home, R.id.navigation_my_account);
+        Activity home = Screens.homeAgain();
+        Screens.tab(home, R.id.navigation_my_account);
         waitFor("the credits entry", () -> home.findViewById(R.id.credits_billing).getVisibility() == View.VISIBLE);
-        home.findViewById(R.id.credits_billing).performClick();
-        Activity credits = Seller.away();
+        Screens.tap(home.findViewById(R.id.credits_billing));
+        Activity credits = Screens.next(home);
         Screens.tap(credits, R.id.invoices);
         Activity billing = Screens.next(credits);
         RecyclerView orders = billing.findViewById(R.id.orders_list);
         // Newest first (the class's other test may have left older orders).
-        waitFor("the orders", () -> Seller.rows(orders).size() >= 2);
-        assertTrue(Seller.rows(orders).get(0), Seller.rows(orders).get(0).startsWith("Billing invoices order number: " + unpaid + " | "));
+        waitFor("the orders", () -> Screens.rows(orders).size() >= 2);
+        assertTrue(Screens.rows(orders).get(0), Screens.rows(orders).get(0).startsWith("Billing invoices order number: " + unpaid + " | "));
         String row = "Billing invoices order number: " + paid;
-        assertTrue(Seller.rows(orders).get(1), Seller.rows(orders).get(1).startsWith(row + " | "));
+        assertTrue(Screens.rows(orders).get(1), Screens.rows(orders).get(1).startsWith(row + " | "));
 
-        Seller.tapRow(orders, row);
+        Screens.tapRow(orders, row);
         RecyclerView documents = billing.findViewById(R.id.documents_list);
-        waitFor("the invoice", () -> Seller.rows(documents).size() == 1);
-        assertTrue(Seller.rows(documents).get(0), Seller.rows(documents).get(0).startsWith("Billing invoices invoice name: " + paid));
-        Seller.row(documents, "$ 900").findViewById(R.id.download_btn).performClick();
+        waitFor("the invoice", () -> Screens.rows(documents).size() == 1);
+        assertTrue(Screens.rows(documents).get(0), Screens.rows(documents).get(0).startsWith("Billing invoices invoice name: " + paid));
+        Screens.tap(Screens.row(documents, "$ 900").findViewById(R.id.download_btn));
         Screens.idle();
         // The system asks for the storage permission and the user allows it.
         ShadowActivity.PermissionsRequest asked = shadowOf(billing).getLastRequestedPermission();
@@ -90,22 +89,22 @@ public class OrdersInvoicesTest {
     /** An unpaid order has no document; a download the user refuses storage for shows why and fetches nothing. */
     @Test
     public void unpaidOrderHasNoDocumentAndARefusedDownloadFetchesNothing() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
+        Screens.signIn("ana@example.com", "secret1");
         String paid = order("{\"adId\":\"5001\",\"packagePricingId\":21,\"quantity\":1}");
         String unpaid = order("{\"adId\":\"5001\",\"packagePricingId\":11,\"quantity\":1}");
         Replacement.payOrder(paid);
         Activity billing = Screens.open(IntentFactory2.getInvoicesIntent());
         RecyclerView orders = billing.findViewById(R.id.orders_list);
-        waitFor("the orders", () -> Seller.rows(orders).size() >= 2);
-        Seller.tapRow(orders, "Billing invoices order number: " + unpaid);
+        waitFor("the orders", () -> Screens.rows(orders).size() >= 2);
+        Screens.tapRow(orders, "Billing invoices order number: " + unpaid);
         assertEquals(0, ((RecyclerView) billing.findViewById(R.id.documents_list)).getAdapter().getItemCount());
 
         billing.onBackPressed();
         Screens.idle();
-        Seller.tapRow(orders, "Billing invoices order number: " + paid);
+        Screens.tapRow(billing.findViewById(R.id.orders_list), "Billing invoices order number: " + paid);
         RecyclerView documents = billing.findViewById(R.id.documents_list);
-        waitFor("the invoice", () -> Seller.rows(documents).size() == 1);
-        Seller.row(documents, "$ 450").findViewById(R.id.download_btn).performClick();
+        waitFor("the invoice", () -> Screens.rows(documents).size() == 1);
+        Screens.tap(Screens.row(documents, "$ 450").findViewById(R.id.download_btn));
         Screens.idle();
         ShadowActivity.PermissionsRequest asked = shadowOf(billing).getLastRequestedPermission();
         billing.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});

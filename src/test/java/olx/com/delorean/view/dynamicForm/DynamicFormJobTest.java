@@ -18,7 +18,6 @@ import com.letgo.ar.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.view.realEstateProjects.RealEstateProjectDetailActivity;
@@ -38,27 +37,27 @@ public class DynamicFormJobTest {
 
     @Test
     public void leadFormRefusesAnEmptyFieldThenPostsTheLead() throws Exception {
-        ProgramStartTest.home();
-        Activity splash = ProgramStartTest.open(new Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://project/7001"))
+        Screens.home();
+        Activity splash = Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse("marketplace://project/7001"))
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
         Activity detail = Screens.next(splash, RealEstateProjectDetailActivity.class);
         Screens.waitFor("the project", () -> Screens.shows(detail, "Palermo Gardens"));
         Screens.tap(detail, R.id.enquire_button);
         Activity form = Screens.next(detail, DynamicFormActivity.class);
         Screens.waitFor("the form", () -> Screens.shows(form, "Tell the builder about you"));
-        ProgramStartTest.show(form);
+        Screens.texts(form);
 
         List<EditText> fields = edits(form.findViewById(R.id.form_container), new ArrayList<>());
         fields.get(1).setText("ana@example.com");
         send(form);
-        ProgramStartTest.show(form);
+        Screens.texts(form);
         assertTrue(Screens.shows(form, form.getString(R.string.field_validations_mandatory_field_error_message)));
         assertEquals("[]", Replacement.state("real_estate_leads"));
 
         fields.get(0).setText("Ana");
         send(form);
-        Activity success = ProgramStartTest.open(ProgramStartTest.nextScreen(form));
-        ProgramStartTest.show(success);
+        Activity success = Screens.next(form);
+        Screens.texts(success);
         assertTrue(Screens.shows(success, "Thanks, the builder will contact you"));
         JsonArray leads = JsonParser.parseString(Replacement.state("real_estate_leads")).getAsJsonArray();
         JsonObject lead = leads.get(0).getAsJsonObject();
@@ -68,22 +67,8 @@ public class DynamicFormJobTest {
     }
 
     private static void send(Activity form) throws Exception {
-        clickText(form.findViewById(R.id.form_container), "SEND");
-        ProgramStartTest.settle();
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        Screens.tap(form, "SEND");
+        Screens.settle();
     }
 
     private static List<EditText> edits(View view, List<EditText> out) {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import olx.com.delorean.Replacement;
-import olx.com.delorean.Steps;
+import olx.com.delorean.Screens;
 import olx.com.delorean.main.BottomNavActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,27 +33,27 @@ public class FilterRulesTest {
     @Test
     public void clearingAsksFirstAndAConditionButtonFilters() throws Exception {
         BottomNavActivity home = FilterTest.mobilePhonesIn("Córdoba", "Córdoba City");
-        Steps.waitFor("the category's ads", () -> Steps.texts(home).containsAll(List.of("iPhone X 64GB",
+        Screens.waitFor("the category's ads", () -> Screens.texts(home).containsAll(List.of("iPhone X 64GB",
                 "Samsung Galaxy A52")));
-        Steps.click(home, "Filters plural");
-        Activity filter = Steps.next(home);
-        Steps.waitFor("the condition buttons", () -> Steps.texts(filter).containsAll(List.of("New", "Used")));
-        assertFalse("nothing to clear", Steps.texts(filter).contains("Clear"));
+        Screens.tap(home, "Filters plural");
+        Activity filter = Screens.next(home);
+        Screens.waitFor("the condition buttons", () -> Screens.texts(filter).containsAll(List.of("New", "Used")));
+        assertFalse("nothing to clear", Screens.texts(filter).contains("Clear"));
 
-        Steps.click(filter, "New");
-        Steps.waitFor("the clear action", () -> Steps.texts(filter).contains("Clear"));
-        Steps.click(filter, "Clear");
+        Screens.tap(filter, "New");
+        Screens.waitFor("the clear action", () -> Screens.texts(filter).contains("Clear"));
+        Screens.tap(filter, "Clear");
         answer(DialogInterface.BUTTON_NEGATIVE);
-        assertTrue("kept", Steps.texts(filter).contains("Clear"));
-        Steps.click(filter, "Clear");
+        assertTrue("kept", Screens.texts(filter).contains("Clear"));
+        Screens.tap(filter, "Clear");
         answer(DialogInterface.BUTTON_POSITIVE);
-        Steps.waitFor("the filter cleared", () -> !Steps.texts(filter).contains("Clear"));
+        Screens.waitFor("the filter cleared", () -> !Screens.texts(filter).contains("Clear"));
 
-        Steps.click(filter, "Used");
-        Steps.click(filter, "Apply listing button text");
-        Steps.returnResult(home, filter);
-        Steps.waitFor("the used phone alone", () -> Steps.texts(home).contains("iPhone X 64GB")
-                && !Steps.texts(home).contains("Samsung Galaxy A52"));
+        Screens.tap(filter, "Used");
+        Screens.tap(filter, "Apply listing button text");
+        Screens.returnResult(home, filter);
+        Screens.waitFor("the used phone alone", () -> Screens.texts(home).contains("iPhone X 64GB")
+                && !Screens.texts(home).contains("Samsung Galaxy A52"));
         assertTrue(Replacement.log().stream().anyMatch(l -> l.startsWith("GET /relevance/search?")
                 && l.contains("condition=used")));
         assertFalse(Replacement.log().stream().anyMatch(l -> l.contains("condition=new")));
@@ -62,7 +62,7 @@ public class FilterRulesTest {
     private static void answer(int button) throws InterruptedException {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(button).performClick();
-        Steps.waitFor("the dialog closed", () -> !dialog.isShowing());
+        Screens.tap(dialog.getButton(button));
+        Screens.waitFor("the dialog closed", () -> !dialog.isShowing());
     }
 }

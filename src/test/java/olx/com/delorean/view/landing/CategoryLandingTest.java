@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.letgo.ar.R;
-
 import java.util.List;
 
 import org.junit.Test;
@@ -17,7 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import olx.com.delorean.Replacement;
-import olx.com.delorean.Steps;
+import olx.com.delorean.Screens;
 import olx.com.delorean.main.BottomNavActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,25 +29,25 @@ public class CategoryLandingTest {
      */
     @Test
     public void aCategoryChosenOnHomeLandsThenListsItsAds() throws Exception {
-        BottomNavActivity home = Steps.home();
-        Steps.click(home, "Electronics");
-        Activity subCategories = Steps.next(home);
-        assertTrue(Steps.texts(subCategories).containsAll(List.of("Mobile Phones", "Computers")));
-        Steps.click(subCategories, "Mobile Phones");
-        Steps.returnResult(home, subCategories);
+        BottomNavActivity home = Screens.home();
+        Screens.tap(home, "Electronics");
+        Activity subCategories = Screens.next(home);
+        assertTrue(Screens.texts(subCategories).containsAll(List.of("Mobile Phones", "Computers")));
+        Screens.tap(subCategories, "Mobile Phones");
+        Screens.returnResult(home, subCategories);
 
-        Activity landing = Steps.next(home);
+        Activity landing = Screens.next(home);
         assertEquals(LandingActivity.class, landing.getClass());
-        Steps.screenshot(landing, "landing");
-        Steps.click(landing, "Search");
-        Steps.returnResult(home, landing);
-        Steps.waitFor("the category's ads", () -> Steps.texts(home).contains("iPhone 12 128GB"));
-        List<String> texts = Steps.texts(home);
+        Screens.screenshot(landing, "landing");
+        Screens.tap(landing, "Search");
+        Screens.returnResult(home, landing);
+        Screens.waitFor("the category's ads", () -> Screens.texts(home).contains("iPhone 12 128GB"));
+        List<String> texts = Screens.texts(home);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Mobile Phones")));
         assertFalse("another category", texts.contains("MacBook Air 13 inch"));
         assertFalse("another city", texts.contains("Samsung Galaxy S21"));
         assertTrue(Replacement.log().stream().anyMatch(l -> l.startsWith("GET /relevance/search?")
                 && l.contains("category=801")));
-        Steps.screenshot(home, "category-results");
+        Screens.screenshot(home, "category-results");
     }
 }

@@ -23,7 +23,6 @@ import com.google.gson.JsonParser;
 import com.letgo.ar.R;
 
 import olx.com.delorean.Replacement;
-import olx.com.delorean.ScreenRun;
 import olx.com.delorean.Screens;
 import olx.com.delorean.SignedIn;
 import olx.com.delorean.view.authentication.facebook.verification.FacebookVerificationActivity;
@@ -85,13 +84,13 @@ public class LinkAccountJobsTest {
         String darios = ads.get(0).getAsJsonObject().get("id").getAsString();
 
         Screens.home();
-        Screens.loggedIn("ana@example.com", "secret1");
+        SignedIn.as("ana@example.com", "secret1");
         Activity verify = verifyPhone("91166778899");
         waitFor("the merge screen", () -> verify.findViewById(R.id.merge_button) != null
                 && verify.findViewById(R.id.merge_button).isShown()
                 && shows(verify, verify.getString(R.string.account_merging_merge_title, "Dario Sosa")));
         tap(verify, R.id.merge_button);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor("the merge", () -> Replacement.log().contains("POST /api/v1/users/me/accounts -> 200"));
         waitFor("the flow to close", verify::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
@@ -112,15 +111,15 @@ public class LinkAccountJobsTest {
     private static Activity editProfile() throws Exception {
         Activity mine = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createForceUpdateObserver())
                 .setup().visible().get();
-        ScreenRun.click(mine, R.id.edit_profile_button);
-        Activity edit = ScreenRun.next(mine);
-        ScreenRun.until("the edit form", () -> edit.findViewById(R.id.edit_profile_facebook) != null);
+        Screens.tap(mine, R.id.edit_profile_button);
+        Activity edit = Screens.next(mine);
+        Screens.waitFor("the edit form", () -> edit.findViewById(R.id.edit_profile_facebook) != null);
         return edit;
     }
 
     /** Taps the profile's Facebook row and authorizes this Facebook account in the login dialog's stand-in. */
     private static void linkFacebook(Activity edit, String facebookId) throws Exception {
-        ScreenRun.click(edit, R.id.edit_profile_facebook);
+        Screens.tap(edit, R.id.edit_profile_facebook);
         Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
         FacebookVerificationActivity facebook = Screens.open(asked);
         Intent dialog = shadowOf(facebook).getNextStartedActivityForResult().intent;
@@ -137,7 +136,7 @@ public class LinkAccountJobsTest {
         type(verify, R.id.phone_number, number);
         tap(verify, R.id.send_button);
         waitFor("the PIN step", () -> verify.findViewById(R.id.pin_1) != null);
-        Screens.pin(verify, Replacement.lastCode(Screens.lastCodeRecipient()));
+        Screens.pin(verify, Replacement.lastCode(Replacement.lastCodeRecipient()));
         return verify;
     }
 

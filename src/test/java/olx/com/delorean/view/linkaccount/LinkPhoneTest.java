@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
+import olx.com.delorean.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,18 +38,18 @@ public class LinkPhoneTest {
     @Test
     public void pinLinksTheNewPhone() throws Exception {
         Screens.home();
-        Screens.loggedIn("ana@example.com", "secret1");
+        SignedIn.as("ana@example.com", "secret1");
 
         // The screen the profile's "verify phone" opens.
         Activity verify = Screens.open(PhoneVerificationActivity.createForceUpdateObserver());
         type(verify, R.id.phone_number, "91155667788");
         tap(verify, R.id.send_button);
         waitFor("the PIN step", () -> verify.findViewById(R.id.pin_1) != null);
-        String code = Replacement.lastCode(Screens.lastCodeRecipient());
+        String code = Replacement.lastCode(Replacement.lastCodeRecipient());
 
         Screens.pin(verify, code.equals("0000") ? "1111" : "0000");
         waitFor("the refusal", () -> shows(verify, "The code is not correct"));
-        olx.com.delorean.Steps.screenshot(verify, "link-phone-pin");
+        olx.com.delorean.Screens.screenshot(verify, "link-phone-pin");
         Screens.pin(verify, code);
         waitFor("the link", () -> Replacement.log().contains("POST /api/v1/users/me/accounts -> 200"));
 

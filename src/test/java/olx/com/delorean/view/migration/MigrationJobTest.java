@@ -16,9 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import olx.com.delorean.Replacement;
-import olx.com.delorean.activities.OnBoardingActivity;
-import olx.com.delorean.ScreenRun;
 import olx.com.delorean.Screens;
+import olx.com.delorean.activities.OnBoardingActivity;
+import olx.com.delorean.SignedIn;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.devicetoken.DefaultDeviceTokenStore;
 import olx.com.delorean.domain.repository.UserSessionRepository;
@@ -38,11 +38,11 @@ public class MigrationJobTest {
     @Test
     public void deviceTokenBecomesASessionThenTheIntroLeadsHome() throws Exception {
         Replacement.setState("devices", "[{\"device_token\": \"old-device-7f3a\", \"user_id\": \"1001\"}]");
-        Screens.locatedCountry();
+        SignedIn.locatedCountry();
         Activity intro = migrate("old-device-7f3a");
         assertEquals(ReSkinningOnBoardingActivity.class, intro.getClass());
-        ScreenRun.shows(intro, "Argentina");
-        ScreenRun.screenshot(intro, "reskinning");
+        Screens.waitFor("Argentina", () -> Screens.shows(intro, "Argentina"));
+        Screens.screenshot(intro, "reskinning");
         UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
         assertEquals("Ana Torres", session.getLoggedUser().getName());
         assertTrue(Replacement.state("sessions").contains(session.getApiToken().getAccessToken()));
@@ -53,7 +53,7 @@ public class MigrationJobTest {
         Screens.tap(intro, R.id.got_it);
         Activity home = Screens.next(intro, BottomNavActivity.class);
         Screens.tap(home, R.id.navigation_my_account);
-        ScreenRun.shows(home, "Ana Torres");
+        Screens.waitFor("Ana Torres", () -> Screens.shows(home, "Ana Torres"));
         assertTrue(olx.com.delorean.helpers.AppPreferences.isMigrated());
     }
 
@@ -63,7 +63,7 @@ public class MigrationJobTest {
      */
     @Test
     public void aRefusedMigrationLeavesThroughAnOnboarding() throws Exception {
-        Screens.locatedCountry();
+        SignedIn.locatedCountry();
         assertEquals(ReSkinningOnBoardingActivity.class, migrate("unknown-device").getClass());
         assertTrue(Replacement.log().contains("POST /api/v1/auth/login -> 404"));
         assertFalse(DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository().isUserLogged());
@@ -75,9 +75,8 @@ public class MigrationJobTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("device_token", oldToken).commit();
         new DefaultDeviceTokenStore().applyDeviceToken();
-        olx.com.delorean.chat.Chat.service();
         Activity migration = Screens.open(MigrationActivity.createIntent());
-        ScreenRun.until("the migration's next screen", () -> migration.isFinishing());
+        Screens.waitFor("the migration's next screen", () -> migration.isFinishing());
         return Screens.next(migration);
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,19 +17,15 @@ import com.solrarel.notificationhub.NotificationHub;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import olx.com.delorean.FcmStandIn;
-import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
-import olx.com.delorean.application.SignedIn;
+import olx.com.delorean.Screens;
 import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 59, 60, 61 and 86: for a signed-in user the hub's messages (sent by the replacement) are counted at the start
@@ -48,21 +43,23 @@ public class NotificationCenterJobTest {
         for (int i = 1; i <= 11; i++) {
             hubPush("Offer " + i, i == 11 ? "marketplace://orders" : "marketplace://home");
         }
-        android.app.Activity home = ProgramStartTest.home();
-        hubToken = SignedIn.as("bruno@example.com", "secret2").get("hub_token").getAsString();
-        await(() -> NotificationHub.getCurrentInstance().getUnreadCount() == 11);
+        Screens.signIn("bruno@example.com", "secret2");
+        android.app.Activity home = Screens.homeAgain();
+        hubToken = olx.com.delorean.application.DeloreanApplication.getInstance().getAppComponent()
+                .getUserSessionRepository().getApiToken().getHubToken();
+        Screens.waitFor("the 11 unread pages", () -> NotificationHub.getCurrentInstance().getUnreadCount() == 11);
 
         FcmStandIn.deliver(hubPush("Your ad has a new offer", "marketplace://orders"));
-        await(() -> NotificationHub.getCurrentInstance().getUnreadCount() == 12);
+        Screens.waitFor("the push's page", () -> NotificationHub.getCurrentInstance().getUnreadCount() == 12);
         ImageView bell = home.findViewById(com.letgo.ar.R.id.notification_hub);
-        await(() -> bell.getDrawable() != null
+        Screens.waitFor("the bell active", () -> bell.getDrawable() != null
                 && shadowOf(bell.getDrawable()).getCreatedFromResId() == com.letgo.ar.R.drawable.ic_bell_active);
 
-        bell.performClick();
+        Screens.tap(bell);
         Intent centerIntent = shadowOf(home).getNextStartedActivity();
-        NotificationCenterActivity center = (NotificationCenterActivity) ProgramStartTest.open(centerIntent);
-        RecyclerView list = findList(center.getWindow().getDecorView());
-        await(() -> titles(list).size() == 10);
+        NotificationCenterActivity center = (NotificationCenterActivity) Screens.open(centerIntent);
+        RecyclerView list = Screens.first(center.getWindow().getDecorView(), RecyclerView.class);
+        Screens.waitFor("the first page", () -> titles(list).size() == 10);
         assertEquals("Your ad has a new offer", titles(list).get(0));
         assertEquals("Offer 3", titles(list).get(9));
         // a phone's list shows a few rows; the user scrolls to the end
@@ -70,22 +67,22 @@ public class NotificationCenterJobTest {
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 300);
         list.scrollBy(0, 5000);
-        await(() -> titles(list).size() == 12);
+        Screens.waitFor("the next page", () -> titles(list).size() == 12);
         assertEquals("Offer 1", titles(list).get(11));
         assertTrue(Replacement.log().stream().anyMatch(line -> line.startsWith("GET /api/v1/messages?before=")));
-        await(() -> messages().get("meta").getAsJsonObject().get("unseen").getAsInt() == 0);
+        Screens.waitFor("the pages seen", () -> messages().get("meta").getAsJsonObject().get("unseen").getAsInt() == 0);
 
         list.scrollBy(0, -5000);
         list.layout(0, 0, 1080, 300);
         while (shadowOf(center).getNextStartedActivity() != null) {
             // screens started before the tap
         }
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.tap(list.findViewHolderForAdapterPosition(1).itemView);
         Intent opened = shadowOf(center).getNextStartedActivity();
         assertEquals(DeepLinkActivity.class.getName(), opened.getComponent().getClassName());
-        await(() -> "opened".equals(messages().getAsJsonArray("data").get(1).getAsJsonObject().get("status").getAsString()));
+        Screens.waitFor("the page opened", () -> "opened".equals(messages().getAsJsonArray("data").get(1).getAsJsonObject().get("status").getAsString()));
         assertEquals("marketplace://orders", opened.getStringExtra("deeplink_action"));
-        Activity deepLink = ProgramStartTest.open(opened);
+        Activity deepLink = Screens.open(opened);
         Intent screen = shadowOf(deepLink).getNextStartedActivity();
         assertTrue(String.valueOf(screen), screen.getComponent().getClassName().endsWith("MyOrderActivity"));
     }
@@ -106,22 +103,6 @@ public class NotificationCenterJobTest {
             throw new IllegalStateException(e);
         }
     }
-
-    static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @SuppressWarnings("unchecked")
     static List<String> titles(RecyclerView list) {
         List<String> out = new ArrayList<>();
@@ -132,14 +113,5 @@ public class NotificationCenterJobTest {
                     .getText().toString());
         }
         return out;
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

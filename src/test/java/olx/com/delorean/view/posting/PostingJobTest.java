@@ -23,10 +23,9 @@ import com.letgo.ar.R;
 
 import java.io.File;
 
-import olx.com.delorean.ProgramStartTest;
+import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.Seller;
-import olx.com.delorean.Steps;
 import olx.com.delorean.view.PostingTextFieldView;
 
 import org.junit.Test;
@@ -49,17 +48,17 @@ public class PostingJobTest {
 
     @Test
     public void postsAnAdThroughTheSteps() throws Exception {
-        Seller.signIn("ana@example.com", "secret1");
-        Activity home = Seller.home();
-        Seller.tab(home, R.id.navigation_sell_active);
-        Activity posting = Seller.away();
-        Steps.click(posting, "Computers");
+        Screens.signIn("ana@example.com", "secret1");
+        Activity home = Screens.homeAgain();
+        Screens.tab(home, R.id.navigation_sell_active);
+        Activity posting = Screens.next(home);
+        Screens.tap(posting, "Computers");
 
         waitFor("the details step", () -> posting.findViewById(R.id.title_field) != null);
         tap(posting, R.id.next_button);
         assertTrue(shows(posting, posting.getString(R.string.posting_title_required)));
-        Seller.typeIn(posting.findViewById(R.id.title_field), "Dell laptop 15 inch");
-        Seller.typeIn(posting.findViewById(R.id.description_field), "Good");
+        Screens.type(posting.findViewById(R.id.title_field), "Dell laptop 15 inch");
+        Screens.type(posting.findViewById(R.id.description_field), "Good");
         tap(posting, R.id.next_button);
 
         waitFor("the photos step", () -> posting.findViewById(R.id.gallery_button) != null);
@@ -82,18 +81,18 @@ public class PostingJobTest {
         tap(posting, R.id.next_button);
 
         waitFor("the price step", () -> posting.findViewById(R.id.price_field) != null);
-        Seller.typeIn(posting.findViewById(R.id.price_field), "2500000000");
+        Screens.type(posting.findViewById(R.id.price_field), "2500000000");
         tap(posting, R.id.next_button);
 
         waitFor("the place step", () -> posting.findViewById(R.id.location_text) != null);
         tap(posting, R.id.next_button);
         Intent place = shadowOf(posting).getNextStartedActivity();
         Activity picker = Screens.open(place);
-        Steps.denyPermissions(picker);
+        Screens.denyPermissions(picker);
         waitFor("the regions", () -> shows(picker, "Buenos Aires"));
-        Steps.click(picker, "Buenos Aires");
+        Screens.tap(picker, "Buenos Aires");
         waitFor("its cities", () -> shows(picker, "La Plata"));
-        Steps.click(picker, "La Plata");
+        Screens.tap(picker, "La Plata");
         waitFor("the place picked", picker::isFinishing);
         shadowOf(posting).receiveResult(place, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor("the place shown", () -> shows(posting, "La Plata"));
@@ -112,13 +111,13 @@ public class PostingJobTest {
         PostingTextFieldView title = posting.findViewById(R.id.title_field);
         assertEquals("Dell laptop 15 inch", title.getText());
         assertTrue(shows(posting, "The description needs at least 10 characters"));
-        Seller.typeIn(posting.findViewById(R.id.description_field), "Good condition, with its box");
+        Screens.type(posting.findViewById(R.id.description_field), "Good condition, with its box");
         tap(posting, R.id.next_button);
         waitFor("the photos step", () -> posting.findViewById(R.id.gallery_button) != null);
         tap(posting, R.id.next_button);
         waitFor("the price step", () -> posting.findViewById(R.id.price_field) != null);
         assertTrue(shows(posting, "The price is too high"));
-        Seller.typeIn(posting.findViewById(R.id.price_field), "1200");
+        Screens.type(posting.findViewById(R.id.price_field), "1200");
         tap(posting, R.id.next_button);
         waitFor("the place kept", () -> shows(posting, "La Plata"));
         tap(posting, R.id.next_button);
@@ -131,7 +130,7 @@ public class PostingJobTest {
         while (details.getComponent() == null || !details.getComponent().getClassName().endsWith("ItemDetailsActivity")) {
             details = shadowOf(posting).getNextStartedActivity();
         }
-        JsonObject ad = Seller.get("/api/v1/users/1001/items?limit=20&cursor=0").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject ad = Replacement.get("/api/v1/users/1001/items?limit=20&cursor=0").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("Dell laptop 15 inch", ad.get("title").getAsString());
         assertEquals("Good condition, with its box", ad.get("description").getAsString());
         assertEquals("802", ad.get("category_id").getAsString());
@@ -139,13 +138,12 @@ public class PostingJobTest {
         assertEquals(2, ad.getAsJsonArray("images").size());
         Activity opened = Screens.open(details);
         waitFor("the ad's details", () -> shows(opened, "Dell laptop 15 inch"));
-        System.out.println("Screenshot: " + ProgramStartTest.screenshot(opened.getWindow().getDecorView(),
-                new File("target/screenshots/posted.png")));
+        System.out.println("Screenshot: " + Screens.screenshot(opened, "posted"));
 
-        Seller.back(posting);
-        Seller.tab(home, R.id.navigation_favorites);
+        Screens.returnResult(home, posting);
+        Screens.tab(home, R.id.navigation_favorites);
         RecyclerView mine = home.findViewById(R.id.ads_list);
-        waitFor("the ad in My ads", () -> Seller.rows(mine).stream().anyMatch(row -> row.startsWith("Dell laptop 15 inch | $ 1.200")));
+        waitFor("the ad in My ads", () -> Screens.rows(mine).stream().anyMatch(row -> row.startsWith("Dell laptop 15 inch | $ 1.200")));
     }
 
     /** Runs the posting service that the review step started, as Android would. */
@@ -155,6 +153,6 @@ public class PostingJobTest {
         do {
             service = shadowOf(posting.getApplication()).getNextStartedService();
         } while (service.getComponent() == null || !service.getComponent().getClassName().endsWith("PostingIntentService"));
-        Seller.posted(service);
+        Screens.runService(service);
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
-import olx.com.delorean.ScreenRun;
+import olx.com.delorean.Screens;
 import olx.com.delorean.application.TestDeloreanApplication;
 import olx.com.delorean.fragments.ErrorFragment;
 
@@ -49,11 +49,11 @@ public class EndPointSwitchTest {
      */
     @Test
     public void theApiCallsGoToTheChosenEndPoint() throws Exception {
-        Activity splash = ProgramStartTest.open(new Intent(Intent.ACTION_MAIN).setClassName(
+        Activity splash = Screens.open(new Intent(Intent.ACTION_MAIN).setClassName(
                 org.robolectric.RuntimeEnvironment.getApplication(), ProgramStartTest.LAUNCHER));
-        ScreenRun.until("the configuration asked at the end point", () -> Replacement.log().stream()
+        Screens.waitFor("the configuration asked at the end point", () -> Replacement.log().stream()
                 .anyMatch(line -> line.startsWith("GET /staging/api/v1/configurations")));
-        ScreenRun.until("the splash's error", () -> ((androidx.fragment.app.FragmentActivity) splash)
+        Screens.waitFor("the splash's error", () -> ((androidx.fragment.app.FragmentActivity) splash)
                 .getSupportFragmentManager().findFragmentById(R.id.container) instanceof ErrorFragment);
         List<String> log = Replacement.log();
         assertTrue(log.toString(), log.stream().anyMatch(line -> line.startsWith("GET /locate?")));

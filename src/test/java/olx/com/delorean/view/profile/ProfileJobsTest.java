@@ -40,9 +40,9 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.letgo.ar.R;
-import olx.com.delorean.ScreenRun;
+import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
 import olx.com.delorean.SignedIn;
-import olx.com.delorean.Steps;
 import olx.com.delorean.activities.AdDetailsTest;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.data.database.SQLiteFollowDAO;
@@ -63,17 +63,17 @@ public class ProfileJobsTest {
         SignedIn.as("ana@example.com", "secret1");
         Activity profile = Robolectric.buildActivity(ProfileActivity.class,
                 ProfileActivity.createIntent(new User("1002", "Bruno Diaz"))).setup().visible().get();
-        ScreenRun.shows(profile, "Bruno Diaz");
-        assertTrue(ScreenRun.texts(profile).toString(), ScreenRun.texts(profile).contains("0"));
-        ScreenRun.shows(profile, profile.getString(R.string.profile_published_ads_title));
-        ScreenRun.screenshot(profile, "other-profile");
+        Screens.waitFor("Bruno Diaz", () -> Screens.shows(profile, "Bruno Diaz"));
+        assertTrue(Screens.texts(profile).toString(), Screens.texts(profile).contains("0"));
+        Screens.waitFor(profile.getString(R.string.profile_published_ads_title), () -> Screens.shows(profile, profile.getString(R.string.profile_published_ads_title)));
+        Screens.screenshot(profile, "other-profile");
 
         // My profile (as the Account tab opens it): its photo opens the full-screen pager of my photos.
         Activity mine = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createForceUpdateObserver())
                 .setup().visible().get();
-        ScreenRun.shows(mine, "Ana Torres");
-        ScreenRun.click(mine, R.id.profile_photo);
-        Activity photos = ScreenRun.next(mine);
+        Screens.waitFor("Ana Torres", () -> Screens.shows(mine, "Ana Torres"));
+        Screens.tap(mine, R.id.profile_photo);
+        Activity photos = Screens.next(mine);
         assertEquals("ImageProfileActivity", photos.getClass().getSimpleName());
     }
 
@@ -84,16 +84,16 @@ public class ProfileJobsTest {
     @Test
     public void viewMoreListsTheUsersAds() throws Exception {
         Activity details = AdDetailsTest.open("iPhone 12 128GB");
-        details.findViewById(R.id.view_profile_container).performClick();
-        Activity profile = Steps.next(details);
-        Steps.waitFor("the published ads", () -> Steps.texts(profile).contains("View more"));
-        Steps.screenshot(profile, "profile-view-more");
-        Steps.click(profile, "View more");
-        Activity list = Steps.next(profile);
-        Steps.waitFor("Ana's ads", () -> Steps.texts(list).containsAll(List.of("iPhone 12 128GB",
+        Screens.tap(details.findViewById(R.id.view_profile_container));
+        Activity profile = Screens.next(details);
+        Screens.waitFor("the published ads", () -> Screens.texts(profile).contains("View more"));
+        Screens.screenshot(profile, "profile-view-more");
+        Screens.tap(profile, "View more");
+        Activity list = Screens.next(profile);
+        Screens.waitFor("Ana's ads", () -> Screens.texts(list).containsAll(List.of("iPhone 12 128GB",
                 "MacBook Air 13 inch", "Samsung Galaxy A52")));
-        assertFalse(Steps.texts(list).toString(), Steps.texts(list).contains("Samsung Galaxy S21"));
-        Steps.screenshot(list, "profile-ad-list");
+        assertFalse(Screens.texts(list).toString(), Screens.texts(list).contains("Samsung Galaxy S21"));
+        Screens.screenshot(list, "profile-ad-list");
     }
 
     /**
@@ -105,25 +105,25 @@ public class ProfileJobsTest {
         SignedIn.as("ana@example.com", "secret1");
         Activity profile = Robolectric.buildActivity(ProfileActivity.class,
                 ProfileActivity.createIntent(new User("1002", "Bruno Diaz"))).setup().visible().get();
-        ScreenRun.shows(profile, "Bruno Diaz");
-        ScreenRun.until("the follow button", () -> profile.findViewById(R.id.follow_button).getVisibility() == View.VISIBLE);
-        ScreenRun.click(profile, R.id.follow_button);
-        ScreenRun.until("the follow kept", () -> FollowManager.isFollowing("1002"));
-        ScreenRun.runService(profile);
-        ScreenRun.until("the follow on the replacement", () -> ids("1001").contains("1002"));
-        ScreenRun.until("the follow saved as sent", () -> SQLiteFollowDAO.getInstance(profile).isFollowingOnServer("1002"));
+        Screens.waitFor("Bruno Diaz", () -> Screens.shows(profile, "Bruno Diaz"));
+        Screens.waitFor("the follow button", () -> profile.findViewById(R.id.follow_button).getVisibility() == View.VISIBLE);
+        Screens.tap(profile, R.id.follow_button);
+        Screens.waitFor("the follow kept", () -> FollowManager.isFollowing("1002"));
+        Screens.runService(profile);
+        Screens.waitFor("the follow on the replacement", () -> ids("1001").contains("1002"));
+        Screens.waitFor("the follow saved as sent", () -> SQLiteFollowDAO.getInstance(profile).isFollowingOnServer("1002"));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.unfollow_button).getVisibility());
         assertEquals("1", ((TextView) profile.findViewById(R.id.followers)).getText().toString());
 
-        ScreenRun.click(profile, R.id.followers_container);
-        Activity followers = ScreenRun.next(profile);
-        ScreenRun.shows(followers, "Ana Torres");
+        Screens.tap(profile, R.id.followers_container);
+        Activity followers = Screens.next(profile);
+        Screens.waitFor("Ana Torres", () -> Screens.shows(followers, "Ana Torres"));
 
         Thread.sleep(2600);
-        ScreenRun.click(profile, R.id.unfollow_button);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ScreenRun.runService(profile);
-        ScreenRun.until("the unfollow on the replacement", () -> !ids("1001").contains("1002"));
+        Screens.tap(profile, R.id.unfollow_button);
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.runService(profile);
+        Screens.waitFor("the unfollow on the replacement", () -> !ids("1001").contains("1002"));
         assertFalse(FollowManager.isFollowing("1002"));
     }
 
@@ -137,26 +137,26 @@ public class ProfileJobsTest {
         SignedIn.as("bruno@example.com", "secret2");
         Activity mine = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createForceUpdateObserver())
                 .setup().visible().get();
-        ScreenRun.shows(mine, "Bruno Diaz");
-        ScreenRun.click(mine, R.id.edit_profile_button);
-        Activity edit = ScreenRun.next(mine);
-        ScreenRun.until("the edit form", () -> edit.findViewById(R.id.edit_profile_name) != null);
-        ScreenRun.shows(edit, "91133445566");
-        ScreenRun.screenshot(edit, "edit-profile-phone");
+        Screens.waitFor("Bruno Diaz", () -> Screens.shows(mine, "Bruno Diaz"));
+        Screens.tap(mine, R.id.edit_profile_button);
+        Activity edit = Screens.next(mine);
+        Screens.waitFor("the edit form", () -> edit.findViewById(R.id.edit_profile_name) != null);
+        Screens.waitFor("91133445566", () -> Screens.shows(edit, "91133445566"));
+        Screens.screenshot(edit, "edit-profile-phone");
         type(edit, R.id.edit_profile_name, "B");
         save(edit);
-        ScreenRun.shows(edit, edit.getString(R.string.edit_profile_name_between_length));
+        Screens.waitFor(edit.getString(R.string.edit_profile_name_between_length), () -> Screens.shows(edit, edit.getString(R.string.edit_profile_name_between_length)));
         type(edit, R.id.edit_profile_name, "Bruno Pazos");
         type(edit, R.id.edit_profile_about, "Bikes and books");
         pickFromGallery(edit);
         save(edit);
-        ScreenRun.until("the screen closed", edit::isFinishing);
-        JsonObject saved = SignedIn.get("api/v1/users/1002", null).getAsJsonObject("data");
+        Screens.waitFor("the screen closed", edit::isFinishing);
+        JsonObject saved = Replacement.get("/api/v1/users/1002").getAsJsonObject("data");
         assertEquals("Bruno Pazos", saved.get("name").getAsString());
         assertEquals("Bikes and books", saved.get("about").getAsString());
         assertEquals("the phone, untouched, is kept", "5491133445566", saved.get("phone").getAsString());
         String photo = saved.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString();
-        assertEquals(200, ScreenRun.status(photo.substring(photo.indexOf("/v1/files/") + 1)));
+        assertEquals(200, Replacement.status(photo.substring(photo.indexOf("/v1/files/"))));
         assertEquals("Bruno Pazos", DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository()
                 .getLoggedUser().getName());
     }
@@ -184,10 +184,10 @@ public class ProfileJobsTest {
         shadowOf(edit.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
 
-        ScreenRun.click(edit, R.id.edit_profile_photo_container);
-        ScreenRun.until("the photo options", () -> ShadowDialog.getLatestDialog() != null
+        Screens.tap(edit, R.id.edit_profile_photo_container);
+        Screens.waitFor("the photo options", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.select_gallery) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.select_gallery).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.select_gallery));
         Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
         shadowOf(edit).receiveResult(asked, Activity.RESULT_OK,
@@ -234,12 +234,12 @@ public class ProfileJobsTest {
     }
 
     static void save(Activity activity) {
-        ((BaseFragmentActivity) activity).getToolbar().getMenu().findItem(R.id.save).getActionView().performClick();
+        Screens.tap(((BaseFragmentActivity) activity).getToolbar().getMenu().findItem(R.id.save).getActionView());
     }
 
     static String ids(String userId) {
         try {
-            return SignedIn.get("api/v1/users/" + userId + "/favourites/users/ids", null).get("data").toString();
+            return Replacement.get("/api/v1/users/" + userId + "/favourites/users/ids").get("data").toString();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.letgo.ar.R;
 
-import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Screens;
-import olx.com.delorean.Steps;
 import olx.com.delorean.view.dynamicForm.DynamicFormActivity;
 import olx.com.delorean.view.splash.SplashActivity;
 
@@ -34,28 +32,28 @@ public class RealEstateProjectsJobTest {
 
     @Test
     public void listingAndDetailsFromTheDeepLinks() throws Exception {
-        ProgramStartTest.home();
+        Screens.home();
         Activity listing = linked("marketplace://projects/listing", RealEstateProjectListingActivity.class);
         Screens.waitFor("the projects", () -> Screens.shows(listing, "Nueva Córdoba Towers"));
-        ProgramStartTest.show(listing);
+        Screens.texts(listing);
         assertTrue(Screens.shows(listing, "Palermo Gardens"));
 
         RecyclerView list = listing.findViewById(R.id.projectsList);
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         Activity detail = Screens.next(listing, RealEstateProjectDetailActivity.class);
         Screens.waitFor("the details", () -> Screens.shows(detail, "Palermo Gardens is a residential project in Palermo, Buenos Aires"));
-        ProgramStartTest.show(detail);
+        Screens.texts(detail);
 
         Screens.tap(detail, R.id.amenities_button);
-        ProgramStartTest.show(detail);
+        Screens.texts(detail);
         assertTrue(Screens.shows(detail, "Pool"));
         detail.onBackPressed();
         Screens.tap(detail, R.id.about_project_button);
-        ProgramStartTest.show(detail);
+        Screens.texts(detail);
         assertTrue(Screens.shows(detail, "Near the park"));
         detail.onBackPressed();
         Screens.tap(detail, R.id.location_button);
-        ProgramStartTest.show(detail);
+        Screens.texts(detail);
         assertTrue(Screens.shows(detail, "Palermo, Buenos Aires"));
         detail.onBackPressed();
         Screens.tap(detail, R.id.enquire_button);
@@ -68,21 +66,21 @@ public class RealEstateProjectsJobTest {
 
     @Test
     public void floorPlansImportantInformationAndDisclaimer() throws Exception {
-        ProgramStartTest.home();
+        Screens.home();
         Activity detail = linked("marketplace://project/7001", RealEstateProjectDetailActivity.class);
         Screens.waitFor("the project", () -> Screens.shows(detail, "Palermo Gardens"));
 
         Screens.tap(detail, R.id.floor_plans_button);
         Screens.waitFor("the unit types' plans", () -> Screens.shows(detail, "$ 180000"));
-        ProgramStartTest.show(detail);
+        Screens.texts(detail);
         assertTrue(Screens.shows(detail, "Re property type heading plural: 2 rooms") && Screens.shows(detail, "$ 95000"));
         detail.onBackPressed();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the details slide back in
 
-        Steps.screenshot(detail, "project-detail");
+        Screens.screenshot(detail, "project-detail");
         Screens.tap(detail, R.id.important_info_button);
         Screens.waitFor("the important information", () -> Screens.shows(detail, "BA-2026-0117"));
-        ProgramStartTest.show(detail);
+        Screens.texts(detail);
         assertTrue(Screens.shows(detail, "Buenos Aires City Planning\nNational Housing Registry"));
         assertTrue(Screens.shows(detail, "Possession") && Screens.shows(detail, "March 2028"));
         detail.onBackPressed();
@@ -90,12 +88,12 @@ public class RealEstateProjectsJobTest {
 
         Screens.tap(detail, R.id.disclaimer_button);
         Screens.waitFor("the disclaimer", () -> Screens.shows(detail, "Prices may change. Areas are approximate"));
-        ProgramStartTest.show(detail);
+        Screens.texts(detail);
     }
 
     /** The screen of this type that the splash starts for a VIEW link. */
     private static Activity linked(String link, Class<? extends Activity> type) throws Exception {
-        Activity splash = ProgramStartTest.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        Activity splash = Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
         return Screens.next(splash, type);
     }

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import olx.com.delorean.Replacement;
-import olx.com.delorean.Steps;
+import olx.com.delorean.Screens;
 import olx.com.delorean.main.BottomNavActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,30 +29,30 @@ public class SearchTest {
      */
     @Test
     public void suggestionsFromTheAdsTitlesSearchAndRecentSearches() throws Exception {
-        BottomNavActivity home = Steps.home();
-        Steps.click(home, "Home search hint");
-        Activity search = Steps.next(home);
+        BottomNavActivity home = Screens.home();
+        Screens.tap(home, "Home search hint");
+        Activity search = Screens.next(home);
         EditText input = search.findViewById(R.id.search_input);
         input.setText("zzz");
-        Steps.waitFor("the answer", () -> Replacement.log().stream().anyMatch(l -> l.contains("q=zzz")));
-        assertFalse(Steps.texts(search).contains("Mobile Phones"));
+        Screens.waitFor("the answer", () -> Replacement.log().stream().anyMatch(l -> l.contains("q=zzz")));
+        assertFalse(Screens.texts(search).contains("Mobile Phones"));
         input.setText("iph");
-        Steps.waitFor("suggestions", () -> Steps.texts(search).contains("iPhone X 64GB"));
-        assertTrue(Steps.texts(search).contains("iPhone 12 128GB"));
+        Screens.waitFor("suggestions", () -> Screens.texts(search).contains("iPhone X 64GB"));
+        assertTrue(Screens.texts(search).contains("iPhone 12 128GB"));
 
-        Steps.click(search, "iPhone 12 128GB");
-        Steps.returnResult(home, search);
-        Steps.waitFor("the results", () -> Steps.texts(home).contains("$ 250.000"));
-        assertFalse("an ad that does not match", Steps.texts(home).contains("MacBook Air 13 inch"));
+        Screens.tap(search, "iPhone 12 128GB");
+        Screens.returnResult(home, search);
+        Screens.waitFor("the results", () -> Screens.texts(home).contains("$ 250.000"));
+        assertFalse("an ad that does not match", Screens.texts(home).contains("MacBook Air 13 inch"));
         assertTrue(Replacement.log().stream().anyMatch(l -> l.startsWith("GET /relevance/search?")
                 && l.contains("query=iPhone%2012%20128GB")));
 
-        assertTrue(Steps.texts(home).stream().anyMatch(t -> t.startsWith("Title search experience") && t.contains("iPhone 12 128GB")));
-        home.findViewById(R.id.search_message).performClick();
-        Activity again = Steps.next(home);
-        Steps.waitFor("the recent search", () -> Steps.texts(again).contains("iPhone 12 128GB"));
-        again.findViewById(R.id.item_search_delete).performClick();
-        Steps.waitFor("the recent search deleted", () -> !Steps.texts(again).contains("iPhone 12 128GB"));
-        Steps.screenshot(again, "search");
+        assertTrue(Screens.texts(home).stream().anyMatch(t -> t.startsWith("Title search experience") && t.contains("iPhone 12 128GB")));
+        Screens.tap(home.findViewById(R.id.search_message));
+        Activity again = Screens.next(home);
+        Screens.waitFor("the recent search", () -> Screens.texts(again).contains("iPhone 12 128GB"));
+        Screens.tap(again.findViewById(R.id.item_search_delete));
+        Screens.waitFor("the recent search deleted", () -> !Screens.texts(again).contains("iPhone 12 128GB"));
+        Screens.screenshot(again, "search");
     }
 }

@@ -12,9 +12,6 @@ import android.app.Activity;
 
 import com.letgo.ar.R;
 
-import java.io.File;
-
-import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.application.DeloreanApplication;
@@ -37,17 +34,13 @@ public class EmailLoginTest {
 
     @Test
     public void wrongPasswordShowsTheApiErrorAndTheRightOneLogsIn() throws Exception {
-        Activity login = Screens.login();
-        tap(login, R.id.authentication_email);
-        tap(login, R.id.accept_button);
-        type(login, R.id.login_email, "ana@example.com");
-        tap(login, R.id.send_button);
+        Activity login = Screens.sendEmail(Screens.login(), "ana@example.com");
         waitFor("the password step", () -> login.findViewById(R.id.login_password) != null);
 
         type(login, R.id.login_password, "wrong12");
         tap(login, R.id.login_button);
         waitFor("the refusal", () -> shows(login, "The password is not correct"));
-        ProgramStartTest.screenshot(login.getWindow().getDecorView(), new File("target/screenshots/login-refused.png"));
+        Screens.screenshot(login, "login-refused");
         UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
         assertFalse(session.isUserLogged());
 

@@ -40,7 +40,7 @@ public class PhonePinLoginTest {
         type(login, R.id.phone_number, "91144556677");
         tap(login, R.id.send_button);
         waitFor("the PIN screen", () -> login.findViewById(R.id.pin_1) != null);
-        String phone = Screens.lastCodeRecipient();
+        String phone = Replacement.lastCodeRecipient();
         assertEquals("5491144556677", phone.replaceAll("\\D", ""));
         String code = Replacement.lastCode(phone);
 

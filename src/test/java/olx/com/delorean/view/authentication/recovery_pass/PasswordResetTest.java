@@ -31,11 +31,7 @@ public class PasswordResetTest {
 
     @Test
     public void resetLinkSetsANewPassword() throws Exception {
-        Activity login = Screens.login();
-        tap(login, R.id.authentication_email);
-        tap(login, R.id.accept_button);
-        type(login, R.id.login_email, "bruno@example.com");
-        tap(login, R.id.send_button);
+        Activity login = Screens.sendEmail(Screens.login(), "bruno@example.com");
         waitFor("the password step", () -> login.findViewById(R.id.forgot_password) != null);
         tap(login, R.id.forgot_password);
         String code = Replacement.lastCode("bruno@example.com");

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import olx.com.delorean.Replacement;
-import olx.com.delorean.Steps;
+import olx.com.delorean.Screens;
 import olx.com.delorean.main.BottomNavActivity;
 import olx.com.delorean.view.filter.FilterTest;
 
@@ -30,36 +30,36 @@ public class SortTest {
     @Test
     public void theChosenSortingReordersTheResults() throws Exception {
         BottomNavActivity home = FilterTest.mobilePhonesIn("Córdoba", "Córdoba City");
-        Steps.waitFor("the newest first", () -> order(home).equals(List.of("iPhone X 64GB", "Samsung Galaxy A52")));
+        Screens.waitFor("the newest first", () -> order(home).equals(List.of("iPhone X 64GB", "Samsung Galaxy A52")));
 
-        Steps.click(home, "Button sorting text");
-        SingleOptionSelectorActivity options = Steps.next(home);
-        assertTrue(Steps.texts(options).containsAll(List.of("Newest first", "Price: low to high",
+        Screens.tap(home, "Button sorting text");
+        SingleOptionSelectorActivity options = Screens.next(home);
+        assertTrue(Screens.texts(options).containsAll(List.of("Newest first", "Price: low to high",
                 "Price: high to low")));
         options.onBackPressed();
-        Steps.returnResult(home, options);
+        Screens.returnResult(home, options);
         assertEquals(List.of("iPhone X 64GB", "Samsung Galaxy A52"), order(home));
 
         sortBy(home, "Price: low to high");
-        Steps.waitFor("the cheapest first", () -> order(home).equals(List.of("Samsung Galaxy A52", "iPhone X 64GB")));
+        Screens.waitFor("the cheapest first", () -> order(home).equals(List.of("Samsung Galaxy A52", "iPhone X 64GB")));
         assertTrue(Replacement.log().stream().anyMatch(l -> l.startsWith("GET /relevance/search?")
                 && l.contains("sorting=asc-price")));
         sortBy(home, "Price: high to low");
-        Steps.waitFor("the dearest first", () -> order(home).equals(List.of("iPhone X 64GB", "Samsung Galaxy A52"))
+        Screens.waitFor("the dearest first", () -> order(home).equals(List.of("iPhone X 64GB", "Samsung Galaxy A52"))
                 && Replacement.log().stream().anyMatch(l -> l.contains("sorting=desc-price")));
-        Steps.screenshot(home, "sorted");
+        Screens.screenshot(home, "sorted");
     }
 
     private static void sortBy(BottomNavActivity home, String option) throws Exception {
-        Steps.click(home, "Button sorting text");
-        Activity options = Steps.next(home);
-        Steps.click(options, option);
-        Steps.returnResult(home, options);
+        Screens.tap(home, "Button sorting text");
+        Activity options = Screens.next(home);
+        Screens.tap(options, option);
+        Screens.returnResult(home, options);
     }
 
     /** The titles of the two phones, in the order the results show them. */
     private static List<String> order(BottomNavActivity home) {
-        List<String> texts = Steps.texts(home);
+        List<String> texts = Screens.texts(home);
         texts.retainAll(List.of("iPhone X 64GB", "Samsung Galaxy A52"));
         return texts;
     }

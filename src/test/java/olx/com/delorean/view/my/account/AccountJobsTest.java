@@ -18,7 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import olx.com.delorean.ScreenRun;
+import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
 import olx.com.delorean.SignedIn;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.UserSessionRepository;
@@ -37,16 +38,16 @@ public class AccountJobsTest {
     public void sharePhoneSwitchIsSaved() throws Exception {
         JsonObject login = SignedIn.as("ana@example.com", "secret1");
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.newIntent()).setup().visible().get();
-        ScreenRun.screenshot(settings, "settings");
-        ScreenRun.click(settings, R.id.privacy);
-        Activity privacy = ScreenRun.next(settings);
-        ScreenRun.screenshot(privacy, "privacy");
+        Screens.screenshot(settings, "settings");
+        Screens.tap(settings, R.id.privacy);
+        Activity privacy = Screens.next(settings);
+        Screens.screenshot(privacy, "privacy");
         Switch status = privacy.findViewById(R.id.share_phone).findViewById(R.id.status);
         assertTrue("Ana's seed has the switch on", status.isChecked());
-        ScreenRun.click(privacy, R.id.share_phone);
-        ScreenRun.until("the switch off", () -> !status.isChecked());
+        Screens.tap(privacy, R.id.share_phone);
+        Screens.waitFor("the switch off", () -> !status.isChecked());
         assertFalse(session().getLoggedUser().isPhoneVisible());
-        assertEquals("false", SignedIn.get("api/v1/users/me", login).getAsJsonObject("data")
+        assertEquals("false", Replacement.signedGet("/api/v1/users/me").getAsJsonObject("data")
                 .getAsJsonObject("contacts").get("isPhoneVisible").getAsString());
     }
 
@@ -56,18 +57,18 @@ public class AccountJobsTest {
         SignedIn.as("bruno@example.com", "secret2");
         Activity privacy = Robolectric.buildActivity(olx.com.delorean.view.my.account.privacy.PrivacyActivity.class,
                 olx.com.delorean.view.my.account.privacy.PrivacyActivity.newIntent()).setup().visible().get();
-        ScreenRun.click(privacy, R.id.change_password);
-        Activity change = ScreenRun.next(privacy);
-        ScreenRun.screenshot(change, "change-password");
+        Screens.tap(privacy, R.id.change_password);
+        Activity change = Screens.next(privacy);
+        Screens.screenshot(change, "change-password");
         type(change, R.id.current_password, "wrong1");
         type(change, R.id.new_password, "better22");
         type(change, R.id.new_password_confirm, "better22");
-        ScreenRun.click(change, R.id.change_password_button);
-        ScreenRun.shows(change, "The current password is not correct");
+        Screens.tap(change, R.id.change_password_button);
+        Screens.waitFor("The current password is not correct", () -> Screens.shows(change, "The current password is not correct"));
 
         type(change, R.id.current_password, "secret2");
-        ScreenRun.click(change, R.id.change_password_button);
-        ScreenRun.until("the screen closed", change::isFinishing);
+        Screens.tap(change, R.id.change_password_button);
+        Screens.waitFor("the screen closed", change::isFinishing);
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(change).getResultCode());
     }
 

@@ -11,9 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import olx.com.delorean.ProgramStartTest;
-import olx.com.delorean.ScreenRun;
 import olx.com.delorean.Screens;
+import olx.com.delorean.SignedIn;
 
 /** The Account tab, from the program's start (a class of its own: the start runs in a fresh process). */
 @RunWith(RobolectricTestRunner.class)
@@ -26,16 +25,16 @@ public class AccountTabTest {
      */
     @Test
     public void accountTabEntries() throws Exception {
-        Activity home = ProgramStartTest.home();
-        Screens.loggedIn("ana@example.com", "secret1");
-        ScreenRun.click(home, R.id.navigation_my_account);
-        ScreenRun.shows(home, "Ana Torres");
-        ScreenRun.screenshot(home, "account-tab");
+        Activity home = Screens.home();
+        SignedIn.as("ana@example.com", "secret1");
+        Screens.tap(home, R.id.navigation_my_account);
+        Screens.waitFor("Ana Torres", () -> Screens.shows(home, "Ana Torres"));
+        Screens.screenshot(home, "account-tab");
         int[] entries = {R.id.my_profile_container, R.id.settings, R.id.help};
         String[] screens = {"ProfileActivity", "SettingsActivity", "HelpActivity"};
         for (int i = 0; i < entries.length; i++) {
-            ScreenRun.click(home, entries[i]);
-            assertEquals(screens[i], ScreenRun.next(home).getClass().getSimpleName());
+            Screens.tap(home, entries[i]);
+            assertEquals(screens[i], Screens.next(home).getClass().getSimpleName());
         }
     }
 }

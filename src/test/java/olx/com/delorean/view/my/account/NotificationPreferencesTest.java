@@ -8,10 +8,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.letgo.ar.R;
 
-import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
-import olx.com.delorean.Steps;
+import olx.com.delorean.SignedIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +27,8 @@ public class NotificationPreferencesTest {
      */
     @Test
     public void theSwitchesReadAndWriteTheUsersPreferences() throws Exception {
-        Activity home = ProgramStartTest.home();
-        JsonObject login = Screens.loggedIn("ana@example.com", "secret1");
+        Activity home = Screens.home();
+        JsonObject login = SignedIn.as("ana@example.com", "secret1");
         String key = "letgo/ar/" + login.get("user_id").getAsString();
         Replacement.setState("notification_preferences",
                 "{\"" + key + "\": {\"clmAllowed\": true, \"marketingAllowed\": false}}");
@@ -40,7 +39,7 @@ public class NotificationPreferencesTest {
         Screens.tap(settings, R.id.notifications);
         NotificationPreferencesActivity preferences = Screens.next(settings, NotificationPreferencesActivity.class);
         Screens.waitFor("the stored preferences", () -> preferences.clmState() && !preferences.marketingState());
-        Steps.screenshot(preferences, "notification-preferences");
+        Screens.screenshot(preferences, "notification-preferences");
 
         Screens.tap(preferences, R.id.marketing);
         Screens.waitFor("the marketing switch on", preferences::marketingState);

@@ -14,15 +14,13 @@ import java.util.List;
 
 import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
+import olx.com.delorean.Screens;
 import olx.com.delorean.application.DeloreanApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 3 (pick a country): the country service locates no country for this device, so the splash lists the service's
@@ -36,36 +34,25 @@ public class CountrySelectionTest {
         Replacement.setState("countries", Replacement.state("countries").replace("\"located\":true", "\"located\":false"));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), ProgramStartTest.LAUNCHER);
-        ActivityController<? extends Activity> splash = Robolectric.buildActivity(
-                Class.forName(ProgramStartTest.LAUNCHER).asSubclass(Activity.class), main).setup();
-        Intent selection = ProgramStartTest.nextScreen(splash.get());
-        assertTrue(selection.getComponent().getClassName().endsWith("CountrySelectionActivity"));
+        Activity splash = Screens.open(main);
+        Activity picker = Screens.next(splash);
+        assertTrue(picker.getClass().getName().endsWith("CountrySelectionActivity"));
 
-        splash.pause();
-        Activity picker = ProgramStartTest.open(selection);
-        List<String> texts = ProgramStartTest.show(picker);
+        List<String> texts = Screens.texts(picker);
         RecyclerView list = picker.findViewById(R.id.list);
         assertTrue(texts.containsAll(List.of("Argentina", "Ghana", "Czech Republic")));
-        int ghana = -1;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (ProgramStartTest.texts(list.getChildAt(i), new java.util.ArrayList<>()).contains("Ghana")) {
-                ghana = i;
-            }
-        }
-        list.getChildAt(ghana).performClick();
-        ProgramStartTest.settle();
+        Screens.tapRow(list, "Ghana");
+        Screens.settle();
         assertTrue(picker.isFinishing());
 
-        // The picker's result goes back to the paused splash, which saves the country and goes on as it resumes.
-        Shadows.shadowOf(splash.get()).receiveResult(selection, Shadows.shadowOf(picker).getResultCode(),
-                Shadows.shadowOf(picker).getResultIntent());
-        splash.resume();
-        Activity screen = ProgramStartTest.open(ProgramStartTest.nextScreen(splash.get()));
+        // The picker's result goes back to the splash, which saves the country and goes on as it resumes.
+        Screens.returnResult(splash, picker);
+        Activity screen = Screens.next(splash);
         while (!screen.getClass().getSimpleName().equals("BottomNavActivity")) {
             if (screen.getClass().getSimpleName().equals("OnBoardingActivity")) {
-                screen.findViewById(R.id.onboarding_not_now).performClick();
+                Screens.tap(screen, R.id.onboarding_not_now);
             }
-            screen = ProgramStartTest.open(ProgramStartTest.nextScreen(screen));
+            screen = Screens.next(screen);
         }
         assertEquals("gh", DeloreanApplication.getInstance().getAppComponent().getCountryRepository().getCountry()
                 .getSiteCode());

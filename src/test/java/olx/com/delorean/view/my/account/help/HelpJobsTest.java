@@ -21,7 +21,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import olx.com.delorean.Replacement;
-import olx.com.delorean.ScreenRun;
 import olx.com.delorean.Screens;
 import olx.com.delorean.SignedIn;
 
@@ -35,20 +34,20 @@ public class HelpJobsTest {
      */
     @Test
     public void pagesAndLinks() throws Exception {
-        Screens.locatedCountry();
+        SignedIn.locatedCountry();
         Activity help = Robolectric.buildActivity(HelpActivity.class, HelpActivity.createIntent()).setup().visible().get();
         String[] pages = {"help", "terms", "privacy", "cookies"};
         int[] items = {R.id.help_support, R.id.terms_cond, R.id.privacy_policy, R.id.cookies_policy};
         for (int i = 0; i < items.length; i++) {
-            ScreenRun.click(help, items[i]);
-            Activity web = ScreenRun.next(help);
+            Screens.tap(help, items[i]);
+            Activity web = Screens.next(help);
             WebView view = web.findViewById(R.id.zendeskWebView);
             String url = Replacement.base() + "/pages/ar/" + pages[i];
             assertEquals(url, shadowOf(view).getLastLoadedUrl());
-            assertEquals(200, ScreenRun.status("pages/ar/" + pages[i]));
+            assertEquals(200, Replacement.status("/pages/ar/" + pages[i]));
         }
 
-        ScreenRun.click(help, R.id.rate);
+        Screens.tap(help, R.id.rate);
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(store.getDataString(), store.getDataString().startsWith("market://details?id="));
 
@@ -60,18 +59,18 @@ public class HelpJobsTest {
         browser.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
         browser.activityInfo.applicationInfo.packageName = "org.example.browser";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(beta, browser);
-        ScreenRun.click(help, R.id.beta_tester);
+        Screens.tap(help, R.id.beta_tester);
         assertEquals(beta.getData(), shadowOf(help).getNextStartedActivity().getData());
     }
 
     /** Job 73: ten quick taps on the version show the password field; the code's password unlocks the options. */
     @Test
     public void developerOptionsUnlock() throws Exception {
-        Screens.locatedCountry();
+        SignedIn.locatedCountry();
         Activity help = Robolectric.buildActivity(HelpActivity.class, HelpActivity.createIntent()).setup().visible().get();
         assertEquals(View.GONE, help.findViewById(R.id.developer).getVisibility());
         for (int i = 0; i < 10; i++) {
-            ScreenRun.click(help, R.id.version);
+            Screens.tap(help, R.id.version);
         }
         assertEquals("You are now a developer", ShadowToast.getTextOfLatestToast());
         EditText password = help.findViewById(R.id.preference_testing_password);
@@ -80,13 +79,13 @@ public class HelpJobsTest {
         assertEquals(View.GONE, help.findViewById(R.id.developer).getVisibility());
         Screens.type(help, R.id.preference_testing_password, "olx2015");
         assertEquals(View.VISIBLE, help.findViewById(R.id.developer).getVisibility());
-        ScreenRun.click(help, R.id.developer);
-        Activity preferences = ScreenRun.next(help);
+        Screens.tap(help, R.id.developer);
+        Activity preferences = Screens.next(help);
         assertEquals("PreferenceActivity", preferences.getClass().getSimpleName());
 
         // The environment screen: custom, an end point and a host, stored where the app's clients read them.
-        ScreenRun.clickText(preferences, preferences.getString(R.string.preference_environment));
-        ScreenRun.click(preferences, R.id.preference_environment_list_custom);
+        Screens.tap(preferences, preferences.getString(R.string.preference_environment));
+        Screens.tap(preferences, R.id.preference_environment_list_custom);
         ((EditText) preferences.findViewById(R.id.preference_environment_custom_protocol)).setText("http");
         ((android.widget.TextView) preferences.findViewById(R.id.preference_environment_custom_domain)).setText("localhost:" + Replacement.httpPort + "/");
         ((EditText) preferences.findViewById(R.id.preference_environment_custom_host)).setText("ar.local");

@@ -17,10 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import olx.com.delorean.ScreenRun;
+import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.SignedIn;
-import olx.com.delorean.Steps;
 import olx.com.delorean.application.DeloreanApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +34,11 @@ public class SettingsDeactivateTest {
     public void deactivateFromSettings() throws Exception {
         SignedIn.as("bruno@example.com", "secret2");
         Activity settings = Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.newIntent()).setup().visible().get();
-        ScreenRun.click(settings, R.id.deactivate);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ScreenRun.until("logged out", () -> !DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository().isUserLogged());
+        Screens.tap(settings, R.id.deactivate);
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.waitFor("logged out", () -> !DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository().isUserLogged());
         assertTrue(settings.isFinishing());
-        assertTrue(ScreenRun.status("api/v1/users/1002") == 404);
+        assertTrue(Replacement.status("/api/v1/users/1002") == 404);
 
         Activity login = Screens.login();
         Screens.tap(login, R.id.authentication_email);
@@ -50,7 +49,7 @@ public class SettingsDeactivateTest {
         Screens.type(login, R.id.login_password, "secret2");
         Screens.tap(login, R.id.login_button);
         Screens.waitFor("the refusal", () -> Screens.shows(login, "This account was deactivated"));
-        Steps.screenshot(login, "login-deactivated");
+        Screens.screenshot(login, "login-deactivated");
         assertFalse(DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository().isUserLogged());
     }
 }

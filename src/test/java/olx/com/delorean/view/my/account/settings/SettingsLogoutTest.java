@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
+import olx.com.delorean.SignedIn;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 
@@ -40,14 +41,14 @@ public class SettingsLogoutTest {
     @Test
     public void logoutFromSettingsEndsTheSession() throws Exception {
         Activity home = Screens.home();
-        JsonObject data = Screens.loggedIn("ana@example.com", "secret1");
+        JsonObject data = SignedIn.as("ana@example.com", "secret1");
         UserSessionRepository session = DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository();
         tap(home, R.id.navigation_my_account);
         tap(home, R.id.settings);
         Activity settings = Screens.next(home, SettingsActivity.class);
         tap(settings, R.id.logout);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor("the server to end the session", () -> Replacement.log().contains("POST /api/v1/auth/logout -> 204"));
 
         assertFalse(session.isUserLogged());
