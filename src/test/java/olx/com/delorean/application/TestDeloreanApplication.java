@@ -82,11 +82,11 @@ public class TestDeloreanApplication extends DeloreanApplication {
     /** Its only client gone, Android destroys the chat service. */
     @Override
     public void unbindService(ServiceConnection connection) {
-        super.unbindService(connection);
         if (connection == chatClient && chat != null) {
             chat.onDestroy();
             chat = null;
         }
+        super.unbindService(connection);
     }
 
     /**
