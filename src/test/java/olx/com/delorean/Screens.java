@@ -61,6 +61,7 @@ public final class Screens {
     public static BottomNavActivity home() throws Exception {
         Activity screen = open(new Intent(DeloreanApplication.getInstance(), SplashActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        settle();
         while (!(screen instanceof BottomNavActivity)) {
             if (screen instanceof OnBoardingActivity) {
                 tap(screen, R.id.onboarding_not_now);
