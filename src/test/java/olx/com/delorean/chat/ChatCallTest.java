@@ -37,6 +37,7 @@ public class ChatCallTest {
     @Test
     public void theCallButtonDialsTheBuyersNumber() throws Exception {
         ChatActivity chat = sellerInTheConversation("Can I call you about the iPhone?");
+        waitFor("the call button", () -> chat.findViewById(R.id.action_call) != null);
         Screens.screenshot(chat, "chat-call");
 
         Screens.tap(chat, R.id.action_call);
