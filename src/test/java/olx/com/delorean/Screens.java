@@ -428,19 +428,8 @@ public final class Screens {
     }
 
     private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return first(view, shown -> shown instanceof TextView && text.contentEquals(((TextView) shown).getText())
+                && shown.isShown());
     }
 
     public static boolean shows(Activity activity, String text) {
