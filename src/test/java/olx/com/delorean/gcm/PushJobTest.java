@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -18,6 +17,7 @@ import olx.com.delorean.FcmStandIn;
 import olx.com.delorean.ProgramStartTest;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
+import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.activities.LoginActivity;
 
 import org.junit.Test;
@@ -52,12 +52,7 @@ public class PushJobTest {
         drainStarted();
         app.sendBroadcast(shadowOf(approved.actions[0].actionIntent).getSavedIntent());
         Screens.settle();
-        Activity splash = Screens.open(shadowOf(app).getNextStartedActivity());
-        StringBuilder stack = new StringBuilder();
-        for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
-            stack.append(next.getComponent() == null ? "" : next.getComponent().getShortClassName()).append(' ');
-        }
-        assertTrue(stack.toString(), stack.toString().contains("ItemDetailsActivity"));
+        Screens.next(Screens.open(shadowOf(app).getNextStartedActivity()), ItemDetailsActivity.class);
 
         FcmStandIn.deliver(push("{\"type\":\"moderation_soft\",\"ad_id\":\"5001\",\"title\":\"Fix your ad\","
                 + "\"text\":\"Its photos need a change\"}"));
@@ -88,12 +83,7 @@ public class PushJobTest {
         assertEquals("marketplace://item/5001", view.getDataString());
         String target = app.getPackageManager().resolveActivity(view, 0).activityInfo.name;
         assertEquals(ProgramStartTest.LAUNCHER, target);
-        Activity splash = Screens.open(new Intent(view).setClassName(app, target));
-        StringBuilder stack = new StringBuilder();
-        for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
-            stack.append(next.getComponent() == null ? "" : next.getComponent().getShortClassName()).append(' ');
-        }
-        assertTrue(stack.toString(), stack.toString().contains("ItemDetailsActivity"));
+        Screens.next(Screens.open(new Intent(view).setClassName(app, target)), ItemDetailsActivity.class);
     }
 
     /** Job 55: the login binds the install's push token at the replacement, and a new token is bound again. */

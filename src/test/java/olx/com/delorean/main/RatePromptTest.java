@@ -12,6 +12,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 
 import com.letgo.ar.R;
+import com.syletia.laquesis.main.Laquesis;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +34,7 @@ public class RatePromptTest {
      */
     @Test
     public void promptAtTheTwentiethOpenLeadsToTheStore() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("rate_us_preferences", 0).edit()
-                .putInt("app_opens", 20).commit();
-        Screens.home();
+        twentiethOpen(RuntimeEnvironment.getApplication().getSharedPreferences("rate_us_preferences", 0));
         Dialog prompt = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_title, "Tradely"));
         Screens.tap(((AlertDialog) prompt).getButton(DialogInterface.BUTTON_POSITIVE));
         Dialog affirmative = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_affirmative_title));
@@ -54,9 +53,7 @@ public class RatePromptTest {
      */
     @Test
     public void notReallyLeadsToTheFeedbackForm() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("rate_us_preferences", 0).edit()
-                .putInt("app_opens", 20).commit();
-        Screens.home();
+        twentiethOpen(RuntimeEnvironment.getApplication().getSharedPreferences("rate_us_preferences", 0));
         Dialog prompt = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_title, "Tradely"));
         Screens.tap(((AlertDialog) prompt).getButton(DialogInterface.BUTTON_NEUTRAL));
         Dialog feedback = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_negative_title));
@@ -78,8 +75,7 @@ public class RatePromptTest {
     public void aDeclinedPromptIsNotAskedAgain() throws Exception {
         android.content.SharedPreferences rateUs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("rate_us_preferences", 0);
-        rateUs.edit().putInt("app_opens", 20).commit();
-        Screens.home();
+        twentiethOpen(rateUs);
         Dialog prompt = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_title, "Tradely"));
         Screens.tap(((AlertDialog) prompt).getButton(DialogInterface.BUTTON_POSITIVE));
         Dialog affirmative = dialog(RuntimeEnvironment.getApplication().getString(R.string.dialog_rate_affirmative_title));
@@ -95,6 +91,17 @@ public class RatePromptTest {
         olx.com.delorean.Screens.settle();
         assertFalse(ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog() != affirmative
                 && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * The twentieth open as a user comes to it: an earlier open fetched the A/B flags (rate_us on at the replacement),
+     * nineteen opens are counted, and the app is opened again.
+     */
+    private static void twentiethOpen(android.content.SharedPreferences rateUs) throws Exception {
+        Screens.home();
+        Screens.waitFor("the A/B flags", () -> Laquesis.isFlagEnabled("rate_us"));
+        rateUs.edit().putInt("app_opens", 20).commit();
+        Screens.home();
     }
 
     /** The user_feedback of the event that the tracking stream (the replacement) received under that name. */
