@@ -132,15 +132,11 @@ public class ChatSellerInboxTest {
         waitFor("both groups again", () -> groups(leads).size() == 2);
     }
 
-    /**
-     * Clicks the quick filter in the bar of filters that the inbox shows now (the selling tab's). The bar's row is
-     * clicked without the tap step's window check: the host reports it outside the window although the bar is shown.
-     */
+    /** Taps the quick filter in the bar of filters that the inbox shows now (the selling tab's). */
     static void quickFilter(BottomNavActivity home, Constants.Chat.Inbox.QuickFilter filter) throws InterruptedException {
-        Screens.row((RecyclerView) Screens.first(home.getWindow().getDecorView(),
-                view -> view.getId() == R.id.rv_quick_filter && view.getGlobalVisibleRect(new Rect())), filter.getTitle())
-                .performClick();
-        Screens.idle();
+        Screens.tapRow((RecyclerView) Screens.first(home.getWindow().getDecorView(),
+                view -> view.getId() == R.id.rv_quick_filter && view.isShown() && view.getGlobalVisibleRect(new Rect())),
+                filter.getTitle());
     }
 
     /** The ads the seller inbox's groups show. */

@@ -23,6 +23,8 @@ public class GetHighOfferLeadService {
 
     public ChatConversations<Conversation> filter(ChatConversations<Conversation> chatConversations) {
         List<Conversation> filtered = filter(chatConversations.conversations);
-        return new ChatConversations<>(filtered, chatConversations.totalCount, filtered.size(), chatConversations.unreadCount);
+        // The counts stay the whole inbox's: they tell whether it has loaded, which keeps the filter bar shown.
+        return new ChatConversations<>(filtered, chatConversations.totalCount, chatConversations.currentCount,
+                chatConversations.unreadCount);
     }
 }
