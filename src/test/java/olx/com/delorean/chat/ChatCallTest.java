@@ -12,9 +12,11 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.letgo.ar.R;
+import com.zenvovik.xmppchat.core.ChatHelper;
 
 import olx.com.delorean.Screens;
 import olx.com.delorean.chat.message.activity.ChatActivity;
+import olx.com.delorean.main.BottomNavActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,14 +58,17 @@ public class ChatCallTest {
 
     /**
      * Bruno writes before Ana's chat connects, so the threads her app loads carry his number; Ana opens the
-     * conversation from her inbox row.
+     * conversation from her inbox row once her app has stored it (the row hands the conversation to the chat screen).
      */
     static ChatActivity sellerInTheConversation(String text) throws Exception {
         Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
         buyer.say("1001", "5001", text);
         waitFor("the message kept", () -> Chat.logged("XMPP message 1002_ar@ar -> 1001_ar@ar: " + text));
         Screens.signIn("ana@example.com", "secret1");
-        return Chat.open(Chat.inbox(), text);
+        BottomNavActivity inbox = Chat.inbox();
+        waitFor("his number from the threads", () -> ChatHelper.getInstance().getXmppDao().getProfile("1002_ar") != null
+                && ChatHelper.getInstance().getXmppDao().getProfile("1002_ar").getPhoneNumber() != null);
+        return Chat.open(inbox, text);
     }
 
     /** The dialer's intent among those the app started since the last look, or null. */
