@@ -327,10 +327,6 @@ public class ChatFragment extends BaseFragment implements MessageContract.View, 
         inputChatView.setConversation(conversation);
         messagesAdapter.notifyDataSetChanged();
         showInterventions();
-        // The call button shows once the conversation carries the other user's phone.
-        if (getActivity() != null) {
-            getActivity().invalidateOptionsMenu();
-        }
         if (listener != null) {
             listener.onConversationUpdated(conversation);
         }
