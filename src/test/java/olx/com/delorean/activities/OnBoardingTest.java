@@ -30,6 +30,7 @@ public class OnBoardingTest {
         Activity splash = Screens.open(launcher());
         Activity onboarding = Screens.next(splash);
         assertEquals(OnBoardingActivity.class, onboarding.getClass());
+        Screens.withText(onboarding, onboarding.getString(R.string.on_boarding_start));
         Screens.tap(onboarding, R.id.onboarding_start);
         Activity home = Screens.next(onboarding);
         assertEquals(BottomNavActivity.class, home.getClass());
