@@ -124,6 +124,7 @@ public class NewLoginFlowTest {
     public void recoveryOpensTheEmailCodeScreen() throws Exception {
         LoginActivity login = newLogin("bruno@example.com");
         waitFor("the password step", () -> login.findViewById(R.id.forgot_password) != null);
+        Screens.withText(login, login.getString(R.string.log_in_email_forgot_password_text));
         tap(login, R.id.forgot_password);
         waitFor("the code step", () -> login.findViewById(R.id.pin_1) != null);
         assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.container) instanceof EmailTwoFactorAuthFragment);

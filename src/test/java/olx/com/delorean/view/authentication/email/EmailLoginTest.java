@@ -36,6 +36,7 @@ public class EmailLoginTest {
     public void wrongPasswordShowsTheApiErrorAndTheRightOneLogsIn() throws Exception {
         Activity login = Screens.sendEmail(Screens.login(), "ana@example.com");
         waitFor("the password step", () -> login.findViewById(R.id.login_password) != null);
+        assertFalse("no confirmation field on a login", login.findViewById(R.id.login_password_confirm).isShown());
 
         type(login, R.id.login_password, "wrong12");
         tap(login, R.id.login_button);
