@@ -88,6 +88,7 @@ public class ProfileJobsTest {
         Activity profile = Screens.next(details);
         Screens.waitFor("the published ads", () -> Screens.texts(profile).contains("View more"));
         Screens.screenshot(profile, "profile-view-more");
+        assertFalse("no start-posting button beside the ads", profile.findViewById(R.id.start_posting_button).isShown());
         Screens.tap(profile, "View more");
         Activity list = Screens.next(profile);
         Screens.waitFor("Ana's ads", () -> Screens.texts(list).containsAll(List.of("iPhone 12 128GB",
