@@ -69,6 +69,7 @@ public class HelpJobsTest {
         SignedIn.locatedCountry();
         Activity help = Robolectric.buildActivity(HelpActivity.class, HelpActivity.createIntent()).setup().visible().get();
         assertEquals(View.GONE, help.findViewById(R.id.developer).getVisibility());
+        assertEquals(View.GONE, help.findViewById(R.id.preference_testing_password).getVisibility());
         for (int i = 0; i < 10; i++) {
             Screens.tap(help, R.id.version);
         }
