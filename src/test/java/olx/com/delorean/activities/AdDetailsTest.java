@@ -77,6 +77,7 @@ public class AdDetailsTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("iPhone 12 128GB", "$ 250.000",
                 "Palermo, Buenos Aires City", "Blue iPhone 12, battery at 90%, with its box.", "iPhone X 64GB")));
         assertFalse("another category is not similar", texts.contains("MacBook Air 13 inch"));
+        assertTrue("a similar ad's card is wider than its photo", Screens.withText(details, "Samsung Galaxy S21").getWidth() > 48 * details.getResources().getDisplayMetrics().density);
         assertTrue(Replacement.log().contains("GET /api/v1/items/5001 -> 200"));
         Screens.screenshot(details, "ad-details");
         scrollTo(details, "Chat");

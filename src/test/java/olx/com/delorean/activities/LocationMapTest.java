@@ -30,6 +30,7 @@ public class LocationMapTest {
         ItemDetailsActivity details = AdDetailsTest.open("iPhone 12 128GB");
         MapsStandIn.Surface preview = MapsStandIn.of(details.findViewById(R.id.item_details_ad_map_view));
         Screens.waitFor("the ad's area on the details map", () -> !preview.drawn.isEmpty());
+        assertTrue("the details map has a height", details.findViewById(R.id.item_details_ad_map_view).getHeight() > 0);
         preview.tap(new LatLng(-34.59, -58.43));
         LocationMapActivity map = Screens.next(details);
         MapsStandIn.Surface full = MapsStandIn.of(map.findViewById(R.id.map));
