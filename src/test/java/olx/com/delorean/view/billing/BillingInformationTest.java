@@ -50,6 +50,7 @@ public class BillingInformationTest {
         fields.get("address").setText("Av. Corrientes 1234");
         Screens.tap(billing, R.id.billing_form_save);
         TextInputLayout name = fields.get("name").findViewById(R.id.text_input_layout);
+        assertTrue("the box inside its titled layout", name.getEditText() != null);
         assertEquals(billing.getString(R.string.field_validations_mandatory_field_error_message), String.valueOf(name.getError()));
         assertTrue(Replacement.log().stream().noneMatch(line -> line.startsWith("POST /api/v1/monetizer/billing")));
 

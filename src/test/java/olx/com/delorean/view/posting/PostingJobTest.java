@@ -59,6 +59,7 @@ public class PostingJobTest {
         assertTrue(shows(posting, posting.getString(R.string.posting_title_required)));
         Screens.type(posting.findViewById(R.id.title_field), "Dell laptop 15 inch");
         Screens.type(posting.findViewById(R.id.description_field), "Good");
+        assertTrue("the title's counter", shows(posting, "19/70"));
         tap(posting, R.id.next_button);
 
         waitFor("the photos step", () -> posting.findViewById(R.id.gallery_button) != null);
