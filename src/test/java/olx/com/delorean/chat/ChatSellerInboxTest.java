@@ -74,6 +74,7 @@ public class ChatSellerInboxTest {
         waitFor("the row", () -> ChatScreensTest.tab(home, "ALL").contains("Is the MacBook still for sale?"));
         RecyclerView leads = inventoryView(home);
         waitFor("the ad's group", () -> Screens.rows(leads).stream().anyMatch(r -> r.startsWith("MacBook Air 13 inch")));
+        assertTrue("the unread count is a badge", Screens.row(leads, "MacBook Air 13 inch").findViewById(R.id.tv_unread_count_chat).getWidth() < leads.getWidth() / 2);
         Screens.tap(Screens.row(leads, "MacBook Air 13 inch").findViewById(R.id.view_item));
         Screens.idle();
         InventoryActivity inventory = Screens.next(home, InventoryActivity.class);
