@@ -71,6 +71,7 @@ public class NativeAdsTest {
             return Screens.texts(home).contains("Phone case 1");
         });
         Screens.screenshot(home, "feed-ad-slot");
+        assertTrue("no blank ad view in the slot", home.findViewById(R.id.complex_unified_ad).getVisibility() == View.GONE);
         assertTrue("a native ad is asked for", AdsStandIn.REQUESTS.contains("native"));
     }
 }
