@@ -285,6 +285,12 @@ public final class AuthApi {
                     if (user == null) {
                         return identityError(401, "invalid_token");
                     }
+                } else if (call.bearer() == null && ("email".equals(grant) || "phone".equals(grant))) {
+                    // A saved credential (Smart Lock) comes with no find-user token: the identifier names the user.
+                    user = userFor(state, grant, text(body, grant));
+                    if (user == null || !matches(user, text(body, "password"))) {
+                        return identityError(401, "invalid_password");
+                    }
                 } else {
                     JsonObject challenge = challengeByToken(state, call.bearer());
                     if (challenge == null) {

@@ -11,12 +11,15 @@ import android.content.Intent;
 
 import com.google.android.gms.auth.api.credentials.SmartLockStandIn;
 import com.letgo.ar.R;
+import com.syletia.laquesis.main.AlarmType;
+import com.syletia.laquesis.main.Laquesis;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.domain.repository.UserSessionRepository;
+import olx.com.delorean.view.auth.SmartLockAuthActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +57,22 @@ public class SmartLockLoginTest {
         shadowOf(login).receiveResult(request, picker.getResultCode(), picker.getResultIntent());
         waitFor("the login screen to close", login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
+
+    /**
+     * Job 15 on the newer login screens (the A/B flag legion_login, fetched anew as the app's next foreground cycle
+     * would): their method screen asks Smart Lock, and the picked credential logs in with its e-mail and password
+     * alone, with no find-user step before.
+     */
+    @Test
+    public void newerScreensPickedCredentialLogsIn() throws Exception {
+        Replacement.call("POST", "/admin/ab", "{\"flags\": {\"legion_login\": true}}");
+        Laquesis.fetchNewDefinitions(AlarmType.FOREGROUND, null);
+        waitFor("the flag of the newer login screens", () -> Laquesis.isFlagEnabled("legion_login"));
+        SmartLockAuthActivity smartLock = Screens.next(Screens.login(), SmartLockAuthActivity.class);
+        smartLock.onActivityResult(2, Activity.RESULT_OK, SmartLockStandIn.picked("ana@example.com", "secret1"));
+        waitFor("the login's result", () -> shadowOf(smartLock).getResultCode() == Activity.RESULT_OK);
+        assertEquals("1001", DeloreanApplication.getInstance().getAppComponent().getUserSessionRepository().getUserIdLogged());
     }
 
     static Intent started(Activity from, Class<?> type) {
