@@ -520,6 +520,7 @@ public final class AuthApi {
         user.addProperty("name", "phone".equals(type) ? who : who.substring(0, who.indexOf('@')));
         user.addProperty("email", "phone".equals(type) ? null : who);
         user.addProperty("phone", "phone".equals(type) ? who : null);
+        user.addProperty("verified_phone", "phone".equals(type) ? who : null);
         user.add("password", null);
         user.addProperty("about", "");
         user.add("images", new JsonArray());
@@ -556,9 +557,10 @@ public final class AuthApi {
         JsonObject body = call.json();
         JsonObject data = body.has("data") && body.get("data").isJsonObject() ? body.getAsJsonObject("data") : body;
         String type = String.valueOf(text(data, "type"));
+        String provider = "gplus".equals(type) || "google".equals(type) ? "google" : type;
         synchronized (state) {
             if (!link) {
-                user.remove(type + "_id");
+                user.remove("challenger".equals(type) ? "verified_phone" : provider + "_id");
                 return Http.Reply.ok(wrap(publicUser(user)));
             }
             if ("challenger".equals(type) || "merge_account".equals(type)) {
@@ -586,10 +588,10 @@ public final class AuthApi {
                 }
                 challenge.addProperty("state", "used");
                 user.addProperty("phone", text(challenge, "who"));
+                user.addProperty("verified_phone", text(challenge, "who"));
                 return Http.Reply.ok(wrap(publicUser(user)));
             }
             JsonObject claims = claims(text(data, "token"));
-            String provider = "gplus".equals(type) || "google".equals(type) ? "google" : type;
             if (claims == null || !provider.equals(text(claims, "iss"))) {
                 return Http.Reply.error(400, "invalid_token", "The " + type + " token is not valid");
             }
@@ -618,6 +620,7 @@ public final class AuthApi {
         out.addProperty("require_password", !user.has("password") || user.get("password").isJsonNull());
         out.addProperty("requirePassword", out.get("require_password").getAsBoolean());
         out.addProperty("has_phone", text(user, "phone") != null);
+        out.add("badges", ProfileApi.badges(user));
         return out;
     }
 

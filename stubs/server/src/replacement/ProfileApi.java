@@ -254,7 +254,20 @@ public final class ProfileApi {
         if (!user.has("name_provided")) {
             user.addProperty("name_provided", stored.has("name"));
         }
+        user.add("badges", badges(stored));
         return user;
+    }
+
+    /** What the user has linked, as the app's User reads it: Facebook's id, Google's id and the verified phone. */
+    static JsonArray badges(JsonObject stored) {
+        JsonArray badges = new JsonArray();
+        for (String[] badge : new String[][] {{"facebook", "facebook_id"}, {"gplus", "google_id"}, {"phone", "verified_phone"}}) {
+            JsonObject one = new JsonObject();
+            one.addProperty("type", badge[0]);
+            one.addProperty("enable", stored.has(badge[1]) && !stored.get(badge[1]).isJsonNull());
+            badges.add(one);
+        }
+        return badges;
     }
 
     /** The share-phone switch (Privacy) as the app shows it: a missing contacts.isPhoneVisible counts as off. */

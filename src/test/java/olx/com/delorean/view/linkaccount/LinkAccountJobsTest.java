@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.Switch;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -45,8 +46,8 @@ public class LinkAccountJobsTest {
 
     /**
      * Job 17: Ana links her Facebook account from edit profile; the replacement stores its id on her account and
-     * its result reaches edit profile. Bruno then tries the same Facebook account: it is refused as linked to another
-     * user (the screen shows the API's message), and nothing changes on his account.
+     * edit profile, back in front, shows it linked. Bruno then tries the same Facebook account: it is refused as
+     * linked to another user (the screen shows the API's message), and nothing changes on his account.
      */
     @Test
     public void linkFacebookFromEditProfile() throws Exception {
@@ -55,6 +56,7 @@ public class LinkAccountJobsTest {
         linkFacebook(edit, "fb-7001");
         waitFor("the link", () -> Replacement.log().contains("POST /api/v1/users/me/accounts -> 200"));
         assertEquals("fb-7001", user("1001").get("facebook_id").getAsString());
+        assertTrue(((Switch) edit.findViewById(R.id.edit_profile_facebook).findViewById(R.id.status)).isChecked());
 
         SignedIn.as("bruno@example.com", "secret2");
         Activity brunos = editProfile();
@@ -120,14 +122,11 @@ public class LinkAccountJobsTest {
     /** Taps the profile's Facebook row and authorizes this Facebook account in the login dialog's stand-in. */
     private static void linkFacebook(Activity edit, String facebookId) throws Exception {
         Screens.tap(edit, R.id.edit_profile_facebook);
-        Intent asked = shadowOf(edit).getNextStartedActivityForResult().intent;
-        FacebookVerificationActivity facebook = Screens.open(asked);
+        FacebookVerificationActivity facebook = Screens.next(edit, FacebookVerificationActivity.class);
         Intent dialog = shadowOf(facebook).getNextStartedActivityForResult().intent;
         shadowOf(facebook).receiveResult(dialog, Activity.RESULT_OK,
                 FacebookLoginStandIn.authorized(dialog, facebookId, "someone@example.com", "Some One"));
-        waitFor("the screen to close", facebook::isFinishing);
-        shadowOf(edit).receiveResult(asked, shadowOf(facebook).getResultCode(), shadowOf(facebook).getResultIntent());
-        Screens.idle();
+        Screens.returnResult(edit, facebook);
     }
 
     /** The phone verification as the profile opens it: the number, the code sent to it. */
