@@ -12,7 +12,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.letgo.ar.R;
-import com.zenvovik.xmppchat.core.ChatHelper;
 
 import olx.com.delorean.Screens;
 import olx.com.delorean.chat.message.activity.ChatActivity;
@@ -33,8 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 public class ChatCallTest {
 
     /**
-     * Job 50 (call): in the conversation the seller opens from her inbox, the call button hands the dialer the
-     * buyer's number as the replacement keeps it; with no dialer on the device it says so and starts nothing.
+     * Job 50 (call): in the conversation that the buyer opened while the seller's chat was online, the call button
+     * hands the dialer the buyer's number as the replacement keeps it; with no dialer on the device it says so and
+     * starts nothing.
      */
     @Test
     public void theCallButtonDialsTheBuyersNumber() throws Exception {
@@ -57,17 +57,12 @@ public class ChatCallTest {
     }
 
     /**
-     * Bruno writes before Ana's chat connects, so the threads her app loads carry his number; Ana opens the
-     * conversation from her inbox row once her app has stored it (the row hands the conversation to the chat screen).
+     * Ana's chat is online when Bruno writes to her first; she opens the new conversation from her inbox row, and his
+     * number comes with his profile, which her app fetches for it.
      */
     static ChatActivity sellerInTheConversation(String text) throws Exception {
-        Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
-        buyer.say("1001", "5001", text);
-        waitFor("the message kept", () -> Chat.logged("XMPP message 1002_ar@ar -> 1001_ar@ar: " + text));
-        Screens.signIn("ana@example.com", "secret1");
-        BottomNavActivity inbox = Chat.inbox();
-        waitFor("his number from the threads", () -> ChatHelper.getInstance().getXmppDao().getProfile("1002_ar") != null
-                && ChatHelper.getInstance().getXmppDao().getProfile("1002_ar").getPhoneNumber() != null);
+        BottomNavActivity inbox = Chat.online("ana@example.com", "secret1", "1001");
+        new Chat.Peer("bruno@example.com", "secret2").say("1001", "5001", text);
         return Chat.open(inbox, text);
     }
 

@@ -327,6 +327,8 @@ public class ChatFragment extends BaseFragment implements MessageContract.View, 
         inputChatView.setConversation(conversation);
         messagesAdapter.notifyDataSetChanged();
         showInterventions();
+        // The call button shows once the other user's profile carries a phone.
+        getActivity().invalidateOptionsMenu();
         if (listener != null) {
             listener.onConversationUpdated(conversation);
         }

@@ -1,8 +1,10 @@
 package olx.com.delorean.data.chat.repository;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.zenvovik.xmppchat.core.ChatHelper;
+import com.zenvovik.xmppchat.data.entities.Profile;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -56,14 +58,24 @@ public class ChatAdProfileFetcherImpl implements ChatAdProfileFetcher {
                 .subscribe(extrasRepository::addOrUpdateAd, logService::logException));
     }
 
+    /**
+     * Stores the profile as the user's chat extra, and its phone beside it as the threads do (the
+     * extra keeps no phone; the conversation's call button dials this one).
+     */
     @Override
     public void fetchProfile(String userId) {
         disposables.add(getProfile(userId)
                 .subscribeOn(Schedulers.io())
-                .subscribe(profile -> ChatHelper.getInstance().getXmppDao().saveUserExtra(
-                        extrasRepository.transformToChatUserId(userId),
-                        XmppTransformer.getDbEntityFromChatProfile(profile)),
-                        logService::logException));
+                .subscribe(profile -> {
+                    String chatUserId = extrasRepository.transformToChatUserId(userId);
+                    ChatHelper.getInstance().getXmppDao().saveUserExtra(chatUserId,
+                            XmppTransformer.getDbEntityFromChatProfile(profile));
+                    Profile stored = ChatHelper.getInstance().getXmppDao().getProfile(chatUserId);
+                    if (stored != null && !TextUtils.isEmpty(profile.getPhone())) {
+                        stored.setPhoneNumber(profile.getPhone());
+                        ChatHelper.getInstance().getXmppDao().updateProfile(stored);
+                    }
+                }, logService::logException));
     }
 
     /**

@@ -218,8 +218,9 @@ public class ExtrasDbRepository implements ExtrasRepository {
     @Override
     public Flowable<ChatProfile> getProfileByProfileIdFlowable(String profileId) {
         return xmppDAO.getDatabase().profileDao().observeById(transformToChatUserId(profileId))
+                .map(XmppTransformer::getChatProfileFromDbEntity)
                 .filter(profiles -> !profiles.isEmpty())
-                .map(profiles -> XmppTransformer.getChatProfileFromDbEntity(profiles.get(0).getChatProfile()));
+                .map(profiles -> profiles.values().iterator().next());
     }
 
     @Override

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.chat.UseCaseSubscriber;
+import olx.com.delorean.domain.chat.entity.ChatProfile;
 import olx.com.delorean.domain.chat.entity.Conversation;
 import olx.com.delorean.domain.chat.entity.ImageMessage;
 import olx.com.delorean.domain.chat.entity.LocationMessage;
@@ -170,6 +171,16 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
             }, null);
         }
         if (conversation.getProfile() != null) {
+            // The other user's profile as stored now and later (a phone that arrives shows the call button).
+            getChatProfileUseCase.execute(new UseCaseSubscriber<ChatProfile>() {
+                @Override
+                public void onNext(ChatProfile profile) {
+                    conversation.setProfile(profile);
+                    if (isAttachedToView()) {
+                        view.showConversation(conversation);
+                    }
+                }
+            }, conversation.getProfile().getId());
             userBlockStatusUseCase.execute(new UseCaseSubscriber<Boolean>() {
                 @Override
                 public void onNext(Boolean blocked) {
@@ -188,6 +199,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
         getConversationFromAdIdUserIdUseCase.dispose();
         deleteConversationUpdateUseCase.dispose();
         userBlockStatusUseCase.dispose();
+        getChatProfileUseCase.dispose();
         blockUserUseCase.dispose();
         sendMessageUseCase.dispose();
         getAdUseCase.dispose();
