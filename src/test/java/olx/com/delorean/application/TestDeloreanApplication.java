@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
@@ -16,6 +18,7 @@ import com.zenvovik.xmppchat.services.XmppConnectionService;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 import olx.com.delorean.MapsStandIn;
 import olx.com.delorean.Replacement;
@@ -64,15 +67,27 @@ public class TestDeloreanApplication extends DeloreanApplication {
     }
 
     /**
-     * A bind with BIND_AUTO_CREATE, as Android serves it: the manifest's chat service is created when none runs, and
-     * its binder handed to the caller (the host, Robolectric, needs to be told).
+     * A bind with BIND_AUTO_CREATE, as Android serves it: the manifest's chat service is created when none runs, on the
+     * main thread whichever thread binds, and its binder handed to the caller (the host, Robolectric, needs to be told).
      */
     @Override
     public boolean bindService(Intent service, ServiceConnection connection, int flags) {
         if (service.getComponent() != null && service.getComponent().getClassName().equals(
                 XmppConnectionService.class.getName())) {
-            if (chat == null) {
+            if (chat == null && Looper.myLooper() == Looper.getMainLooper()) {
                 chatService();
+            } else if (chat == null) {
+                FutureTask<Void> created = new FutureTask<>(() -> {
+                    if (chat == null) {
+                        chatService();
+                    }
+                }, null);
+                new Handler(Looper.getMainLooper()).post(created);
+                try {
+                    created.get();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
             }
             chatClient = connection;
         }
