@@ -22,8 +22,7 @@ public class ServiceFactory {
                 .module(new NetworkModule2(settings, context, config, cookies))
                 .build();
 
-        // Each call builds a new component, client and cache, so nothing is shared between
-        // services.
+        // Each call builds a new component and client; the disk cache is shared by all services.
         return component.getRetrofit().create(service);
     }
 

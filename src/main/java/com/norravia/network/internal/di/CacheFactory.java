@@ -20,7 +20,7 @@ public final class CacheFactory implements Factory {
   }
 
   /**
-   * Each call creates a new Cache on the directory from cacheDir. A null result throws
+   * Each call returns the one Cache open on the directory from cacheDir. A null result throws
    * NullPointerException with this message.
    */
   public Cache provideCache() {

@@ -11,6 +11,7 @@ import com.norravia.network.PathRule;
 import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -32,6 +33,8 @@ public class NetworkModule2 {
     private final File cacheDir;
     private final NetworkConfig config;
     private final Map<String, String> extraParams;
+    // One open Cache per directory, shared by every client built in this process.
+    private static final Map<File, Cache> CACHES = new HashMap<>();
 
     public NetworkModule2(NetworkSettings networkSettings, Context context, NetworkConfig config, Map<String, String> extraParams) {
         this.settings = networkSettings;
@@ -50,8 +53,16 @@ public class NetworkModule2 {
     }
 
     Cache provideCache(File cacheDir) {
-        // The size is in bytes, 10 MiB unless the settings override it.
-        return new Cache(cacheDir, settings.getCacheSize());
+        // The size is in bytes, 10 MiB unless the settings override it; the first caller for a
+        // directory sets it.
+        synchronized (CACHES) {
+            Cache cache = CACHES.get(cacheDir);
+            if (cache == null) {
+                cache = new Cache(cacheDir, settings.getCacheSize());
+                CACHES.put(cacheDir, cache);
+            }
+            return cache;
+        }
     }
 
     OkHttpClient provideOkHttpClient(Interceptor requestInterceptor, Interceptor loggingInterceptor, Cache cache) {

@@ -37,8 +37,8 @@ public final class OkHttpClientFactory implements Factory {
   }
 
   /**
-   * Resolves all three providers on every call, building new interceptors and a new Cache for each
-   * client.
+   * Resolves all three providers on every call, building new interceptors for each client; the
+   * Cache is shared.
    */
   public OkHttpClient provideOkHttpClient() {
     return Preconditions.checkNotNull(
