@@ -118,9 +118,10 @@ public class HydraConfig {
     }
 
     /**
-     * Unlike the other setters, this one never clears, so repeated calls accumulate events.
+     * Like the other setters, this one replaces the previous list on each call.
      */
     public void setEventsWithReferrer(List<String> referrerList) throws JSONException {
+        eventsWithReferrer.clear();
         for (String event : referrerList) {
             if (!TextUtils.isEmpty(event) && !eventsWithReferrer.contains(event)) {
                 eventsWithReferrer.add(event);
