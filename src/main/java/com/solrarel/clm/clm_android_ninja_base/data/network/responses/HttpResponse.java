@@ -33,7 +33,12 @@ public class HttpResponse {
         String charset = getResponseCharset();
 
         if (statusCode / 100 > 3) {
-            InputStream error = isCompressed() ? new GZIPInputStream(connection.getErrorStream()) : connection.getErrorStream();
+            InputStream errorStream = connection.getErrorStream();
+            if (errorStream == null) {
+                setContent("");
+                return;
+            }
+            InputStream error = isCompressed() ? new GZIPInputStream(errorStream) : errorStream;
             setContent(FileUtils.read(new InputStreamReader(error, Charset.forName(charset.toUpperCase()))));
         } else {
             InputStream response = isCompressed() ? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream();
@@ -42,7 +47,7 @@ public class HttpResponse {
     }
 
     protected String getResponseCharset(){
-        if(!(charset == null)){
+        if(charset == null){
             List<String> contentTypes = headers.get("Content-Type");
             if(contentTypes != null){
                 String contentType = contentTypes.get(0);
@@ -51,8 +56,8 @@ public class HttpResponse {
 
                     for(String value : values){
                         String[] kvPair = value.split("=");
-                        if(kvPair.length > 1 && !kvPair[0].equalsIgnoreCase("charset") ){
-                            charset = kvPair[1];
+                        if(kvPair.length > 1 && kvPair[0].trim().equalsIgnoreCase("charset") ){
+                            charset = kvPair[1].trim();
                         }
                     }
 
@@ -60,7 +65,9 @@ public class HttpResponse {
             }
         }
 
-        charset = "UTF-8";
+        if (charset == null) {
+            charset = "UTF-8";
+        }
         return charset;
     }
 
