@@ -157,7 +157,12 @@ public class HydraTracker extends Tracker implements CountryProvider {
             ninjaEvent.setParams(finalNinjaEventMap);
             client.track(eventType, ninjaEvent);
 		} catch (Exception e) {
-            // Failures are reported as tracked errors; trackError does nothing before start.
+            // Failures are reported as tracked errors, except failures of those reports, which are
+            // only logged; trackError does nothing before start.
+            if("r".equals(eventType)) {
+                Logger.e(TRACKER, e);
+                return;
+            }
             trackError(StringUtils.getErrorString(e), TRACKER+":track:name="+eventType+((ninjaEvent != null) ? ("&type="+ninjaEvent.getType()) : ""), "TRACK_ERROR", TRACKER);
 		}
 	}
