@@ -46,7 +46,7 @@ public class DefaultEvent {
     }
 
     public boolean hasSecondParam() {
-        return !secondParamName.equals(null) && !"null".equals(secondParamName);
+        return !secondParamName.equals(null) && !secondParamName.isEmpty() && !"null".equals(secondParamName);
     }
 
     public JSONObject getConstantsParams() {
