@@ -75,7 +75,7 @@ public class FacebookTracker extends Tracker {
             } else if (value instanceof Serializable) {
                 params.putSerializable(key, (Serializable) value);
             } else {
-                params.putString(key, value.toString());
+                params.putString(key, String.valueOf(value));
             }
         }
         if (debug) {
