@@ -13,10 +13,13 @@ public class StreamUtils {
 	public static String readStream(InputStreamReader ins) throws IOException {
 		StringBuffer buffer = new StringBuffer();
         int c;
-		while((c = ins.read()) != -1) {
-			buffer.append((char) c);
-        }
-        ins.close();
+		try {
+			while((c = ins.read()) != -1) {
+				buffer.append((char) c);
+			}
+		} finally {
+			ins.close();
+		}
         return buffer.toString();
 	}
 	
