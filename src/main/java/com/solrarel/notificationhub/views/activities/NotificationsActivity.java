@@ -21,7 +21,9 @@ public class NotificationsActivity extends AppCompatActivity {
         setContentView(getLayoutId());
 
         setupToolbar();
-        showFragment();
+        if (savedInstanceState == null) {
+            showFragment();
+        }
     }
 
     protected int getLayoutId() {
