@@ -127,9 +127,10 @@ public abstract class CursorRecyclerAdapter<V extends RecyclerView.ViewHolder, T
             dataValid = true;
             notifyDataSetChanged();
         } else {
+            int removedCount = dataValid ? old.getCount() : 0;
             idColumnIndex = -1;
             dataValid = false;
-            notifyItemRangeRemoved(0, getItemCount());
+            notifyItemRangeRemoved(0, removedCount);
         }
 
         //clear cache
