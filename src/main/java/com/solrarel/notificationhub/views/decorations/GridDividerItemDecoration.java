@@ -168,7 +168,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         boolean isVertical = isVertical(parent);
         int dividerMargin = dividerWidth / 2;
         if (isVertical) {
-            bounds.top = view.getTop() - layoutParams.topMargin - dividerMargin + translationY;
+            bounds.top = view.getBottom() + layoutParams.bottomMargin + dividerMargin + translationY;
         } else {
             bounds.top = view.getBottom() + layoutParams.bottomMargin + dividerMargin + translationY;
         }
@@ -185,10 +185,10 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
      * @param parent  RecyclerView
      */
     protected void setOffsets(Rect outRect, int spanIdx, RecyclerView parent) {
-        // The gap goes above the item when isVertical is true and below it otherwise, matching
+        // The gap goes below the item whether isVertical is true or not, matching
         // where getDividerBounds places the line. spanIdx is not read here.
         if (isVertical(parent)) {
-            outRect.set(0, dividerWidth, 0, 0);
+            outRect.set(0, 0, 0, dividerWidth);
         } else {
             outRect.set(0, 0, 0, dividerWidth);
         }
