@@ -108,6 +108,7 @@ open class NotificationsListFragment : Fragment() , SwipeRefreshLayout.OnRefresh
         // View references are dropped with the view; the presenter lives on until onDestroy.
         emptyView = null
         swipeRefreshLayout = null
+        recyclerView?.adapter = null
         recyclerView = null
         super.onDestroyView()
     }
