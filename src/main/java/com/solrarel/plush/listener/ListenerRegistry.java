@@ -11,8 +11,8 @@ import com.solrarel.plush.listener.event.NotifiableListener;
 import com.solrarel.plush.listener.event.StringListener;
 import com.solrarel.plush.model.PushNotification;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Keeps listeners in one set per event kind, and each notify method calls only its own set. All
@@ -24,7 +24,7 @@ public class ListenerRegistry {
     /**
      * Creates the shared registry on first use, and later calls return that same object.
      */
-    public static ListenerRegistry getInstance(){
+    public static synchronized ListenerRegistry getInstance(){
         if (instance == null){
             instance = new ListenerRegistry();
         }
@@ -32,16 +32,16 @@ public class ListenerRegistry {
     }
 
     /**
-     * HashSet ignores a listener that is already present, so registering twice still gives one
-     * call per event. The set gives no order, so listeners must not rely on being called in
+     * The set ignores a listener that is already present, so registering twice still gives one
+     * call per event. Listeners must not rely on being called in
      * registration order.
      */
-    private Set<StringListener> stringListeners = new HashSet<>();
-    private Set<MarkerListener> markerListeners = new HashSet<>();
-    private Set<IndexedListener> indexedListeners = new HashSet<>();
-    private Set<NotifiableListener> notifiableListeners = new HashSet<>();
-    private Set<IntListener> intListeners = new HashSet<>();
-    private Set<ContextListener> contextListeners = new HashSet<>();
+    private Set<StringListener> stringListeners = new CopyOnWriteArraySet<>();
+    private Set<MarkerListener> markerListeners = new CopyOnWriteArraySet<>();
+    private Set<IndexedListener> indexedListeners = new CopyOnWriteArraySet<>();
+    private Set<NotifiableListener> notifiableListeners = new CopyOnWriteArraySet<>();
+    private Set<IntListener> intListeners = new CopyOnWriteArraySet<>();
+    private Set<ContextListener> contextListeners = new CopyOnWriteArraySet<>();
 
     /**
      * Adds the same object to the indexed, notifiable and int sets. After that it receives all
@@ -81,8 +81,8 @@ public class ListenerRegistry {
 
     /**
      * A listener that throws stops the loop, so listeners after it miss that event. Registering a
-     * listener from inside a callback changes the set during iteration, and HashSet's iterator
-     * then throws ConcurrentModificationException.
+     * listener from inside a callback does not affect the loop already running, which keeps
+     * the listeners it started with.
      */
     public void notifyIndexed(int type, PushNotification pushNotification){
         for (IndexedListener indexedListener : indexedListeners){
