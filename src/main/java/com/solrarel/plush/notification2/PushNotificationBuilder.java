@@ -130,7 +130,7 @@ public class PushNotificationBuilder {
         if (resourceLoader.hasDefaultSound()) {
             builder.setSound(resourceLoader.getDefaultSoundUri(), 5);
         } else {
-            builder.setDefaults(1);
+            builder.setDefaults(pushNotification.hasVibration() ? 1 : 3);
         }
 
         // This hook runs after every base setting and before the custom-layout return, so anything
@@ -254,7 +254,7 @@ public class PushNotificationBuilder {
         // supplies one.
         PendingIntent deleteIntent = createGroupIntent(allNotifications, groupNotId, groupKey);
         if (deleteIntent != null) {
-            builder.setContentIntent(deleteIntent);
+            builder.setDeleteIntent(deleteIntent);
         }
 
         NotificationCompat.InboxStyle summaryStyle = new NotificationCompat.InboxStyle();
