@@ -70,16 +70,28 @@ public class CoreReceiver extends BroadcastReceiver {
 
     @TargetApi(22)
     protected void scheduleIncomingPush(Context context, PushNotification push) {
-        // The job id is the time in whole seconds. Two pushes within one second share an id, and
-        // scheduling an existing id replaces the pending job. For example, 1500000000999 ms and
-        // 1500000000001 ms both give 1500000000.
+        // The job id starts from the time in whole seconds and moves past any id that is still
+        // pending, since scheduling an existing id replaces the pending job.
         int jobTime = (int)(System.currentTimeMillis() / 1000L);
         JobScheduler scheduler = (JobScheduler)getJobScheduler(context);
+        while (isJobPending(scheduler, jobTime)) {
+            jobTime++;
+        }
         PersistableBundle extras = PersistableBundleUtils.toPersistableBundle(push.getBundle());
         ComponentName serviceName = new ComponentName(context, IncomingPushJobService.class);
         // Network type 1 is JobInfo.NETWORK_TYPE_ANY
         JobInfo job = (new JobInfo.Builder(jobTime, serviceName)).setRequiredNetworkType(1).setExtras(extras).setMinimumLatency(0L).build();
         scheduler.schedule(job);
+    }
+
+    @TargetApi(22)
+    private static boolean isJobPending(JobScheduler scheduler, int jobId) {
+        for (JobInfo info : scheduler.getAllPendingJobs()) {
+            if (info.getId() == jobId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected void handlePushDismissed(Context context, Intent intent) {
