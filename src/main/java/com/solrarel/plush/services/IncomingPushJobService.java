@@ -22,30 +22,40 @@ public class IncomingPushJobService extends JobService {
     public boolean onStartJob(final JobParameters jobParameters) {
         final Bundle bundle = new Bundle();
         bundle.putAll(jobParameters.getExtras());
+        synchronized (this) {
+            started = false;
+            cancelled = false;
+        }
         if (!bundle.isEmpty()) {
             Runnable pushRunnable = createPushRunnable(PushNotification.fromBundle(bundle));
             Thread workerThread = createWorkerThread(pushRunnable, jobParameters);
+            synchronized (this) {
+                started = true;
+            }
             workerThread.start();
-
-            started = true;
         } else {
             PlushLogger.logWarning("PushJob", "Cannot process push, push extra is null!");
         }
 
         // True tells the scheduler that work goes on until jobFinished is called. False ends the
         // job at once, and an empty bundle gives false.
-        return started;
+        return !bundle.isEmpty();
     }
 
     @Override
     public boolean onStopJob(JobParameters jobParameters) {
         PlushLogger.logDebug("PushJob", "Job cancelled before being completed.");
 		// Setting cancelled makes the worker skip its own jobFinished call, so the job is finished
-		// only once, here.
-		cancelled = true;
-		// A reschedule is asked for only while the worker has not yet cleared started.
-		boolean needsReschedule = started;
-		jobFinished(jobParameters, needsReschedule);
+		// only once.
+		boolean needsReschedule;
+		synchronized (this) {
+			cancelled = true;
+			// A reschedule is asked for only while the worker has not yet cleared started.
+			needsReschedule = started;
+		}
+		if (needsReschedule) {
+			jobFinished(jobParameters, true);
+		}
         return needsReschedule;
     }
 
@@ -61,12 +71,14 @@ public class IncomingPushJobService extends JobService {
 
 				// if this was cancelled, then it's going to be re-run
 				// so don't call jobFinished
-				if (cancelled) {
-					return;
-				}
+				synchronized (IncomingPushJobService.this) {
+					if (cancelled) {
+						return;
+					}
 
-				// Cleared before jobFinished, so a later onStopJob does not ask for a reschedule.
-				started = false;
+					// Cleared before jobFinished, so a later onStopJob does not ask for a reschedule.
+					started = false;
+				}
                 jobFinished(jobParameters, false);        
             }
         });
