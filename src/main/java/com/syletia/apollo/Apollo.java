@@ -104,7 +104,7 @@ public class Apollo implements BandwidthObserver {
     }
 
     public double getWifiDownloadSpeed() {
-        return wifiSpeedTracker.getUploadBandwidth();
+        return wifiSpeedTracker.getBandwidth();
     }
 
     public void onMobileActivityStart() {
