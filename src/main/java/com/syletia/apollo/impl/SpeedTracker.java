@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class SpeedTracker implements TransferCallback {
 
     private final BandwidthEstimator parent;
-    private long lastUpdateTime;
+    private volatile long lastUpdateTime;
     private AtomicInteger activeCount;
 
     private Handler handler;
@@ -47,10 +47,14 @@ public class SpeedTracker implements TransferCallback {
 
     @Override
     public void onComplete() {
-        // Decrements without sending a finish message, so no sample is recorded even if the count
-        // reaches zero.
-        if (activeCount.intValue() > 0)
-            activeCount.decrementAndGet();
+        // Ends a transfer without a sample: at zero, a finish with no elapsed time stops the
+        // sampling loop and clears the baseline, and the estimator drops zero-time samples.
+        if (activeCount.intValue() > 0 && activeCount.decrementAndGet() == 0) {
+            Message message = new Message();
+            message.what = 2;
+            message.obj = 0L;
+            handler.sendMessage(message);
+        }
     }
 
     @Override
@@ -82,7 +86,7 @@ public class SpeedTracker implements TransferCallback {
                 case 1:
                     updateTraffic(false, 0);
                     // Re-posts itself with zero delay, so sampling loops until a finish calls
-                    // removeMessages(1). A start sample only refreshes the baseline.
+                    // removeMessages(1). A start sample only sets the baseline, once per transfer.
                     sendEmptyMessageDelayed(1, 0);
                     break;
                 // finished
@@ -117,9 +121,14 @@ public class SpeedTracker implements TransferCallback {
                     parent.recordUpload(txDiff, rtt);
                 }
 
-                lastRxBytes = rxBytes;
-                lastTxBytes = txBytes;
-                lastUpdateTime = now;
+                if (shouldUpdate) {
+                    lastRxBytes = -1;
+                    lastTxBytes = -1;
+                } else if (lastRxBytes == -1) {
+                    lastRxBytes = rxBytes;
+                    lastTxBytes = txBytes;
+                    lastUpdateTime = now;
+                }
             }
         }
     }
