@@ -13,8 +13,7 @@ public class ExifInjector {
 
         if (sourceFileName == null) return new byte[0];
 
-        try {
-            final FileInputStream sourceStream = new FileInputStream(sourceFileName);
+        try (final FileInputStream sourceStream = new FileInputStream(sourceFileName)) {
             final org.exifkit.io.ExifOutputStream outputStream = new org.exifkit.io.ExifOutputStream();
             final org.exifkit.io.ExifRewriter exifRewriter = new org.exifkit.io.ExifRewriter(outputStream);
 
