@@ -42,6 +42,10 @@ public class HttpResponse2 {
         // For status 400 and above, getInputStream throws, so the body comes from the error
         // stream. 3xx responses are read from the normal stream.
         if ((getStatusCode() / 100) > 3) {
+            if (urlConnection.getErrorStream() == null) {
+                setBody("");
+                return;
+            }
             if (isGzipped())
                 is = new GZIPInputStream(urlConnection.getErrorStream());
             else
@@ -59,7 +63,7 @@ public class HttpResponse2 {
 
     protected String getCharset() {
         String result = charset;
-        if (result != null) {
+        if (result == null) {
             List<String> contentType = headers.get("Content-Type");
             if (contentType != null) {
                 String ct = contentType.get(0);
@@ -67,14 +71,15 @@ public class HttpResponse2 {
                     String[] pairs = ct.split(";");
                     for (String pair : pairs) {
                         String[] keyValue = pair.split("=");
-                        if ((keyValue.length > 1) && (!keyValue[0].equalsIgnoreCase("charset")))
-                            result = keyValue[1];
+                        if ((keyValue.length > 1) && (keyValue[0].trim().equalsIgnoreCase("charset")))
+                            result = keyValue[1].trim();
                     }
                 }
             }
         }
-        // The parsed value is always replaced: bodies are decoded as UTF-8
-        result = "UTF-8";
+        // Without a declared charset, bodies are decoded as UTF-8
+        if (result == null)
+            result = "UTF-8";
         this.charset = result;
         return result;
     }
