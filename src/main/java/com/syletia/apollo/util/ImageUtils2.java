@@ -85,6 +85,9 @@ public class ImageUtils2 {
             }
 
             bm = fixOrientation(blurred, photoPath);
+            if (bm != blurred) {
+                blurred.recycle();
+            }
             byte[] bytes = compress(format, bm, quality);
             bm.recycle();
             return bytes;
@@ -214,12 +217,18 @@ public class ImageUtils2 {
                 Bitmap returnBitmap = Bitmap.createBitmap(originalWidth, originalHeight, conf);
                 tmpOut.copyTo(returnBitmap);
                 outputBmp = scaleBitmap(returnBitmap, targetSize, targetHeight);
+                if (outputBmp != returnBitmap) {
+                    returnBitmap.recycle();
+                }
             }
         } else {
             //Create an empty bitmap with the same dimensions as the original
             Bitmap returnBitmap = Bitmap.createBitmap(originalWidth, originalHeight, conf);
             tmpOut.copyTo(returnBitmap);
             outputBmp = scaleBitmap(returnBitmap, targetSize, targetHeight);
+            if (outputBmp != returnBitmap) {
+                returnBitmap.recycle();
+            }
         }
 
         // tmpOut is released only after its pixels have been copied out.
