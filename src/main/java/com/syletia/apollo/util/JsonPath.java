@@ -84,7 +84,7 @@ public class JsonPath {
                 return resolvePath(json, fallback);
             } catch (JSONException ignored) {
                 Logger.logError("JSONPath", error);
-                Logger.logError("JSONPath", error);
+                Logger.logError("JSONPath", ignored);
                 return "";
             }
         }
