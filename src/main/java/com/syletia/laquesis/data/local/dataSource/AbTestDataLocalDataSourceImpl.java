@@ -312,8 +312,10 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
                 newDomainList.addAll(list);
             } else {
                 for (DiscoveredAbTest item : list) {
+                    boolean found = false;
                     for (DiscoveredAbTest itemDbb : existingDomainList) {
                         if (item.getName().equals(itemDbb.getName()) && item.getChannel() == itemDbb.getChannel()) {
+                            found = true;
                             // A different number of variations counts as a change.
                             if (item.getVariationList().size() != itemDbb.getVariationList().size()) {
                                 newDomainList.add(item);
@@ -331,9 +333,11 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
                                     newDomainList.add(item);
                                 }
                             }
-                        } else {
-                            newDomainList.add(item);
+                            break;
                         }
+                    }
+                    if (!found) {
+                        newDomainList.add(item);
                     }
                 }
             }
@@ -354,13 +358,16 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
             if (!entities.isEmpty()) {
                 Set<String> names = new HashSet<>();
                 Set<String> channels = new HashSet<>();
-                for (DiscoveredAbTestEntity entity : entities) {
-                    names.add(entity.getName());
-                    channels.add(entity.getChannel());
-                }
+                int deletedVariations = 0;
                 // Variations are deleted before the test rows, the same order used in
                 // deleteExpiredDiscoveredTests. Both counts are used only for the log line.
-                int deletedVariations = database.discoveredTestsDao().deleteVariations(names, channels);
+                for (DiscoveredAbTestEntity entity : entities) {
+                    names.clear();
+                    channels.clear();
+                    names.add(entity.getName());
+                    channels.add(entity.getChannel());
+                    deletedVariations += database.discoveredTestsDao().deleteVariations(names, channels);
+                }
                 int deletedTests = database.discoveredTestsDao().deleteTestList(entities);
                 Logger.i("Laquesis", deletedTests + " discovered tests with " + deletedVariations + " variations was moved to active");
             }
@@ -379,11 +386,14 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
             if (!entities.isEmpty()) {
                 Set<String> names = new HashSet<>();
                 Set<String> channels = new HashSet<>();
+                int deletedVariations = 0;
                 for (DiscoveredAbTestEntity e : entities) {
+                    names.clear();
+                    channels.clear();
                     names.add(e.getName());
                     channels.add(e.getChannel());
+                    deletedVariations += database.discoveredTestsDao().deleteVariations(names, channels);
                 }
-                int deletedVariations = database.discoveredTestsDao().deleteVariations(names, channels);
                 int deletedTests = database.discoveredTestsDao().deleteTestList(entities);
                 Logger.i("Laquesis", deletedTests + " discovered tests with " + deletedVariations + " variations has expired");
             }
