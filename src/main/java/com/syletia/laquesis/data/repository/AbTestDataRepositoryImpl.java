@@ -282,8 +282,8 @@ public class AbTestDataRepositoryImpl implements AbTestDataRepository {
         // -- Get expired flags
         List<Flag> expiredFlagList = new ArrayList<>();
         for (Flag flag : bannedFlagList) {
-            Float now = Long.valueOf(System.currentTimeMillis()).floatValue();
-            Float created = Long.valueOf(flag.getCreatedAt()).floatValue();
+            long now = System.currentTimeMillis();
+            long created = Long.valueOf(flag.getCreatedAt()).longValue();
             float diff = ((now - created) / 60F) / 1000F;
             if (diff > expireInMinutes) {
                 expiredFlagList.add(flag);
