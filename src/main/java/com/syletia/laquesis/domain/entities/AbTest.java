@@ -165,6 +165,6 @@ public class AbTest {
      * @return the boolean
      */
     public boolean equals(AbTest abTest) {
-        return this.name.equals(abTest.name) && this.variation.equals(abTest.variation);
+        return this.name.equals(abTest.name) && this.variation.equals(abTest.variation) && this.channel == abTest.channel;
     }
 }
