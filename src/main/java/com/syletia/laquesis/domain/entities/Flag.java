@@ -70,6 +70,12 @@ public class Flag {
         }
     }
 
+    @Override
+    public int hashCode() {
+        int result = name == null ? 0 : name.hashCode();
+        return 31 * result + (channel == null ? 0 : channel.hashCode());
+    }
+
     /**
      * Instantiates a new Flag.
      *
