@@ -37,11 +37,11 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
     private static final Object lock = new Object();
     private static ChatHelper instance = null;
     private ChatDatabase2 xmppDao;
-    private ServiceInteractor engine;
+    private volatile ServiceInteractor engine;
     private Context context;
     private ChatHost host;
     private NetworkComponent networkComponent;
-    private ConversationRepository2 connection = null;
+    private volatile ConversationRepository2 connection = null;
     private boolean startupCompleted = false;
 
     private ChatHelper(Context context, ChatHost host) {
@@ -304,9 +304,11 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
         }
         clearSessionData();
         // flags should be reset
-        startupCompleted = false;
-        connection = null;
-        engine = null;
+        synchronized (this) {
+            startupCompleted = false;
+            connection = null;
+            engine = null;
+        }
     }
 
 
