@@ -74,7 +74,8 @@ public class ServiceInteractorImpl implements ServiceInteractor {
                     session.markAllRead();
                 } else {
                     Logger2.log("ServiceInteractorImpl :: Stopping service as UserId is null");
-                    unbindService();
+                    connecting = false;
+                    context.unbindService(serviceConnection);
                 }
             } else {
                 session.cancelNotification("onServiceConnected :: " + binder.getClass().getSimpleName());
@@ -221,13 +222,19 @@ public class ServiceInteractorImpl implements ServiceInteractor {
         // The idle-since time is stored before the unbind timer starts.
         PrefsStore.setIdleSince(System.currentTimeMillis());
         scheduleAbort();
-        service.setBackgroundSync(false);
+        XmppConnectionService s = service;
+        if (s != null) {
+            s.setBackgroundSync(false);
+        }
     }
 
 
     // Unbinds from the service after 30 seconds in the background.
     private void scheduleAbort() {
-        service.onBackground();
+        XmppConnectionService s = service;
+        if (s != null) {
+            s.onBackground();
+        }
         abortTimer = new Timer();
         // This task runs on the Timer's own thread, not the caller's.
         abortTimer.schedule(new TimerTask() {
