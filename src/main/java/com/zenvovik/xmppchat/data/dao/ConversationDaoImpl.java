@@ -196,7 +196,7 @@ public class ConversationDaoImpl extends ConversationDao {
     try {
       // The count returned is the sum of rows affected for every entity in the list. An empty list
       // returns 0 and commits an empty transaction.
-      _total +=__updateAdapterOfConversation.handleMultiple(conversations);
+      _total +=__deletionAdapterOfConversation.handleMultiple(conversations);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
