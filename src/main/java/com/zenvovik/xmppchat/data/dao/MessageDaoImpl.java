@@ -208,16 +208,23 @@ public class MessageDaoImpl implements MessageDao {
 
     @Override
     public int delete(final Message message) {
+        final SupportSQLiteStatement _stmt = deleteByUuidQuery.acquire();
         int _total = 0;
         this.database.beginTransaction();
         try {
+            if (message.getUuid() == null) {
+                _stmt.bindNull(1);
+            } else {
+                _stmt.bindString(1, message.getUuid());
+            }
             // The count is taken inside the transaction and returned before the finally block ends
             // it. If an exception is thrown, nothing is returned and the change is rolled back.
-            _total += updateAdapter.handle(message);
+            _total += _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
             return _total;
         } finally {
             this.database.endTransaction();
+            deleteByUuidQuery.release(_stmt);
         }
     }
 
