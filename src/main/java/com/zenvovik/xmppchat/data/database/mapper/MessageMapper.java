@@ -28,7 +28,7 @@ public class MessageMapper {
         // Read as a long; the migration reads it back as a string, so 42 becomes "42" in the merge
         // key.
         values.put("itemId", cursor.getLong(cursor.getColumnIndex("itemId")));
-        values.put("carbon", cursor.getInt(cursor.getColumnIndex("carbon")) == 0);
+        values.put("carbon", cursor.getInt(cursor.getColumnIndex("carbon")) == 1);
         return values;
     }
 }
