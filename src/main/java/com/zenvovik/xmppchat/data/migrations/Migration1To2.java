@@ -43,6 +43,7 @@ public class Migration1To2 {
             } catch (Exception e) {
                 Logger2.error("Migration1_2 :: migrate(), Error!!! Migrating db from version: 1 -> 2");
                 ChatHelper.getInstance().getHost().logException(new Exception("Error while migrating db from version 1 -> 2", e));
+                throw new RuntimeException("Error while migrating db from version 1 -> 2", e);
             } finally {
                 database.endTransaction();
             }
