@@ -23,7 +23,7 @@ public class Migration2To3 {
             try {
                 Logger2.info("Migration2_3 :: migrate(), Started Migrating db from version: 2 -> 3");
                 // Both steps share one transaction. On an exception it is never marked successful,
-                // so endTransaction rolls back and the error is only logged.
+                // so endTransaction rolls back and the error is logged and rethrown.
                 database.beginTransaction();
 
                 createConversationExtraTable(database);
@@ -34,6 +34,7 @@ public class Migration2To3 {
             } catch (Exception e) {
                 Logger2.error("Migration2_3 :: migrate(), Error!!! Migrating db from version: 2 -> 3");
                 ChatHelper.getInstance().getHost().logException(new Exception("Error while migrating db from version 2 -> 3", e));
+                throw new IllegalStateException("Error while migrating db from version 2 -> 3", e);
             } finally {
                 database.endTransaction();
             }

@@ -1,6 +1,7 @@
 package com.zenvovik.xmppchat.data.migrations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -80,7 +81,7 @@ public class ChatDatabaseMigrationTest {
                         }).build()).getWritableDatabase();
         TestChatHost.calls.clear();
 
-        Migration2To3.MIGRATION_2_3.migrate(db);
+        assertThrows(IllegalStateException.class, () -> Migration2To3.MIGRATION_2_3.migrate(db));
 
         assertEquals("", rows(db, "SELECT name FROM sqlite_master WHERE name = 'ConversationExtra'"));
         try (Cursor profile = db.query("SELECT * FROM Profile")) {
