@@ -115,7 +115,7 @@ public class IqParser extends AbstractParser implements ChatEventListener {
                 IqPacket response = packet.generateResponse(IqPacket.IqPacketType.RESULT);
                 service.sendIqPacket(account, response, null);
             }
-        } else if (packet.hasChild("query", "http://jabber.org/protocol/disco#info")) {
+        } else if (packet.hasChild("query", "http://jabber.org/protocol/disco#info") && isGet) {
             IqPacket response = service.getIqResponder().createDiscoInfoResponse(packet);
             service.sendIqPacket(account, response, null);
         } else if (packet.hasChild("query", "jabber:iq:version") && isGet) {
