@@ -150,6 +150,7 @@ public class InterventionRepository3 {
             // new 1 replaces it, new 2 or 3 is ignored. If the new one has no metadata, this check
             // is skipped and the replacement path runs.
             if (metadataHashMap.get(intervention.getInterventionMetaDataId()) != null &&
+                    metadataHashMap.get(activeIntervention.getInterventionMetaDataId()) != null &&
                     metadataHashMap.get(intervention.getInterventionMetaDataId()).getPriority() >= metadataHashMap
                             .get(activeIntervention.getInterventionMetaDataId()).getPriority()) {
                 Logger2.log("chat_intervention: Active Intervention with higher priority already exists for this counterpasrtId," +
@@ -273,7 +274,7 @@ public class InterventionRepository3 {
             listOfExpiredInterventions.add(conversationUuid);
             Logger2.log("chat_intervention: Intervention for conversationUuid: " + conversationUuid + " expired, so deleting from db.");
             ChatHelper.getInstance().getHost().setTrackedIds(listOfExpiredInterventions);
-            interventionDao.deleteByUuid(conversationUuid);
+            interventionDao.deleteByConversationIds(listOfExpiredInterventions);
         }
     }
 
