@@ -32,7 +32,6 @@ public class ProfileRepository2 {
             profile = new Profile(extra.getId(), newProfile);
             profileDao.insert(profile);
         }
-        profileDao.insert(profile);
     }
 
     public void updateProfile(Profile profile) {
