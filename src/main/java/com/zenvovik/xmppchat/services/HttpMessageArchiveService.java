@@ -36,6 +36,7 @@ public class HttpMessageArchiveService implements MamSyncCallback, ChatService {
    */
   private int receivedCount;
   MessageHistoryService messageHistoryService;
+  private XmppConnectionService.MamListener mamListener;
 
   private SyncState syncState;
 
@@ -89,7 +90,10 @@ public class HttpMessageArchiveService implements MamSyncCallback, ChatService {
   }
 
   private void registerMamListener() {
-    connectionService.addMamListener((XmppConnectionService.MamListener) this::handleReceipt);
+    if (mamListener == null) {
+      mamListener = this::handleReceipt;
+      connectionService.addMamListener(mamListener);
+    }
   }
 
   private io.reactivex.observers.DisposableObserver<HttpMessageResponse> createMessageObserver() {
