@@ -72,10 +72,7 @@ public class HttpMessageDaoImpl2 implements IHttpMessageDao {
     }
 
     private void groupMessages(List<HttpMessage> httpMessages, Pair<List<String>, List<Message>> idsToMessages) {
-        // The conversation comes from the first message only, so every message in the list is
-        // expected to share its counterpart and ad.
-        Jid counterpart = resolveCounterpart(httpMessages.get(0));
-        Conversation conversation = findConversation(counterpart, Long.valueOf(httpMessages.get(0).getAdId()));
+        // The conversation is resolved for each stored message from its own counterpart and ad.
         Message message;
         for (HttpMessage httpMessage : httpMessages) {
             //check if message is deleted
@@ -83,11 +80,11 @@ public class HttpMessageDaoImpl2 implements IHttpMessageDao {
                 Logger2.info("HttpMessageDaoImpl :: Deleting message with uuid: " + httpMessage.getMsgId());
                 idsToMessages.first.add(httpMessage.getMsgId());
             } else {
-                message = transformMessage(httpMessage, conversation);
+                message = transformMessage(httpMessage, null);
                 if (message != null) {
                     // Added to the in-memory conversation before the commit, even when chat is
                     // disabled and nothing is written.
-                    conversation.add(message);
+                    message.getConversation().add(message);
                     idsToMessages.second.add(message);
                 } else {
                     Logger2.info("HttpMessageDaoImpl :: something broke while transforming messages");
@@ -121,6 +118,9 @@ public class HttpMessageDaoImpl2 implements IHttpMessageDao {
         // otherwise it is the sender.
         boolean isOwnMessage = sender.toString().equals(connectionService.getAccount().getJid().toBareJid().toString());
         Jid counterpart = isOwnMessage ? receiver : sender;
+        if (conversation == null) {
+            conversation = findConversation(counterpart, Long.valueOf(httpMessage.getAdId()));
+        }
 
         Extras extras = buildExtras(httpMessage);
 
@@ -144,14 +144,6 @@ public class HttpMessageDaoImpl2 implements IHttpMessageDao {
         // Called for each stored message. A receipt goes out only when the message asks for one.
         sendReadReceipt(httpMessage, extras);
         return message;
-    }
-
-    private Jid resolveCounterpart(HttpMessage httpMessage) {
-        ChatHelper chatHelper = ChatHelper.getInstance();
-        Jid receiver = AccountHelper.createJid(chatHelper.getHost().getLocalizedString(httpMessage.getReceiverId()));
-        Jid sender = AccountHelper.createJid(chatHelper.getHost().getLocalizedString(httpMessage.getSenderId()));
-        boolean isOwnMessage = sender.toString().equals(connectionService.getAccount().getJid().toBareJid().toString());
-        return isOwnMessage ? receiver : sender;
     }
 
     public Conversation findConversation(Jid counterPart, long adId) {
