@@ -54,8 +54,10 @@ public class MessageArchiveFetcher {
         messageDao = new HttpMessageDaoImpl2(ChatHelper.getInstance().getEngine().getService());
         disposables = new CompositeDisposable();
         // Dedicated thread pool for the fetch requests
-        scheduler = Schedulers.from(new ThreadPoolExecutor(CORE_THREAD_COUNT, MAX_THREAD_COUNT, KEEP_ALIVE_TIME, TimeUnit.SECONDS,
-                new LinkedBlockingQueue<Runnable>(), new FetchThreadFactory()));
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(CORE_THREAD_COUNT, MAX_THREAD_COUNT, KEEP_ALIVE_TIME, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>(), new FetchThreadFactory());
+        executor.allowCoreThreadTimeOut(true);
+        scheduler = Schedulers.from(executor);
     }
 
     /**
@@ -129,13 +131,10 @@ public class MessageArchiveFetcher {
      */
     private PendingEntityInfo buildPendingEntity(MessageRequest messageRequest, HttpMessageResponse response) throws Exception {
         // Runs on a pool thread as each request completes, before the batch is combined. The
-        // pending thread entry is removed here, not when the messages are saved.
+        // pending thread entry is removed after the combined batch is saved, not here.
         int messageCount = response.hasMessages() ? response.getData().size() : 0;
         Logger2.debug("HttpMessageArchiveServiceV2 :: Message fetching completed for counterpartId: " +
                 messageRequest.getPeerId() + ", itemId: " + messageRequest.getAdId() + ", messages got: " + messageCount);
-        if (!disposed) {
-            pendingStore.removePendingThread(messageRequest.getUuid());
-        }
         return new PendingEntityInfo<>(messageRequest, response, true);
     }
 
@@ -239,6 +238,11 @@ public class MessageArchiveFetcher {
                     }
                 }
                 int messageCount = saveBulkMessages(successfulResponses);
+                for (int i = 0; i < response.size(); i++) {
+                    if (response.get(i).isSuccess()) {
+                        pendingStore.removePendingThread(messageRequests.get(i).getUuid());
+                    }
+                }
                 // Reported as successful whenever the combined stream emits. Per-request failures
                 // only lower the count.
                 notifyFetchCompleted(true, params, messageCount);
