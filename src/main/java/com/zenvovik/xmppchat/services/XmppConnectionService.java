@@ -244,7 +244,8 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     }
 
     public boolean isConnected() {
-        return connection != null && connection.isConnected();
+        XmppConnection current = connection;
+        return current != null && current.isConnected();
     }
 
     public boolean isSyncing() {
@@ -284,12 +285,13 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
      * Asks the server's archive for the messages since the last one received.
      */
     public void executeMam() {
-        if (!isConnected()) {
+        XmppConnection current = connection;
+        if (current == null || !current.isConnected()) {
             return;
         }
         MamQuery query = new MamQuery(account.getJid(), null, PrefsStore.getLastMessageReceivedTimestamp(), QueryDirection.FORWARD);
         mamQueries.add(query);
-        connection.sendIqPacket(query.toIqPacket(), null);
+        current.sendIqPacket(query.toIqPacket(), null);
     }
 
     public MamQueryService getMamQueries() {
@@ -336,8 +338,9 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     // ---- stanzas
 
     public void sendMessagePacket(Account account, MamPacket packet) {
-        if (isConnected()) {
-            connection.sendPacket(packet);
+        XmppConnection current = connection;
+        if (current != null && current.isConnected()) {
+            current.sendPacket(packet);
         }
     }
 
@@ -349,8 +352,9 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     }
 
     public void sendIqPacket(Account account, IqPacket packet, ChatEventListener callback) {
-        if (isConnected()) {
-            connection.sendIqPacket(packet, callback);
+        XmppConnection current = connection;
+        if (current != null && current.isConnected()) {
+            current.sendIqPacket(packet, callback);
         }
     }
 
@@ -360,8 +364,9 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     public void dispatch(final ElementSource source) {
         IqPacket packet = new IqPacket(IqPacket.IqPacketType.SET);
         packet.addChild(source.toElement());
-        if (isConnected()) {
-            connection.sendIqPacket(packet, (account, reply) -> ListenerRegistry.getInstance().dispatch(source, reply));
+        XmppConnection current = connection;
+        if (current != null && current.isConnected()) {
+            current.sendIqPacket(packet, (account, reply) -> ListenerRegistry.getInstance().dispatch(source, reply));
         } else {
             ListenerRegistry.getInstance().dispatch(source, null);
         }
@@ -650,8 +655,9 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
             uploader.uploadMessage(message);
             return;
         }
-        if (isConnected()) {
-            connection.sendPacket(packetCreator.buildMessage(message));
+        XmppConnection current = connection;
+        if (current != null && current.isConnected()) {
+            current.sendPacket(packetCreator.buildMessage(message));
             message.setStatus(Message.STATUS_SEND);
         } else {
             message.setStatus(Message.STATUS_UNSEND);
