@@ -32,7 +32,7 @@ public abstract class XmppEventReceiver extends BroadcastReceiver {
         // The "ui" action is handled even when the DAO says the service should not start.
         final boolean aggressiveAction = "ui".equals(intent.getAction());
         if (aggressiveAction || ChatHelper.getInstance().getXmppDao().shouldStartService()) {
-            ChatHelper.getInstance().handleIntent(intent);
+            ChatHelper.getInstance().handleIntent(intentBroadcastNotification);
         } else {
             Logger2.info("XmppEventReceiver: skip starting service");
         }
