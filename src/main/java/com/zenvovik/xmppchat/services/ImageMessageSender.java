@@ -72,6 +72,9 @@ public class ImageMessageSender extends BaseMediaUploader {
             String mimeType = MimeTypeMap.getSingleton()
                     .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString()).toLowerCase());
             RequestBody requestBody = ImageUtils.createRequestBody(imagePath, maxSize, mimeType);
+            if (requestBody == null) {
+                return null;
+            }
             return MultipartBody.Part.createFormData("image", file.getName(), requestBody);
         } else {
             return null;

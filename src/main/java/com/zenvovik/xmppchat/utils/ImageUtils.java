@@ -20,7 +20,8 @@ public final class ImageUtils {
 
     /**
      * The picture at path, scaled down so that its longer side is at most maxSize and compressed
-     * in the chat image format, as an upload body of the given MIME type.
+     * in the chat image format, as an upload body of the given MIME type, or null if the picture
+     * cannot be decoded.
      */
     public static RequestBody createRequestBody(String path, int maxSize, String mimeType) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -33,6 +34,9 @@ public final class ImageUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return null;
+        }
         int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
         if (longer > maxSize) {
             float scale = (float) maxSize / longer;
