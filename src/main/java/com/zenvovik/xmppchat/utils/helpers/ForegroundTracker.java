@@ -31,6 +31,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
      */
     private Handler handler = new Handler();
     private ForegroundTracker.CheckForegroundRunnable pendingPauseCheck;
+    private Application application;
     /**
      * Copy-on-write so listeners can be added while a notification loop iterates.
      */
@@ -40,6 +41,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
         // Only the first install registers callbacks; later calls return the same tracker.
         if (instance == null) {
             instance = new ForegroundTracker();
+            instance.application = application;
             application.registerActivityLifecycleCallbacks(instance);
         }
 
@@ -127,6 +129,8 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
      */
     public void reset() {
         if (listeners != null) listeners.clear();
+        if (this.pendingPauseCheck != null) this.handler.removeCallbacks(this.pendingPauseCheck);
+        if (this.application != null) this.application.unregisterActivityLifecycleCallbacks(this);
         instance = null;
     }
 
