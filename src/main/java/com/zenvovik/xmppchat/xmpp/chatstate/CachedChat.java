@@ -2,6 +2,8 @@ package com.zenvovik.xmppchat.xmpp.chatstate;
 
 import com.zenvovik.xmppchat.xml.Element;
 
+import java.util.Locale;
+
 /**
  * The chat states of XEP-0085, each named by its element in the http://jabber.org/protocol/chatstates
  * namespace.
@@ -25,6 +27,6 @@ public enum CachedChat {
 
     @Override
     public String toString() {
-        return name().toLowerCase();
+        return name().toLowerCase(Locale.ROOT);
     }
 }
