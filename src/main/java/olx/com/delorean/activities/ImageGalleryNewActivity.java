@@ -72,6 +72,9 @@ public class ImageGalleryNewActivity extends BaseActivity implements ImagesGalle
         // readExtras must come before showImages, because showImages reads images, selectedPhoto
         // and the visibility flags that readExtras sets.
         readExtras();
+        if (savedInstanceState != null) {
+            selectedPhoto = savedInstanceState.getInt("selectedPhotoIndex", selectedPhoto);
+        }
         showImages(images);
     }
 
