@@ -28,8 +28,9 @@ public class LoadingActivity extends BaseActivity {
     @Inject
     protected LogService logService2;
 
-    private boolean timerFinished = false;
-    private AdItem loadedAd = null;
+    private volatile boolean timerFinished = false;
+    private volatile AdItem loadedAd = null;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +38,8 @@ public class LoadingActivity extends BaseActivity {
         getApplicationComponent().inject(this);
         setContentView(R.layout.activity_loading);
         // The task fires once, after 1000 ms, on the Timer's own thread.
-        new Timer().schedule(new ActionTimerTask(), 1000);
+        timer = new Timer();
+        timer.schedule(new ActionTimerTask(), 1000);
 
         String action = getIntent().getAction();
 
@@ -54,6 +56,14 @@ public class LoadingActivity extends BaseActivity {
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void fetchAdFromIntent() {
@@ -108,7 +118,7 @@ public class LoadingActivity extends BaseActivity {
     }
 
 
-    private void openLoadedAd() {
+    private synchronized void openLoadedAd() {
         // Called by both the ad load and the timer, so whichever arrives last opens the ad. For
         // example, an ad loaded at 300 ms waits until the timer fires at 1000 ms.
         if (!isFinishing() && timerFinished && loadedAd != null) {
