@@ -20,6 +20,12 @@ public class MutualFriendsListActivity extends BaseFragmentActivity implements U
         if (savedInstanceState == null) {
             mutualFriendsFragment = new MutualFriendsFragment();
             showFragment(mutualFriendsFragment, true);
+        } else {
+            for (Object fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MutualFriendsFragment) {
+                    mutualFriendsFragment = (MutualFriendsFragment) fragment;
+                }
+            }
         }
     }
 
