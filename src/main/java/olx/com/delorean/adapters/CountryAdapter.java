@@ -34,6 +34,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final Country country = countries.get(position);
         final CountryViewHolder countryHolder = (CountryViewHolder) holder;
         countryHolder.titleView.setText(country.getName());
+        countryHolder.itemView.setSelected(false);
 
     }
 
