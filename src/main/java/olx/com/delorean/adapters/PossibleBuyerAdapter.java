@@ -1,6 +1,8 @@
 package olx.com.delorean.adapters;
 
 import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,8 +81,9 @@ public class PossibleBuyerAdapter extends ArrayAdapter<User> {
                 holder.nameView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.font_bold));
             } catch (Exception ex) { }
         } else {
-            innerView.setBackgroundResource(R.color.background_grey);
+            innerView.setBackground(holder.defaultBackground);
             holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.textColorSecondaryDark));
+            holder.nameView.setTypeface(holder.defaultTypeface);
         }
     }
 
@@ -119,11 +122,15 @@ public class PossibleBuyerAdapter extends ArrayAdapter<User> {
     private void initHolder(BuyerViewHolder holder, View innerView) {
         holder.nameView = (TextView) innerView.findViewById(R.id.username);
         holder.avatarView = (ImageView) innerView.findViewById(R.id.user_image);
+        holder.defaultBackground = innerView.getBackground();
+        holder.defaultTypeface = holder.nameView.getTypeface();
         innerView.setTag(holder);
     }
 
     private class BuyerViewHolder {
         private TextView nameView;
         private ImageView avatarView;
+        private Drawable defaultBackground;
+        private Typeface defaultTypeface;
     }
 }
