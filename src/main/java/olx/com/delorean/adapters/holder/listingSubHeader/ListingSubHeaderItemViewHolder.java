@@ -42,12 +42,14 @@ public class ListingSubHeaderItemViewHolder extends BaseHolder {
 
     /**
      * Label and image come straight from the entity. The count line is written only for a positive
-     * count; otherwise the TextView keeps whatever text it already held.
+     * count; otherwise the count line is cleared.
      */
     public void bindTilesInformation(ListingSubHeaderTilesInformationEntity listingSubHeaderTilesInformationEntity) {
         imageText.setText(listingSubHeaderTilesInformationEntity.getLabel());
         if (listingSubHeaderTilesInformationEntity.getCount() > 0) {
             projectCount.setText(itemView.getResources().getString(R.string.re_project_carousel_subtitle, String.valueOf(listingSubHeaderTilesInformationEntity.getCount())));
+        } else {
+            projectCount.setText("");
         }
         loadImage(listingSubHeaderTilesInformationEntity.getImageUrl());
     }
