@@ -32,14 +32,16 @@ public class ProjectDetailBankApprovalRecyclerViewHolder extends RecyclerView.Vi
     }
 
     /**
-     * The name is always written. The logo is requested only when the URL is non-empty, so an
-     * empty URL leaves the previous image in place.
+     * The name is always written. The logo is requested only when the URL is non-empty; an
+     * empty URL clears the image.
      */
     public void bindBank(BanksEntity entity) {
 
         description.setText(entity.getDisplayName());
         if (!TextUtils.isEmpty(entity.getLogoUrl()))
             loadLogo(entity.getLogoUrl());
+        else
+            image.setImageDrawable(null);
     }
 
     private void loadLogo(String image) {
