@@ -63,9 +63,11 @@ public class ProjectDetailFloorPlanRecyclerViewHolder extends BaseHolder {
         else
             unitArea.setText(itemView.getResources().getString(R.string.re_unit_total_area, String.valueOf(unitTypeEntity.getMaxArea()), unitTypeEntity.getAreaUnit()));
 
-        // An empty display price leaves the existing price text unchanged.
+        // An empty display price clears the price text.
         if (!TextUtils.isEmpty(unitTypeEntity.getDisplayPrice()))
             startingPrice.setText(unitTypeEntity.getDisplayPrice());
+        else
+            startingPrice.setText("");
 
         // The card carries the entity itself so click handling can read the unit type from the
         // view.
