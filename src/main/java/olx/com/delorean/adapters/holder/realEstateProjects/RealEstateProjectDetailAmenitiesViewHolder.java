@@ -38,16 +38,20 @@ public class RealEstateProjectDetailAmenitiesViewHolder extends EntityViewHolder
     public void bindAmenity(AmenitiesCriticalEntity element) {
         description.setText(element.getLabel());
         loadIcon(element.getIconUrl());
-        // An unavailable amenity gets its label drawn at 30% opacity; an available one leaves
-        // alpha untouched.
+        // An unavailable amenity gets its label drawn at 30% opacity; an available one is drawn
+        // fully opaque.
         if (!element.isAvailable())
             description.setAlpha(0.3f);
+        else
+            description.setAlpha(1f);
     }
 
     private void loadIcon(String iconUrl) {
-        // No icon URL means no load request and no tag update.
-        if (TextUtils.isEmpty(iconUrl))
+        // No icon URL clears the icon and means no load request and no tag update.
+        if (TextUtils.isEmpty(iconUrl)) {
+            imageView.setImageDrawable(null);
             return;
+        }
 
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
