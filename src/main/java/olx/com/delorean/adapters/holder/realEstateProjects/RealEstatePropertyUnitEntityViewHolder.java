@@ -74,6 +74,9 @@ public class RealEstatePropertyUnitEntityViewHolder extends EntityViewHolder<Pro
 
         if (!TextUtils.isEmpty(imageUrl)) {
             loadImage(imageUrl);
+        } else {
+            imageView.setImageDrawable(null);
+            imageView.setTag(null);
         }
 
         // The three strings chain: each takes the text built so far as its first argument. With 2
@@ -93,21 +96,29 @@ public class RealEstatePropertyUnitEntityViewHolder extends EntityViewHolder<Pro
         if (!TextUtils.isEmpty(params)) {
             unitParams.setText(params);
             unitParams.setVisibility(View.VISIBLE);
+        } else {
+            unitParams.setVisibility(View.GONE);
         }
         // Areas are formatted with String.valueOf and the areaUnit taken from the entity.
         if (unit.getSuperBuiltupArea() != 0) {
             superBuildupArea.setText(itemView.getResources().getString(R.string.re_unit_configuration_super_build_area,
                     String.valueOf(unit.getSuperBuiltupArea()), areaUnit));
             superBuildupArea.setVisibility(View.VISIBLE);
+        } else {
+            superBuildupArea.setVisibility(View.GONE);
         }
         if (unit.getCarpetArea() != 0) {
             carpetArea.setText(itemView.getResources().getString(R.string.re_unit_configuration_carpet_area,
                     String.valueOf(unit.getCarpetArea()), areaUnit));
             carpetArea.setVisibility(View.VISIBLE);
+        } else {
+            carpetArea.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(unit.getDisplayPrice())) {
             price.setText(unit.getDisplayPrice());
             price.setVisibility(View.VISIBLE);
+        } else {
+            price.setVisibility(View.GONE);
         }
     }
 
