@@ -87,13 +87,13 @@ public class ListingSubHeaderAdapter extends RecyclerView.Adapter implements
         return createHolder(parent, viewType);
     }
 
-    // Counts loaded tiles and notifies the listener once the count reaches the last tile position
+    // Counts loaded tiles and notifies the listener once every tile has loaded
     @Override
     public void onImageLoaded() {
-        // The counter is never reset, not even by setTiles. With 5 tiles the listener fires when
-        // the fourth load arrives (5 - 1 == 4), and only then, because the check is for equality.
+        // With 5 tiles the listener fires when the fifth load arrives, and only then, because the
+        // check is for equality.
         loadedCount++;
-        if (tiles.size() - 1 == loadedCount) {
+        if (tiles.size() == loadedCount) {
             listener.getViewOnDataUpdateComplete();
         }
     }
