@@ -129,6 +129,7 @@ public class BusinessPackagePropositionHolder extends BaseHolder {
             mDiscountBanner.setVisibility(View.GONE);
             // Without a discount, the strike-through view carries the current price in black and
             // the separate price view is hidden.
+            mStrikeThroughPrice.setPaintFlags(mStrikeThroughPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             mStrikeThroughPrice.setText(formattedAmount);
             mOriginalPrice.setVisibility(View.GONE);
             mStrikeThroughPrice.setTextColor(mContext.getResources().getColor(R.color.black));
