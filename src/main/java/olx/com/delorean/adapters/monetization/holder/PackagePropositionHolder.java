@@ -145,6 +145,7 @@ public class PackagePropositionHolder extends BaseHolder {
         }else{
             mDiscountTextView.setVisibility(View.GONE);
             mDiscountBanner.setVisibility(View.GONE);
+            mStrikeThroughPrice.setPaintFlags(mStrikeThroughPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             mStrikeThroughPrice.setText(originalPriceText);
             mOriginalPrice.setVisibility(View.GONE);
             mStrikeThroughPrice.setTextColor(context.getResources().getColor(R.color.black));
@@ -217,6 +218,7 @@ public class PackagePropositionHolder extends BaseHolder {
         }else{
             mValueProposition1.setText(context.getResources().getQuantityString(R.plurals.fa_validity_in_days, getDurationDays(vasPackage), getDurationDays(vasPackage)));
             mValueProposition2.setText(context.getResources().getString(R.string.fa_noticed_tag));
+            mValueProposition2.setVisibility(View.VISIBLE);
         }
         // The third line is shown only when the settings supply a value proposition.
         mValueProposition3.setVisibility(vasPackage.getSettings().getValueProposition()!=null ? View.VISIBLE : View.GONE);
