@@ -95,7 +95,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void removeItem(int position) {
         // NO_POSITION comes from a holder that is no longer bound, and is ignored.
         if (position != RecyclerView.NO_POSITION) {
-            searches.remove(getSearch(position));
+            searches.remove(position);
             notifyItemRemoved(position);
         }
     }
