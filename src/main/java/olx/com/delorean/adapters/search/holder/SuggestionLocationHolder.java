@@ -62,7 +62,7 @@ public class SuggestionLocationHolder extends SuggestionSearchHolder
         // with Locale.US, and its first occurrence is bolded.
         String[] userQueryWords = target.toLowerCase(Locale.US).split("\\s+");
 
-        String text = spannable.toString();
+        String text = spannable.toString().toLowerCase(Locale.US);
         for (String word : userQueryWords) {
             int match = text.indexOf(word);
             if (match != -1) {
