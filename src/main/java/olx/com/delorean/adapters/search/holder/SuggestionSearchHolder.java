@@ -85,12 +85,12 @@ public class SuggestionSearchHolder extends BaseSuggestionHolder {
 
     private void highlightMatches(Context context, Spannable spannable, String target) {
         // The query is split on runs of whitespace, and each word is lowercased with Locale.US so
-        // the result does not depend on the device locale. The title is not lowercased. For the
-        // query "red bike" and the title "red mountain bike", indices 0 to 3 and 13 to 17 become
-        // bold.
+        // the result does not depend on the device locale. The title is lowercased the same way
+        // for matching. For the query "red bike" and the title "red mountain bike", indices 0 to 3
+        // and 13 to 17 become bold.
         String[] userQueryWords = target.toLowerCase(Locale.US).split("\\s+");
 
-        String text = spannable.toString();
+        String text = spannable.toString().toLowerCase(Locale.US);
         for (String word : userQueryWords) {
             // Only the first occurrence of each word is bolded. Leading whitespace in the query
             // produces an empty first word, which matches at 0 and adds a zero-length span.
