@@ -68,6 +68,7 @@ public class VoicePlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
                 startTimer();
                 player.start();
             } else {
+                releasePlayer();
                 createPlayer();
             }
         } else {
@@ -84,8 +85,10 @@ public class VoicePlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
      * position becomes the starting point.
      */
     public void seek(int progress) {
-        lastUpdateTime = System.currentTimeMillis();
-        playedMillis = progress;
+        synchronized (this) {
+            lastUpdateTime = System.currentTimeMillis();
+            playedMillis = progress;
+        }
         if (player != null && prepared) {
             player.seekTo(progress);
         }
@@ -97,13 +100,17 @@ public class VoicePlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
      * delivers the value on the thread whose looper it was created with.
      */
     private void startTimer() {
+        stopTimer();
         progressTimer = new Timer();
         progressTimer.schedule(new TimerTask() {
             public void run() {
-                playedMillis = playedMillis + (System.currentTimeMillis() - lastUpdateTime);
-                lastUpdateTime = System.currentTimeMillis();
-                // The int cast holds positions up to about 24 days in milliseconds.
-                int time = (int) (playedMillis);
+                int time;
+                synchronized (VoicePlayer.this) {
+                    playedMillis = playedMillis + (System.currentTimeMillis() - lastUpdateTime);
+                    lastUpdateTime = System.currentTimeMillis();
+                    // The int cast holds positions up to about 24 days in milliseconds.
+                    time = (int) (playedMillis);
+                }
 
                 Message msg = handler.obtainMessage();
                 Bundle b = new Bundle();
@@ -213,14 +220,14 @@ public class VoicePlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
         }
     }
 
-    private void notifyStarted() {
+    private synchronized void notifyStarted() {
         playedMillis = 0;
         if (currentMessage != null) {
             currentMessage.getListener().onStarted(currentMessage.getConversationId());
         }
     }
 
-    private void notifyResumed() {
+    private synchronized void notifyResumed() {
         // Clearing the active flag lets progress flow again. notifyCompleted sets the flag to
         // block late ticks.
         lastUpdateTime = System.currentTimeMillis();
@@ -230,7 +237,7 @@ public class VoicePlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
         }
     }
 
-    private void notifyPaused() {
+    private synchronized void notifyPaused() {
         playedMillis += System.currentTimeMillis() - lastUpdateTime;
         if (currentMessage != null) {
             currentMessage.getListener().onPaused(currentMessage.getConversationId());
@@ -261,7 +268,7 @@ public class VoicePlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
 
     }
 
-    private void notifyCompleted() {
+    private synchronized void notifyCompleted() {
         playedMillis = 0;
         if (currentMessage != null) {
             currentMessage.setActive(true);
