@@ -27,6 +27,7 @@ public class VoiceRecorder implements MediaRecorder.OnInfoListener{
             return false;
         }
 
+        releaseRecorder();
         recorder = new MediaRecorder();
         recorder.setOnInfoListener(this);
         // MediaRecorder needs this order: source, then output format, then output file and
