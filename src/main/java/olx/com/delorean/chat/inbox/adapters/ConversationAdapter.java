@@ -95,7 +95,8 @@ public class ConversationAdapter
         return 2;
     }
 
-    // Without a search the stable id comes from the item's UUID, with one it is the position
+    // Without a search the stable id comes from the item's UUID, or the position when the item has
+    // no id; with a search it is the position
     @Override
     public long getItemId(int position) {
         // searchMetaData must be set, or this throws.
@@ -108,7 +109,7 @@ public class ConversationAdapter
                     return UUID.fromString(id).getMostSignificantBits();
                 }
             }
-            return UUID.randomUUID().getMostSignificantBits();
+            return position;
         }
         return position;
     }
