@@ -184,8 +184,8 @@ public class InventoryFragment extends BaseFragment implements InventoryAdapter.
                 Toast.makeText(getContext(), "Work In Progress", Toast.LENGTH_LONG).show();
         }
 
-        // Tracked with the filter that was active before this selection
-        getTrackingUtils().trackingB2CChatLeadFilterTap(this.quickFilter.getTitle());
+        // Tracked with the filter chosen in this selection
+        getTrackingUtils().trackingB2CChatLeadFilterTap(quickFilter.getTitle());
         // Assigned only after tracking. Later call, ad and menu events report this new filter.
         this.quickFilter = quickFilter;
     }
