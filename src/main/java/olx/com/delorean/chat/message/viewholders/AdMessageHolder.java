@@ -59,6 +59,8 @@ public class AdMessageHolder extends BaseMessageHolder {
                 if (imageUrl != null) {
                     ImageLoaderImpl.getInstance().displayImageWithOptions(imageUrl, cardAdImage, getImageOptions());
                     cardAdImage.setTag(imageUrl);
+                } else {
+                    cardAdImage.setTag(null);
                 }
             }
         }
