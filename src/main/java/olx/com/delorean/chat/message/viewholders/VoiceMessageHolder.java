@@ -76,6 +76,8 @@ public class VoiceMessageHolder extends TextMessageHolder {
 
         private boolean seeking = false;
 
+        private long messageDuration;
+
         public VoiceMessageAdapter(View parentView) {
             ButterKnife.bind(this, parentView);
             mSeekbar.setOnSeekBarChangeListener(this);
@@ -83,6 +85,7 @@ public class VoiceMessageHolder extends TextMessageHolder {
 
         public void bind(Message t) {
             VoiceMessage message = (VoiceMessage) t;
+            messageDuration = message.getDuration();
             // A drag left unfinished before rebinding must not make onStopTrackingTouch resume
             // playback.
             seeking = false;
@@ -171,7 +174,7 @@ public class VoiceMessageHolder extends TextMessageHolder {
          * still truncates. With a 60000 ms message, 15000 ms gives 25 and 599 ms gives 0.
          */
         private int toPercent(long millis) {
-            return (int) (millis * 100 / ((VoiceMessage) boundMessage).getDuration());
+            return (int) (millis * 100 / messageDuration);
         }
 
         /**
