@@ -304,7 +304,7 @@ public class ChatPresenter implements MakeOfferDialog.MakeOfferListener {
       case 11003:
         // The gallery result is handled after half a second.
         new Handler().postDelayed(() -> handleGalleryResultDelayed(data), 500);
-        break;
+        return;
       case 11004:
         handleCameraResult(data);
         break;
@@ -393,18 +393,25 @@ public class ChatPresenter implements MakeOfferDialog.MakeOfferListener {
         ContentResolver cr = getActivityContext().getContentResolver();
 
         Uri imageUri = data.getClipData().getItemAt(index).getUri();
-        Cursor cur = cr.query(imageUri, projection, null, null, null);
-
-        cur.moveToFirst();
-        long timestamp = cur.getLong(cur.getColumnIndex(projection[0]));
-
-        imageUri = data.getClipData().getItemAt(index).getUri();
         if (imageUri != null) {
+          long timestamp = 0;
+          Cursor cur = cr.query(imageUri, projection, null, null, null);
+          if (cur != null) {
+            try {
+              int column = cur.getColumnIndex(projection[0]);
+              if (cur.moveToFirst() && column >= 0) {
+                timestamp = cur.getLong(column);
+              }
+            } catch (RuntimeException e) {
+              logService.logException(e);
+            } finally {
+              cur.close();
+            }
+          }
           timestampedUriList.add(new TimestampedUri(imageUri, timestamp));
         } else {
           logService.log("ImageUri is Null for:" + index);
         }
-        cur.close();
       }
     }
 
