@@ -76,7 +76,7 @@ public class FilterConfigurationRepository implements FilterRepository {
             } else {
                 List<FilterField> fields = categorizationRepository.getFieldsForSearchLanding(category.getId());
                 landingCache.put(category.getId(), fields);
-                return fields;
+                return duplicate(fields);
             }
         } else {
             // With no category, a new empty list is returned and nothing is cached.
