@@ -131,7 +131,7 @@ public class NewInboxConversationDbRepository implements NewInboxConversationRep
                     // type.
                     return new Extras.Builder()
                             .addExtra("item_id", convUuId)
-                            .addExtra("item_id", String.valueOf(priority.getValue()))
+                            .addExtra("conv_tag", String.valueOf(priority.getValue()))
                             .addExtra("operation_type", Constants.Chat.OperationType.MARK_IMPORTANT.getValue())
                             .build();
                 });

@@ -157,7 +157,7 @@ public class GetConversationService {
 
     public void updateTagInCachedConversation(Extras extras) {
         String conversationId = extras.getExtra("item_id");
-        int tagValue = Integer.parseInt(extras.getExtra("item_id"));
+        int tagValue = Integer.parseInt(extras.getExtra("conv_tag"));
         updateTagInCachedConversation(conversationId, tagValue);
     }
 
