@@ -36,8 +36,7 @@ public class DynamicFormNetwork implements DynamicFormRepository {
     private DynamicFormClient dynamicFormClient;
     private DynamicFormConfigurationCache dynamicFormConfigurationCache;
     /**
-     * One map shared by every form-data request. It is cleared and refilled on each call and
-     * passed to the client itself, not as a copy.
+     * Not used for form-data requests; each call builds its own map.
      */
     private final Map<String, Object> params = new HashMap<>();
 
@@ -47,7 +46,7 @@ public class DynamicFormNetwork implements DynamicFormRepository {
     }
 
     private Map<String, Object> getQueryParamsForNetworkRequest(String from, Integer categoryId, String userId, Map<String, String> filter) throws JSONException {
-        params.clear();
+        Map<String, Object> params = new HashMap<>();
         // user_id is sent only when non-empty. "from" is always put.
         if (!TextUtils.isEmpty(userId)) {
             params.put("user_id", userId);
@@ -56,7 +55,11 @@ public class DynamicFormNetwork implements DynamicFormRepository {
 
         // The filter is added only when it has at least one entry.
         if (filter != null && filter.size() > 0) {
-            params.put("filter", getFormFilterParamsForNetworkRequest(filter));
+            try {
+                params.put("filter", getFormFilterParamsForNetworkRequest(filter));
+            } catch (JSONException exception) {
+                exception.printStackTrace();
+            }
         }
         return params;
     }
@@ -79,15 +82,15 @@ public class DynamicFormNetwork implements DynamicFormRepository {
 
     @Override
     public Observable<DynamicFormDataEntity> getDynamicFormData(String from, Integer categoryId, String userId, Map<String, String> filter) {
+        Map<String, Object> requestParams = new HashMap<>();
         try {
-            // The return value is ignored because it is the field map used below. On a
-            // JSONException, user_id and from are already in place and the request goes out
-            // without a filter.
-            getQueryParamsForNetworkRequest(from, categoryId, userId, filter);
+            // Each call gets its own map. On a JSONException while building the filter,
+            // user_id and from are still in place and the request goes out without a filter.
+            requestParams = getQueryParamsForNetworkRequest(from, categoryId, userId, filter);
         } catch (JSONException exception) {
             exception.printStackTrace();
         }
-        return dynamicFormClient.getDynamicFormData(params).map(dynamicFormDataResponse -> dynamicFormDataResponse.getData());
+        return dynamicFormClient.getDynamicFormData(requestParams).map(dynamicFormDataResponse -> dynamicFormDataResponse.getData());
     }
 
     @Override
