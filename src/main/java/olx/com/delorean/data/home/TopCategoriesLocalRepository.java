@@ -43,12 +43,12 @@ public class TopCategoriesLocalRepository extends PreferenceDataSource implement
         // When nothing is stored, an empty TopCategories is emitted instead of an error.
         String categoriesString = getStringPreference(TOP_CATEGORIES, null);
         if (categoriesString != null) {
-            // The stored text is parsed as a list of TopCategory, and each entry is copied into
+            // The stored text is parsed as a TopCategories object, and each entry is copied into
             // the new container.
-            Type listToken = new TypeToken<ArrayList<TopCategory>>() {
+            Type listToken = new TypeToken<TopCategories>() {
             }.getType();
-            List<TopCategory> topCategoryList = (List<TopCategory>) GsonInstrumentation.fromJson(new Gson(), categoriesString, listToken);
-            for (TopCategory topCategory : topCategoryList) {
+            TopCategories storedCategories = (TopCategories) GsonInstrumentation.fromJson(new Gson(), categoriesString, listToken);
+            for (TopCategory topCategory : storedCategories.getTopCategories()) {
                 topCategories.getTopCategories().add(topCategory);
             }
         }
