@@ -89,6 +89,7 @@ public class ExpiredTokenExecutor implements Interceptor {
     TokenStatus status = execute(chain, requestWithToken);
     // Only a 401 while a user is logged in triggers a refresh. Other 401s pass through unchanged.
     if (hasToRefreshAccessToken(status)) {
+      status.getResponse().close();
       // The lock is on the class, so only one refresh or migration runs at a time across all
       // instances. Threads that also got a 401 wait here.
       synchronized (ExpiredTokenExecutor.class) {
@@ -112,7 +113,8 @@ public class ExpiredTokenExecutor implements Interceptor {
         Token currentToken = userSession.getApiToken();
         // Checked again under the lock so that only one thread migrates.
         if (needMigrateToLegion(currentToken)) {
-          if (executeMigrateToLegionToken(chain, apiToken)) {
+          if (executeMigrateToLegionToken(chain, currentToken)) {
+            if (status.response != null) status.response.close();
             return execute(chain, buildRequestWithAuth(requestWithToken , userSession.getApiToken().getAccessToken())).getResponse();
           }
         }
@@ -146,6 +148,7 @@ public class ExpiredTokenExecutor implements Interceptor {
         refreshStatus.logError(logService);
         // Only a 401 from the refresh call logs the user out.
         if (refreshStatus.isRefreshTokenInvalid()) {
+          refreshStatus.getResponse().close();
           return logoutAndThrow("Invalid refresh token");
         } else {
           logService.log(6, "TOKEN", "Error while refreshing token");
@@ -308,6 +311,7 @@ public class ExpiredTokenExecutor implements Interceptor {
       userSession.setApiToken(migrateTokenMapper.map(tokenJson));
       return true;
     }
+    if (migrateStatus.response != null) migrateStatus.response.close();
     return false;
   }
 
