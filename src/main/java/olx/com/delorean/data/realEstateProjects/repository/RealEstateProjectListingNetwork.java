@@ -33,8 +33,7 @@ public class RealEstateProjectListingNetwork implements RealEstateProjectListing
     private static final int PAGE_SIZE = 15;
 
     /**
-     * One map is shared by every request. It is cleared and refilled on each call, so it only ever
-     * holds the latest request's parameters.
+     * Not used for requests. Each call builds its own map of query parameters.
      */
     private final Map<String, Object> params = new HashMap<>();
 
@@ -50,16 +49,16 @@ public class RealEstateProjectListingNetwork implements RealEstateProjectListing
      * filter is added in either case.
      */
     private Map<String, Object> getQueryParamsForNetworkRequest(RealEstateProjectListingFilterParamsEntity filterParamsEntity, String nextPageToken) throws JSONException {
-        params.clear();
+        Map<String, Object> params = new HashMap<>();
         if (nextPageToken != null) {
             // The token is parsed as a URI, and each of its query parameters is copied into the
-            // request unchanged.
+            // request, re-encoded because the client sends query values as given.
             Uri uri = Uri.parse(nextPageToken);
             Set<String> keys = uri.getQueryParameterNames();
 
             for (String key : keys) {
                 String value = uri.getQueryParameter(key);
-                params.put(key, value);
+                params.put(key, Uri.encode(value));
             }
         } else {
             // On the first page, only the limit of 15 items is sent.
@@ -95,15 +94,16 @@ public class RealEstateProjectListingNetwork implements RealEstateProjectListing
 
     @Override
     public Observable<RealEstateProjectListingItemsEntity> getRealEstateProjectListingData(RealEstateProjectListingFilterParamsEntity filterParamsEntity, String nextPageToken) {
+        Map<String, Object> queryParams = new HashMap<>();
         try {
-            // Called for its side effect of filling params; the returned map is the same object.
-            getQueryParamsForNetworkRequest(filterParamsEntity, nextPageToken);
+            // Builds a new map of query parameters for this request only.
+            queryParams = getQueryParamsForNetworkRequest(filterParamsEntity, nextPageToken);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // Keeps the latest page in projectsData so that getRealEstateProjectListingIds can read
         // it.
-        return realEstateProjectClient.getRealEstateProjectListing(params).map(response -> {
+        return realEstateProjectClient.getRealEstateProjectListing(queryParams).map(response -> {
             projectsData = response.getData();
             return projectsData;
         });
