@@ -86,7 +86,7 @@ public class GeneralConfigurationNetwork extends PreferenceDataSource
         getStringPreference(Preferences.CURRENCY_POS, "").isEmpty() ||
         getStringPreference(Preferences.RULES, null) == null ||
         getStringPreference(Preferences.FEATURES, null) == null ||
-        getStringSetPreference(Preferences.PROTECTED_URLS_WHITELIST_REGEXES, null) == null;
+        getStringPreference(Preferences.PROTECTED_URLS_WHITELIST_REGEXES, null) == null;
   }
 
   /**
@@ -129,14 +129,23 @@ public class GeneralConfigurationNetwork extends PreferenceDataSource
    * Returns null when the asset is missing or unreadable. The exception is only logged.
    */
   @Override public GeneralConfiguration getGeneralConfigurationFromFile() {
+    JsonReader reader = null;
     try {
-      final JsonReader reader =
+      reader =
           new JsonReader(new InputStreamReader(getDefinitionInputStream(), "UTF-8"));
       GeneralConfigurationEntity generalConfigurationEntity =
           GsonInstrumentation.fromJson(gson, reader, GeneralConfigurationEntity.class);
       return generalConfigurationEntity.getData();
     } catch (IOException e) {
       logService.log(4, "EXCEPTION", e.toString());
+    } finally {
+      if (reader != null) {
+        try {
+          reader.close();
+        } catch (IOException ignored) {
+          // Nothing more to release.
+        }
+      }
     }
 
     return null;
