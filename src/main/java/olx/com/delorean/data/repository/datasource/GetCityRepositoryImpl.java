@@ -55,6 +55,7 @@ public class GetCityRepositoryImpl implements GetCityRepository {
       return (addresses != null && addresses.size() > 0) ? Observable.create(new ObservableOnSubscribe<String>() {
         @Override public void subscribe(ObservableEmitter<String> emitter) throws Exception {
           emitter.onNext(addresses.get(0).getLocality());
+          emitter.onComplete();
         }
       }) : null;
     } catch (IOException ignored) {
