@@ -151,8 +151,8 @@ public class PhotoNetwork implements PhotoRepository {
   private RequestBody getCompressedImageRequestBody(String realPath, int maxSize) {
     int rotate = getRotation(realPath);
     File file = new File(realPath);
-    // The content type comes from the file's extension. An unknown extension falls back to
-    // "multipart/form-data".
+    // The content type of the file's extension is looked up here, but the compressed body is
+    // always labelled "image/webp".
     String mimeType = MimeTypeMap.getSingleton()
                                  .getMimeTypeFromExtension(
                                      MimeTypeMap.getFileExtensionFromUrl(
@@ -209,7 +209,7 @@ public class PhotoNetwork implements PhotoRepository {
           byte[] compressedData = out.toByteArray();
           out.close();
           body = RequestBody.create(MediaType.parse(
-              TextUtils.isEmpty(mimeType) ? "multipart/form-data" : mimeType), compressedData);
+              "image/webp"), compressedData);
         } catch (Throwable t) {
           /* no-op */
         } finally {
