@@ -253,20 +253,28 @@ public class SearchExperienceContextDeviceStorage implements SearchExperienceCon
                 .split(",")) {
             if (item.contains("_eq_")) {
                 String[] value = item.split("_eq_");
-                searchExperienceFilters.getParams().put(value[0], value[1]);
+                if (value.length > 1) {
+                    searchExperienceFilters.getParams().put(value[0], value[1]);
+                }
             } else if (item.contains("_between_")) {
-                String[] value = item.split("_between_");
-                String[] range = value[1].split("_to_");
-                searchExperienceFilters.getParams().put(value[0], new Range(range[0], range[1],
-                        value[0]));
+                String[] value = item.split("_between_", -1);
+                String[] range = value[1].split("_to_", -1);
+                if (range.length > 1) {
+                    searchExperienceFilters.getParams().put(value[0], new Range(range[0], range[1],
+                            value[0]));
+                }
             } else if (item.contains("_min_")) {
                 String[] value = item.split("_min_");
-                searchExperienceFilters.getParams().put(value[0], new Range(value[1],
-                        "0", value[0]));
+                if (value.length > 1) {
+                    searchExperienceFilters.getParams().put(value[0], new Range(value[1],
+                            "0", value[0]));
+                }
             } else if (item.contains("_max_")) {
                 String[] value = item.split("_max_");
-                searchExperienceFilters.getParams().put(value[0], new Range("0",
-                        value[1], value[0]));
+                if (value.length > 1) {
+                    searchExperienceFilters.getParams().put(value[0], new Range("0",
+                            value[1], value[0]));
+                }
             }
         }
     }
