@@ -82,6 +82,9 @@ public class ActionUtils {
     final String parameters = url.substring(q + 1, url.length());
 
     final int equalsIndex = parameters.indexOf('=');
+    if (equalsIndex == -1) {
+      return null;
+    }
     String parameter = parameters.substring(0, equalsIndex);
 
     if (parameter.equalsIgnoreCase(parameterName)) {
