@@ -30,7 +30,11 @@ public class DiskStorageDataSource {
     try {
       final InputStream in = context.getAssets().open(fileName);
 
-      return readFromStream(in);
+      try {
+        return readFromStream(in);
+      } finally {
+        in.close();
+      }
     } catch (final IOException e) {
       e.printStackTrace();
 
@@ -89,8 +93,11 @@ public class DiskStorageDataSource {
       final File cacheDir = context.getDir(dirName, Context.MODE_PRIVATE);
       final File cacheFile = new File(cacheDir, fileName);
       final FileOutputStream outputStream = new FileOutputStream(cacheFile);
-      outputStream.write(content.getBytes());
-      outputStream.close();
+      try {
+        outputStream.write(content.getBytes());
+      } finally {
+        outputStream.close();
+      }
     } catch (final IOException e) {
       e.printStackTrace();
     }
