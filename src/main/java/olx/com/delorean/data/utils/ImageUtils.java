@@ -48,7 +48,11 @@ public class ImageUtils {
     options.inSampleSize = calculateInSampleSize(options, 1024, 1024);
     options.inJustDecodeBounds = false;
 
-    final Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+    input = context.getContentResolver().openInputStream(uri);
+    final Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(input, null, options);
+    if (input != null) {
+      input.close();
+    }
     final Bitmap rotatedBitmap = rotateImageIfRequired(context, bitmap, uri);
 
     writeImageToDisk(context, rotatedBitmap, output);
@@ -60,12 +64,24 @@ public class ImageUtils {
       throw new IOException("Failed to open output stream to file");
     }
     // Output is always JPEG at quality 80, whatever the input format was.
-    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
-    outputStream.close();
+    try {
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
+    } finally {
+      outputStream.close();
+    }
   }
 
   private static Bitmap rotateImageIfRequired(final Context context, final Bitmap bitmap, final Uri image) throws IOException {
-    final ExifInterface exif = new ExifInterface(image.getPath());
+    final InputStream exifInput = context.getContentResolver().openInputStream(image);
+    if (exifInput == null) {
+      throw new IOException("Failed to open input stream to file");
+    }
+    final ExifInterface exif;
+    try {
+      exif = new ExifInterface(exifInput);
+    } finally {
+      exifInput.close();
+    }
     final int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
     // Only the three plain rotations are applied; every other orientation value returns the bitmap
