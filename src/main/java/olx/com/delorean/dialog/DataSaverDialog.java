@@ -31,7 +31,9 @@ public class DataSaverDialog extends DialogFragment {
 
     public void onTurnOnClicked(View view) {
         Apollo.getSharedInstance().getDataSaverMode().setEnabled(true);
-        trackingService.dataSaverPromptTurnOn();
+        if (trackingService != null) {
+            trackingService.dataSaverPromptTurnOn();
+        }
         dismiss();
         // Any exception while finding the content view or showing the snackbar is printed and
         // ignored. The mode change and tracking above have already happened.
@@ -46,7 +48,9 @@ public class DataSaverDialog extends DialogFragment {
     public void onMaybeLaterClicked(View view) {
         // Declining writes false explicitly rather than leaving the setting as it was.
         Apollo.getSharedInstance().getDataSaverMode().setEnabled(false);
-        trackingService.dataSaverPromptLater();
+        if (trackingService != null) {
+            trackingService.dataSaverPromptLater();
+        }
         dismiss();
         try {
             SnackbarUtils.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content),
