@@ -181,12 +181,14 @@ public class SafetyTipBottomSheetDialog extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         // This runs on every view teardown: a continue tap, a drag or back press, or a
-        // configuration change.
-        AppPreferences.setShowFirstTimeUserTip(false);
-        getTracker().safetyTipRead(origin, selectedFrom);
+        // configuration change, which keeps the sheet showing and so skips the work below.
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            AppPreferences.setShowFirstTimeUserTip(false);
+            getTracker().safetyTipRead(origin, selectedFrom);
 
-        if (dismissListener != null) {
-            dismissListener.onDismissed();
+            if (dismissListener != null) {
+                dismissListener.onDismissed();
+            }
         }
 
         super.onDestroyView();
