@@ -288,6 +288,13 @@ public class PhonePasswordPresenter extends BasePresenter<PhonePasswordContract.
     }
 
     @Override
+    public void onDestroy() {
+        // The password creation outlives a pause; it is cancelled only when the screen goes away.
+        editProfileUseCase.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void differentPasswordError(String error) {
         view.showConfirmPasswordError(error);
     }
