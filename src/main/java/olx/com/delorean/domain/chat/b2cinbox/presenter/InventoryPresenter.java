@@ -103,8 +103,11 @@ public class InventoryPresenter extends BasePresenter<AdBasedConversationContrac
 
     @Override
     public void getAllAdBasedConversation(ChatAd chatAd, Constants.Chat.Conversation.ConversationType conversationType) {
-        // The previous list observer is replaced, not disposed, and is not added to
+        // The previous list observer is disposed and replaced; it is not added to
         // compositeDisposables.
+        if (inventoryObserver != null) {
+            inventoryObserver.dispose();
+        }
         inventoryObserver = adBaseConversationObserver();
         getAdBasedConversations.getAdBaseChatConversations(chatAd, conversationType).subscribeOn(Schedulers.io())
                 .observeOn(postExecutionThread.getScheduler()).subscribe(inventoryObserver);
@@ -112,6 +115,9 @@ public class InventoryPresenter extends BasePresenter<AdBasedConversationContrac
 
     @Override
     public void getNewAdBasedConversation(ChatAd chatAd, Constants.Chat.Conversation.ConversationType conversationType) {
+        if (inventoryObserver != null) {
+            inventoryObserver.dispose();
+        }
         inventoryObserver = adBaseConversationObserver();
         getNewConversationBasedOnAd.getNewAdBasedConversation(chatAd, conversationType).subscribeOn(Schedulers.io())
                 .observeOn(postExecutionThread.getScheduler()).subscribe(inventoryObserver);
@@ -119,6 +125,9 @@ public class InventoryPresenter extends BasePresenter<AdBasedConversationContrac
 
     @Override
     public void getUnReadAdBasedConversation(ChatAd chatAd, Constants.Chat.Conversation.ConversationType conversationType) {
+        if (inventoryObserver != null) {
+            inventoryObserver.dispose();
+        }
         inventoryObserver = adBaseConversationObserver();
         getUnreadAdBasedConversations.getUnReadAdBasedConversations(chatAd, conversationType).subscribeOn(Schedulers.io())
                 .observeOn(postExecutionThread.getScheduler()).subscribe(inventoryObserver);
@@ -126,6 +135,9 @@ public class InventoryPresenter extends BasePresenter<AdBasedConversationContrac
 
     @Override
     public void getHighOfferInventoryChatLead(ChatAd chatAd, Constants.Chat.Conversation.ConversationType conversationType) {
+        if (inventoryObserver != null) {
+            inventoryObserver.dispose();
+        }
         inventoryObserver = adBaseConversationObserver();
         highOfferAdBasedConversation.getHighOfferInventoryBaseChatLeads(chatAd, conversationType).subscribeOn(Schedulers.io())
                 .observeOn(postExecutionThread.getScheduler()).subscribe(inventoryObserver);
@@ -133,6 +145,9 @@ public class InventoryPresenter extends BasePresenter<AdBasedConversationContrac
 
     @Override
     public void getFollowUpInventoryChatLead(ChatAd chatAd, Constants.Chat.Conversation.ConversationType conversationType) {
+        if (inventoryObserver != null) {
+            inventoryObserver.dispose();
+        }
         inventoryObserver = adBaseConversationObserver();
         importantAdBasedConversation.getImportantInventoryBaseChatLeads(chatAd, conversationType).subscribeOn(Schedulers.io())
                 .observeOn(postExecutionThread.getScheduler()).subscribe(inventoryObserver);
