@@ -40,10 +40,10 @@ public class InterventionHelper {
     public void onInterventionShownToUser(Intervention intervention, Constants.Chat.Intervention.DisplayScreen screen) {
         int screenConstant = xmppCommunicationService.getDisplayScreenConstant(screen);
         Integer seenOn = seenTimes.get(intervention.getId());
-        if (seenOn != null && seenOn == screenConstant) {
+        if (seenOn != null && (seenOn & screenConstant) != 0) {
             return;
         }
-        seenTimes.put(intervention.getId(), screenConstant);
+        seenTimes.put(intervention.getId(), seenOn == null ? screenConstant : seenOn | screenConstant);
         Map<String, Object> params = new HashMap<>();
         trackingUtil.setChatInterventionParams(params, intervention);
         trackingUtil.setChatDisplayScreenParams(params, xmppCommunicationService.getDisplayScreenName(screen));
