@@ -217,7 +217,7 @@ public class DynamicFormPresenter extends BasePresenter<DynamicFormContract.View
                 if(view != null){
                     view.hideProgressBar();
                     setPostDataResponseEntity(dynamicFormPostUpdateEntity.getDynamicFormPostDataResponseEntity());
-                    dynamicFormGETDataEventListenerUseCase.dispose();
+                    dynamicFormPOSTDataEventListenerUseCase.dispose();
                     // An update carrying exception data is always shown as a network error.
                     // Otherwise, a response with data shows the success page, and one with only an
                     // error shows form errors. If it has neither, only the progress bar is hidden.
