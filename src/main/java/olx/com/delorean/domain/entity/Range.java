@@ -56,10 +56,10 @@ public class Range implements Serializable {
 
     @Override public String toString() {
         StringBuilder rangeString = new StringBuilder(String.valueOf(fieldId));
-        if (!TextUtils.isEmpty(String.valueOf(minValue))) {
+        if (minValue != null) {
             rangeString.append(" from:").append(minValue);
         }
-        if (!TextUtils.isEmpty(String.valueOf(maxValue))) {
+        if (maxValue != null) {
             rangeString.append(" to:").append(maxValue);
         }
         return rangeString.toString();
