@@ -169,7 +169,7 @@ public class AttributeValue implements ICategorization {
     }
 
     public boolean isValid() {
-        if (getGroupKey().equals(FAKE_ATTRIBUTE)) return false;
+        if (FAKE_ATTRIBUTE.equals(getId())) return false;
         else return true;
     }
 
