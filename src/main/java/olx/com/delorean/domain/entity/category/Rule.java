@@ -23,7 +23,7 @@ public class Rule implements Serializable {
     }
 
     /**
-     * Relies on hashCode, so id must be set before comparing.
+     * Compares ids, so id must be set before comparing.
      */
     @Override
     public boolean equals(Object o) {
@@ -31,7 +31,7 @@ public class Rule implements Serializable {
             if (o == this) {
                 return true;
             }
-            return ((Rule) o).hashCode() == hashCode();
+            return id.equals(((Rule) o).id);
         } else {
             return false;
         }
