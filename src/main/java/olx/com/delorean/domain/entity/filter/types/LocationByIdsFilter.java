@@ -19,7 +19,7 @@ public class LocationByIdsFilter extends AdFilter {
 
     private Long loadSourceId(Long sourceId, List<Long> locationIds) {
         // With no source id, a single-element list supplies it, e.g. null and [7] give source 7.
-        if(sourceId == null && locationIds.size() == 1) sourceId = locationIds.get(0);
+        if(sourceId == null && locationIds != null && locationIds.size() == 1) sourceId = locationIds.get(0);
         return sourceId;
     }
 
