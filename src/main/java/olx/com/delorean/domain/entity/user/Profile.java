@@ -120,6 +120,9 @@ public class Profile implements Serializable {
    * Matches on the string from Social.getValue() and returns the first match, or null if none.
    */
   public SocialVerification getSocial(SocialVerification.Social social) {
+    if (getVerifications() == null) {
+      return null;
+    }
     for (SocialVerification verification : getVerifications()) {
       if (verification.getType().equals(social.getValue())) {
         return verification;
