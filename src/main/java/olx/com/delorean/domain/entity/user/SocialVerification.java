@@ -34,14 +34,14 @@ public class SocialVerification implements Serializable {
   }
 
   public boolean isVerified() {
-    return status.equals(VERIFIED);
+    return VERIFIED.equals(status);
   }
 
   /**
    * True for every status except NOT_PROVIDED, VERIFIED included.
    */
   public boolean has() {
-    return !status.equals(NOT_PROVIDED);
+    return status != null && !status.equals(NOT_PROVIDED);
   }
 
   public void verify() {
