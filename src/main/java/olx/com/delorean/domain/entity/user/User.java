@@ -213,12 +213,12 @@ public class User implements Serializable {
   }
 
   /**
-   * Requires a non-null id to parse as an int, e.g. "123" hashes to 123; equal users share an id,
+   * Uses the hash of a non-null id string; equal users share an id,
    * so their hashes match.
    */
   @Override public int hashCode() {
     if (getId() != null) {
-      return Integer.valueOf(getId());
+      return getId().hashCode();
     }
     return super.hashCode();
   }
