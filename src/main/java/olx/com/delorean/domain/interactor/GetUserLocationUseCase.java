@@ -162,10 +162,17 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
             @Override
             public void onError(Throwable e) {
                 // If nothing has been emitted yet, a GPS failure falls back to the last stored
-                // location without permission. Only when a value already went out is the error
-                // forwarded.
+                // location, or else the country's map point, without permission. Only when a value
+                // already went out is the error forwarded.
                 if (!hasRecentLocation) {
                     Location lastLocation = userSessionRepository.getLastLocation();
+                    if (lastLocation == null) {
+                        lastLocation = new Location(0.0, 0.0);
+                        if (countryRepository.getCountry() != null
+                                && countryRepository.getCountry().getMap() != null) {
+                            lastLocation = countryRepository.getCountry().getMap().getLocation();
+                        }
+                    }
                     placePathUseCase.execute(getPlaceTreeObserver(userLocationSubject, lastLocation, false, false), PlacePathUseCase.Params.forLocation(lastLocation));
                 } else if (!GetUserLocationUseCase.this.isDisposed()) {
                     userLocationSubject.onError(e);
