@@ -57,9 +57,12 @@ public class DownloadInvoiceUseCase extends TrackedUseCase<File, DownloadInvoice
     private Map<String, String> buildQueryParams(String uri) {
         Map<String, String> queryParams = new HashMap<>();
         String query = URI.create(uri).getRawQuery();
+        if (query == null) {
+            return queryParams;
+        }
         String[] keyValueArray = query.split("&");
         for (String s : keyValueArray) {
-            String[] pair = s.split("=");
+            String[] pair = s.split("=", 2);
             queryParams.put(pair[0], pair[1]);
         }
         return queryParams;
