@@ -272,6 +272,7 @@ public class ConsumptionPackagePresenter extends BasePresenter<ConsumptionPackag
                 if (packageConsumptionResponse.getStatus() == MonetizationResponseStatus.SUCCESS.getValue()) {
                     getView().showConsumptionSuccess(pack, adItem, monetizationFeatureCodes, featureOrigin);
                 } else {
+                    mMonetizationError = MonetizationError.API_FAILURE;
                     if (fromAutoConsumption) {
                         getView().showServerError();
                     } else {
@@ -316,6 +317,7 @@ public class ConsumptionPackagePresenter extends BasePresenter<ConsumptionPackag
                     performNextStep(response.getData());
                     mConsumptionPackages = response.getData();
                 } else {
+                    mMonetizationError = MonetizationError.API_FAILURE;
                     getView().hideProgress();
                     getView().showServerError();
                     sendTrackingError();
