@@ -116,7 +116,7 @@ public class HelpPresenter extends BasePresenter<HelpContract.View> implements H
     }
 
     @Override
-    public void versionButtonClicked() {
+    public synchronized void versionButtonClicked() {
         // the tap count resets when no further tap comes within a second
         if (timer != null) {
             timer.cancel();
@@ -124,11 +124,16 @@ public class HelpPresenter extends BasePresenter<HelpContract.View> implements H
         // Each tap starts a new timer, which restarts the one-second window, and the old timer is
         // cancelled so it cannot reset the count. Taps at 0, 0.5 and 0.9 s give a count of 3. A
         // gap longer than one second sets the count back to 0.
-        timer = new Timer();
+        final Timer current = new Timer();
+        timer = current;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                count = 0;
+                synchronized (HelpPresenter.this) {
+                    if (timer == current) {
+                        count = 0;
+                    }
+                }
             }
         }, 1000);
         count++;
