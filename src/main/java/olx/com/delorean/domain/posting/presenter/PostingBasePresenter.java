@@ -79,7 +79,10 @@ public abstract class PostingBasePresenter extends BasePresenter<PostingBaseCont
         for (ICategorization value : values) {
             List<ICategorization> children = value.getChildren();
             if (children != null && !children.isEmpty()) {
-                getValueFromAttributes(children, attributes);
+                AttributeValue found = getValueFromAttributes(children, attributes);
+                if (found != null) {
+                    return found;
+                }
             } else {
                 String groupKey = value.getGroupKey();
                 if (attributes.get(groupKey) != null && attributes.get(groupKey)
