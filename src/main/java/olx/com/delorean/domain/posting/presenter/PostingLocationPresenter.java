@@ -79,13 +79,14 @@ public class PostingLocationPresenter extends PostingBasePresenter implements
       @Override
       public void onNext(PlaceTree result) {
         // Keeps the draft's own coordinates and takes only the first place from the tree. The view
-        // is not updated on this path.
+        // is updated on this path too.
         UserLocation user = new UserLocation(
             new Location(postingDraft.getLatitude(), postingDraft.getLongitude()),
             result.getFirst(),
             false
         );
         postingDraft.setUserLocation(user);
+        ((PostingLocationContract.View) getView()).setLocation(user);
       }
     };
   }
