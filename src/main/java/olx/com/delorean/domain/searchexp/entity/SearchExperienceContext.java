@@ -72,7 +72,7 @@ public class SearchExperienceContext {
     /**
      * Returns a copy, so changes to the result do not reach the context.
      */
-    public List<SearchExperienceWidget> getSearchExperienceWidgets() {
+    public synchronized List<SearchExperienceWidget> getSearchExperienceWidgets() {
         return new ArrayList<>(searchExperienceWidgets);
     }
 
