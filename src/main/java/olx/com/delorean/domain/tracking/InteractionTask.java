@@ -49,4 +49,11 @@ public class InteractionTask {
         return this.type.equals(other.type)
             && this.name.equals(other.name);
     }
+
+    @Override
+    public int hashCode() {
+        int result = type != null ? type.hashCode() : 0;
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        return result;
+    }
 }
