@@ -185,7 +185,7 @@ public class CurrencyUtils {
         DecimalFormatSymbols symbols = formatter.getDecimalFormatSymbols();
         formatter.setMaximumFractionDigits(0);
         symbols.setCurrencySymbol("");
-        symbols.setDecimalSeparator(groupingSeparator);
+        symbols.setGroupingSeparator(groupingSeparator);
         formatter.setDecimalFormatSymbols(symbols);
 
         String formattedPrice = formatter.format(value);
