@@ -16,7 +16,9 @@ public class DateUtils {
     public static Date parseDateFromIso(String sDate) {
         Date date;
         try {
-            date = isoDateFormatter.parse(sDate);
+            synchronized (isoDateFormatter) {
+                date = isoDateFormatter.parse(sDate);
+            }
         } catch (ParseException e) {
             date = null;
         }
@@ -25,6 +27,8 @@ public class DateUtils {
 
     public static String formatDateToISO(Date date) {
         // The offset is written for the default time zone, as in -0800.
-        return isoDateFormatter.format(date);
+        synchronized (isoDateFormatter) {
+            return isoDateFormatter.format(date);
+        }
     }
 }
