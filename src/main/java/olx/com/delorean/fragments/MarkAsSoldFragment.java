@@ -64,12 +64,8 @@ public class MarkAsSoldFragment extends BaseSupportFragment {
         // Injection must happen before getPossibleBuyers() uses the injected use case.
         getComponent().inject(this);
 
-        // The ad is read from the host activity's intent, and the buyer fetch starts only on first
-        // creation.
-        if (savedInstanceState == null) {
-            ad = (AdItem) getNavigationActivity().getIntent().getSerializableExtra("itemDetailsAdExtra");
-            getPossibleBuyers();
-        }
+        // The ad is read from the host activity's intent; the buyer fetch starts in onResume.
+        ad = (AdItem) getNavigationActivity().getIntent().getSerializableExtra("itemDetailsAdExtra");
     }
 
     @Override
@@ -145,10 +141,23 @@ public class MarkAsSoldFragment extends BaseSupportFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // The fetch is started only in onCreate, so once it is disposed here it is not restarted
-        // on resume.
+        // If the fetch is disposed here before the list has loaded, it is restarted on resume.
         getPossibleBuyersUseCase.dispose();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Fetches until the list has loaded: on first creation, after a restore and after a pause.
+        if (mAdapter == null) {
+            getPossibleBuyers();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
         markAsSoldUseCase.dispose();
+        super.onDestroy();
     }
 
     private void initializeAdapter(List<User> users) {
