@@ -157,6 +157,11 @@ public class ChatLocationMapFragment extends BaseFragment implements View.OnClic
     mapView.onResume();
   }
 
+  @Override public void onPause() {
+    mapView.onPause();
+    super.onPause();
+  }
+
   @Override
   public void onDestroy() {
     if (mapView != null) {
