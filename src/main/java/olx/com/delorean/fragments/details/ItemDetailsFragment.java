@@ -550,7 +550,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
       startActivity(IntentFactory2.getShareTextIntent(
           TextFormatter.getShareTextWithId(ad, getContext()),
           TextFormatter.getShareText(ad, getContext())));
-      getTrackingUtils().socialItemShare(SocialProfileHelper.getProfileSection(ad.getId()), "other_social_network");
+      getTrackingUtils().socialItemShare(SocialProfileHelper.getProfileSection(ad.getUserId()), "other_social_network");
     }
     return super.onOptionsItemSelected(item);
   }
