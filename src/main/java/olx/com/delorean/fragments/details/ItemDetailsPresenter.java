@@ -1,5 +1,7 @@
 package olx.com.delorean.fragments.details;
 
+import android.util.Log;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -29,8 +31,7 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.View
 
     /**
      * Shows the returned flag in the view. The confirmation appears only when the ad is now a
-     * favourite. A user who is not logged in is sent to login, and any other error is rethrown
-     * wrapped in an Exception.
+     * favourite. A user who is not logged in is sent to login, and any other error is logged.
      */
     public void toggleAsFavourite(String id) {
         dispoasables.add(toggleFavourites.invoke(id)
@@ -42,7 +43,9 @@ public class ItemDetailsPresenter extends BasePresenter<ItemDetailsContract.View
                 }, error -> {
                     if (error instanceof UserNotLoggedInException) {
                         view.showLogin();
-                    } else throw new Exception(error);
+                    } else {
+                        Log.e("ItemDetailsPresenter", "Toggling favourite failed", error);
+                    }
                 }));
     }
 
