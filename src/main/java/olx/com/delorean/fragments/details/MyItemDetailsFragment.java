@@ -282,7 +282,10 @@ public class MyItemDetailsFragment extends ItemDetailsFragment implements Finish
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(
+                        getNavigationActivity(),
+                        getString(R.string.error_title),
+                        Toast.LENGTH_LONG).show();
             }
         };
     }
