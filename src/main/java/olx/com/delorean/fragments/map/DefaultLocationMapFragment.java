@@ -72,9 +72,11 @@ public class DefaultLocationMapFragment extends SelectLocationMapFragment implem
      * Each call creates its own Timer, which fires once on a background thread after 500 ms.
      */
     protected void schedulePinAnimation() {
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (needToShowAnimation) {
                     animatePin();
                 }
