@@ -35,6 +35,8 @@ public class MyAdsFragment extends BaseFragment {
      */
     private MyAdsPagerAdapter pagerAdapter;
 
+    private final MyAdsTabListener tabListener = new MyAdsTabListener();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,8 +79,9 @@ public class MyAdsFragment extends BaseFragment {
             pager.setOffscreenPageLimit(0);
             tabLayout.setupWithViewPager(pager);
             setActionBarTitle();
-            // Every call adds another listener, including the rebuild after request 666.
-            tabLayout.addOnTabSelectedListener(new MyAdsTabListener());
+            // The same listener is removed first, so a rebuild after request 666 keeps only one.
+            tabLayout.removeOnTabSelectedListener(tabListener);
+            tabLayout.addOnTabSelectedListener(tabListener);
         }
     }
 
