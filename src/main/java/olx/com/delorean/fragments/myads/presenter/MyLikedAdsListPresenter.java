@@ -124,7 +124,11 @@ public class MyLikedAdsListPresenter extends MyAdsListBasePresenter<MyLikedAdsLi
                                     }
                                 },
                                 error -> {
-                                    throw new Exception(error);
+                                    if (error instanceof IOException) {
+                                        view.showNoConnectionError();
+                                    } else {
+                                        view.showServerError();
+                                    }
                                 }
                         )
         );
