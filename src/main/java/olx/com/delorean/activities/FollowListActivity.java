@@ -24,6 +24,9 @@ public class FollowListActivity extends BaseFragmentActivity implements Unfollow
             setToolbarVisible(false);
 
             onBackClicked();
+        } else {
+            followFragment = (FollowContainerFragment) getSupportFragmentManager()
+                    .findFragmentByTag(FollowContainerFragment.class.getName());
         }
         // Runs on every onCreate, including after recreation.
         createForceUpdateObserver();
