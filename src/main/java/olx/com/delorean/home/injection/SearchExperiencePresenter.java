@@ -588,12 +588,12 @@ public class SearchExperiencePresenter extends BasePresenter<SearchExperienceCon
     }
 
     /**
-     * Only UserNotLoggedInException leads to the login screen. Any other error is rethrown wrapped
-     * in an Exception.
+     * Only UserNotLoggedInException leads to the login screen. Any other error is logged.
      */
     private void onFavouriteError(Throwable throwable) throws Exception {
         if (!(throwable instanceof UserNotLoggedInException)) {
-            throw new Exception(throwable);
+            logService.logException(throwable);
+            return;
         }
         view.showLogin();
     }

@@ -241,11 +241,9 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileCont
     }
 
     private void handleFavouriteError(Throwable throwable) throws Exception {
-        // A not-logged-in error opens login. Any other error is wrapped and rethrown.
+        // A not-logged-in error opens login. Any other error leaves the heart as it was.
         if (throwable instanceof UserNotLoggedInException) {
             view.openLogin(667);
-        } else {
-            throw new Exception(throwable);
         }
     }
 
