@@ -203,10 +203,13 @@ public class HttpClient2 {
 
             StringBuffer response = new StringBuffer();
             int data;
-            while ((data = is.read()) != -1) {
-                response.append((char) data);
+            try {
+                while ((data = is.read()) != -1) {
+                    response.append((char) data);
+                }
+            } finally {
+                is.close();
             }
-            is.close();
             return response.toString();
         }
 
