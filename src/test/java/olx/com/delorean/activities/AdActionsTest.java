@@ -1,6 +1,8 @@
 package olx.com.delorean.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -56,6 +58,38 @@ public class AdActionsTest {
         Screens.tap(details.findViewById(R.id.item_details_ad_header).findViewById(R.id.item_ad_fav_button));
         Screens.waitFor("the favourite removed", () -> !favouritesOf1002().contains("5001"));
         assertTrue(Replacement.log().contains("DELETE /api/v1/users/1002/favourites/ads/5001 -> 200"));
+    }
+
+    /**
+     * Job 34: a favourite that the server refuses (the ad gone meanwhile) leaves the ad's page open; its error consumer
+     * rethrew the error, which the app's Rx error handler handed to the main thread's uncaught handler (a crash).
+     */
+    @Test
+    public void aRefusedFavouriteLeavesTheAdOpen() throws Exception {
+        ItemDetailsActivity details = othersAd();
+        String ads = Replacement.state("ads");
+        JsonArray left = new JsonArray();
+        for (JsonElement ad : JsonParser.parseString(ads).getAsJsonArray()) {
+            if (!"5001".equals(ad.getAsJsonObject().get("id").getAsString())) {
+                left.add(ad);
+            }
+        }
+        Replacement.setState("ads", left.toString());
+        // Android ends the app with what reaches this handler; Robolectric's thread group only prints it
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            Screens.tap(details.findViewById(R.id.item_details_ad_header).findViewById(R.id.item_ad_fav_button));
+            Screens.waitFor("the favourite refused",
+                    () -> Replacement.log().contains("POST /api/v1/users/1002/favourites/ads -> 404"));
+            Screens.settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+            Replacement.setState("ads", ads);
+        }
+        assertNull("the app crashed", crash[0]);
+        assertFalse(details.isFinishing());
+        assertFalse(favouritesOf1002().contains("5001"));
     }
 
     private static String favouritesOf1002() {
