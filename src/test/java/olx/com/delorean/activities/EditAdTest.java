@@ -69,6 +69,7 @@ public class EditAdTest {
         waitFor("the place step", () -> editing.findViewById(R.id.location_text) != null);
         // the step asks the API for the ad's place; next before the answer opens the place picker
         waitFor("the ad's place", () -> ((olx.com.delorean.view.posting.PostingActivity) editing).getDraft().getUserLocation() != null);
+        waitFor("the ad's place shown", () -> shows(editing, ((olx.com.delorean.view.posting.PostingActivity) editing).getDraft().getUserLocation().getLocationName()));
         tap(editing, R.id.next_button);
         waitFor("the review step", () -> shows(editing, editing.getString(R.string.posting_save_changes_button)));
         tap(editing, R.id.send_button);
