@@ -12,6 +12,10 @@ import android.content.Intent;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.solrarel.plush.receivers.CoreReceiver;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import olx.com.delorean.FcmStandIn;
 import olx.com.delorean.ProgramStartTest;
@@ -84,6 +88,31 @@ public class PushJobTest {
         String target = app.getPackageManager().resolveActivity(view, 0).activityInfo.name;
         assertEquals(ProgramStartTest.LAUNCHER, target);
         Screens.next(Screens.open(new Intent(view).setClassName(app, target)), ItemDetailsActivity.class);
+    }
+
+    /**
+     * Job 54: two pushes that arrive within one second both show. Their jobs took the time in whole seconds as their
+     * id, so the second replaced the first while it was still pending and the first push was lost.
+     */
+    @Test
+    public void twoPushesWithinASecondBothShow() throws Exception {
+        Screens.signIn("bruno@example.com", "secret2");
+        for (JsonObject payload : new JsonObject[] {
+                push("{\"type\":\"moderation_ok\",\"ad_id\":\"5001\",\"title\":\"Your ad is live\","
+                        + "\"text\":\"People can see it now\"}"),
+                push("{\"type\":\"moderation_soft\",\"ad_id\":\"5001\",\"title\":\"Fix your ad\","
+                        + "\"text\":\"Its photos need a change\"}")}) {
+            Intent received = new Intent(app, CoreReceiver.class)
+                    .setAction("com.solrarel.plush.action.CORE_PUSH_RECEIVED");
+            payload.entrySet().forEach(entry -> received.putExtra(entry.getKey(), entry.getValue().getAsString()));
+            app.sendBroadcast(received);
+        }
+        Screens.idle();
+        FcmStandIn.runScheduledJobs(app);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Screens.waitFor("both notifications", () -> shadowOf(manager).getAllNotifications().stream()
+                .map(n -> String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                .collect(Collectors.toSet()).containsAll(List.of("Your ad is live", "Fix your ad")));
     }
 
     /** Job 55: the login binds the install's push token at the replacement, and a new token is bound again. */
