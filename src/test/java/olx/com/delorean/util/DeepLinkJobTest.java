@@ -1,6 +1,8 @@
 package olx.com.delorean.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,8 +11,12 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import olx.com.delorean.Screens;
+import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.entity.Range;
+import olx.com.delorean.main.BottomNavActivity;
 import olx.com.delorean.view.splash.SplashActivity;
 
 import org.junit.Test;
@@ -34,6 +40,30 @@ public class DeepLinkJobTest {
                 opened("http://127.0.0.1/profile/edit"));
         assertEquals(List.of("BottomNavActivity:home"), opened("marketplace://no/such/screen"));
         assertEquals(List.of("BottomNavActivity:home"), opened("https://elsewhere.example/profile/edit"));
+    }
+
+    /**
+     * Job 58: a search link whose filter has a range with an empty end opens the search results with the ranges it
+     * gives; the empty end split into too few parts and threw ArrayIndexOutOfBoundsException while the link was read.
+     */
+    @Test
+    public void searchLinkWithAnEmptyRangeEndOpensTheResults() throws Exception {
+        Screens.home();
+        Activity splash = Screens.open(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("http://127.0.0.1/items?filter=year_between_2010_to_2015,price_between_1000_to_,mileage_max_"))
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
+        BottomNavActivity results = Screens.next(splash, BottomNavActivity.class);
+        assertTrue(results.getIntent().getBooleanExtra("search_deep_link", false));
+        Screens.waitFor("the results", () -> Screens.texts(results).stream()
+                .anyMatch(t -> t.startsWith("Title search experience")));
+        Map<String, Object> params = DeloreanApplication.getInstance().getAppComponent()
+                .getSearchExperienceContextRepository().getSearchExperienceFilters().getParams();
+        Range year = (Range) params.get("year");
+        assertEquals(Long.valueOf(2010), year.getMinValue());
+        assertEquals(Long.valueOf(2015), year.getMaxValue());
+        Range price = (Range) params.get("price");
+        assertEquals(Long.valueOf(1000), price.getMinValue());
+        assertNull(price.getMaxValue());
     }
 
     /** The screens the splash starts for a VIEW link, oldest first (home with its nav action). */
