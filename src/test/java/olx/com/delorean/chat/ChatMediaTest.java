@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -165,6 +166,36 @@ public class ChatMediaTest {
         assertEquals("PLAYING", String.valueOf(note.findViewById(R.id.voice_action_btn).getTag()));
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         assertEquals("PAUSED", String.valueOf(note.findViewById(R.id.voice_action_btn).getTag()));
+    }
+
+    /**
+     * Job 50 (several photos picked at once): the gallery's multiple pick (ClipData of file Uris, which the content
+     * query answers with no cursor) crashed the conversation; both photos now reach the buyer.
+     */
+    @Test
+    public void photosPickedTogetherReachTheBuyer() throws Exception {
+        Screens.signIn("ana@example.com", "secret1");
+        Chat.Peer buyer = new Chat.Peer("bruno@example.com", "secret2");
+        buyer.say("1001", "5001", "Can you send me more photos?");
+        waitFor("the message kept", () -> Chat.logged("XMPP message 1002_ar@ar -> 1001_ar@ar: Can you send me more photos?"));
+        ChatActivity chat = Chat.open(Chat.inbox(), "Can you send me more photos?");
+        shadowOf(DeloreanApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File front = new File(chat.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "front.jpg");
+        File back = new File(chat.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "back.jpg");
+        jpeg(new FileOutputStream(front));
+        jpeg(new FileOutputStream(back));
+
+        shadowOf(chat).clickMenuItem(R.id.action_share_gallery_image);
+        Screens.waitFor("the gallery", () -> shadowOf(chat).peekNextStartedActivity() != null);
+        ClipData both = ClipData.newRawUri("photos", Uri.fromFile(front));
+        both.addItem(new ClipData.Item(Uri.fromFile(back)));
+        Intent picked = new Intent();
+        picked.setClipData(both);
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(1, MessageUtils.getMessageType(media(buyer, 1)));
+        assertEquals(1, MessageUtils.getMessageType(media(buyer, 2)));
     }
 
     /** A small photo, as the camera or the gallery keeps it. */
