@@ -17,11 +17,15 @@ import com.letgo.ar.R;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
 import olx.com.delorean.Seller;
+import olx.com.delorean.activities.MarkAsSoldActivity;
 import olx.com.delorean.dialog.CustomAlertDialog;
+import olx.com.delorean.domain.entity.user.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,5 +74,46 @@ public class MarkAsSoldTest {
         JsonObject bought = Replacement.get("/api/v1/users/1002/bought?limit=20").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(id, bought.get("id").getAsString());
         assertEquals("sold", bought.getAsJsonObject("status").get("status").getAsString());
+    }
+
+    /**
+     * Job 45: the mark-as-sold screen turned (recreated) crashed, the restored fragment's ad being null, or kept an
+     * empty list; it lists the buyers again and sells to the one chosen.
+     */
+    @Test
+    public void sellsAfterTheScreenTurns() throws Exception {
+        Screens.signIn("ana@example.com", "secret1");
+        Seller.post(Seller.draft("820", "Silla de roble", "700"));
+        String id = Replacement.get("/api/v1/users/1001/items?limit=1").getAsJsonArray("data").get(0).getAsJsonObject()
+                .get("id").getAsString();
+        Replacement.setState("chat_messages", "[{\"from\": \"1002_ar@ar/phone\", \"to\": \"1001_ar@ar\", \"body\": "
+                + "\"Sigue disponible?\", \"timestamp\": 1, \"extras\": {\"itemId\": \"" + id + "\"}}]");
+        Activity home = Screens.homeAgain();
+        Screens.tab(home, R.id.navigation_favorites);
+        RecyclerView list = home.findViewById(R.id.ads_list);
+        waitFor("the own ad", () -> Screens.rows(list).stream().anyMatch(row -> row.contains("Silla de roble")));
+        Screens.tapRow(list, "Silla de roble");
+        Activity details = Screens.next(home);
+        waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
+                && shadowOf(details).getOptionsMenu().findItem(R.id.menu_mark_as_sold) != null);
+        shadowOf(details).clickMenuItem(R.id.menu_mark_as_sold);
+        ActivityController<MarkAsSoldActivity> screen = Robolectric.buildActivity(MarkAsSoldActivity.class,
+                shadowOf(details).getNextStartedActivity());
+        ListView first = Screens.show(screen).findViewById(android.R.id.list);
+        waitFor("the possible buyers", () -> first.getAdapter() != null && first.getAdapter().getCount() >= 2);
+
+        Activity sold = screen.recreate().get();
+        ListView buyers = sold.findViewById(android.R.id.list);
+        waitFor("the possible buyers again", () -> buyers.getAdapter() != null && buyers.getAdapter().getCount() >= 2);
+        int bruno = buyers.getAdapter().getCount() - 1;
+        while (bruno >= 0 && !(buyers.getAdapter().getItem(bruno) instanceof User
+                && "Bruno Diaz".equals(((User) buyers.getAdapter().getItem(bruno)).getName()))) {
+            bruno--;
+        }
+        assertTrue(bruno >= 0);
+        buyers.performItemClick(buyers.getAdapter().getView(bruno, null, buyers), bruno, bruno);
+        Screens.tap(((CustomAlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor("the ad sold", sold::isFinishing);
+        assertTrue(Replacement.log().contains("DELETE /api/v1/items/" + id + "?reason=sold&buyer_id=1002 -> 204"));
     }
 }
