@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.UUID;
 
 /**
- * The XMPP client stream of one account: TCP to the account's host and port, STARTTLS when the
- * server offers it, SASL PLAIN with the account's JID and password, resource binding, then
+ * The XMPP client stream of one account: TCP to the account's host and port, STARTTLS, which the
+ * server must offer, SASL PLAIN with the account's JID and password, resource binding, then
  * stanzas both ways. Incoming messages go to the message listener, iq replies to the callback of
  * their request and other iqs to the iq listener.
  */
@@ -153,6 +153,8 @@ public class XmppConnection implements Runnable {
                 socket = SslUtils.createTlsSocket(socket, host, account.getPort(), true);
                 openStream(socket.getInputStream(), socket.getOutputStream());
                 readElement();
+            } else {
+                throw new IOException("server does not offer STARTTLS");
             }
             authenticate(jid);
             openStream(socket.getInputStream(), socket.getOutputStream());
