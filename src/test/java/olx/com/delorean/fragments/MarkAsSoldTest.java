@@ -37,40 +37,17 @@ import org.robolectric.shadows.ShadowDialog;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MarkAsSoldTest {
 
+    /** The id of the ad that Ana posts. */
+    private String id;
+
     @Test
     public void sellsTheAdToTheBuyerChosen() throws Exception {
-        Screens.signIn("ana@example.com", "secret1");
-        Seller.post(Seller.draft("820", "Mesa de roble", "1500"));
-        String id = Replacement.get("/api/v1/users/1001/items?limit=1").getAsJsonArray("data").get(0).getAsJsonObject()
-                .get("id").getAsString();
-        // Bruno wrote to Ana about the ad (the chat server keeps each message it routed).
-        Replacement.setState("chat_messages", "[{\"from\": \"1002_ar@ar/phone\", \"to\": \"1001_ar@ar\", \"body\": "
-                + "\"Sigue disponible?\", \"timestamp\": 1, \"extras\": {\"itemId\": \"" + id + "\"}}]");
-        Activity home = Screens.homeAgain();
-        Screens.tab(home, R.id.navigation_favorites);
-        RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ads", () -> Screens.rows(list).size() == 4);
-        Screens.tapRow(list, "Mesa de roble");
-        Activity details = Screens.next(home);
-        waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
-                && shadowOf(details).getOptionsMenu().findItem(R.id.menu_mark_as_sold) != null);
-        shadowOf(details).clickMenuItem(R.id.menu_mark_as_sold);
+        Activity details = askToMarkAsSold("Mesa de roble", "1500");
         Activity sold = Screens.next(details);
         ListView buyers = sold.findViewById(android.R.id.list);
         waitFor("the possible buyers", () -> buyers.getAdapter() != null && buyers.getAdapter().getCount() >= 2);
-        int bruno = -1;
-        for (int i = 0; i < buyers.getAdapter().getCount(); i++) {
-            if (buyers.getAdapter().getItem(i) instanceof olx.com.delorean.domain.entity.user.User
-                    && "Bruno Diaz".equals(((olx.com.delorean.domain.entity.user.User) buyers.getAdapter().getItem(i)).getName())) {
-                bruno = i;
-            }
-        }
-        assertTrue(bruno >= 0);
-        buyers.performItemClick(buyers.getAdapter().getView(bruno, null, buyers), bruno, bruno);
-        Screens.tap(((CustomAlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor("the ad sold", sold::isFinishing);
+        sellToBruno(sold, buyers);
 
-        assertTrue(Replacement.log().contains("DELETE /api/v1/items/" + id + "?reason=sold&buyer_id=1002 -> 204"));
         JsonObject bought = Replacement.get("/api/v1/users/1002/bought?limit=20").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(id, bought.get("id").getAsString());
         assertEquals("sold", bought.getAsJsonObject("status").get("status").getAsString());
@@ -82,21 +59,7 @@ public class MarkAsSoldTest {
      */
     @Test
     public void sellsAfterTheScreenTurns() throws Exception {
-        Screens.signIn("ana@example.com", "secret1");
-        Seller.post(Seller.draft("820", "Silla de roble", "700"));
-        String id = Replacement.get("/api/v1/users/1001/items?limit=1").getAsJsonArray("data").get(0).getAsJsonObject()
-                .get("id").getAsString();
-        Replacement.setState("chat_messages", "[{\"from\": \"1002_ar@ar/phone\", \"to\": \"1001_ar@ar\", \"body\": "
-                + "\"Sigue disponible?\", \"timestamp\": 1, \"extras\": {\"itemId\": \"" + id + "\"}}]");
-        Activity home = Screens.homeAgain();
-        Screens.tab(home, R.id.navigation_favorites);
-        RecyclerView list = home.findViewById(R.id.ads_list);
-        waitFor("the own ad", () -> Screens.rows(list).stream().anyMatch(row -> row.contains("Silla de roble")));
-        Screens.tapRow(list, "Silla de roble");
-        Activity details = Screens.next(home);
-        waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
-                && shadowOf(details).getOptionsMenu().findItem(R.id.menu_mark_as_sold) != null);
-        shadowOf(details).clickMenuItem(R.id.menu_mark_as_sold);
+        Activity details = askToMarkAsSold("Silla de roble", "700");
         ActivityController<MarkAsSoldActivity> screen = Robolectric.buildActivity(MarkAsSoldActivity.class,
                 shadowOf(details).getNextStartedActivity());
         ListView first = Screens.show(screen).findViewById(android.R.id.list);
@@ -105,6 +68,34 @@ public class MarkAsSoldTest {
         Activity sold = screen.recreate().get();
         ListView buyers = sold.findViewById(android.R.id.list);
         waitFor("the possible buyers again", () -> buyers.getAdapter() != null && buyers.getAdapter().getCount() >= 2);
+        sellToBruno(sold, buyers);
+    }
+
+    /**
+     * Ana posts the ad and Bruno writes to her about it (the chat server keeps each message it routed); she opens the
+     * ad's details from her own ads and taps "mark as sold" in its menu.
+     */
+    private Activity askToMarkAsSold(String title, String price) throws Exception {
+        Screens.signIn("ana@example.com", "secret1");
+        Seller.post(Seller.draft("820", title, price));
+        id = Replacement.get("/api/v1/users/1001/items?limit=1").getAsJsonArray("data").get(0).getAsJsonObject()
+                .get("id").getAsString();
+        Replacement.setState("chat_messages", "[{\"from\": \"1002_ar@ar/phone\", \"to\": \"1001_ar@ar\", \"body\": "
+                + "\"Sigue disponible?\", \"timestamp\": 1, \"extras\": {\"itemId\": \"" + id + "\"}}]");
+        Activity home = Screens.homeAgain();
+        Screens.tab(home, R.id.navigation_favorites);
+        RecyclerView list = home.findViewById(R.id.ads_list);
+        waitFor("the own ad", () -> Screens.rows(list).stream().anyMatch(row -> row.contains(title)));
+        Screens.tapRow(list, title);
+        Activity details = Screens.next(home);
+        waitFor("the ad's menu", () -> shadowOf(details).getOptionsMenu() != null
+                && shadowOf(details).getOptionsMenu().findItem(R.id.menu_mark_as_sold) != null);
+        shadowOf(details).clickMenuItem(R.id.menu_mark_as_sold);
+        return details;
+    }
+
+    /** Chooses Bruno among the buyers listed, confirms, and checks that the API closed the ad as sold to him. */
+    private void sellToBruno(Activity sold, ListView buyers) throws Exception {
         int bruno = buyers.getAdapter().getCount() - 1;
         while (bruno >= 0 && !(buyers.getAdapter().getItem(bruno) instanceof User
                 && "Bruno Diaz".equals(((User) buyers.getAdapter().getItem(bruno)).getName()))) {
