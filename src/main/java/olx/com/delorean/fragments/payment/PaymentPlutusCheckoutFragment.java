@@ -233,6 +233,7 @@ public class PaymentPlutusCheckoutFragment extends BaseMonetizationFragment impl
             boolean bound = CustomTabsClient.bindCustomTabsService(getNavigationActivity(), getDefaultPackageName(),
                     connection);
             if (!bound) {
+                supportedBrowsers.clear();
                 handleFallback();
             }
 
