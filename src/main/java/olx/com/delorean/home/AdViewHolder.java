@@ -108,9 +108,11 @@ public class AdViewHolder extends WidgetViewHolder {
             fillAdDetails(adWidget, listingClickListener, position);
             spellView.setVisibility(AppPreferences.isSpellHiddenFeatureStatus() ? View.VISIBLE : View.GONE);
             Spell spell = adWidget.getSpell();
-            // With no spell, the name view keeps whatever text it had before.
+            // With no spell, the name view is cleared.
             if (spell != null) {
                 spellNameView.setText(spell.toString());
+            } else {
+                spellNameView.setText(null);
             }
             categoryNameView.setText(adWidget.getCategoryId());
         }else{
