@@ -43,6 +43,7 @@ public class HomeCarouselViewHolder extends WidgetViewHolder {
     @Override
     public void bind(SearchExperienceWidget data, int position) {
         final HomeCarousel homeCartoucel = (HomeCarousel) data;
+        itemView.setVisibility(View.VISIBLE);
         // An empty carousel hides the whole row.
         if (homeCartoucel.getSearchExperienceWidgets().isEmpty()) {
             itemView.setVisibility(View.GONE);
