@@ -34,6 +34,7 @@ public class NativeAdViewHolder extends WidgetViewHolder {
 	private VisualizationMode visualizationMode;
 	private AdvertisingServiceImpl adService;
 	private int masonryHeight;
+	private View[] adContentViews;
 
 	/**
 	 * adService must be an AdvertisingServiceImpl, or the cast throws ClassCastException. The
@@ -47,6 +48,17 @@ public class NativeAdViewHolder extends WidgetViewHolder {
 		this.masonryHeight = masonryHeight;
 		this.visualizationMode = visualizationMode;
 		ButterKnife.bind(this, itemView);
+		adContentViews = new View[nativeAdContainer.getChildCount()];
+		for (int i = 0; i < adContentViews.length; i++) {
+			adContentViews[i] = nativeAdContainer.getChildAt(i);
+		}
+	}
+
+	private void restoreAdContent() {
+		nativeAdContainer.removeAllViews();
+		for (View child : adContentViews) {
+			nativeAdContainer.addView(child);
+		}
 	}
 
 	public static View createView(ViewGroup parent, VisualizationMode visualizationMode) {
@@ -92,6 +104,7 @@ public class NativeAdViewHolder extends WidgetViewHolder {
 
 	public void bindAd(UnifiedNativeAd nativeAd) {
 		if (nativeAd != null) {
+			restoreAdContent();
 			nativeAdCard.setVisibility(View.VISIBLE);
 			adView.setVisibility(View.VISIBLE);
 			MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
