@@ -341,7 +341,7 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
     if (recyclerView.getAdapter() != null && adapter != null && listingViewTracker != null) {
       if (listingViewTracker.isContentLoaded()) {
         listingViewTracker.sendViewedListings(adapter);
-        listingViewTracker.setScrollPosition(recyclerView.getScrollY());
+        listingViewTracker.setScrollPosition(positionHelper.findFirstVisibleItemPosition());
       }
       listingViewTracker.bindSearchContext(searchContext);
       // The adapter isn't notified here because setWidgets follows immediately.
@@ -800,6 +800,7 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
       searchPresenter.trackOnLocationPermissionDeny();
     }
     locationRationaleCancelled = false;
+    nearMeRequested = false;
   }
 
   /**
@@ -920,6 +921,7 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
    * runs the search on return.
    */
   private void requestNearMeWithDialog() {
+    nearMeRequested = false;
     nearMeLocationPending = true;
     homeLocationRequested = false;
     DialogHelper.checkLocationPermission(getContext(), this::confirmNearMe, this::cancelNearMeRequest);
