@@ -52,10 +52,12 @@ public class FilePathResolver {
             // With no cursor, the Uri's own path part is returned unchanged.
             filePath = contentUri.getPath();
         } else {
-            cursor.moveToFirst();
-            int index = cursor.getColumnIndex("_data");
-            filePath = cursor.getString(index);
-            cursor.close();
+            try {
+                int index = cursor.getColumnIndex("_data");
+                filePath = cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : null;
+            } finally {
+                cursor.close();
+            }
         }
         return filePath;
     }
