@@ -100,7 +100,7 @@ public class ChatPushNotification extends BasePushNotification {
                 if(messageCount > 1) {
                     text = String.format(this.context.getString(R.string.notif_unread_msgs), messageCount);
                     size = 1;
-                } else {
+                } else if(conversation.getLastMessage() != null) {
                     // 1 message
                     DateFormatter dateFormatter = new DateFormatter(DeloreanApplication.getAppContext());
                     String time = dateFormatter.getTimeInHoursFromMillis(conversation.getLastMessage().getSentDate());
