@@ -194,7 +194,7 @@ public class SearchRepository implements SearchService {
       @Override
       public void subscribe(ObservableEmitter<Void> emitter) throws Exception {
         if (!emitter.isDisposed()) {
-          emitter.onNext((Void) null);
+          emitter.onComplete();
         }
       }
     });
@@ -283,7 +283,7 @@ public class SearchRepository implements SearchService {
           if (count >= recentSearches.size() - savedSearchOffset) {
             search = recentSearchMapper.map(recentSearches);
           } else {
-            search = recentSearchMapper.map(recentSearches.subList(savedSearchOffset, (savedSearchOffset = --count)));
+            search = recentSearchMapper.map(recentSearches.subList(savedSearchOffset, (savedSearchOffset += count)));
           }
 
           suggestions.addAll(search);
