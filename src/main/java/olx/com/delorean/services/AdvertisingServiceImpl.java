@@ -190,7 +190,7 @@ public class AdvertisingServiceImpl implements AdvertisingService {
         addCommonTargeting(builder);
 
         // Home and untargeted requests carry only a page index on top of the common keys.
-        if (nativeAdsContext == null || nativeAdsContext.getTarget() == null | nativeAdsContext.getTarget().equals(Target.HOME)) {
+        if (nativeAdsContext == null || nativeAdsContext.getTarget() == null || nativeAdsContext.getTarget().equals(Target.HOME)) {
             addPageIndex(builder, nativeAdsContext);
 
         } else if (nativeAdsContext.getTarget().equals(Target.RESULTS)) {
@@ -584,17 +584,17 @@ public class AdvertisingServiceImpl implements AdvertisingService {
 
         List<String> result = new ArrayList<>();
 
-        // The top band is skipped here. For price 75..250 this gives "51-100", "101-150",
-        // "151-200", "201-300".
-        for (int i = minIndex; i <= maxIndex; i++) {
+        // The band holding the maximum is added below. For price 75..250 this gives "51-100",
+        // "101-150", "151-200", "201-300".
+        for (int i = minIndex; i < maxIndex; i++) {
             if (i < (bands.length - 1)) {
                 result.add(formatBandLabel(i, bands, bands[i + 1]));
             }
         }
 
-        // When both ends fall in one band, that band is also labelled here using rangeMin. At the
+        // The band holding the maximum is labelled here using rangeMin. At the
         // top band this gives ">2000000000" only if rangeMin exceeds the last bound.
-        if (minIndex == maxIndex) {
+        if (minIndex <= maxIndex) {
             result.add(formatBandLabel(maxIndex, bands, rangeMin));
         }
 
