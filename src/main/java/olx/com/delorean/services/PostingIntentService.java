@@ -147,6 +147,8 @@ public class PostingIntentService extends IntentService {
                         savePostingDraft();
                         eventBus.postEvent(new PostingStatusUpdate(PostingStatusUpdate.Type.PHOTO_UPLOADED, i + 1, photos.size()));
                     }
+                } catch (PostingException e) {
+                    throw e;
                 } catch (Exception e) {
                     throw new PostingException(Status.NETWORK_ERROR, e.getMessage());
                 }
