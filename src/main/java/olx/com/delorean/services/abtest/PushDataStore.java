@@ -2,6 +2,8 @@ package olx.com.delorean.services.abtest;
 
 import android.util.Log;
 
+import java.util.Locale;
+
 import com.syletia.laquesis.main.Laquesis;
 import com.syletia.laquesis.main.Variation;
 
@@ -95,10 +97,10 @@ public class PushDataStore {
         boolean legionLoginEnabled = isFlagEnabled("legion_login");
         if (legionLoginEnabled) {
             // For example, LEGION_ON is recorded as "legion_on". This happens on every call.
-            String variant = Constants.LegionLoginExperiment.LEGION_ON.name().toLowerCase();
+            String variant = Constants.LegionLoginExperiment.LEGION_ON.name().toLowerCase(Locale.ROOT);
             trackingContextRepository.addLegionLoginExperimentVariant(variant);
         } else {
-            String variant = Constants.LegionLoginExperiment.LEGION_OFF.name().toLowerCase();
+            String variant = Constants.LegionLoginExperiment.LEGION_OFF.name().toLowerCase(Locale.ROOT);
             trackingContextRepository.addLegionLoginExperimentVariant(variant);
         }
         return legionLoginEnabled;
