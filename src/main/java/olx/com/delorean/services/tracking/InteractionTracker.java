@@ -88,10 +88,15 @@ public class InteractionTracker implements InteractionsService {
     if (timer != null) {
       timer.cancel();
     }
-    timer = new Timer();
+    final Timer scheduledTimer = new Timer();
+    timer = scheduledTimer;
     timer.schedule(new TimerTask() {
       @Override public void run() {
-        trackPerformanceIfReady();
+        try {
+          trackPerformanceIfReady();
+        } finally {
+          scheduledTimer.cancel();
+        }
       }
     }, FIRST_FRAME_TIME_TOLERANCE_IN_MILLIS);
   }
@@ -100,7 +105,7 @@ public class InteractionTracker implements InteractionsService {
    * Runs on the Timer's own thread. It reads currentInteraction when the delay ends, which can be
    * a newer interaction than the one that scheduled it.
    */
-  private void trackPerformanceIfReady() {
+  private synchronized void trackPerformanceIfReady() {
     if (currentInteraction.readyToTrackPerformanceToInteractive()) {
       Logger2.logDebug(TAG, String.format("trackPerformanceToInteractive(%s)",
           currentInteraction.toString()));
