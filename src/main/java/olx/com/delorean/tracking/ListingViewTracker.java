@@ -41,10 +41,10 @@ public class ListingViewTracker {
         // caller at a time.
         synchronized (this) {
             if (isContentLoaded()) {
-                int[] firstVisibleItems = staggeredGridLayoutManager.findFirstVisibleItemPositions((int[]) null);
+                int[] lastVisibleItems = staggeredGridLayoutManager.findLastVisibleItemPositions((int[]) null);
                 for (int i = 0; i < columnCount; i++) {
                     // The array must hold at least columnCount entries.
-                    int visibleItemPosition = firstVisibleItems[i];
+                    int visibleItemPosition = lastVisibleItems[i];
                     // Only AD positions move lastSeenPosition, and it only ever grows.
                     if (visibleItemPosition != RecyclerView.NO_POSITION && adapter.getWidgetType2(visibleItemPosition) == SearchExperienceWidget.Type.AD) {
                         if (searchContext.getLastSeenPosition() < visibleItemPosition) {
