@@ -24,7 +24,8 @@ public class AppHelper {
             DeloreanApplication.getAppContext().startActivity(intent);
         } catch (ActivityNotFoundException noAppStore) {
             DeloreanApplication.getAppContext()
-                    .startActivity(new Intent(Intent.ACTION_VIEW, AppLinks.getPlayStoreUri()));
+                    .startActivity(new Intent(Intent.ACTION_VIEW, AppLinks.getPlayStoreUri())
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
