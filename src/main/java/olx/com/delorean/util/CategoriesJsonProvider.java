@@ -33,8 +33,7 @@ public class CategoriesJsonProvider implements DefaultCategoriesProvider {
   @Override
   public CategorizationResponseEntity provide() {
     CategorizationResponseEntity categorization = null;
-    try {
-      JsonReader jsonReader = new JsonReader(new InputStreamReader(openCategoriesFile(), "UTF-8"));
+    try (JsonReader jsonReader = new JsonReader(new InputStreamReader(openCategoriesFile(), "UTF-8"))) {
       categorization = GsonInstrumentation.fromJson(gson, jsonReader, CategorizationResponseEntity.class);
     } catch (java.io.IOException e) {
       Logger2.logError(TAG, "Fail updating categories from file");
