@@ -38,7 +38,7 @@ public class DateFormatter implements DateResourcesRepository {
     private final String shortDatePattern = "dd/MM/yy";
     private final String dayNamePattern = "EEEE, d MMM";
     private final String fullDatePattern = "dd MMM yyyy";
-    private final String isoDateTimePattern = "yyyy-MM-dd'T'hh:mm:ssZ";
+    private final String isoDateTimePattern = "yyyy-MM-dd'T'HH:mm:ssZ";
     private final String monthNamePattern = "d MMMM";
     private final String shortMonthPattern = "dd MMM";
     private final String isoUtcPattern = "yyyy-MM-dd'T'HH:mm:ss'Z'";
@@ -132,7 +132,11 @@ public class DateFormatter implements DateResourcesRepository {
     }
 
     private String formatShortMonthDate(Long timeInMillis) {
-        return formatDateWithPattern(shortMonthPattern, timeInMillis);
+        String shortMonthDate = "";
+        if (timeInMillis != null && timeInMillis != 0) {
+            shortMonthDate = new SimpleDateFormat(shortMonthPattern, Locale.getDefault()).format(timeInMillis);
+        }
+        return shortMonthDate;
     }
 
     /**
