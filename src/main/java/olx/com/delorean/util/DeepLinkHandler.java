@@ -83,7 +83,11 @@ public class DeepLinkHandler {
                         if (!TextUtils.isEmpty(projectId)){
                             // Integer.valueOf throws if the leading part of the last segment is
                             // not numeric.
-                            activity.openProject(action, Integer.valueOf(projectId));
+                            try {
+                                activity.openProject(action, Integer.valueOf(projectId));
+                            } catch (NumberFormatException e) {
+                                openHome(activity);
+                            }
                         }
                         break;
                     // Other allowed actions are routed by the URI text from the action onward, and
@@ -117,7 +121,8 @@ public class DeepLinkHandler {
      * "search?q=car".
      */
     private static String getPathWithQuery(Uri deepLinkUri) {
-        return deepLinkUri.getPath().substring(1) + "?" + deepLinkUri.getQuery();
+        String query = deepLinkUri.getQuery();
+        return deepLinkUri.getPath().substring(1) + (query != null ? "?" + query : "");
     }
 
     public static void launchLinkWithMessage(SplashActivity activity, Uri deepLinkUri, String type, NotificationMessage message) {
@@ -153,12 +158,12 @@ public class DeepLinkHandler {
 
         if (ServerConfig.isDeeplinkUri(deepLinkUri)) {
             if (ServerConfig.matchesAllowedDomain(deepLinkUri)) {
-                uriPath = uriPath.substring(1, uriPath.length());
+                uriPath = uriPath.substring(Math.min(1, uriPath.length()), uriPath.length());
             } else {
                 uriPath = deepLinkUri.getHost().concat(uriPath);
             }
         } else {
-            uriPath = uriPath.substring(1, uriPath.length());
+            uriPath = uriPath.substring(Math.min(1, uriPath.length()), uriPath.length());
         }
 
         return ActionUtils.getKnownAction(uriPath);
