@@ -10,9 +10,9 @@ public class DisplayUtils {
 
     public static int dpToPx(Context context, int dpValue) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        // The factor comes from xdpi, the physical horizontal dots per inch. For example, xdpi 320
+        // The factor comes from densityDpi, the logical density of the screen. For example, densityDpi 320
         // gives 2, so 10dp becomes 20px.
-        float density = displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        float density = (float) displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT;
         return Math.round(dpValue * density);
     }
 
