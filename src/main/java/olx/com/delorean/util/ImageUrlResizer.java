@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 public class ImageUrlResizer {
 
@@ -96,7 +97,7 @@ public class ImageUrlResizer {
      * For example, ("u", 640, 1280) gives "u;s=640x1280". Suffixes stack in call order.
      */
     protected static String appendSize(String imageUrl, int width, int height) {
-        return String.format("%s;s=%dx%d", imageUrl, width, height);
+        return String.format(Locale.US, "%s;s=%dx%d", imageUrl, width, height);
     }
 
     protected static String appendFormat(String imageUrl, String imageFormat) {
@@ -104,7 +105,7 @@ public class ImageUrlResizer {
     }
 
     protected static String appendQuality(String imageUrl, int quality) {
-        return String.format("%s;q=%d", imageUrl, quality);
+        return String.format(Locale.US, "%s;q=%d", imageUrl, quality);
     }
 
 }
