@@ -346,10 +346,14 @@ public class ImageUtils2 {
         }
         String filePath;
         if (isDownloadsDocument(data)) {
-            Uri contentUri = ContentUris.withAppendedId(
-                    Uri.parse(downloadsUri), Long.valueOf(id));
+            try {
+                Uri contentUri = ContentUris.withAppendedId(
+                        Uri.parse(downloadsUri), Long.valueOf(id));
 
-            filePath = queryDataColumn(contentUri, null, null);
+                filePath = queryDataColumn(contentUri, null, null);
+            } catch (NumberFormatException e) {
+                filePath = id.startsWith(File.separator) ? id : "";
+            }
         } else if (isGooglePhotosUri(data)) {
             // For Google Photos, the media id is read from the provider's own row and then looked
             // up in MediaStore.
@@ -379,7 +383,7 @@ public class ImageUtils2 {
         String filePath = "";
 
         ContentResolver resolver = DeloreanApplication.getInstance().getContentResolver();
-        Cursor cursor = resolver.query(uri, projection, sel, new String[]{arg}, null);
+        Cursor cursor = resolver.query(uri, projection, sel, arg == null ? null : new String[]{arg}, null);
 
         int columnIndex;
         if (cursor.moveToFirst()) {
