@@ -54,14 +54,16 @@ public class StringUtils2 {
     // starts with a param.
     String[] wordsToSearch = text.toLowerCase().split("\\s+");
     String[] searchParams = param.toLowerCase().split("\\s+");
+    int wordStart = 0;
     for (String wordWithSearch : wordsToSearch) {
+      wordStart = searchString.indexOf(wordWithSearch, wordStart);
       for (String searchParam : searchParams) {
         if (wordWithSearch.startsWith(searchParam)) {
-          // The span starts at the param's first occurrence in the whole text rather than at the
-          // matched word, so several matches of one param bold the same range.
-          spannable.setSpan(new StyleSpan(Typeface.BOLD), searchString.indexOf(searchParam), searchString.indexOf(searchParam) + searchParam.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+          // The span starts at the matched word, so every matching word is bolded.
+          spannable.setSpan(new StyleSpan(Typeface.BOLD), wordStart, wordStart + searchParam.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
       }
+      wordStart += wordWithSearch.length();
     }
     return spannable;
   }
