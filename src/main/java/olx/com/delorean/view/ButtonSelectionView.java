@@ -176,7 +176,7 @@ public class ButtonSelectionView extends AbstractFieldView implements IField {
 
     @Override
     public String getText() {
-        return selectedCategory.getName();
+        return selectedCategory != null ? selectedCategory.getName() : "";
     }
 
     @Override
