@@ -112,7 +112,12 @@ public class ItemDetailHeaderView extends LinearLayout {
         // layout.
         if (!shouldHideLocation) {
             txtAdLocation.setText(adItem.getLocationString());
+            txtAdLocation.setVisibility(VISIBLE);
+            locationPin.setVisibility(VISIBLE);
         } else {
+            if (txtAdLocation != null) {
+                txtAdLocation.setVisibility(INVISIBLE);
+            }
             locationPin.setVisibility(INVISIBLE);
         }
     }
