@@ -198,7 +198,7 @@ public class PickerView extends AbstractFieldView implements View.OnClickListene
 
   @Override public boolean complyRulesInField() {
     String msgError = getRuleError(edtContent.getText().toString());
-    if (msgError != null) {
+    if (!TextUtils.isEmpty(msgError)) {
       showError(msgError);
     }
     // Passes when the rule error is null or empty.
