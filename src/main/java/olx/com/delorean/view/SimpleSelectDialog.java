@@ -140,7 +140,7 @@ public class SimpleSelectDialog extends DialogFragment implements SimpleSelectAd
     private void returnResult(String value, int position) {
         Intent data = new Intent();
         data.putExtra("value", value);
-        data.putExtra("position", value);
+        data.putExtra("position", position);
         // Needs a target fragment. The result is delivered by a direct call, not through the
         // FragmentManager.
         getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, data);
