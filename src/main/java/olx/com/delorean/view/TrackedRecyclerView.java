@@ -23,6 +23,7 @@ public class TrackedRecyclerView extends RecyclerView {
      * Keeps at most one task open, so several changes before a layout add the task only once.
      */
     private boolean taskPending = false;
+    private RecyclerView.Adapter observedAdapter = null;
 
     ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
         // A layout does nothing while no task is pending or no service is set.
@@ -92,10 +93,15 @@ public class TrackedRecyclerView extends RecyclerView {
     }
 
     @Override public void setAdapter(RecyclerView.Adapter adapter) {
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(adapterObserver);
+            observedAdapter = null;
+        }
         super.setAdapter(adapter);
         if (adapter != null) {
             // Only adapters passed through here are observed.
             adapter.registerAdapterDataObserver(adapterObserver);
+            observedAdapter = adapter;
         }
     }
 
