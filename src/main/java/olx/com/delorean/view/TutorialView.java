@@ -73,6 +73,7 @@ public class TutorialView extends FrameLayout implements View.OnClickListener {
     private void placeBottom(int margin) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) placeholderContainer.getLayoutParams();
         params.setMargins(0, 0, 0, margin);
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         placeholderContainer.setLayoutParams(params);
         placeholderContainer.setVisibility(VISIBLE);
@@ -81,6 +82,7 @@ public class TutorialView extends FrameLayout implements View.OnClickListener {
     private void placeTop(int margin) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) placeholderContainer.getLayoutParams();
         params.setMargins(0, margin, 0, 0);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         placeholderContainer.setLayoutParams(params);
         placeholderContainer.setVisibility(VISIBLE);
