@@ -165,11 +165,11 @@ public class MyAdsPublishedAdView extends FrameLayout {
                 int badgeStyleId = AdImageUtils.getMyAdsBadgeStyle(ad);
                 TypedArray typedArray = getContext()
                         .obtainStyledAttributes(badgeStyleId,
-                                                new int[]{android.R.attr.background, android.R.attr.textColor});
+                                                new int[]{android.R.attr.textColor, android.R.attr.background});
                 statusText.setBackgroundColor(
-                        typedArray.getColor(0, getResources().getColor(R.color.status_default)));
+                        typedArray.getColor(1, getResources().getColor(R.color.status_default)));
                 statusText.setTextColor(typedArray
-                                                .getColor(1, getResources().getColor(R.color.textColorPrimary)));
+                                                .getColor(0, getResources().getColor(R.color.textColorPrimary)));
                 statusText.setVisibility(VISIBLE);
                 // Recycle only after both colours have been read.
                 typedArray.recycle();
