@@ -105,8 +105,12 @@ public class GalleryView extends ImagePager implements View.OnClickListener {
   private List<PagerImage> buildGalleryImages(AdItem item) {
     List<PagerImage> imagesUrls = new ArrayList<>();
 
-    // Each photo set maps to a GALLERY-size image paired with an ITEM_PAGE-size one.
+    // Each photo set with a photo maps to a GALLERY-size image paired with an ITEM_PAGE-size one.
+    // Sets without a photo are skipped, matching the pager positions.
     for (PhotoSet photoSet : item.getPhotos()) {
+      if (!photoSet.hasPhoto()) {
+        continue;
+      }
       String photoUrl = photoSet.getImageURL();
       String bigPhotoUrl =
           ImageUrlResizer.buildResizedUrl(photoUrl, ImageUrlResizer.ImageSize.GALLERY, activity);
