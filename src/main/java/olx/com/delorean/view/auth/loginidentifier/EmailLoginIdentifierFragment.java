@@ -69,9 +69,11 @@ public class EmailLoginIdentifierFragment
     // fragment was recreated.
     if (savedInstanceState != null) resolving = savedInstanceState.getBoolean("is_resolving");
     credentialsClient = Credentials.getClient(getActivity());
-    // This call is not guarded. When the intent is sent, it sets resolving, so the check in the
-    // following onStart does not open a second picker.
-    requestEmailHint();
+    // Skipped while a restored picker is still showing. When the intent is sent, it sets
+    // resolving, so the check in the following onStart does not open a second picker.
+    if (!resolving) {
+      requestEmailHint();
+    }
   }
 
   @Override public void onAttach(Context context) {
