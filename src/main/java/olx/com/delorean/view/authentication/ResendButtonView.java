@@ -30,6 +30,8 @@ public class ResendButtonView extends LinearLayout implements View.OnClickListen
     @BindView(R.id.try_again_message)
     TextView tryAgainMessage;
     private ResendListener resendListener;
+    private CountDownTimer countDownTimer;
+    private long remainingMillis;
 
     public ResendButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,17 +49,40 @@ public class ResendButtonView extends LinearLayout implements View.OnClickListen
 
     private void startCountdown() {
         // Runs 60000 ms in total with a tick every 1000 ms.
-        new CountDownTimer(60000, 1000) {
+        startTimer(60000);
+    }
+
+    private void startTimer(long totalMillis) {
+        remainingMillis = totalMillis;
+        countDownTimer = new CountDownTimer(totalMillis, 1000) {
             @Override
             public void onTick(long millis) {
+                remainingMillis = millis;
                 setSeconds(millis);
             }
 
             @Override
             public void onFinish() {
+                countDownTimer = null;
                 onCountdownFinished();
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer != null) {
+            startTimer(remainingMillis);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void setSeconds(long millis) {
