@@ -98,7 +98,9 @@ public class AuthenticationEmailStepOneFragment extends BaseFragment implements 
         // The client must exist before requestEmailHint runs, because that method builds its
         // intent with it.
         credentialsClient = Credentials.getClient(getActivity());
-        requestEmailHint();
+        if (!isResolving) {
+            requestEmailHint();
+        }
     }
 
     @Override
