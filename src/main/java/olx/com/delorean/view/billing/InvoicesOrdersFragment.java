@@ -38,7 +38,7 @@ public class InvoicesOrdersFragment extends BaseFragment implements InvoicesOrde
     private InvoiceOrderAdapter adapter;
     /**
      * Set when a page load starts and blocks further loads from scrolling until cleared; in this
-     * class only a list load error clears it.
+     * class a displayed page or a list load error clears it.
      */
     private boolean loadingMore;
 
@@ -109,6 +109,7 @@ public class InvoicesOrdersFragment extends BaseFragment implements InvoicesOrde
     @Override public void displayOrders(List<MonetizerOrder> orders) {
         ordersList.setVisibility(View.VISIBLE);
         adapter.addOrders(orders);
+        loadingMore = false;
     }
 
     @Override public void showProgress() {
