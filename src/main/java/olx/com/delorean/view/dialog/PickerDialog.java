@@ -103,13 +103,13 @@ public class PickerDialog extends DialogFragment {
       throw new IllegalAccessError("Missing arguments");
     }
 
-    // In list mode, min and max come from the first and last entries. An empty list leaves both at
-    // 0.
+    // In list mode, min and max are the first and last indexes of the entries. An empty list leaves
+    // both at 0.
     if (arguments.containsKey("numbers")) {
       numbers = arguments.getIntegerArrayList("numbers");
       if (!numbers.isEmpty()) {
-        minValue = numbers.get(0);
-        maxValue = numbers.get(numbers.size() - 1);
+        minValue = 0;
+        maxValue = numbers.size() - 1;
       }
     } else {
       minValue = arguments.getInt("min");
@@ -189,7 +189,8 @@ public class PickerDialog extends DialogFragment {
    */
   private void applyValue() {
     if (categorization instanceof Field) {
-      ((Field) categorization).setValue(String.valueOf(numberPicker.getValue()));
+      int picked = numbers != null ? numbers.get(numberPicker.getValue()) : numberPicker.getValue();
+      ((Field) categorization).setValue(String.valueOf(picked));
     }
 
     Intent intent = new Intent();
