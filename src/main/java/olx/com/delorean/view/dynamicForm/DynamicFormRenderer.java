@@ -135,8 +135,6 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.TextChan
     private TextView createLabel(DynamicFormFieldsEntity entity) {
         TextView label = new TextView(context);
 
-        Linkify.addLinks(label, Linkify.ALL);
-
         if (entity.getStyle() != null) {
             if (entity.getStyle().isUnderlineText()) {
                 SpannableString underlineLabel = new SpannableString(entity.getLabel());
@@ -149,7 +147,7 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.TextChan
             if (entity.getStyle().getFontSize() != null && entity.getStyle().getFontSize() > 0) {
                 label.setTextSize(entity.getStyle().getFontSize());
             } else {
-                label.setTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, context.getResources().getDimension(R.dimen.normal_text_font_size), context.getResources().getDisplayMetrics()));
+                label.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.normal_text_font_size));
             }
 
             if (!TextUtils.isEmpty(entity.getStyle().getFontStyle())) {
@@ -184,6 +182,8 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.TextChan
         } else {
             label.setText(entity.getLabel());
         }
+
+        Linkify.addLinks(label, Linkify.ALL);
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
