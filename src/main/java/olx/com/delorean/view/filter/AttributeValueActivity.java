@@ -17,6 +17,7 @@ public class AttributeValueActivity extends BaseFragmentActivity implements Back
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        fromHome = getIntent().getBooleanExtra("fromHome", false);
         // After recreation the fragment manager restores the fragment, so it is added only on
         // first creation.
         if (savedInstanceState == null) {
@@ -51,7 +52,7 @@ public class AttributeValueActivity extends BaseFragmentActivity implements Back
 
     @Override
     public void removeBackPressListener(BackPressListener listener) {
-        this.backPressedHandler = listener;
+        this.backPressedHandler = null;
     }
 
     @Override
