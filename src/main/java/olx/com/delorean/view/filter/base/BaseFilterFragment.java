@@ -167,7 +167,7 @@ public abstract class BaseFilterFragment extends BaseFragment implements
   @Override public void hideLoadingDialog() {
     // Does nothing if no dialog was ever shown.
     if (locationDialog != null) {
-      locationDialog.dismiss();
+      locationDialog.dismissAllowingStateLoss();
     }
   }
 
