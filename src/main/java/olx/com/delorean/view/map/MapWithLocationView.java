@@ -63,6 +63,7 @@ public class MapWithLocationView extends MapView implements GoogleMap.OnMapClick
     }
 
     private void moveCameraToLocation() {
+        map.clear();
         // Zoom 15, closer than the 12 used by MapFieldView.
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(
                 new LatLng(data.getLatitude(), data.getLongitude()), 15));
