@@ -23,7 +23,9 @@ public class SearchByNameView extends SearchByNameDefaultView {
         super.init();
         // Icon taps go to the shared onClick, where search_map_location_icon resets the text and
         // calls autoLocate.
-        mapIcon.setOnClickListener(this);
+        if (mapIcon != null) {
+            mapIcon.setOnClickListener(this);
+        }
     }
 
     @Override
