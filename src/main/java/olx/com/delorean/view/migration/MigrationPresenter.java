@@ -41,7 +41,7 @@ public class MigrationPresenter extends BasePresenter<MigrationContract.Migratio
         // below.
         final String deviceToken = userSessionRepository.getDeviceToken("");
         logService.log("Migrating existing user");
-        logService.log("Device token: " + deviceToken);
+        logService.log("Device token present: " + !TextFormatter.isEmpty(deviceToken));
         // The LoginResponse is not read. Success only moves on to the profile update.
         migrateUserUseCase.execute(
                 new UseCaseObserver<LoginResponse>() {
