@@ -267,6 +267,8 @@ public class DeepLinkPresenter extends BasePresenter<DeepLinkContract.DeepLinkVi
                         && adItem.isMyAd(userSessionRepository.getUserIdLogged())
                         && !adItem.statusIs("sold")) {
                     view.openAdEdit(adItem);
+                } else {
+                    view.closeScreen();
                 }
             }
 
