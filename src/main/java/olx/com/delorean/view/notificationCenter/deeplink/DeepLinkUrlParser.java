@@ -23,7 +23,7 @@ public class DeepLinkUrlParser {
         if (TextUtils.isEmpty(action) && ServerConfig.isDeeplinkUri(uri)) {
             return uri.getHost();
         }
-        action = !action.isEmpty() ? action.substring(1, action.length()) : action;
+        action = !TextUtils.isEmpty(action) ? action.substring(1, action.length()) : "";
         return ActionUtils.getKnownAction(action);
     }
 
@@ -37,9 +37,9 @@ public class DeepLinkUrlParser {
 
         // Id embedded in a segment of the form "...ID<id>.html"
         if(lastPathSegment.contains("ID")) {
-            int adIdIndex = lastPathSegment.indexOf("ID");
             int htmlIndex = lastPathSegment.indexOf(".html");
-            lastPathSegment = lastPathSegment.substring(adIdIndex + 2, htmlIndex);
+            int adIdIndex = lastPathSegment.lastIndexOf("ID", htmlIndex);
+            lastPathSegment = adIdIndex >= 0 ? lastPathSegment.substring(adIdIndex + 2, htmlIndex) : "";
         }else {
             lastPathSegment = "";
         }
