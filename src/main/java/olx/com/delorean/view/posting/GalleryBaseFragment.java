@@ -3,6 +3,7 @@ package olx.com.delorean.view.posting;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
@@ -26,6 +27,7 @@ public abstract class GalleryBaseFragment extends PostingFlowBaseFragment {
 
     private static final int GALLERY_REQUEST_CODE = 1001;
     private static final int CAMERA_REQUEST_CODE = 1002;
+    private static final String KEY_CAMERA_IMAGE_PATH = "camera_image_path";
 
     protected TrackingService trackingService;
     protected TrackingContextRepository trackingContextRepository;
@@ -33,6 +35,20 @@ public abstract class GalleryBaseFragment extends PostingFlowBaseFragment {
     private String cameraImagePath;
 
     protected abstract void onImagesSelected(List<String> imagePaths);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString(KEY_CAMERA_IMAGE_PATH);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CAMERA_IMAGE_PATH, cameraImagePath);
+    }
 
     protected void openGallery() {
         startActivityForResult(IntentFactory2.getImagePickerIntent(getActivity()), GALLERY_REQUEST_CODE);
