@@ -98,10 +98,10 @@ public class PreferenceAndroidFragment extends BaseFragment implements View.OnLo
             String packageName = getNavigationActivity().getPackageName();
             packageValue.setText(getString(R.string.preference_android_package, packageName));
             PackageInfo packageInfo = getNavigationActivity().getPackageManager().getPackageInfo(packageName, 0);
-            versionCode.setText(getString(R.string.preference_android_version_name, packageInfo.versionCode));
+            versionCode.setText(getString(R.string.preference_android_version_code, packageInfo.versionCode));
             // Appends the build environment to the version name with a dot, e.g. "5.2" and
             // environment 1 give "5.2.1".
-            versionName.setText(getString(R.string.preference_android_version_code,
+            versionName.setText(getString(R.string.preference_android_version_name,
                     String.format("%s.%s", packageInfo.versionName, String.valueOf(BuildEnvironment.environment))));
             uaChannelId.setText(getString(R.string.preference_android_ua_channel_id, AppPreferences.getFcmToken()));
             advertisingId.setText(getString(R.string.preference_android_advertising_id, AppPreferences.getAdvertisingId()));
