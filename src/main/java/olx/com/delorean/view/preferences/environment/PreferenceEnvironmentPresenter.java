@@ -166,6 +166,7 @@ public class PreferenceEnvironmentPresenter extends
             deletedAll = false;
           }
         }
+        deletedAll = dir.delete() && deletedAll;
       } else {
         deletedAll = dir.delete();
       }
