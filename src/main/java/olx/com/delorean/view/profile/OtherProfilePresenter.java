@@ -108,6 +108,7 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileCont
         if (this.followDebounceTimer != null) {
             this.followDebounceTimer.cancel();
         }
+        followInProgress = false;
         super.stop();
     }
 
@@ -139,7 +140,6 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileCont
         User user = getUser();
         trackingService.socialProfileShare("other_profile");
         if (user != null) {
-            trackingService.socialProfileShare("other_profile");
             view.shareProfile(user.getId(), user.getName());
         }
     }
@@ -150,7 +150,6 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileCont
             String userId = user.getId();
             trackingService.socialTapReportUserStart(userId);
             if (userSessionRepository.isUserLogged()) {
-                trackingService.socialTapReportUserStart(userId);
                 view.showReportUserDialog(userId);
             } else {
                 // A logged-out user goes to login with origin "report". No dialog is shown.
