@@ -54,6 +54,10 @@ final class EditProfilePermissions {
             case 6:
                 if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                     fragment.onGalleryPermissionAccepted();
+                } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(fragment, GALLERY_PERMISSIONS)) {
+                    fragment.onGalleryPermissionNeverAskAgain();
+                } else {
+                    fragment.onGalleryPermissionDenied();
                 }
                 break;
             case 7:
