@@ -44,8 +44,8 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> {
     private boolean appOpenTracked;
     private boolean showCountryList;
     /**
-     * True from onCountryLoaded until the configuration request answers. While it is true, start()
-     * does not route, so a resume during loading does not navigate twice.
+     * True from onCountryLoaded until the configuration request answers or stop() disposes it.
+     * While it is true, start() does not route, so a start during loading does not navigate twice.
      */
     private boolean configLoading;
     private GetGeneralConfigurationUseCase generalConfigurationUseCase;
@@ -178,6 +178,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> {
         if (generalConfigurationUseCase != null) {
             generalConfigurationUseCase.dispose();
         }
+        configLoading = false;
         super.stop();
     }
 
