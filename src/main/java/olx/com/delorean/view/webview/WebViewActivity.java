@@ -21,6 +21,12 @@ public class WebViewActivity extends BaseFragmentActivity {
             webViewFragment = new WebViewFragment();
             webViewFragment.setArguments(getIntent().getExtras());
             showFragment(webViewFragment, true);
+        } else {
+            for (Object fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof WebViewFragment) {
+                    webViewFragment = (WebViewFragment) fragment;
+                }
+            }
         }
     }
 
