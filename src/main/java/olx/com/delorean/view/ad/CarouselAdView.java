@@ -79,6 +79,8 @@ public class CarouselAdView extends BaseAdView {
         setStatus(ad);
         if (spell != null) {
             spellNameView.setText(spell.toString());
+        } else {
+            spellNameView.setText(null);
         }
         categoryNameView.setText(ad.getCategoryId());
     }
@@ -135,6 +137,8 @@ public class CarouselAdView extends BaseAdView {
         // Any non-null view count, including zero, hides the favourite button.
         if (item.getViews() != null) {
             adFavView.setVisibility(GONE);
+        } else {
+            adFavView.setVisibility(VISIBLE);
         }
     }
 
