@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 
 import androidx.core.app.TaskStackBuilder;
 
@@ -469,7 +470,7 @@ public final class NotificationRouter {
             }
             case "external_url/": {
                 Uri uriFromDeeplink = ActionUtils.getUrl(action, "url");
-                if (uriFromDeeplink != null && !uriFromDeeplink.getPath().isEmpty()) {
+                if (uriFromDeeplink != null && !TextUtils.isEmpty(uriFromDeeplink.getPath())) {
                     context.startActivity(IntentFactory2.getUriViewIntent(uriFromDeeplink));
                 }
                 break;

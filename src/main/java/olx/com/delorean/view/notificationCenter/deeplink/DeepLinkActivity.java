@@ -3,6 +3,7 @@ package olx.com.delorean.view.notificationCenter.deeplink;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.TaskStackBuilder;
@@ -175,8 +176,8 @@ public class DeepLinkActivity extends AppCompatActivity implements DeepLinkContr
     @Override
     public void openUrl(String url) {
         Uri uri = ActionUtils.getUrl(url, "url");
-        // A null uri or one with an empty path is ignored, and this activity then stays open.
-        if (uri != null && !uri.getPath().isEmpty()) {
+        // A null uri or one with an empty or no path is ignored, and this activity then stays open.
+        if (uri != null && !TextUtils.isEmpty(uri.getPath())) {
             startActivity(IntentFactory2.getUriViewIntent(uri));
             finish();
         }
