@@ -1215,7 +1215,7 @@ import olx.com.delorean.view.posting.postingFlow.PostingTransitionFragment;
     addCategoryParams(postingParams);
     // Reads the posting fragment's static current step, which must be set when this runs. The enum
     // name is lowercased, so a constant FOO_BAR is sent as "foo_bar".
-    postingParams.put("posting_step", PostingTransitionFragment.currentStep.name().toLowerCase());
+    postingParams.put("posting_step", PostingTransitionFragment.currentStep.name().toLowerCase(java.util.Locale.ROOT));
     postingParams.put("error_type", errorType);
     postingParams.put("error_message", errorMessage);
     postingParams.put("error_origin", errorOrigin);

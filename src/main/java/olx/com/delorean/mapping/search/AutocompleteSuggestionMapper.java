@@ -20,7 +20,7 @@ public class AutocompleteSuggestionMapper extends Mapper<AutocompleteSuggestion,
     public Suggestion toSuggestion(AutocompleteSuggestion item) {
         // After upper-casing, the type must name a SuggestionType constant. Unknown text throws
         // IllegalArgumentException, and a null type throws NullPointerException.
-        SuggestionType type = SuggestionType.valueOf(item.getType().toUpperCase());
+        SuggestionType type = SuggestionType.valueOf(item.getType().toUpperCase(java.util.Locale.ROOT));
         // Passes false, unlike the saved-search mapping, and reuses the history icon.
         Suggestion suggestion = new Suggestion(item.getTitle(), item.getSubtitle(), item.getCategoryId(),
                 item.getSubcategoryId(), false, type, R.drawable.ic_history);

@@ -268,7 +268,7 @@ public class SearchRepository implements SearchService {
       autocompleteSuggestion.setUserQuery(userQuery);
       // The type string may be in any case but must name a SuggestionType, or valueOf throws and
       // the whole mapping fails. Types other than the three handled below add nothing.
-      final SuggestionType type = SuggestionType.valueOf(autocompleteSuggestion.getType().toUpperCase());
+      final SuggestionType type = SuggestionType.valueOf(autocompleteSuggestion.getType().toUpperCase(java.util.Locale.ROOT));
       switch (type) {
         case AUTOCOMPLETE:
         case DIDYOUMEAN: {

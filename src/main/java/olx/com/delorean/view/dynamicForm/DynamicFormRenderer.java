@@ -90,7 +90,7 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.TextChan
             // valueOf throws IllegalArgumentException for an unknown type and NullPointerException
             // for a null type, which aborts the rest of the render. toUpperCase uses the default
             // locale.
-            switch (Constants.DynamicFormFieldTypes.valueOf(entity.getType().toUpperCase())) {
+            switch (Constants.DynamicFormFieldTypes.valueOf(entity.getType().toUpperCase(java.util.Locale.ROOT))) {
                 case LABEL:
                     addView(createLabel(entity));
                     break;

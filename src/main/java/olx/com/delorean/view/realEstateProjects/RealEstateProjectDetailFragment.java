@@ -259,7 +259,7 @@ public class RealEstateProjectDetailFragment extends BaseFragment implements Rea
         if (presenter.getRealEstateProjectData() == null) {
             return;
         }
-        presenter.trackProjectDetailPageClicks(page.name().toLowerCase());
+        presenter.trackProjectDetailPageClicks(page.name().toLowerCase(java.util.Locale.ROOT));
         getDetailActivity().navigateTo(page, null);
     }
 

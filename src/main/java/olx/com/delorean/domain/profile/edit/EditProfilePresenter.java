@@ -433,12 +433,12 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.View
    * type name.
    */
   @Override public void nameError(ProfileErrorType profileErrorType) {
-    trackingService.profileError("name_validation", profileErrorType.name().toLowerCase());
+    trackingService.profileError("name_validation", profileErrorType.name().toLowerCase(java.util.Locale.ROOT));
     view.showNameError(getNameError(profileErrorType));
   }
 
   @Override public void aboutError(ProfileErrorType profileErrorType) {
-    trackingService.profileError("about_validation", profileErrorType.name().toLowerCase());
+    trackingService.profileError("about_validation", profileErrorType.name().toLowerCase(java.util.Locale.ROOT));
     view.showAboutError(getAboutError(profileErrorType));
   }
 
