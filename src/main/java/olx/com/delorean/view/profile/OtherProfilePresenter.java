@@ -199,10 +199,12 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileCont
     // Allows another follow change after 2.5 seconds.
     private void scheduleFollowReset() {
         // A new timer is created on each change, and stop cancels only the last one created.
-        this.followDebounceTimer = new Timer();
+        final Timer timer = new Timer();
+        this.followDebounceTimer = timer;
         this.followDebounceTimer.schedule(new TimerTask() {
             @Override public void run() {
                 followInProgress = false;
+                timer.cancel();
             }
         }, 2500L);
     }

@@ -133,6 +133,7 @@ public class HelpPresenter extends BasePresenter<HelpContract.View> implements H
                     if (timer == current) {
                         count = 0;
                     }
+                    current.cancel();
                 }
             }
         }, 1000);
