@@ -44,7 +44,7 @@ public class NinjaClientConfig implements ClientConfig {
     public String getAppVersionValue() {
         // Format is "<Android version name>-<app version>".
         return AndroidVersions.getVersionName(Build.VERSION.SDK_INT) + "-" +
-                DeloreanApplication.getInstance().getAppConfig().getAppVersion();
+                DeloreanApplication.getInstance().getAppVersion();
     }
 
     @Override
