@@ -28,6 +28,6 @@ public class ImageUrlBuilder {
     public String build() {
         // Arguments fill host, path, s= and q= in that order. s= stays empty because format is
         // only ever blank. accountId is empty if Apollo is unconfigured.
-        return String.format(baseUrl + "/v1/files/%s/image;s=%s;q=%d;f=webp", accountId, imagePath, this.format, this.quality);
+        return String.format(java.util.Locale.US, baseUrl + "/v1/files/%s/image;s=%s;q=%d;f=webp", accountId, imagePath, this.format, this.quality);
     }
 }
