@@ -25,6 +25,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.Replacement;
@@ -111,6 +114,23 @@ public class OrdersInvoicesTest {
         Screens.idle();
         assertEquals(billing.getString(R.string.permissions_denied_invoice_download), ShadowToast.getTextOfLatestToast());
         assertTrue(Replacement.log().stream().noneMatch(l -> l.contains("/orders/" + paid + "/invoice")));
+    }
+
+    /** A seller with 25 orders (pages of 10) sees every one of them by scrolling to the list's end again and again. */
+    @Test
+    public void scrollingToTheEndShowsEveryOrderPastTheSecondPage() throws Exception {
+        Screens.signIn("ana@example.com", "secret1");
+        List<String> mine = new ArrayList<>();
+        for (int i = 0; i < 25; i++) {
+            mine.add("Billing invoices order number: " + order("{\"adId\":\"5001\",\"packagePricingId\":11,\"quantity\":1}"));
+        }
+        Activity billing = Screens.open(IntentFactory2.getInvoicesIntent());
+        RecyclerView orders = billing.findViewById(R.id.orders_list);
+        waitFor("all 25 orders after scrolling to the end", () -> {
+            orders.scrollToPosition(orders.getAdapter().getItemCount() - 1);
+            Screens.idle();
+            return Screens.rows(orders).stream().map(r -> r.split(" \\| ")[0]).collect(Collectors.toList()).containsAll(mine);
+        });
     }
 
     /** An order created as the app's checkout screen does (its id). */
