@@ -66,6 +66,17 @@ public class DeepLinkJobTest {
         assertNull(price.getMaxValue());
     }
 
+    /**
+     * Job 58: the allowed domain's site root (an empty path) and a project link whose last segment starts with letters
+     * open home; they threw StringIndexOutOfBoundsException and NumberFormatException in the splash.
+     */
+    @Test
+    public void siteRootAndProjectLinkWithoutAnIdOpenHome() throws Exception {
+        Screens.home();
+        assertEquals(List.of("BottomNavActivity:home"), opened("http://127.0.0.1"));
+        assertEquals(List.of("BottomNavActivity:home"), opened("http://127.0.0.1/project/nice-flat"));
+    }
+
     /** The screens the splash starts for a VIEW link, oldest first (home with its nav action). */
     private static List<String> opened(String link) throws Exception {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
