@@ -21,6 +21,7 @@ import java.util.List;
 import olx.com.delorean.FcmStandIn;
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
+import olx.com.delorean.activities.ItemDetailsActivity;
 import olx.com.delorean.view.notificationCenter.deeplink.DeepLinkActivity;
 
 import org.junit.Test;
@@ -85,6 +86,27 @@ public class NotificationCenterJobTest {
         Activity deepLink = Screens.open(opened);
         Intent screen = shadowOf(deepLink).getNextStartedActivity();
         assertTrue(String.valueOf(screen), screen.getComponent().getClassName().endsWith("MyOrderActivity"));
+    }
+
+    /** Job 60: an ad link whose title part holds the letters ID opens that ad, read by the id after the last ID. */
+    @Test
+    public void aTappedAdLinkWithIdInItsTitleOpensThatAd() throws Exception {
+        String before = Replacement.state("hub_messages");
+        try {
+            hubPush("Your IDEAL iPhone is waiting", "https://www.example.com/item/IDEAL-iPhone-12-ID5001.html");
+            Screens.signIn("bruno@example.com", "secret2");
+            Activity home = Screens.homeAgain();
+            Screens.tap(home.findViewById(com.letgo.ar.R.id.notification_hub));
+            NotificationCenterActivity center = Screens.next(home, NotificationCenterActivity.class);
+            RecyclerView list = Screens.first(center.getWindow().getDecorView(), RecyclerView.class);
+            Screens.waitFor("the page listed", () -> titles(list).contains("Your IDEAL iPhone is waiting"));
+            Screens.tapRow(list, "Your IDEAL iPhone is waiting");
+            Activity details = Screens.next(Screens.next(center, DeepLinkActivity.class), ItemDetailsActivity.class);
+            Screens.waitFor("the ad's details", () -> Screens.texts(details).contains("Ad id: 5001"));
+            assertTrue(Screens.texts(details).toString(), Screens.texts(details).contains("iPhone 12 128GB"));
+        } finally {
+            Replacement.setState("hub_messages", before);
+        }
     }
 
     static JsonObject hubPush(String text, String link) throws Exception {
