@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -126,6 +127,30 @@ public class ProfileJobsTest {
         Screens.runService(profile);
         Screens.waitFor("the unfollow on the replacement", () -> !ids("1001").contains("1002"));
         assertFalse(FollowManager.isFollowing("1002"));
+    }
+
+    /**
+     * Job 65: the profile goes to the background right after a follow and comes back; past the 2.5 s window the
+     * unfollow is still taken and sent.
+     */
+    @Test
+    public void unfollowAfterTheProfileCameBack() throws Exception {
+        SignedIn.as("ana@example.com", "secret1");
+        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.createIntent(new User("1002", "Bruno Diaz"))).setup().visible();
+        Activity profile = controller.get();
+        Screens.waitFor("the follow button", () -> profile.findViewById(R.id.follow_button).getVisibility() == View.VISIBLE);
+        Screens.tap(profile, R.id.follow_button);
+        controller.pause().stop().restart().resume();
+        Screens.runService(profile);
+        Screens.waitFor("the follow on the replacement", () -> ids("1001").contains("1002"));
+
+        Thread.sleep(2600);
+        Screens.tap(profile, R.id.unfollow_button);
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.runService(profile);
+        Screens.waitFor("the unfollow on the replacement", () -> !ids("1001").contains("1002"));
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.follow_button).getVisibility());
     }
 
     /**
