@@ -4,17 +4,27 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import olx.com.delorean.activities.OnBoardingActivity;
+import olx.com.delorean.main.BottomNavActivity;
+import olx.com.delorean.view.splash.SplashActivity;
 
 /**
  * Starts the program as Android would: the Application class named in the manifest, then the launcher activity
@@ -54,6 +64,31 @@ public class ProgramStartTest {
         assertTrue("the ad's card shows inside the window",
                 Screens.withText(home, "iPhone 12 128GB").getGlobalVisibleRect(new android.graphics.Rect()));
         System.out.println("Screenshot: " + Screens.screenshot(home, "start"));
+    }
+
+    /** The user leaves the splash and comes back to it while it loads the configuration: the splash still goes home. */
+    @Test
+    public void goesHomeAfterTheUserLeavesAndComesBackWhileTheSplashLoads() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(application, LAUNCHER));
+        // The splash keeps the located country's map centre, then asks for the configuration: right then, before the
+        // configuration answers, the user leaves the app and comes back.
+        Handler main = new Handler(Looper.getMainLooper());
+        SharedPreferences.OnSharedPreferenceChangeListener countryHandled = (preferences, key) -> {
+            if ("lastLocationLat".equals(key)) {
+                main.post(() -> splash.pause().resume());
+            }
+        };
+        application.getSharedPreferences("panamera_preferences", Context.MODE_PRIVATE)
+                .registerOnSharedPreferenceChangeListener(countryHandled);
+        Activity screen = Screens.show(splash);
+        while (!(screen instanceof BottomNavActivity)) {
+            if (screen instanceof OnBoardingActivity) {
+                Screens.tap(screen, com.letgo.ar.R.id.onboarding_not_now);
+            }
+            screen = Screens.next(screen);
+        }
     }
 
     /** Prints the screen and the texts it shows; returns the texts. */
