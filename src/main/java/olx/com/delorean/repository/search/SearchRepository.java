@@ -194,7 +194,7 @@ public class SearchRepository implements SearchService {
       @Override
       public void subscribe(ObservableEmitter<Void> emitter) throws Exception {
         if (!emitter.isDisposed()) {
-          emitter.onNext((Void) null);
+          emitter.onComplete();
         }
       }
     });
@@ -268,7 +268,7 @@ public class SearchRepository implements SearchService {
       autocompleteSuggestion.setUserQuery(userQuery);
       // The type string may be in any case but must name a SuggestionType, or valueOf throws and
       // the whole mapping fails. Types other than the three handled below add nothing.
-      final SuggestionType type = SuggestionType.valueOf(autocompleteSuggestion.getType().toUpperCase());
+      final SuggestionType type = SuggestionType.valueOf(autocompleteSuggestion.getType().toUpperCase(java.util.Locale.ROOT));
       switch (type) {
         case AUTOCOMPLETE:
         case DIDYOUMEAN: {
@@ -283,7 +283,7 @@ public class SearchRepository implements SearchService {
           if (count >= recentSearches.size() - savedSearchOffset) {
             search = recentSearchMapper.map(recentSearches);
           } else {
-            search = recentSearchMapper.map(recentSearches.subList(savedSearchOffset, (savedSearchOffset = --count)));
+            search = recentSearchMapper.map(recentSearches.subList(savedSearchOffset, (savedSearchOffset += count)));
           }
 
           suggestions.addAll(search);
