@@ -82,7 +82,7 @@ public class DeepLinkHandler {
                         String projectId = extractIdFromPath(deepLinkUri);
                         if (!TextUtils.isEmpty(projectId)){
                             // Integer.valueOf throws if the leading part of the last segment is
-                            // not numeric.
+                            // not numeric; such a link opens home.
                             try {
                                 activity.openProject(action, Integer.valueOf(projectId));
                             } catch (NumberFormatException e) {

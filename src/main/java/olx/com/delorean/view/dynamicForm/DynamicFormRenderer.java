@@ -88,8 +88,8 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.TextChan
         for (DynamicFormFieldsEntity entity : entities) {
 
             // valueOf throws IllegalArgumentException for an unknown type and NullPointerException
-            // for a null type, which aborts the rest of the render. toUpperCase uses the default
-            // locale.
+            // for a null type, which aborts the rest of the render. toUpperCase uses Locale.ROOT, so
+            // the device's language does not change the type name.
             switch (Constants.DynamicFormFieldTypes.valueOf(entity.getType().toUpperCase(java.util.Locale.ROOT))) {
                 case LABEL:
                     addView(createLabel(entity));
