@@ -486,6 +486,23 @@ public final class Screens {
         throw new AssertionError("waited in vain for " + what);
     }
 
+    /**
+     * Runs the main looper until the app has posted nothing to it for a second (ten at most). A test's screens keep
+     * answering late (the inbox's delayed and debounced refreshes); run at its end, so that no answer lands in the
+     * next test's start, where Robolectric runs the main looper before the new activity thread exists.
+     */
+    public static void quiet() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        long still = System.currentTimeMillis();
+        while (System.currentTimeMillis() - still < 1000 && System.currentTimeMillis() < end) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                idle();
+                still = System.currentTimeMillis();
+            }
+            Thread.sleep(20);
+        }
+    }
+
     /** Runs the main looper for half a second, letting background requests answer. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {

@@ -23,6 +23,7 @@ import olx.com.delorean.Screens;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.chat.message.activity.ChatActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,12 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChatInterventionTest {
+
+    /** The inbox's late refreshes land in this test, not in the next one's start. */
+    @After
+    public void tearDown() throws InterruptedException {
+        Screens.quiet();
+    }
 
     @Test
     public void anInterventionIsNotifiedAndItsCardRunsItsAction() throws Exception {

@@ -45,6 +45,7 @@ import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.chat.message.activity.ChatActivity;
 import olx.com.delorean.main.BottomNavActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,6 +63,12 @@ import org.robolectric.shadows.util.DataSource;
 @Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatMediaTest {
+
+    /** The inbox's late refreshes land in this test, not in the next one's start. */
+    @After
+    public void tearDown() throws InterruptedException {
+        Screens.quiet();
+    }
 
     /**
      * Job 50 (image, camera photo and voice): in the conversation Ana opens from her inbox, a photo picked in the

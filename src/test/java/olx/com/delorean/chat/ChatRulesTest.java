@@ -34,6 +34,7 @@ import olx.com.delorean.chat.message.activity.ChatActivity;
 import olx.com.delorean.domain.chat.entity.Message;
 import olx.com.delorean.util.PreferenceUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +49,12 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChatRulesTest {
+
+    /** The inbox's late refreshes land in this test, not in the next one's start. */
+    @After
+    public void tearDown() throws InterruptedException {
+        Screens.quiet();
+    }
 
     @Test
     public void loadMoreAsksForTheNextPageOnlyWhenThereIsOne() throws Exception {

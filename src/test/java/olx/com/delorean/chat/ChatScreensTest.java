@@ -17,6 +17,7 @@ import olx.com.delorean.Screens;
 import olx.com.delorean.chat.message.activity.ChatActivity;
 import olx.com.delorean.main.BottomNavActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,12 @@ import org.robolectric.annotation.LooperMode;
 @Config(qualifiers = "w360dp-h640dp")
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ChatScreensTest {
+
+    /** The inbox's late refreshes land in this test, not in the next one's start. */
+    @After
+    public void tearDown() throws InterruptedException {
+        Screens.quiet();
+    }
 
     /** Job 48: the row shows under "all" and "selling" with its unread count; "buying" shows its empty state. */
     @Test

@@ -28,6 +28,7 @@ import olx.com.delorean.chat.message.activity.ChatActivity;
 import olx.com.delorean.domain.Constants;
 import olx.com.delorean.main.BottomNavActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,12 @@ import org.robolectric.shadows.ShadowPopupMenu;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ChatSellerInboxTest {
+
+    /** The inbox's late refreshes land in this test, not in the next one's start. */
+    @After
+    public void tearDown() throws InterruptedException {
+        Screens.quiet();
+    }
 
     @Test
     public void theInventoryViewPreferenceGroupsTheSellingTab() throws Exception {
@@ -88,8 +95,14 @@ public class ChatSellerInboxTest {
         waitFor("the tag kept", () -> Chat.logged("POST /chat/v1/threads/tags -> 200"));
         assertEquals("{\"1002/5004\":\"important\"}", com.google.gson.JsonParser.parseString(
                 Replacement.state("chat_tags")).getAsJsonObject().get("1001").toString());
-        waitFor("the menu offers to remove it", () -> menu(list, 0).getMenu().findItem(R.id.item_follow_up)
-                .getTitle().equals(inventory.getString(R.string.remove_important)));
+        waitFor("the menu offers to remove it", () -> {
+            try {
+                return menu(list, 0).getMenu().findItem(R.id.item_follow_up).getTitle()
+                        .equals(inventory.getString(R.string.remove_important));
+            } catch (AssertionError rebound) {
+                return false; // the tag's answer rebound the row while its menu was tapped: tap the new row
+            }
+        });
 
         assertTrue(Screens.rows(list).get(1).endsWith("| 1"));
         menu(list, R.id.item_mark_as_read);

@@ -23,6 +23,7 @@ import olx.com.delorean.chat.message.activity.ChatActivity;
 import olx.com.delorean.domain.chat.entity.Conversation;
 import olx.com.delorean.main.BottomNavActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,12 @@ import org.robolectric.annotation.LooperMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1400dp")
 public class ShareLocationTest {
+
+    /** The inbox's late refreshes land in this test, not in the next one's start. */
+    @After
+    public void tearDown() throws InterruptedException {
+        Screens.quiet();
+    }
 
     /**
      * Job 26: in a conversation the user shares a place: the map picker opens at the user's place; a place searched by
