@@ -68,7 +68,7 @@ public class DeepLinkJobTest {
 
     /**
      * Job 58: the allowed domain's site root (an empty path) and a project link whose last segment starts with letters
-     * open home; they threw StringIndexOutOfBoundsException and NumberFormatException in the splash.
+     * open home.
      */
     @Test
     public void siteRootAndProjectLinkWithoutAnIdOpenHome() throws Exception {
