@@ -153,7 +153,7 @@ public class NotificationHubImpl extends NotificationHub {
         } else {
             // Every non-null task takes this branch, so it runs through New Relic's AsyncTask
             // instrumentation.
-            AsyncTaskInstrumentation.execute((AsyncTask) seenTask, params);
+            AsyncTaskInstrumentation.execute(seenTask, params);
         }
     }
 
@@ -171,7 +171,7 @@ public class NotificationHubImpl extends NotificationHub {
         if (!(uploadTask instanceof AsyncTask)) {
             uploadTask.execute(params);
         } else {
-            AsyncTaskInstrumentation.execute((AsyncTask) uploadTask, params);
+            AsyncTaskInstrumentation.execute(uploadTask, params);
         }
         store.clear();
     }

@@ -3,7 +3,6 @@ package com.syletia.apollo_ninja;
 import android.content.Context;
 
 import com.solrarel.clm.clm_android_ninja_base.Ninja;
-import com.solrarel.clm.clm_android_ninja_base.trackers.Tracker;
 import com.syletia.api.BandwidthListener;
 import com.syletia.api.BandwidthReporter;
 import com.syletia.api.EventLogger;
@@ -60,7 +59,7 @@ public class ApolloNinjaTracker implements ProgressCallback, EventLogger, Bandwi
         if (!Ninja.getTrackers().isEmpty()) {
             // Only the tracker registered under "H" decides readiness; other trackers are ignored.
             if(Ninja.getTrackers().containsKey("H"))
-                initialized = ((Tracker) Ninja.getTrackers().get("H")).isInitialized();
+                initialized = Ninja.getTrackers().get("H").isInitialized();
         }
 
         if(! initialized)

@@ -136,7 +136,7 @@ public class IntentFactory2 {
         // For any non-null Gson the instanceof test holds, so serialization always goes through
         // GsonInstrumentation.toJson. The conversation travels as a JSON string, not a parcelable.
         intent.putExtra("conversationExtra",
-                !(gson instanceof Gson) ? gson.toJson(conversation) : GsonInstrumentation.toJson((Gson) gson, conversation));
+                !(gson instanceof Gson) ? gson.toJson(conversation) : GsonInstrumentation.toJson(gson, conversation));
         return intent;
     }
 
@@ -145,7 +145,7 @@ public class IntentFactory2 {
         intent.putExtra("authenticatedActivity", true);
         Gson gson = GsonFactory.getPlainGson();
         intent.putExtra("conversationExtra",
-                !(gson instanceof Gson) ? gson.toJson(conversation) : GsonInstrumentation.toJson((Gson) gson, conversation));
+                !(gson instanceof Gson) ? gson.toJson(conversation) : GsonInstrumentation.toJson(gson, conversation));
         intent.putExtra("from_inbox", true);
         return intent;
     }
@@ -154,10 +154,10 @@ public class IntentFactory2 {
         Intent intent = new Intent(DeloreanApplication.getInstance(), InventoryActivity.class);
         Gson adGson = GsonFactory.getPlainGson();
         intent.putExtra("chatAdExtra",
-                !(adGson instanceof Gson) ? adGson.toJson(chatAd) : GsonInstrumentation.toJson((Gson) adGson, chatAd));
+                !(adGson instanceof Gson) ? adGson.toJson(chatAd) : GsonInstrumentation.toJson(adGson, chatAd));
         Gson filterGson = GsonFactory.getPlainGson();
         intent.putExtra("selectedQuickFilterExtra",
-                !(filterGson instanceof Gson) ? filterGson.toJson(quickFilter) : GsonInstrumentation.toJson((Gson) filterGson, quickFilter));
+                !(filterGson instanceof Gson) ? filterGson.toJson(quickFilter) : GsonInstrumentation.toJson(filterGson, quickFilter));
 
         return intent;
     }
@@ -167,7 +167,7 @@ public class IntentFactory2 {
         intent.putExtra("authenticatedActivity", true);
         Gson gson = GsonFactory.getPlainGson();
         intent.putExtra("conversationExtra",
-                !(gson instanceof Gson) ? gson.toJson(conversation) : GsonInstrumentation.toJson((Gson) gson, conversation));
+                !(gson instanceof Gson) ? gson.toJson(conversation) : GsonInstrumentation.toJson(gson, conversation));
         intent.putExtra("from_inbox", true);
         intent.putExtra("messagePosition", messageIndex);
 
@@ -179,14 +179,14 @@ public class IntentFactory2 {
         intent.putExtra("authenticatedActivity", true);
         Gson gson = GsonFactory.getPlainGson();
         intent.putExtra("conversationExtra",
-                !(gson instanceof Gson) ? gson.toJson(conversation) : GsonInstrumentation.toJson((Gson) gson, conversation));
+                !(gson instanceof Gson) ? gson.toJson(conversation) : GsonInstrumentation.toJson(gson, conversation));
         Extras.Builder builder = new Extras.Builder();
         Gson actionGson = GsonFactory.getPlainGson();
         // The action is nested twice: it is serialized to JSON, then stored under "actionExtra"
         // inside the Extras object kept under "chat_extras".
         intent.putExtra("chat_extras", builder
                 .addExtra("actionExtra",
-                        !(actionGson instanceof Gson) ? actionGson.toJson(action) : GsonInstrumentation.toJson((Gson) actionGson, action))
+                        !(actionGson instanceof Gson) ? actionGson.toJson(action) : GsonInstrumentation.toJson(actionGson, action))
                 .build());
         intent.putExtra("from_inbox", true);
         return intent;
@@ -197,7 +197,7 @@ public class IntentFactory2 {
         intent.putExtra("authenticatedActivity", true);
         Gson gson = GsonFactory.getPlainGson();
         intent.putExtra("conversationExtra",
-                !(gson instanceof Gson) ? gson.toJson(conversation) : GsonInstrumentation.toJson((Gson) gson, conversation));
+                !(gson instanceof Gson) ? gson.toJson(conversation) : GsonInstrumentation.toJson(gson, conversation));
         intent.putExtra("chat_extras", new Extras.Builder()
                 .addExtra("conversationeAction", action)
                         .build());
@@ -254,7 +254,7 @@ public class IntentFactory2 {
         // the JSON follows that instance's configuration.
         Gson gson = GsonFactory.getGson();
         intent.putExtra("adWidgetExtra",
-                !(gson instanceof Gson) ? gson.toJson(adWidget) : GsonInstrumentation.toJson((Gson) gson, adWidget));
+                !(gson instanceof Gson) ? gson.toJson(adWidget) : GsonInstrumentation.toJson(gson, adWidget));
         return intent;
     }
 
@@ -430,7 +430,7 @@ public class IntentFactory2 {
         intent.putExtra("activityMapTitle", titleResId);
         Gson gson = GsonFactory.getPlainGson();
         intent.putExtra("conversationExtra",
-                !(gson instanceof Gson) ? gson.toJson(conversation) : GsonInstrumentation.toJson((Gson) gson, conversation));
+                !(gson instanceof Gson) ? gson.toJson(conversation) : GsonInstrumentation.toJson(gson, conversation));
         return intent;
     }
 

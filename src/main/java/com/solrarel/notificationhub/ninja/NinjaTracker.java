@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.solrarel.clm.clm_android_ninja_base.Ninja;
-import com.solrarel.clm.clm_android_ninja_base.trackers.Tracker;
 import com.solrarel.notificationhub.database.NotificationPrefs;
 import com.solrarel.notificationhub.logging.Logger2;
 import com.solrarel.notificationhub.dispatch.NotificationHub;
@@ -124,7 +123,7 @@ public class NinjaTracker implements CountListener, ErrorListener, StateListener
         }
         // Readiness depends only on the tracker keyed "H"; without it the result stays false.
         if(!Ninja.getTrackers().isEmpty() && Ninja.getTrackers().containsKey("H")) {
-            ninjaInitialized = ((Tracker) Ninja.getTrackers().get("H")).isInitialized();
+            ninjaInitialized = Ninja.getTrackers().get("H").isInitialized();
         }
         if (!ninjaInitialized) {
             Logger2.log("NHNinja", "Ninja is not initialized! Please call Ninja.init() to track NotificationHub events");

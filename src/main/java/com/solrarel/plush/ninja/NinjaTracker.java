@@ -57,7 +57,7 @@ public class NinjaTracker {
 
         // "H" is the key of the Hydra tracker registered in Ninja
         if (!Ninja.getTrackers().isEmpty() && Ninja.getTrackers().containsKey("H")) {
-            Tracker hydraTracker = (Tracker)Ninja.getTrackers().get("H");
+            Tracker hydraTracker = Ninja.getTrackers().get("H");
             this.initialized = hydraTracker.isInitialized();
         }
 

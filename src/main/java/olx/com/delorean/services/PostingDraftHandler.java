@@ -77,7 +77,7 @@ public class PostingDraftHandler {
                         // The draft is read again at click time purely for the crash log.
                         PostingDraft draft = postingDraftRepository.getPostingDraft();
                         CrashReporter.logMessage(!(mGson instanceof Gson) ? mGson.toJson(draft) :
-                                GsonInstrumentation.toJson((Gson) mGson, draft));
+                                GsonInstrumentation.toJson(mGson, draft));
 
                         trackingService.postingTapContinueDraft(categoryId);
 

@@ -133,6 +133,6 @@ public class PreferenceUtils {
     String jsonObject = preferences.getString(key, null);
     // For any non-null Gson the instrumented fromJson branch is the one taken.
     return !(gson instanceof Gson) ? gson.fromJson(jsonObject, type)
-        : GsonInstrumentation.fromJson((Gson) gson, jsonObject, type);
+        : GsonInstrumentation.fromJson(gson, jsonObject, type);
   }
 }

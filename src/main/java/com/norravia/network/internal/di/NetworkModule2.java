@@ -119,7 +119,7 @@ public class NetworkModule2 {
                 for (Map.Entry<String, String> header : extraParams.entrySet()) {
                     requestBuilder.addHeader(header.getKey(), header.getValue());
                 }
-                Request request = !(requestBuilder instanceof Request.Builder) ? requestBuilder.build() : OkHttp3Instrumentation.build((Request.Builder) requestBuilder);
+                Request request = !(requestBuilder instanceof Request.Builder) ? requestBuilder.build() : OkHttp3Instrumentation.build(requestBuilder);
                 return chain.proceed(request);
             }
         };

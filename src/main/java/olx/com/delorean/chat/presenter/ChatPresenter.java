@@ -209,7 +209,7 @@ public class ChatPresenter implements MakeOfferDialog.MakeOfferListener {
   public void showMakeOfferDialog(Extras extras, ChatAd ad, ChatProfile profile) {
     setExtras(extras);
     final MakeOfferDialog dialog = MakeOfferDialog.newInstance(ad, profile,
-        (extras != null) ? (String) extras.getExtras().get("make_offer_response_text") : "");
+        (extras != null) ? extras.getExtras().get("make_offer_response_text") : "");
     dialog.setListener(this);
     if (view instanceof Fragment) {
       dialog.show(((Fragment) view).getChildFragmentManager(), dialog.getClass().getSimpleName());
@@ -442,7 +442,7 @@ public class ChatPresenter implements MakeOfferDialog.MakeOfferListener {
   private void handleCameraResult(Intent data) {
     String path = null;
     if (getExtras() != null) {
-      path = (String) getExtras().getExtras().get("file_path");
+      path = getExtras().getExtras().get("file_path");
       // The key is removed so that a later result cannot attach the same photo again.
       getExtras().getExtras().remove("file_path");
     }

@@ -416,9 +416,9 @@ public class XmppTransformer {
             return new Extras.Builder().build();
         }
         return new Extras.Builder()
-                .addExtra("interventionId", (String) extras.getExtras().get("intervention_metadata_id"))
-                .addExtra("actionId", (String) extras.getExtras().get("intervention_action_id"))
-                .addExtra("itemId", (String) extras.getExtras().get("item_id"))
+                .addExtra("interventionId", extras.getExtras().get("intervention_metadata_id"))
+                .addExtra("actionId", extras.getExtras().get("intervention_action_id"))
+                .addExtra("itemId", extras.getExtras().get("item_id"))
                 .build();
     }
 

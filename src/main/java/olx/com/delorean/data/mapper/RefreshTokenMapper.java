@@ -39,8 +39,8 @@ public class RefreshTokenMapper extends Mapper<String, Token> {
         try {
             // The chat and hub tokens come from the refresh token body, not the access token.
             String newJwt = JWTUtils.getBody(newToken.getRefreshToken());
-            JWTEntity jwt = (JWTEntity) (!(gson instanceof Gson) ? gson.fromJson(newJwt, JWTEntity.class)
-                    : GsonInstrumentation.fromJson(gson, newJwt, JWTEntity.class));
+            JWTEntity jwt = !(gson instanceof Gson) ? gson.fromJson(newJwt, JWTEntity.class)
+                    : GsonInstrumentation.fromJson(gson, newJwt, JWTEntity.class);
             newToken.setChatToken(jwt.getChatToken());
             newToken.setHubToken(jwt.getHubToken());
         } catch (Exception e){

@@ -35,11 +35,11 @@ public class UserLoggedMapper extends Mapper<AuthResponse, UserLogged> {
         // null api token, so callers must handle a missing token.
         try {
             String newJwt = JWTUtils.getBody(token);
-            JWTEntity jwt = (JWTEntity) (!(gson instanceof Gson) ? gson.fromJson(newJwt, JWTEntity.class)
-                    : GsonInstrumentation.fromJson(gson, newJwt, JWTEntity.class));
+            JWTEntity jwt = !(gson instanceof Gson) ? gson.fromJson(newJwt, JWTEntity.class)
+                    : GsonInstrumentation.fromJson(gson, newJwt, JWTEntity.class);
             String oldJwt = JWTUtils.getBody(refreshToken);
-            JWTEntity jwtOld = (JWTEntity) (!(gson instanceof Gson) ? gson.fromJson(oldJwt, JWTEntity.class)
-                    : GsonInstrumentation.fromJson(gson, oldJwt, JWTEntity.class));
+            JWTEntity jwtOld = !(gson instanceof Gson) ? gson.fromJson(oldJwt, JWTEntity.class)
+                    : GsonInstrumentation.fromJson(gson, oldJwt, JWTEntity.class);
 
             isNewUser = jwt.isNewUser();
             isReactivated = jwtOld.isReactivated();

@@ -36,8 +36,8 @@ public class UserStatusMapper extends Mapper<FindUserResponse, UserStatus> {
         // is still passed through.
         try {
             String newJwt = JWTUtils.getBody(token);
-            JWTEntity jwt = (JWTEntity) (!(gson instanceof Gson) ? gson.fromJson(newJwt, JWTEntity.class)
-                    : GsonInstrumentation.fromJson(gson, newJwt, JWTEntity.class));
+            JWTEntity jwt = !(gson instanceof Gson) ? gson.fromJson(newJwt, JWTEntity.class)
+                    : GsonInstrumentation.fromJson(gson, newJwt, JWTEntity.class);
 
             isNewUser = jwt.isNewUser();
             userImage = jwt.getUserImage();

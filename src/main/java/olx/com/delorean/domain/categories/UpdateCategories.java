@@ -1,7 +1,6 @@
 package olx.com.delorean.domain.categories;
 
 import olx.com.delorean.domain.entity.category.CategorizationResponseEntity;
-import olx.com.delorean.domain.entity.category.CategoryMetadataEntity;
 import olx.com.delorean.domain.repository.LogService;
 
 /**
@@ -34,7 +33,7 @@ public class UpdateCategories {
             writeDefaultCategories();
         } else if (response != null && !response.isAlreadyLastVersion()) {
             // An empty top-category list is only reported; the response is still written below.
-            if (((CategoryMetadataEntity) response.getMetadata()).topCategories.size() == 0) {
+            if (response.getMetadata().topCategories.size() == 0) {
                 logService.logException(new Exception("Empty top_categories"));
             }
             writeNewCategories(response);

@@ -191,7 +191,7 @@ public class GetUserLocationUseCase extends UseCase<UserLocation, GetUserLocatio
                     // a non-empty list.
                     placeDescription = placeTree.getFirst();
                 } else {
-                    placeDescription = (PlaceDescription) placeTree.getPlaces().get(placeTree.getPlaces().size() - 1);
+                    placeDescription = placeTree.getPlaces().get(placeTree.getPlaces().size() - 1);
                 }
                 UserLocation userLocation = new UserLocation(location, placeDescription, hasLocationPermissions);
                 // The first GPS-resolved location also becomes the posting location, but only

@@ -201,10 +201,10 @@ public class AttributeValueSelectionDialog<T extends ICategorization> extends Di
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
           // Back cancels at a leaf or at the root. Anywhere else it moves up one level.
-          if (isLeaf((T) current) || current.getParent() == null) {
+          if (isLeaf(current) || current.getParent() == null) {
             cancel();
           } else {
-            navigateUp((T) current);
+            navigateUp(current);
           }
           return true;
         }
@@ -241,7 +241,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization> extends Di
     transparentGradient.setVisibility(View.VISIBLE);
     dialogTitle.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        navigateUp((T) current);
+        navigateUp(current);
       }
     });
 
@@ -282,7 +282,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization> extends Di
     } else {
       // A lone child is returned directly as the result, without showing the list.
       if (categorization.getChildren().size() == 1) {
-        finishWithResult((T) (ICategorization) categorization.getChildren().get(0));
+        finishWithResult((T) categorization.getChildren().get(0));
       } else if (hasValue(categorization)) {
         showChildren(categorization, categorization.getChildren());
       } else {

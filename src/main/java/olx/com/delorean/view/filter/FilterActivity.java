@@ -54,13 +54,13 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
             String json = savedInstanceState.getString("search_filters");
             // Goes through the New Relic GsonInstrumentation wrapper, so the agent can record the
             // parse.
-            searchFilters = (SearchExperienceFilters) (!(gson instanceof Gson) ? gson.fromJson(json, SearchExperienceFilters.class)
-                    : GsonInstrumentation.fromJson(gson, json, SearchExperienceFilters.class));
+            searchFilters = !(gson instanceof Gson) ? gson.fromJson(json, SearchExperienceFilters.class)
+                    : GsonInstrumentation.fromJson(gson, json, SearchExperienceFilters.class);
 
             Gson gson1 = this.gson;
             String json1 = savedInstanceState.getString("location");
-            userLocation = (UserLocation) (!(gson1 instanceof Gson) ? gson1.fromJson(json1, UserLocation.class)
-                    : GsonInstrumentation.fromJson(gson1, json1, UserLocation.class));
+            userLocation = !(gson1 instanceof Gson) ? gson1.fromJson(json1, UserLocation.class)
+                    : GsonInstrumentation.fromJson(gson1, json1, UserLocation.class);
         }
         // When analytics is enabled this screen hands over to the splash screen and closes.
         if (DeloreanApplication.getInstance().isAnalyticsEnabled()) {

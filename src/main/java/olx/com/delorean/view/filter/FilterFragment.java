@@ -394,10 +394,10 @@ public class FilterFragment extends BaseFilterFragment implements FilterContract
 
     @Override
     public void onSelected(SortingField sortingField) {
-        trackingService.onSortingTap(((Value) sortingField.getData()).key);
+        trackingService.onSortingTap(sortingField.getData().key);
         // The distance sort is applied only after the location permission check and dialog. Any
         // other sort applies immediately.
-        if (((Value) sortingField.getData()).key.equals("asc-distance")) {
+        if (sortingField.getData().key.equals("asc-distance")) {
             LocationPermissionHelper.checkLocationPermissionAndApply(this, sortingField);
         } else {
             super.onSelected(sortingField);
@@ -406,7 +406,7 @@ public class FilterFragment extends BaseFilterFragment implements FilterContract
 
     @Override
     public void onSelected(ViewTypesField viewTypesField) {
-        trackingService.onVisualizationTap(((Value) viewTypesField.getData()).key);
+        trackingService.onVisualizationTap(viewTypesField.getData().key);
         super.onSelected(viewTypesField);
     }
 

@@ -487,8 +487,8 @@ public class LocationPresenter extends BasePresenter<LocationView>
             @Override
             public void onError(Throwable throwable) {
                 try {
-                    ((LocationView) view).hideNearMeLoading();
-                    ((LocationView) view).showNearMeError();
+                    view.hideNearMeLoading();
+                    view.showNearMeError();
                 } catch(Throwable error){
                     // failures while updating the view are ignored
                 }

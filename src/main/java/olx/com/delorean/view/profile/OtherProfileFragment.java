@@ -251,12 +251,12 @@ public class OtherProfileFragment extends BaseProfileFragment implements OtherPr
   private ListingWidgetAdapter.ListingClickListener createAdsListener(CarouselListingAdapter adapter) {
     return new ListingWidgetAdapter.ListingClickListener() {
       @Override public void onItemClick(View view, int position) {
-        ListingWidget listingWidget = (ListingWidget) adapter.getItem(position);
+        ListingWidget listingWidget = adapter.getItem(position);
         presenter.adClicked(listingWidget);
       }
 
       @Override public void onFavClick(View view, int position) {
-        ListingWidget listingWidget = (ListingWidget) adapter.getItem(position);
+        ListingWidget listingWidget = adapter.getItem(position);
         presenter.addToFavoritesClicked(new FavouriteActionPayload(position, ((AdItem) listingWidget).getId()));
       }
 

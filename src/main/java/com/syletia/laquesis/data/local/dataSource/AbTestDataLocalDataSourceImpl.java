@@ -17,7 +17,6 @@ import com.syletia.laquesis.data.local.mappers.DiscoveredVariationMapper;
 import com.syletia.laquesis.domain.entities.AbTest;
 import com.syletia.laquesis.domain.entities.AbTestDataConfig;
 import com.syletia.laquesis.domain.entities.DiscoveredAbTest;
-import com.syletia.laquesis.domain.entities.DiscoveredVariation;
 import com.syletia.laquesis.domain.entities.EntitiesUtil;
 import com.syletia.laquesis.domain.entities.Flag;
 
@@ -326,8 +325,8 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
                                 List<String> variationsFromItem = new ArrayList<>();
                                 List<String> variationsFromDb = new ArrayList<>();
                                 for (int i = 0; i < item.getVariationList().size(); i++) {
-                                    variationsFromItem.add(((DiscoveredVariation) item.getVariationList().get(i)).getName());
-                                    variationsFromDb.add(((DiscoveredVariation) itemDbb.getVariationList().get(i)).getName());
+                                    variationsFromItem.add(item.getVariationList().get(i).getName());
+                                    variationsFromDb.add(itemDbb.getVariationList().get(i).getName());
                                 }
                                 if (!variationsFromItem.containsAll(variationsFromDb)) {
                                     newDomainList.add(item);

@@ -47,7 +47,7 @@ public class ChatDatabaseHelper extends SQLiteOpenHelper {
             if(!(db instanceof SQLiteDatabase)) {
             	cursor = db.query("accounts", null, null, null, null, null, null);
             }else {
-                cursor = SQLiteInstrumentation.query((SQLiteDatabase)db, "accounts", null, null, null,
+                cursor = SQLiteInstrumentation.query(db, "accounts", null, null, null,
                         null, null, null);
             }
             if (cursor.moveToFirst()) {
@@ -74,7 +74,7 @@ public class ChatDatabaseHelper extends SQLiteOpenHelper {
         if(!(db instanceof SQLiteDatabase)) {
         	cursor = db.query("conversations", null, null, null, null, null, null);
         }else {
-            cursor = SQLiteInstrumentation.query((SQLiteDatabase)db, "conversations", null, null, null,
+            cursor = SQLiteInstrumentation.query(db, "conversations", null, null, null,
                     null, null, null);
         }
         // Sized to the row count so the map does not have to grow.
@@ -103,7 +103,7 @@ public class ChatDatabaseHelper extends SQLiteOpenHelper {
         if(!(db instanceof SQLiteDatabase)) {
         	cursor = db.query("messages", null, null, null, null, null, null);
         }else {
-            cursor = SQLiteInstrumentation.query((SQLiteDatabase)db, "messages", null, null, null,
+            cursor = SQLiteInstrumentation.query(db, "messages", null, null, null,
                     null, null, null);
         }
         // The length equals the row count, so the loop fills every slot.
@@ -132,7 +132,7 @@ public class ChatDatabaseHelper extends SQLiteOpenHelper {
         if(!(db instanceof SQLiteDatabase)) {
         	cursor = db.query("extra_ad", null, null, null, null, null, null);
         }else {
-            cursor = SQLiteInstrumentation.query((SQLiteDatabase)db, "extra_ad", null, null, null,
+            cursor = SQLiteInstrumentation.query(db, "extra_ad", null, null, null,
                     null, null, null);
         }
         ContentValues[] ads = new ContentValues[cursor.getCount()];
@@ -160,7 +160,7 @@ public class ChatDatabaseHelper extends SQLiteOpenHelper {
         if(!(db instanceof SQLiteDatabase)) {
         	cursor = db.query("extra_user", null, null, null, null, null, null);
         }else {
-            cursor = SQLiteInstrumentation.query((SQLiteDatabase)db, "extra_user", null, null, null,
+            cursor = SQLiteInstrumentation.query(db, "extra_user", null, null, null,
                     null, null, null);
         }
         ContentValues[] users = new ContentValues[cursor.getCount()];

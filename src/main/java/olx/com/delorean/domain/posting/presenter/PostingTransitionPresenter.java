@@ -79,7 +79,7 @@ public class PostingTransitionPresenter extends PostingBasePresenter
     // Uses the view's default message when the error map is empty. Otherwise it takes the first
     // value the map's iterator gives, which follows that map's iteration order.
     if (!validationResults.getErrorList().isEmpty()) {
-      errorMessageToUser = (String) validationResults.getErrorList().values().iterator().next();
+      errorMessageToUser = validationResults.getErrorList().values().iterator().next();
     }
     return errorMessageToUser;
   }

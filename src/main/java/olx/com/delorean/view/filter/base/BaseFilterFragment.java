@@ -104,7 +104,7 @@ public abstract class BaseFilterFragment extends BaseFragment implements
 
   @Override public void onSelected(ViewTypesField field) {
     // The field data must be a Value. Any other type throws ClassCastException.
-    getPresenter().setViewType(((Value) field.getData()).key);
+    getPresenter().setViewType(field.getData().key);
   }
 
   /**

@@ -214,7 +214,7 @@ public class RangeSeekBar extends AppCompatImageView {
 
   private float normalizedToPixel(float normalized) {
     // With width 440 and padding 20, the value 0.5 maps to 20 + 0.5 * 400 = 220.
-    return padding + normalized * (float) (getWidth() - padding * 2f);
+    return padding + normalized * (getWidth() - padding * 2f);
   }
 
   private float pixelToNormalized(float screenCoord) {

@@ -31,7 +31,7 @@ public class SingleOptionHolder extends FilterHolder{
     @Override public void populate(final SingleOptionFilterField field) {
         title.setText(field.getTitle());
         // The field data must be a Value; its name is shown as the subtitle.
-        subtitle.setText(((Value) field.getData()).name);
+        subtitle.setText(field.getData().name);
         subtitle.setVisibility(View.VISIBLE);
         // Compound drawables and the leading icon are reset on every bind, because holders are
         // reused for other rows.

@@ -107,7 +107,7 @@ public class CountrySelectionFragment extends Fragment implements CountryAdapter
     public void returnCountry(Country country) {
         Intent dataIntent = new Intent();
         // Serialization goes through New Relic's Gson instrumentation when possible
-        dataIntent.putExtra("country", !(gson instanceof Gson) ? gson.toJson(country) : GsonInstrumentation.toJson((Gson) gson, country));
+        dataIntent.putExtra("country", !(gson instanceof Gson) ? gson.toJson(country) : GsonInstrumentation.toJson(gson, country));
         // The caller reads the result once the activity finishes, so finishing here closes the
         // picker.
         getActivity().setResult(Activity.RESULT_OK, dataIntent);

@@ -131,7 +131,7 @@ public class CategoryMetadataDiskProvider implements CategoryMetadataRepository 
         }.getType();
         Gson gson = this.gson;
         return !(gson instanceof Gson) ? gson.fromJson(jsonPayload, valueMetadataDataEntityType)
-                : GsonInstrumentation.fromJson((Gson) gson, jsonPayload, valueMetadataDataEntityType);
+                : GsonInstrumentation.fromJson(gson, jsonPayload, valueMetadataDataEntityType);
     }
 
     private BaseListDataEntity<SliderMetadataEntity> getSliderMetadata(String jsonPayload) {
@@ -139,7 +139,7 @@ public class CategoryMetadataDiskProvider implements CategoryMetadataRepository 
         }.getType();
         Gson gson = this.gson;
         return !(gson instanceof Gson) ? gson.fromJson(jsonPayload, sliderMetadataDataEntityType)
-                : GsonInstrumentation.fromJson((Gson) gson, jsonPayload, sliderMetadataDataEntityType);
+                : GsonInstrumentation.fromJson(gson, jsonPayload, sliderMetadataDataEntityType);
     }
 
     private Map<String, SliderExtraData> getTranslations(String jsonPayload) {
@@ -148,7 +148,7 @@ public class CategoryMetadataDiskProvider implements CategoryMetadataRepository 
         Gson gson = this.gson;
         CategoryExtraMetadata categoryExtraMetadata =
                 !(gson instanceof Gson) ? gson.fromJson(jsonPayload, categoryExtraMetadataType)
-                        : GsonInstrumentation.fromJson((Gson) gson, jsonPayload, categoryExtraMetadataType);
+                        : GsonInstrumentation.fromJson(gson, jsonPayload, categoryExtraMetadataType);
         // Requires an extraMetadata object in the payload. Without it, this line throws
         // NullPointerException.
         return categoryExtraMetadata.extraMetadata.sliderTranslations;
@@ -158,6 +158,6 @@ public class CategoryMetadataDiskProvider implements CategoryMetadataRepository 
         Type valueMetadataDataEntityType = new TypeToken<BaseListDataEntity<ValueMetadataEntry>>() {
         }.getType();
         Gson gson = this.gson;
-        return !(gson instanceof Gson) ? gson.fromJson(jsonPayload, valueMetadataDataEntityType) : GsonInstrumentation.fromJson((Gson) gson, jsonPayload, valueMetadataDataEntityType);
+        return !(gson instanceof Gson) ? gson.fromJson(jsonPayload, valueMetadataDataEntityType) : GsonInstrumentation.fromJson(gson, jsonPayload, valueMetadataDataEntityType);
     }
 }
