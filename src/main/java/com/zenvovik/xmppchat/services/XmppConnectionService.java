@@ -116,10 +116,6 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         accountListeners.add(listener);
     }
 
-    static void access$2900(XmppConnectionService service, Jid jid, int state) {
-        service.onBlockStateChanged(jid, state);
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();
@@ -397,13 +393,13 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     public void block(Jid jid) {
         IqPacket request = new IqPacket(IqPacket.IqPacketType.SET);
         request.addChild("block", "urn:xmpp:blocking").addChild("item").setAttribute("jid", jid.toBareJid().toString());
-        sendIqPacket(account, request, new XmppConnectionService$2(this, jid.toBareJid()));
+        sendIqPacket(account, request, new BlockReplyListener(this, jid.toBareJid()));
     }
 
     public void unblock(Jid jid) {
         IqPacket request = new IqPacket(IqPacket.IqPacketType.SET);
         request.addChild("unblock", "urn:xmpp:blocking").addChild("item").setAttribute("jid", jid.toBareJid().toString());
-        sendIqPacket(account, request, new XmppConnectionService$3(this, jid.toBareJid()));
+        sendIqPacket(account, request, new UnblockReplyListener(this, jid.toBareJid()));
     }
 
     public void blockContact(Contact contact) {
@@ -819,6 +815,51 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     public void notifyTypingList(List<Conversation> typing) {
         for (Conversation conversation : typing) {
             notifyTyping(conversation);
+        }
+    }
+
+    /**
+     * Handles the reply to a block request; only a RESULT reply adds the JID to the blocklist, and any
+     * other reply changes nothing.
+     */
+    private static class BlockReplyListener implements ChatEventListener {
+        final XmppConnectionService connectionService;
+        final Jid jid;
+
+        BlockReplyListener(XmppConnectionService service, Jid blockedJid) {
+            connectionService = service;
+            jid = blockedJid;
+        }
+
+        @Override
+        public void onIqPacketReceived(Account account, IqPacket iqpacket) {
+            if (iqpacket.getType() == IqPacket.IqPacketType.RESULT) {
+                account.getBlocklist().add(jid);
+                connectionService.onBlockStateChanged(jid, 3);
+            }
+        }
+    }
+
+    /**
+     * Handles the reply to an unblock request; only a RESULT reply removes the JID from the blocklist.
+     */
+    private static class UnblockReplyListener implements ChatEventListener {
+        final XmppConnectionService connectionService;
+        final Jid jid;
+
+        UnblockReplyListener(XmppConnectionService service, Jid unblockedJid) {
+            connectionService = service;
+            jid = unblockedJid;
+        }
+
+        @Override
+        public void onIqPacketReceived(Account account, IqPacket iqpacket) {
+            if (iqpacket.getType() == IqPacket.IqPacketType.RESULT) {
+                account.getBlocklist().remove(jid);
+                connectionService.onBlockStateChanged(jid, 0);
+                // The contact is updated after the blocklist no longer holds the JID.
+                connectionService.updateContact(account, connectionService.contactManager.getContact(account, jid));
+            }
         }
     }
 }
