@@ -208,7 +208,7 @@ public class PushNotificationBuilder {
             notificationBuilder.setGroupAlertBehavior(getGroupAlertBehavior());
         }
         // From API 26 the channel owns the sound, so it is only set per notification below that.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // apply the sound setting to the notification
             if (resourceLoader.hasDefaultSound()) {
                 notificationBuilder.setSound(resourceLoader.getDefaultSoundUri(), 5);
@@ -713,7 +713,7 @@ public class PushNotificationBuilder {
      * on those versions only.
      */
     public NotificationCompat.Builder createBuilder() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel();
         }
         // create a builder with a single appid channel

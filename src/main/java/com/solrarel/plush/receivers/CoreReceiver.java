@@ -61,14 +61,14 @@ public class CoreReceiver extends BroadcastReceiver {
         // Listeners are notified before processing is handed off: to JobScheduler on API 22+,
         // otherwise to the wakeful receiver.
         getPlushCore().notifyNotifiable(push);
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             scheduleIncomingPush(context, push);
         } else {
             context.sendBroadcast(buildWakefulIntent(context, push));
         }
     }
 
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     protected void scheduleIncomingPush(Context context, PushNotification push) {
         // The job id starts from the time in whole seconds and moves past any id that is still
         // pending, since scheduling an existing id replaces the pending job.
@@ -84,7 +84,7 @@ public class CoreReceiver extends BroadcastReceiver {
         scheduler.schedule(job);
     }
 
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     private static boolean isJobPending(JobScheduler scheduler, int jobId) {
         for (JobInfo info : scheduler.getAllPendingJobs()) {
             if (info.getId() == jobId) {
@@ -128,7 +128,7 @@ public class CoreReceiver extends BroadcastReceiver {
         boolean dismissOnOpen = BundleHelper.getBoolean(extras, "pn_dismissible", false);
         String thread = BundleHelper.getString(extras, "pn_thread", "");
         if (dismissOnOpen) {
-            NotificationManager notificationService = (NotificationManager)context.getSystemService("notification");
+            NotificationManager notificationService = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
             String groupId = BundleHelper.getString(extras, "pn_group", null);
             // A group summary is tagged with groupId alone; a threaded notification uses groupId
             // followed by the thread, e.g. "g1" + "t2" gives tag "g1t2".
@@ -221,8 +221,7 @@ public class CoreReceiver extends BroadcastReceiver {
                 intent.setData(Uri.parse(deepLink));
             }
 
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
 
         return intent;
@@ -231,8 +230,7 @@ public class CoreReceiver extends BroadcastReceiver {
     public Intent buildViewIntent(Context context, Uri uri, boolean useVendorConfig) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(uri);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (useVendorConfig) {
             intent.setPackage(context.getPackageName());
         }
@@ -241,8 +239,7 @@ public class CoreReceiver extends BroadcastReceiver {
     }
 
     public boolean isActivityExported(Context context, Intent intent) {
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY
-        ResolveInfo info = this.getPackageManager(context).resolveActivity(intent, 65536);
+        ResolveInfo info = this.getPackageManager(context).resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         // Only an exported activity counts; no match gives false.
         return info != null && info.activityInfo != null && info.activityInfo.exported;
     }
@@ -263,9 +260,9 @@ public class CoreReceiver extends BroadcastReceiver {
         return GroupedNotificationsManager.getInstance(context);
     }
 
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     protected Object getJobScheduler(Context context) {
-        return context.getSystemService("jobscheduler");
+        return context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
     }
 
     /**

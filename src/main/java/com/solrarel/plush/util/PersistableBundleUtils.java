@@ -1,12 +1,13 @@
 package com.solrarel.plush.util;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
 public class PersistableBundleUtils {
 
-    @TargetApi(22)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     public static PersistableBundle toPersistableBundle(Bundle bundle) {
         PersistableBundle result = new PersistableBundle();
         if (bundle == null) {

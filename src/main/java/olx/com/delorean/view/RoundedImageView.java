@@ -34,7 +34,7 @@ public class RoundedImageView extends androidx.appcompat.widget.AppCompatImageVi
         clipPath.addRoundRect(rect, radius, radius, Path.Direction.CW);
         // Below API 18 clipPath is not supported on hardware-accelerated canvases, so a software
         // layer is used.
-        if (Build.VERSION.SDK_INT < 18)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2)
             this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // If clipping still fails, the image is drawn unclipped instead of crashing.
         try {

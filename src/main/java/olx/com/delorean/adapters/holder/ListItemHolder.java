@@ -127,7 +127,7 @@ public class ListItemHolder extends FilterHolder {
             title.setGravity(Gravity.CENTER_VERTICAL);
         } else {
             subtitle.setVisibility(View.VISIBLE);
-            title.setGravity(0);
+            title.setGravity(Gravity.NO_GRAVITY);
             subtitle.setText(subtitleStr);
         }
     }

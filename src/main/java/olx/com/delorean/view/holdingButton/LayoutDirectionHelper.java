@@ -8,7 +8,7 @@ final class LayoutDirectionHelper {
     static HoldingButtonLayout.Direction getLayoutDirection2(HoldingButtonLayout view) {
         // Below API 17 there is no configuration layout direction to read, so left-to-right is
         // assumed.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return HoldingButtonLayout.Direction.LTR;
         }
         if (view.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR) {

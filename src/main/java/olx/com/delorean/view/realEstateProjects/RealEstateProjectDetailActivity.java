@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.realEstateProjects.entity.RealEstateProjectData;
 import olx.com.delorean.domain.realEstateProjects.entity.RealEstateProjectDetailNavigationPageTypeEnum;
 import olx.com.delorean.domain.realEstateProjects.entity.RealEstateProjectItemDataEntity;
@@ -146,7 +147,7 @@ public class RealEstateProjectDetailActivity extends BaseFragmentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only this result code triggers a refresh, whatever the requestCode.
-        if (resultCode == 11041) {
+        if (resultCode == Constants.ActivityResultCode.DYNAMIC_FORM_ACTIVITY_BACK) {
             detailFragment.refreshData();
         }
     }

@@ -524,7 +524,7 @@ public class VoiceMessageHolder extends TextMessageHolder {
                             .module_small));
             // From API 17 the start and end margins override left and right, so right-to-left
             // layouts mirror correctly. The values are the same as above.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 timeLayoutParams.setMarginStart((int) context.getResources().getDimension(R.dimen
                         .module_small));
                 timeLayoutParams.setMarginEnd((int) context.getResources().getDimension(R.dimen
@@ -542,7 +542,7 @@ public class VoiceMessageHolder extends TextMessageHolder {
                             .module_medium),
                     (int) context.getResources().getDimension(R.dimen
                             .module_small));
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 timeLayoutParams.setMarginStart((int) context.getResources().getDimension(R.dimen
                         .module_small));
                 timeLayoutParams.setMarginEnd((int) context.getResources().getDimension(R.dimen
