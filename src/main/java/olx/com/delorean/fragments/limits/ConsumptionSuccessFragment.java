@@ -3,6 +3,7 @@ package olx.com.delorean.fragments.limits;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -78,19 +79,19 @@ public class ConsumptionSuccessFragment extends BaseFragment implements Consumpt
     }
 
     /**
-     * readBundle reads these keys back, so a renamed key must change in both places. bool and
-     * bool2 must be non-null because putBoolean takes a primitive.
+     * readBundle reads these keys back, so a renamed key must change in both places.
+     * isPaidConsumption and isPaymentDone must be non-null because putBoolean takes a primitive.
      */
-    public static ConsumptionSuccessFragment newInstance(ConsumptionPackage consumptionPackage, AdItem adItem, MonetizationFeatureCodes monetizationFeatureCodes, Boolean bool, FeatureOrigin featureOrigin, Boolean bool2, PaymentContext paymentContext) {
+    public static ConsumptionSuccessFragment newInstance(ConsumptionPackage consumptionPackage, AdItem adItem, MonetizationFeatureCodes monetizationFeatureCodes, Boolean isPaidConsumption, FeatureOrigin featureOrigin, Boolean isPaymentDone, PaymentContext paymentContext) {
         ConsumptionSuccessFragment consumptionSuccessFragment = new ConsumptionSuccessFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("consumed_package", consumptionPackage);
         bundle.putSerializable("ad_item", adItem);
         bundle.putSerializable("feature_code", monetizationFeatureCodes);
         // This key must match readBundle exactly, hyphen included.
-        bundle.putBoolean("is_paid-consumption", bool);
+        bundle.putBoolean("is_paid-consumption", isPaidConsumption);
         bundle.putSerializable("origin", featureOrigin);
-        bundle.putBoolean("is_payment_done", bool2);
+        bundle.putBoolean("is_payment_done", isPaymentDone);
         bundle.putSerializable("payment_context", paymentContext);
         consumptionSuccessFragment.setArguments(bundle);
         return consumptionSuccessFragment;
@@ -154,63 +155,62 @@ public class ConsumptionSuccessFragment extends BaseFragment implements Consumpt
 
     @Override
     public void showProgress() {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.mSuccessProgress.setVisibility(0);
+        this.mSuccessProgress.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideProgress() {
-        this.mSuccessProgress.setVisibility(8);
+        this.mSuccessProgress.setVisibility(View.GONE);
     }
 
     @Override
-    public void showConsumedAdInfoTextBoost(int i, String str, String str2, String str3) {
-        setConsumedAdInfoTextForBoost(i, str, setRemainingTime(str2), str3);
+    public void showConsumedAdInfoTextBoost(int remainingCount, String packageName, String expiryDate, String featureCode) {
+        setConsumedAdInfoTextForBoost(remainingCount, packageName, setRemainingTime(expiryDate), featureCode);
     }
 
     /**
-     * i is the remaining count: -1 means unlimited, 0 means none left, and any other value selects
-     * the plural form. str3 equal to "btt", ignoring case, switches to the btt texts. In this mode
-     * the subtitle, the my-ad button and the feature-ad layout are hidden.
+     * remainingCount -1 means unlimited, 0 means none left, and any other value selects the plural
+     * form. featureCode equal to "btt", ignoring case, switches to the btt texts. In this mode the
+     * subtitle, the my-ad button and the feature-ad layout are hidden.
      */
-    private void setConsumedAdInfoTextForBoost(int i, String str, String str2, String str3) {
-        this.mInfoCard.setVisibility(0);
-        if (i == -1) {
-            this.mConsumedAdInfo.setText(Html.fromHtml(getString(R.string.consumed_info_unlimited_fa, str, str2)));
-        } else if (i == 0) {
-            this.mConsumedAdInfo.setText("btt".equalsIgnoreCase(str3) ? Html.fromHtml(getString(R.string.all_consumed_btt_info_text, str)) : Html.fromHtml(getString(R.string.all_consumed_boost_info_text, str)));
+    private void setConsumedAdInfoTextForBoost(int remainingCount, String packageName, String remainingTime, String featureCode) {
+        this.mInfoCard.setVisibility(View.VISIBLE);
+        if (remainingCount == -1) {
+            this.mConsumedAdInfo.setText(Html.fromHtml(getString(R.string.consumed_info_unlimited_fa, packageName, remainingTime)));
+        } else if (remainingCount == 0) {
+            this.mConsumedAdInfo.setText("btt".equalsIgnoreCase(featureCode) ? Html.fromHtml(getString(R.string.all_consumed_btt_info_text, packageName)) : Html.fromHtml(getString(R.string.all_consumed_boost_info_text, packageName)));
         } else {
-            // i is used twice, once to pick the plural form and once as the first format argument.
-            // For i = 3, the text gets 3, then str2, then str.
-            this.mConsumedAdInfo.setText(Html.fromHtml(getResources().getQuantityString(R.plurals.remaining_ad_quantity, i, Integer.valueOf(i), str2, str)));
+            // remainingCount is used twice, once to pick the plural form and once as the first
+            // format argument. For 3, the text gets 3, then remainingTime, then packageName.
+            this.mConsumedAdInfo.setText(Html.fromHtml(getResources().getQuantityString(R.plurals.remaining_ad_quantity, remainingCount, Integer.valueOf(remainingCount), remainingTime, packageName)));
         }
-        this.mBoostSubtitleText.setVisibility(8);
+        this.mBoostSubtitleText.setVisibility(View.GONE);
         this.mMyAdButton.setText(getResources().getString(R.string.preview_ad_text));
-        this.mAdConsumedText.setText("btt".equalsIgnoreCase(str3) ? getResources().getString(R.string.btt_ad_text) : getResources().getString(R.string.featured_ad_text));
+        this.mAdConsumedText.setText("btt".equalsIgnoreCase(featureCode) ? getResources().getString(R.string.btt_ad_text) : getResources().getString(R.string.featured_ad_text));
         this.mExposureText.setText(getResources().getString(R.string.ad_featured_text));
-        this.mMyAdButton.setVisibility(8);
-        this.mMoreExposureButton.setVisibility(0);
+        this.mMyAdButton.setVisibility(View.GONE);
+        this.mMoreExposureButton.setVisibility(View.VISIBLE);
         this.mMoreExposureButton.setText(getResources().getString(R.string.preview_ad_text));
-        this.mFeatureAdRelativeLayout.setVisibility(8);
+        this.mFeatureAdRelativeLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void showConsumedAdInfoTextLimit(String str, int i, String str2) {
-        setConsumedAdInfoTextLimit(str, i, setRemainingTime(str2));
+    public void showConsumedAdInfoTextLimit(String packageName, int remainingCount, String expiryDate) {
+        setConsumedAdInfoTextLimit(packageName, remainingCount, setRemainingTime(expiryDate));
     }
 
     /**
      * Uses the same -1, 0 or count rule as the boost variant, then applies the shared limits
      * layout.
      */
-    private void setConsumedAdInfoTextLimit(String str, int i, String str2) {
-        this.mInfoCard.setVisibility(0);
-        if (i == -1) {
-            this.mConsumedAdInfo.setText(Html.fromHtml(getString(R.string.consumed_info_unlimited, str, str2)));
-        } else if (i == 0) {
-            this.mConsumedAdInfo.setText(Html.fromHtml(getString(R.string.all_consumed_ad_info_text, str)));
+    private void setConsumedAdInfoTextLimit(String packageName, int remainingCount, String remainingTime) {
+        this.mInfoCard.setVisibility(View.VISIBLE);
+        if (remainingCount == -1) {
+            this.mConsumedAdInfo.setText(Html.fromHtml(getString(R.string.consumed_info_unlimited, packageName, remainingTime)));
+        } else if (remainingCount == 0) {
+            this.mConsumedAdInfo.setText(Html.fromHtml(getString(R.string.all_consumed_ad_info_text, packageName)));
         } else {
-            this.mConsumedAdInfo.setText(Html.fromHtml(getResources().getQuantityString(R.plurals.remaining_ad_quantity, i, Integer.valueOf(i), str2, str)));
+            this.mConsumedAdInfo.setText(Html.fromHtml(getResources().getQuantityString(R.plurals.remaining_ad_quantity, remainingCount, Integer.valueOf(remainingCount), remainingTime, packageName)));
         }
         this.mBoostSubtitleText.setText(getResources().getString(R.string.fa_sub_text));
         this.mMyAdButton.setText(getResources().getString(R.string.preview_ad_text));
@@ -218,14 +218,15 @@ public class ConsumptionSuccessFragment extends BaseFragment implements Consumpt
     }
 
     @Override
-    public void showFreeAdInfoText(String str, int i, int i2, int i3) {
-        // The card is shown only when i2 is 0 or 1, and any other value hides it. i3 chooses the
-        // plural and is the first argument, followed by i and str.
-        if (i2 == 0 || i2 == 1) {
-            this.mInfoCard.setVisibility(0);
-            this.mConsumedAdInfo.setText(Html.fromHtml(getResources().getQuantityString(R.plurals.free_ad_consumed_info_text, i3, Integer.valueOf(i3), Integer.valueOf(i), str)));
+    public void showFreeAdInfoText(String categoryLabel, int freeLimitDuration, int freeCountRemaining, int totalFreeCount) {
+        // The card is shown only when freeCountRemaining is 0 or 1, and any other value hides it.
+        // totalFreeCount chooses the plural and is the first argument, followed by
+        // freeLimitDuration and categoryLabel.
+        if (freeCountRemaining == 0 || freeCountRemaining == 1) {
+            this.mInfoCard.setVisibility(View.VISIBLE);
+            this.mConsumedAdInfo.setText(Html.fromHtml(getResources().getQuantityString(R.plurals.free_ad_consumed_info_text, totalFreeCount, Integer.valueOf(totalFreeCount), Integer.valueOf(freeLimitDuration), categoryLabel)));
         } else {
-            this.mInfoCard.setVisibility(8);
+            this.mInfoCard.setVisibility(View.GONE);
         }
         this.mMyAdButton.setText(getResources().getString(R.string.preview_ad_text));
         this.mBoostSubtitleText.setText(getResources().getString(R.string.fa_sub_text));
@@ -237,12 +238,12 @@ public class ConsumptionSuccessFragment extends BaseFragment implements Consumpt
      * before this call.
      */
     private void setUpUIForLimits() {
-        this.mBoostSubtitleText.setVisibility(0);
-        this.mBoostSubtitleText.setVisibility(0);
+        this.mBoostSubtitleText.setVisibility(View.VISIBLE);
+        this.mBoostSubtitleText.setVisibility(View.VISIBLE);
         this.mAdConsumedText.setText(getResources().getString(R.string.ad_live_soon_text));
         this.mExposureText.setText(getResources().getString(R.string.fa_exposure_text));
-        this.mMyAdButton.setVisibility(0);
-        this.mMoreExposureButton.setVisibility(0);
+        this.mMyAdButton.setVisibility(View.VISIBLE);
+        this.mMoreExposureButton.setVisibility(View.VISIBLE);
         this.mMoreExposureButton.setText(getResources().getString(R.string.sell_faster_now));
     }
 
@@ -262,39 +263,39 @@ public class ConsumptionSuccessFragment extends BaseFragment implements Consumpt
     }
 
     @Override
-    public void showErrorSnackBar(MonetizationError monetizationError, String str) {
-        // monetizationError must not be null. API_FAILURE shows str as given, and other errors
+    public void showErrorSnackBar(MonetizationError monetizationError, String message) {
+        // monetizationError must not be null. API_FAILURE shows message as given, and other errors
         // besides NETWORK get a generic message.
         if (monetizationError.equals(MonetizationError.NETWORK)) {
             showErrorSnackBar(getView(), R.string.connection_error_title);
         } else if (monetizationError.equals(MonetizationError.API_FAILURE)) {
-            showErrorSnackBar(getView(), str);
+            showErrorSnackBar(getView(), message);
         } else {
             showErrorSnackBar(getView(), R.string.something_went_wrong);
         }
     }
 
     @Override
-    public void showBoostPropositionSuccess(int i, String str, int i2, String str2) {
-        setConsumedAdInfoTextForBoost(i, str, setRemainingTime(i2), str2);
+    public void showBoostPropositionSuccess(int remainingQuantity, String packageName, int daysToExpire, String productType) {
+        setConsumedAdInfoTextForBoost(remainingQuantity, packageName, setRemainingTime(daysToExpire), productType);
         // Must run after the info text is set. The boost path hides the my-ad button, and this
         // call shows it again with the billing label.
         setUIButtonsAfterPayment();
     }
 
     @Override
-    public void showLimitPropositionSuccess(String str, int i, int i2) {
-        setConsumedAdInfoTextLimit(str, i, setRemainingTime(i2));
+    public void showLimitPropositionSuccess(String packageName, int remainingQuantity, int daysToExpire) {
+        setConsumedAdInfoTextLimit(packageName, remainingQuantity, setRemainingTime(daysToExpire));
         // Must follow the line above, whose limits layout sets sell_faster_now. This call replaces
         // both button labels.
         setUIButtonsAfterPayment();
         // The limits layout never touches the feature-ad layout, so it is hidden here.
-        this.mFeatureAdRelativeLayout.setVisibility(8);
+        this.mFeatureAdRelativeLayout.setVisibility(View.GONE);
     }
 
     private void setUIButtonsAfterPayment() {
-        this.mMoreExposureButton.setVisibility(0);
-        this.mMyAdButton.setVisibility(0);
+        this.mMoreExposureButton.setVisibility(View.VISIBLE);
+        this.mMyAdButton.setVisibility(View.VISIBLE);
         this.mMoreExposureButton.setText(getResources().getString(R.string.preview_ad_text));
         this.mMyAdButton.setText(getResources().getString(R.string.billing_button_text));
     }
@@ -314,26 +315,26 @@ public class ConsumptionSuccessFragment extends BaseFragment implements Consumpt
     }
 
     // Zero remaining days is shown as 23 hours.
-    private String setRemainingTime(int i) {
-        // Any nonzero value uses the days plural. For example, i = 5 gives the days text for 5.
-        return i == 0 ? getResources().getQuantityString(R.plurals.quantity_hours, 23, 23) : getResources().getQuantityString(R.plurals.quantity_days, i, Integer.valueOf(i));
+    private String setRemainingTime(int daysToExpire) {
+        // Any nonzero value uses the days plural. For example, daysToExpire = 5 gives the days text for 5.
+        return daysToExpire == 0 ? getResources().getQuantityString(R.plurals.quantity_hours, 23, 23) : getResources().getQuantityString(R.plurals.quantity_days, daysToExpire, Integer.valueOf(daysToExpire));
     }
 
     // Shows the time left until the given date in days, else hours, else minutes.
-    private String setRemainingTime(String str) {
+    private String setRemainingTime(String expiryDate) {
         DateFormatter dateFormatter = new DateFormatter(getContext());
         // The date string must match this pattern, with milliseconds and a literal Z.
-        int daysDiff = dateFormatter.getDaysDiff(str, true, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        int daysDiff = dateFormatter.getDaysDiff(expiryDate, true, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         if (daysDiff > 0) {
             return getResources().getQuantityString(R.plurals.quantity_days, daysDiff, Integer.valueOf(daysDiff));
         }
-        int hoursDiff = dateFormatter.getHoursDiff(str, true, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        int hoursDiff = dateFormatter.getHoursDiff(expiryDate, true, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         if (hoursDiff > 0) {
             return getResources().getQuantityString(R.plurals.quantity_hours, hoursDiff, Integer.valueOf(hoursDiff));
         }
         // Reached when neither days nor hours are positive. Minutes are shown whatever their
         // value.
-        int minutesDiff = dateFormatter.getMinutesDiff(str, true, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        int minutesDiff = dateFormatter.getMinutesDiff(expiryDate, true, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         return getResources().getQuantityString(R.plurals.quantity_minutes, minutesDiff, Integer.valueOf(minutesDiff));
     }
 

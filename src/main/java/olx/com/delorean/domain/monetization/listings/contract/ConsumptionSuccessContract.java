@@ -44,22 +44,22 @@ public interface ConsumptionSuccessContract {
         void showBoostConsumption(AdItem ad, ConsumptionPackages consumptionPackages, MonetizationFeatureCodes featureCode, FeatureOrigin featureOrigin);
 
         /**
-         * The national status is passed both as a number and as an ISO string.
+         * The expiry date is passed as an ISO 8601 string.
          */
-        void showConsumedAdInfoTextLimit(String title, int nationalStatus, String nationalStatusISO);
+        void showConsumedAdInfoTextLimit(String packageName, int remainingCount, String expiryDate);
 
-        void showConsumedAdInfoTextBoost(int status, String title, String description, String configuration);
+        void showConsumedAdInfoTextBoost(int remainingCount, String packageName, String expiryDate, String featureCode);
 
         /**
-         * max, consumed and active are counts of free ads shown together in one text.
+         * freeLimitDuration and totalFreeCount are shown together in one text.
          */
-        void showFreeAdInfoText(String title, int max, int consumed, int active);
+        void showFreeAdInfoText(String categoryLabel, int freeLimitDuration, int freeCountRemaining, int totalFreeCount);
 
         void showMyAd(AdItem ad);
 
-        void showBoostPropositionSuccess(int status, String title, int quantity, String description);
+        void showBoostPropositionSuccess(int remainingQuantity, String packageName, int daysToExpire, String productType);
 
-        void showLimitPropositionSuccess(String description, int status, int quantity);
+        void showLimitPropositionSuccess(String packageName, int remainingQuantity, int daysToExpire);
 
         void showGSTPage();
 
