@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import com.letgo.ar.R;
 
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.base.BaseActivity;
 
 import uk.co.senab.photoview.PhotoView;

@@ -32,7 +32,7 @@ import olx.com.delorean.domain.repository.TrackingService;
 import olx.com.delorean.helpers.DialogHelper;
 import olx.com.delorean.injection.ViewComponent;
 import olx.com.delorean.util.SnackbarUtils;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.base.BaseSupportFragment;
 
 /**

@@ -31,7 +31,7 @@ import olx.com.delorean.util.DateFormatter;
 import olx.com.delorean.util.DisplayUtils;
 import olx.com.delorean.util.DrawableUtils;
 import olx.com.delorean.util.ImageUtils2;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * Posts a single summary of chat conversations from the constructor. Subclasses can override

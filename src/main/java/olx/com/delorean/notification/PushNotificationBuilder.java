@@ -17,7 +17,7 @@ import olx.com.delorean.domain.entity.notification.Action;
 import olx.com.delorean.domain.entity.notification.NotificationMessage;
 import olx.com.delorean.mapping.view.NotificationActionMapper;
 import olx.com.delorean.util.ImageUtils2;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * Builds and posts a notification for a non-chat message. The whole flow starts from the

@@ -17,7 +17,7 @@ import olx.com.delorean.domain.entity.visualization.VisualizationMode;
 import olx.com.delorean.domain.searchexp.entity.AdWidget;
 import olx.com.delorean.domain.utils.CurrencyUtils;
 import olx.com.delorean.domain.utils.TextUtils;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.AspectRatioFrameLayout;
 
 /**

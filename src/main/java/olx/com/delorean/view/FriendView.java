@@ -13,7 +13,7 @@ import olx.com.delorean.domain.entity.ad.PhotoSize;
 import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.util.DrawableUtils;
 import olx.com.delorean.util.ImageUtils2;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.profile.ProfileActivity;
 
 public class FriendView extends RelativeLayout {

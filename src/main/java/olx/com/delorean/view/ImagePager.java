@@ -30,7 +30,7 @@ import java.util.List;
 
 import butterknife.ButterKnife;
 import olx.com.delorean.domain.entity.PagerImage;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.util.ImageUtils2;
 
 /**

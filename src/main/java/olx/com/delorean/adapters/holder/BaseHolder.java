@@ -10,7 +10,7 @@ import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.util.DrawableUtils;
 import olx.com.delorean.util.ImageUtils2;
 import olx.com.delorean.util.TextFormatter;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * Base row holder. The whole item view reports clicks and long clicks to the listeners set below,

@@ -13,7 +13,7 @@ import olx.com.delorean.domain.entity.category.Category;
 import olx.com.delorean.domain.entity.category.ICategorization;
 import olx.com.delorean.util.DrawableUtils;
 import olx.com.delorean.util.ImageUtils2;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 public class SelectViewDialogHolder extends BaseHolder {
 

@@ -27,7 +27,7 @@ import olx.com.delorean.domain.repository.FilterRepository;
 import olx.com.delorean.domain.repository.SortingRepository;
 import olx.com.delorean.domain.searchexp.repository.SearchExperienceContextRepository;
 import olx.com.delorean.helpers.AppPreferences;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.search.filter.FilterFieldFactory;
 import olx.com.delorean.services.AdvertisingServiceImpl;
 import olx.com.delorean.services.ImageLoader;

@@ -3,7 +3,7 @@ package olx.com.delorean.di.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.services.ImageLoader;
 
 /**

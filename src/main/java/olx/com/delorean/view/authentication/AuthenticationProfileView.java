@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.letgo.ar.R;
 
 import olx.com.delorean.util.DrawableUtils;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * Header view with an avatar, a title and a subtitle. The title and subtitle become visible only

@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.letgo.ar.R;
 
 import olx.com.delorean.util.DrawableUtils;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * Posting profile header with an avatar, an overlay image and an editable name field.

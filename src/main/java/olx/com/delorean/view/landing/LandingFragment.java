@@ -32,7 +32,7 @@ import olx.com.delorean.domain.entity.location.UserLocation;
 import olx.com.delorean.domain.repository.TrackingService;
 import olx.com.delorean.domain.searchexp.entity.SearchExperienceFilters;
 import olx.com.delorean.util.ImageUtils2;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.LocationSearchView;
 import olx.com.delorean.view.filter.base.BaseFilterFragment;
 import olx.com.delorean.view.filter.base.BaseFilterPresenter;

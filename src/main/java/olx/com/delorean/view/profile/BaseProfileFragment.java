@@ -20,7 +20,7 @@ import olx.com.delorean.domain.entity.ad.PhotoSet;
 import olx.com.delorean.domain.profile.BaseProfileContract;
 import olx.com.delorean.util.DrawableUtils;
 import olx.com.delorean.util.ImageUtils2;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.base.BaseFragment;
 
 public abstract class BaseProfileFragment extends BaseFragment implements BaseProfileContract.View {

@@ -21,7 +21,7 @@ import olx.com.delorean.util.DisplayUtils;
 import olx.com.delorean.util.DrawableUtils;
 import olx.com.delorean.util.ImageUtils2;
 import olx.com.delorean.util.TextFormatter;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 public class MutualFriendsView extends LinearLayout {
   @BindView(R.id.user_images) LinearLayout userImages;

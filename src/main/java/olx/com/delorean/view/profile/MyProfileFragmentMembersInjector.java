@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import olx.com.delorean.domain.profile.myprofile.MyProfilePresenter;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * Sets imageLoader and presenter on a fragment that already exists. Every call asks the providers

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import olx.com.delorean.domain.realEstateProjects.contract.RealEstateProjectBuilderInfoContract;
 import olx.com.delorean.domain.realEstateProjects.entity.BuilderInformationEntity;
 import olx.com.delorean.domain.realEstateProjects.presenter.RealEstateProjectBuilderInfoPresenter;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.base.BaseFragment;
 
 /**

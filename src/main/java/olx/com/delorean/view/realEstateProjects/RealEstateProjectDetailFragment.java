@@ -27,7 +27,7 @@ import olx.com.delorean.domain.realEstateProjects.entity.RealEstateProjectDetail
 import olx.com.delorean.domain.realEstateProjects.entity.RealEstateProjectItemDataEntity;
 import olx.com.delorean.domain.realEstateProjects.entity.UnitTypesEntity;
 import olx.com.delorean.domain.realEstateProjects.presenter.RealEstateProjectDetailPresenter;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.base.BaseFragment;
 
 /**

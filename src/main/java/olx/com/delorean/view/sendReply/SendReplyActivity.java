@@ -24,7 +24,7 @@ import olx.com.delorean.domain.entity.ad.PhotoSize;
 import olx.com.delorean.domain.repository.TrackingContextRepository;
 import olx.com.delorean.domain.service.ABTestService;
 import olx.com.delorean.util.ImageUtils2;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.authentication.AuthenticationTextFieldView;
 import olx.com.delorean.view.base.BaseActivity;
 

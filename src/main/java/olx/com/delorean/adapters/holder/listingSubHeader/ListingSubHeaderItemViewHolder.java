@@ -16,7 +16,7 @@ import com.letgo.ar.R;
 
 import olx.com.delorean.adapters.holder.BaseHolder;
 import olx.com.delorean.domain.listingSubHeader.entity.ListingSubHeaderTilesInformationEntity;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * Recycler tile for a listing sub-header: a label, an optional count line and an image fetched

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import olx.com.delorean.domain.realEstateProjects.entity.BanksEntity;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * Row showing one approving bank, with its display name and an optional logo.

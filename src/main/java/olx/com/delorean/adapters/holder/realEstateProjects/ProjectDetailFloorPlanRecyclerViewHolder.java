@@ -16,7 +16,7 @@ import com.letgo.ar.R;
 
 import olx.com.delorean.adapters.holder.BaseHolder;
 import olx.com.delorean.domain.realEstateProjects.entity.UnitTypesEntity;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * Card for one unit type in a project: floor plan image, label, area, starting price.

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import olx.com.delorean.domain.realEstateProjects.entity.AmenitiesCriticalEntity;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * Row for a critical amenity: an icon plus a label that is dimmed when the amenity is unavailable.

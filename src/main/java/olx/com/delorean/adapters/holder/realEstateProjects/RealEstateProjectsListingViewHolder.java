@@ -13,7 +13,7 @@ import com.letgo.ar.R;
 
 import olx.com.delorean.adapters.holder.BaseHolder;
 import olx.com.delorean.domain.realEstateProjects.entity.RealEstateProjectItemDataEntity;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.realEstateProjects.views.RealEstateProjectParamsBorderValueView;
 
 /**

@@ -16,7 +16,7 @@ import com.letgo.ar.R;
 
 import olx.com.delorean.domain.realEstateProjects.entity.ProjectUnitDataEntity;
 import olx.com.delorean.domain.realEstateProjects.entity.UnitEntity;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * Row for one unit of a project; taps on unitLayout reach the listener together with the row

@@ -20,7 +20,7 @@ import olx.com.delorean.domain.utils.CurrencyUtils;
 import olx.com.delorean.util.DateFormatter;
 import olx.com.delorean.util.DrawableUtils;
 import olx.com.delorean.util.TextFormatter;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * One buyer's conversation about the ad shown above the list: name, offer, time, unread count, a

@@ -30,7 +30,7 @@ import olx.com.delorean.domain.utils.CurrencyUtils;
 import olx.com.delorean.util.DateFormatter;
 import olx.com.delorean.util.DrawableUtils;
 import olx.com.delorean.util.TextFormatter;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.EqualWidthHeightTextView;
 
 /**

@@ -16,7 +16,7 @@ import com.letgo.ar.R;
 
 import olx.com.delorean.domain.chat.entity.ChatAd;
 import olx.com.delorean.util.DrawableUtils;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * Shows one ad's title, listed price and image; a click on the whole card reports the ad to

@@ -17,7 +17,7 @@ import olx.com.delorean.domain.chat.entity.InboxDecorator;
 import olx.com.delorean.domain.service.ABTestService;
 import olx.com.delorean.util.DateFormatter;
 import olx.com.delorean.util.DrawableUtils;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * One conversation in the inbox: the other user, the ad, the last message with its time, the

@@ -28,7 +28,7 @@ import olx.com.delorean.util.GsonFactory;
 import olx.com.delorean.util.ImageUtils2;
 import olx.com.delorean.util.NotificationUtils;
 import olx.com.delorean.util.ViewCompatUtils;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.CustomActionBarView;
 import olx.com.delorean.view.base.BaseFragmentActivity;
 

@@ -9,7 +9,7 @@ import olx.com.delorean.domain.chat.entity.Conversation;
 import olx.com.delorean.domain.chat.entity.Message;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.util.DrawableUtils;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * Holder that shows only the ad card header for a message.

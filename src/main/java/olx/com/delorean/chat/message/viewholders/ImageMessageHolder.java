@@ -12,7 +12,7 @@ import olx.com.delorean.domain.chat.entity.Conversation;
 import olx.com.delorean.domain.chat.entity.ImageMessage;
 import olx.com.delorean.domain.chat.entity.Message;
 import olx.com.delorean.domain.repository.UserSessionRepository;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * Holder for image messages: the picture in a bubble with its time over it; a tap on the picture

@@ -32,7 +32,7 @@ import olx.com.delorean.domain.chat.entity.VoiceMessage;
 import olx.com.delorean.domain.repository.UserSessionRepository;
 import olx.com.delorean.util.DrawableUtils;
 import olx.com.delorean.util.ImageUtils2;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
  * Holder for voice messages. One VoiceMessageAdapter drives either the incoming or the outgoing

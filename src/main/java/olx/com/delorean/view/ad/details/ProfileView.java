@@ -27,7 +27,7 @@ import olx.com.delorean.domain.entity.user.MutualFriends;
 import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.domain.service.ABTestService;
 import olx.com.delorean.injection.ApplicationComponent;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.util.DrawableUtils;
 import olx.com.delorean.util.ImageUrlResizer;
 import olx.com.delorean.util.ImageUtils2;

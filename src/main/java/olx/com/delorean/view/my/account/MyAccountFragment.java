@@ -20,7 +20,7 @@ import olx.com.delorean.domain.my.account.MyAccountContract;
 import olx.com.delorean.domain.my.account.MyAccountPresenter;
 import olx.com.delorean.util.DrawableUtils;
 import olx.com.delorean.util.ImageUtils2;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.base.BaseFragment;
 import olx.com.delorean.view.my.account.help.HelpActivity;
 import olx.com.delorean.view.my.account.monetization.CreditsAndBillingActivity;

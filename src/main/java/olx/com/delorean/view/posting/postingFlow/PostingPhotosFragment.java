@@ -28,7 +28,7 @@ import olx.com.delorean.domain.posting.entity.PostingFlow.PostingFlowStep;
 import olx.com.delorean.domain.posting.presenter.PostingBasePresenter;
 import olx.com.delorean.domain.posting.presenter.PostingGalleryPresenter;
 import olx.com.delorean.domain.repository.FeatureToggleService;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.util.SnackbarUtils;
 import olx.com.delorean.view.posting.GalleryBaseFragment;
 

@@ -29,7 +29,7 @@ import olx.com.delorean.util.ImageUtils2;
 import olx.com.delorean.util.PermissionUtils;
 import olx.com.delorean.util.TextFormatter;
 import olx.com.delorean.auth.social.FacebookSessionHelper;
-import olx.com.delorean.i.loader.ImageLoaderImpl;
+import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.SocialEditVerificationsView;
 import olx.com.delorean.view.authentication.AuthenticationTextFieldView;
 import olx.com.delorean.view.authentication.facebook.verification.FacebookVerificationActivity;

@@ -1,4 +1,4 @@
-package olx.com.delorean.i.loader;
+package olx.com.delorean.image.loader;
 
 import dagger.internal.Factory;
 import com.syletia.apollo.Apollo;
@@ -56,7 +56,7 @@ public final class ImageLoaderImplFactory implements Factory<ImageLoaderImpl> {
             Provider<Apollo> apolloLoaderProvider,
             Provider<ABTestService> abTestServiceProvider,
             Provider<LogService> logServiceProvider) {
-        return new olx.com.delorean.i.loader.ImageLoaderImplFactory(interactionsServiceProvider,
+        return new olx.com.delorean.image.loader.ImageLoaderImplFactory(interactionsServiceProvider,
                 apolloLoaderProvider, abTestServiceProvider, logServiceProvider);
     }
 

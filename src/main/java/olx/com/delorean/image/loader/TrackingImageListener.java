@@ -1,4 +1,4 @@
-package olx.com.delorean.i.loader;
+package olx.com.delorean.image.loader;
 
 import android.graphics.Bitmap;
 import android.view.View;
