@@ -15,7 +15,7 @@ public class ToastUtils {
         // The inflate parent is null because the view is handed to the Toast, not attached to a
         // hierarchy.
         View layout = inflater.inflate(R.layout.toast_custom_view,null);
-        TextView title = (TextView) layout.findViewById(butterknife.R.id.title) ;
+        TextView title = (TextView) layout.findViewById(R.id.title) ;
         title.setText(textToShow);
         Toast toast = new Toast(activity);
         toast.setView(layout);

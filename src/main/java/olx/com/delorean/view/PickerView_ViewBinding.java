@@ -3,7 +3,7 @@ package olx.com.delorean.view;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.letgo.ar.R;
 import butterknife.Unbinder;
 
 /**
@@ -15,10 +15,9 @@ public class PickerView_ViewBinding implements Unbinder {
     public PickerView_ViewBinding(PickerView target, View source) {
         this.target = target;
 
-        // The title id comes from butterknife.R, whereas the other two ids come from the app's R.
         target.txtTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'txtTitle'", TextView.class);
-        target.txtError = butterknife.internal.Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.error_text, "field 'txtError'", TextView.class);
-        target.edtContent = butterknife.internal.Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.content, "field 'edtContent'", TextView.class);
+        target.txtError = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.error_text, "field 'txtError'", TextView.class);
+        target.edtContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.content, "field 'edtContent'", TextView.class);
     }
 
     @Override

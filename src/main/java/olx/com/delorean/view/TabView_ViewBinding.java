@@ -3,7 +3,7 @@ package olx.com.delorean.view;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.letgo.ar.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -16,7 +16,7 @@ public class TabView_ViewBinding implements Unbinder {
     // The title id comes from the butterknife R class imported here, while the count id comes from
     // the app's R class.
     target.titleTV = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTV'", TextView.class);
-    target.countText = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.count, "field 'countText'", TextView.class);
+    target.countText = Utils.findRequiredViewAsType(source, R.id.count, "field 'countText'", TextView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.letgo.ar.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -19,9 +19,9 @@ public class TextFieldView_ViewBinding implements Unbinder {
     this.target = target;
 
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'txtTitle'", TextView.class);
-    target.txtError = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.error_text, "field 'txtError'", TextView.class);
-    target.characterCounter = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.text_field_view_character_counter, "field 'characterCounter'", TextView.class);
-    target.edtContent = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.content, "field 'edtContent'", EditText.class);
+    target.txtError = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'txtError'", TextView.class);
+    target.characterCounter = Utils.findRequiredViewAsType(source, R.id.text_field_view_character_counter, "field 'characterCounter'", TextView.class);
+    target.edtContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'edtContent'", EditText.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.letgo.ar.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -19,10 +19,10 @@ public class InterventionActionsAdapter$ViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     target.actionTitle = Utils.findRequiredViewAsType(source, R.id.action_text, "field 'actionTitle'", TextView.class);
-    target.actionIcon = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.action_icon, "field 'actionIcon'",
+    target.actionIcon = Utils.findRequiredViewAsType(source, R.id.action_icon, "field 'actionIcon'",
         ImageView.class);
     View view;
-    view = Utils.findRequiredView(source, com.letgo.ar.R.id.view_container, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_container, "method 'onClick'");
     container = view;
     // Debounced, so a burst of taps is not all delivered to onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

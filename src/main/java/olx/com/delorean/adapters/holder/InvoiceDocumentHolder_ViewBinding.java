@@ -19,8 +19,7 @@ public class InvoiceDocumentHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.downloadBtn = Utils.findRequiredViewAsType(source, R.id.download_btn, "field 'downloadBtn'", ImageButton.class);
-    // This id is resolved from butterknife.R, unlike the other views here.
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
     target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
     target.creditsLabel = Utils.findRequiredViewAsType(source, R.id.credits_label, "field 'creditsLabel'", TextView.class);

@@ -21,8 +21,7 @@ public class ListItemHolder_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.item_preference_title, "field 'title'", TextView.class);
     target.subtitle = Utils.findRequiredViewAsType(source, R.id.item_preference_subtitle, "field 'subtitle'", TextView.class);
     target.icon = Utils.findRequiredViewAsType(source, R.id.item_preference_image, "field 'icon'", ImageView.class);
-    // The right icon id is resolved from butterknife.R, unlike the other views here.
-    target.rightIcon = Utils.findRequiredViewAsType(source, butterknife.R.id.right_icon, "field 'rightIcon'", ImageView.class);
+    target.rightIcon = Utils.findRequiredViewAsType(source, R.id.right_icon, "field 'rightIcon'", ImageView.class);
   }
 
   @Override

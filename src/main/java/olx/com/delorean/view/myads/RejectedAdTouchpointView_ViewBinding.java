@@ -3,7 +3,7 @@ package olx.com.delorean.view.myads;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.letgo.ar.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -17,7 +17,7 @@ public class RejectedAdTouchpointView_ViewBinding implements Unbinder {
     this.target = target;
 
     target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
-    target.actionBtn = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.action_btn, "field 'actionBtn'", TextView.class);
+    target.actionBtn = Utils.findRequiredViewAsType(source, R.id.action_btn, "field 'actionBtn'", TextView.class);
   }
 
   @Override

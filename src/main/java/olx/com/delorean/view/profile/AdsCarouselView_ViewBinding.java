@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
+import com.letgo.ar.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -20,8 +20,8 @@ public class AdsCarouselView_ViewBinding implements Unbinder {
 
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, com.letgo.ar.R.id.view_more, "field 'viewMore' and method 'viewMoreClick'");
-    target.viewMore = Utils.castView(view, com.letgo.ar.R.id.view_more, "field 'viewMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_more, "field 'viewMore' and method 'viewMoreClick'");
+    target.viewMore = Utils.castView(view, R.id.view_more, "field 'viewMore'", TextView.class);
     viewMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -29,8 +29,8 @@ public class AdsCarouselView_ViewBinding implements Unbinder {
         target.viewMoreClick();
       }
     });
-    target.progressView = Utils.findRequiredView(source, com.letgo.ar.R.id.progress_load, "field 'progressView'");
-    target.carousel = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.carousel, "field 'carousel'", RecyclerView.class);
+    target.progressView = Utils.findRequiredView(source, R.id.progress_load, "field 'progressView'");
+    target.carousel = Utils.findRequiredViewAsType(source, R.id.carousel, "field 'carousel'", RecyclerView.class);
   }
 
   @Override

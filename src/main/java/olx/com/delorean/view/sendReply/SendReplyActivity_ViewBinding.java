@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.letgo.ar.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -26,15 +26,15 @@ public class SendReplyActivity_ViewBinding implements Unbinder {
     public SendReplyActivity_ViewBinding(final SendReplyActivity target, View source) {
         this.target = target;
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.message = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.message, "field 'message'",
+        target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'",
                 AuthenticationTextFieldView.class);
-        target.otherUserImage = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.other_user_image,
+        target.otherUserImage = Utils.findRequiredViewAsType(source, R.id.other_user_image,
                 "field 'otherUserImage'", ImageView.class);
-        target.sendMessage = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.send_button,
+        target.sendMessage = Utils.findRequiredViewAsType(source, R.id.send_button,
                 "field 'sendMessage'", Button.class);
-        target.scrollView = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.scroll_view,
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view,
                 "field 'scrollView'", ScrollView.class);
-        closeButton = Utils.findRequiredView(source, com.letgo.ar.R.id.close_button, "method 'clickClose'");
+        closeButton = Utils.findRequiredView(source, R.id.close_button, "method 'clickClose'");
         // A debouncing listener drops rapid repeated taps, so clickClose is not run twice from one
         // burst.
         closeButton.setOnClickListener(new DebouncingOnClickListener() {

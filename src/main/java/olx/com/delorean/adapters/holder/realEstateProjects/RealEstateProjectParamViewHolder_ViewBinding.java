@@ -3,7 +3,7 @@ package olx.com.delorean.adapters.holder.realEstateProjects;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.letgo.ar.R;
 import butterknife.Unbinder;
 
 /**
@@ -18,7 +18,7 @@ public class RealEstateProjectParamViewHolder_ViewBinding implements Unbinder {
         // The ids come from two R classes: the imported one for title and the app's own R, fully
         // qualified, for value.
         target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.value = butterknife.internal.Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.value, "field 'value'", TextView.class);
+        target.value = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
     }
 
     @Override

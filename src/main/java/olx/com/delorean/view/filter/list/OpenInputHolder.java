@@ -21,7 +21,7 @@ import olx.com.delorean.domain.entity.filter.search_fields.RangeFilterField;
 class OpenInputHolder extends FilterHolder
     implements View.OnFocusChangeListener, TextView.OnEditorActionListener {
 
-  @BindView(butterknife.R.id.title) TextView title;
+  @BindView(R.id.title) TextView title;
   @BindView(R.id.min_label) EditText minLabel;
   @BindView(R.id.max_label) EditText maxLabel;
   private final InputPoster poster;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.letgo.ar.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -20,9 +20,9 @@ public class OpenInputHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.minLabel = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.min_label,
+    target.minLabel = Utils.findRequiredViewAsType(source, R.id.min_label,
         "field 'minLabel'", EditText.class);
-    target.maxLabel = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.max_label,
+    target.maxLabel = Utils.findRequiredViewAsType(source, R.id.max_label,
         "field 'maxLabel'", EditText.class);
   }
 

@@ -21,7 +21,7 @@ public class SingleOptionHolder extends FilterHolder{
     @BindView(R.id.item_preference_title) TextView title;
     @BindView(R.id.item_preference_subtitle) TextView subtitle;
     @BindView(R.id.item_preference_image) ImageView icon;
-    @BindView(butterknife.R.id.right_icon) ImageView rightIcon;
+    @BindView(R.id.right_icon) ImageView rightIcon;
 
     SingleOptionHolder(View itemView) {
         super(itemView);

@@ -26,7 +26,7 @@ public class SingleOptionHolder_ViewBinding implements Unbinder {
         "field 'subtitle'", TextView.class);
     target.icon = Utils.findRequiredViewAsType(source, R.id.item_preference_image,
         "field 'icon'", ImageView.class);
-    target.rightIcon = Utils.findRequiredViewAsType(source, butterknife.R.id.right_icon,
+    target.rightIcon = Utils.findRequiredViewAsType(source, R.id.right_icon,
         "field 'rightIcon'", ImageView.class);
   }
 

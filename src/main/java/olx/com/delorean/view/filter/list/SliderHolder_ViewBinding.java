@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.letgo.ar.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -18,10 +18,10 @@ public class SliderHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.seekBar = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.seekbar, "field 'seekBar'", RangeSeekBar.class);
-    target.viewIndicators = Utils.findRequiredView(source, com.letgo.ar.R.id.view_indicators, "field 'viewIndicators'");
-    target.minLabel = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.min_label, "field 'minLabel'", EditText.class);
-    target.maxLabel = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.max_label, "field 'maxLabel'", EditText.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekBar'", RangeSeekBar.class);
+    target.viewIndicators = Utils.findRequiredView(source, R.id.view_indicators, "field 'viewIndicators'");
+    target.minLabel = Utils.findRequiredViewAsType(source, R.id.min_label, "field 'minLabel'", EditText.class);
+    target.maxLabel = Utils.findRequiredViewAsType(source, R.id.max_label, "field 'maxLabel'", EditText.class);
   }
 
   @Override

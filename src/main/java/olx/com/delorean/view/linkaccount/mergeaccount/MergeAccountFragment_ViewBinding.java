@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.letgo.ar.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -26,12 +26,12 @@ public class MergeAccountFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.subTitle = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.sub_title, "field 'subTitle'", TextView.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitle'", TextView.class);
     View mergeButtonView;
     // findRequiredView throws if the id is absent. The description string names the field and
     // method in that error.
-    mergeButtonView = Utils.findRequiredView(source, com.letgo.ar.R.id.merge_button, "field 'mergeButton' and method 'mergeAccount'");
-    target.mergeButton = Utils.castView(mergeButtonView, com.letgo.ar.R.id.merge_button, "field 'mergeButton'", Button.class);
+    mergeButtonView = Utils.findRequiredView(source, R.id.merge_button, "field 'mergeButton' and method 'mergeAccount'");
+    target.mergeButton = Utils.castView(mergeButtonView, R.id.merge_button, "field 'mergeButton'", Button.class);
     // Kept so unbind can detach the listener later.
     this.mergeButtonView = mergeButtonView;
     // Debouncing drops rapid repeat taps, so a double tap triggers mergeAccount once.
@@ -42,8 +42,8 @@ public class MergeAccountFragment_ViewBinding implements Unbinder {
       }
     });
     View switchButtonView;
-    switchButtonView = Utils.findRequiredView(source, com.letgo.ar.R.id.switch_button, "field 'switchButton' and method 'switchAccount'");
-    target.switchButton = Utils.castView(switchButtonView, com.letgo.ar.R.id.switch_button, "field 'switchButton'", Button.class);
+    switchButtonView = Utils.findRequiredView(source, R.id.switch_button, "field 'switchButton' and method 'switchAccount'");
+    target.switchButton = Utils.castView(switchButtonView, R.id.switch_button, "field 'switchButton'", Button.class);
     this.switchButtonView = switchButtonView;
     switchButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class MergeAccountFragment_ViewBinding implements Unbinder {
       }
     });
     View changePhoneButtonView;
-    changePhoneButtonView = Utils.findRequiredView(source, com.letgo.ar.R.id.another_phone_button, "field 'changePhoneButton' and method 'changeNumber'");
-    target.changePhoneButton = Utils.castView(changePhoneButtonView, com.letgo.ar.R.id.another_phone_button, "field 'changePhoneButton'", TextView.class);
+    changePhoneButtonView = Utils.findRequiredView(source, R.id.another_phone_button, "field 'changePhoneButton' and method 'changeNumber'");
+    target.changePhoneButton = Utils.castView(changePhoneButtonView, R.id.another_phone_button, "field 'changePhoneButton'", TextView.class);
     this.changePhoneButtonView = changePhoneButtonView;
     changePhoneButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class MergeAccountFragment_ViewBinding implements Unbinder {
         target.changeNumber(); 
       }
     });
-    target.linkAccountImage = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.link_account_image, "field 'linkAccountImage'", ImageView.class);
-    target.postingImage = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.posting_image, "field 'postingImage'", LinearLayout.class);
+    target.linkAccountImage = Utils.findRequiredViewAsType(source, R.id.link_account_image, "field 'linkAccountImage'", ImageView.class);
+    target.postingImage = Utils.findRequiredViewAsType(source, R.id.posting_image, "field 'postingImage'", LinearLayout.class);
   }
 
   @Override

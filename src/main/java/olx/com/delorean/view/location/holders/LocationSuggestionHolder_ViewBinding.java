@@ -3,7 +3,7 @@ package olx.com.delorean.view.location.holders;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.letgo.ar.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -26,7 +26,7 @@ public class LocationSuggestionHolder_ViewBinding implements Unbinder {
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // Both click targets are required, so a layout missing either one fails while binding.
-    view = Utils.findRequiredView(source, com.letgo.ar.R.id.place_search_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.place_search_layout, "method 'onClick'");
     searchLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class LocationSuggestionHolder_ViewBinding implements Unbinder {
       }
     });
     // The local view is reused here. The first one is already held in searchLayoutView.
-    view = Utils.findRequiredView(source, com.letgo.ar.R.id.autocomplete, "method 'onAutocompleteClick'");
+    view = Utils.findRequiredView(source, R.id.autocomplete, "method 'onAutocompleteClick'");
     autocompleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

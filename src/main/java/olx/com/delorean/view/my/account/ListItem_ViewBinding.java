@@ -19,7 +19,7 @@ public class ListItem_ViewBinding implements Unbinder {
         this.target = target;
 
         target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
-        target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.letgo.ar.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -18,10 +18,10 @@ public class ListSwitchItem_ViewBinding implements Unbinder {
         this.target = target;
 
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.subTitle = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.sub_title, "field 'subTitle'", TextView.class);
-        target.verified = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.status, "field 'verified'", Switch.class);
+        target.subTitle = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitle'", TextView.class);
+        target.verified = Utils.findRequiredViewAsType(source, R.id.status, "field 'verified'", Switch.class);
         // Each lookup throws if the layout lacks the id or the view type does not match.
-        target.divider = Utils.findRequiredView(source, com.letgo.ar.R.id.divider, "field 'divider'");
+        target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
     }
 
     @Override

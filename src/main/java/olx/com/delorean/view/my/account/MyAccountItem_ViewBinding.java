@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.letgo.ar.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -20,8 +20,8 @@ public class MyAccountItem_ViewBinding implements Unbinder {
 
     target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.description = Utils.findRequiredViewAsType(source, com.letgo.ar.R.id.description, "field 'description'", TextView.class);
-    target.divider = Utils.findRequiredView(source, com.letgo.ar.R.id.divider, "field 'divider'");
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 
   @Override

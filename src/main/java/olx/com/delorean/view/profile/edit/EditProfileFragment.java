@@ -122,7 +122,7 @@ public class EditProfileFragment extends BaseFragment implements ChangePhotoBott
         // Save is an action view, so its clicks are wired directly rather than through menu item
         // selection. The listener is set again on every menu prepare.
         FrameLayout saveButton = (FrameLayout) menu.findItem(R.id.save).getActionView();
-        ((TextView) saveButton.findViewById(butterknife.R.id.text)).setText(R.string.save);
+        ((TextView) saveButton.findViewById(R.id.text)).setText(R.string.save);
         saveButton.setOnClickListener(this::onSaveClicked);
         super.onPrepareOptionsMenu(menu);
     }
