@@ -50,7 +50,7 @@ public class NetworkSettings {
         this.gson = gson;
         // Must run after userAgent is assigned, because it reads that field to fill the User-Agent
         // header.
-        setBaseHeadersHeaders(debug);
+        setBaseHeaders(debug);
         setBaseTypeAdapters();
         //default value
         setCacheSize(10 * 1024L * 1024L);
@@ -64,7 +64,7 @@ public class NetworkSettings {
         typeAdapters.put(PhoneLoginData.class, new PhoneLoginSerializer());
     }
 
-    private void setBaseHeadersHeaders(boolean debug) {
+    private void setBaseHeaders(boolean debug) {
         // A null or empty user agent falls back to "android". This default is applied only once,
         // at construction.
         if (TextUtils.isEmpty(userAgent)) {

@@ -411,11 +411,11 @@ public class Ninja {
         }
         Logger.i(DEBUG_NINJA_LOGS + "-BEFORE", " Before Mapping [eventName=" + name + "&" +
                 paramsList + "]");
-        NinjaEvent hydraTracker;
+        NinjaEvent ninjaEvent;
         if ("trackPage".equals(action)) {
-            hydraTracker = hydra.getNinjaEvent(NinjaInternal.PAGE, name, params);
+            ninjaEvent = hydra.getNinjaEvent(NinjaInternal.PAGE, name, params);
         } else {
-            hydraTracker = hydra.getNinjaEvent(NinjaInternal.EVENT, name, params);
+            ninjaEvent = hydra.getNinjaEvent(NinjaInternal.EVENT, name, params);
         }
         // The same NinjaEvent object goes to every tracker, with its params and name replaced just
         // before each track call.
@@ -435,9 +435,9 @@ public class Ninja {
                 // A tracker sends only if its key is currently available in ConfigurationManager
                 // and the mapping says shouldTrack.
                 if (isTrackerOn(tracker) && trackingInfo.shouldTrack()) {
-                    hydraTracker.setParams(trackingInfo.getParams());
-                    hydraTracker.setEventName(trackingInfo.getName());
-                    tracker.track(trackingInfo.getName(), hydraTracker);
+                    ninjaEvent.setParams(trackingInfo.getParams());
+                    ninjaEvent.setEventName(trackingInfo.getName());
+                    tracker.track(trackingInfo.getName(), ninjaEvent);
                 } else {
                     Logger.i(DEBUG_NINJA_LOGS, "Not tracking '" + name
                             + "' for tracker " + trackerName);

@@ -227,7 +227,7 @@ public class FacebookTracker extends Tracker {
     }
 
     @Override
-    public void onInstallReferrerReceived(Context context, Intent deepLinkJson) {
+    public void onInstallReferrerReceived(Context context, Intent intent) {
         if (debug)
             Logger.d(TRACKER, "Calling onInstallReferrerReceived");
     }

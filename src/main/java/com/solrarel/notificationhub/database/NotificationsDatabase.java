@@ -116,8 +116,7 @@ public class NotificationsDatabase extends SQLiteOpenHelper {
                 values.put("extras", gson.toJson(notification.getExtra()));
                 values.put("extraDeeplink", gson.toJson(notification.getExtraDeeplinks()));
                 values.put("sync", sync ? 1 : 0);
-                // The rtl column holds 1 when the notification is pinned, else 0.
-                values.put("rtl", notification.isPinned() ? 1 : 0);
+                values.put("rtl", notification.isRtl() ? 1 : 0);
 
                 // Update an existing row; insert only when none exists yet
                 db.update("notifications", values, "notificationId = ?", new String[]{notification.getId()});

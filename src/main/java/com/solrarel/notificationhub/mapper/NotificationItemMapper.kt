@@ -16,7 +16,7 @@ class NotificationItemMapper : Mapper2<NotificationItem?, Notification2>() {
         // A missing created time becomes the moment of mapping, so it differs on every call.
         val timestamp = `in`?.created ?: System.currentTimeMillis()
         val isRtl = `in`?.rtl ?: false
-        return Notification2(messageId, text, deeplink = action, imageUrl = image, status = status, timestamp = timestamp, isPinned = isRtl)
+        return Notification2(messageId, text, deeplink = action, imageUrl = image, status = status, timestamp = timestamp, isRtl = isRtl)
     }
 
     // Only items with a message id and a text are mapped.

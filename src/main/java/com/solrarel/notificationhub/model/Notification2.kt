@@ -25,7 +25,7 @@ open class Notification2(
     var timestamp: Long = 0L,
 
 
-    var isPinned: Boolean = false
+    var isRtl: Boolean = false
 ) {
 
     /**

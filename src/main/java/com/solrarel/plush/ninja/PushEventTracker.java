@@ -67,23 +67,23 @@ public class PushEventTracker implements ContextListener, StringListener, IntLis
             args.put("channel", channel);
         }
 
-        StyleBuilder amazon = getUrbanAirshipTracker();
+        StyleBuilder urbanAirship = getUrbanAirshipTracker();
         // When no URBAN_AIRSHIP component is returned, pushEnb is reported as "true".
-        args.put("pushEnb", String.valueOf(amazon != null ? amazon.isEnabled() : true));
-        Bundle b = push.getBundle();
-        if (b != null) {
+        args.put("pushEnb", String.valueOf(urbanAirship != null ? urbanAirship.isEnabled() : true));
+        Bundle bundle = push.getBundle();
+        if (bundle != null) {
             // Every payload entry that is not an internal key is tracked with a "pm_" prefix
-            for(String key : b.keySet()) {
+            for(String key : bundle.keySet()) {
                 // Reserved keys are skipped. For example, payload key "title" is tracked as
                 // "pm_title", but "pn_thread" is not tracked. Values are always sent as strings.
                 if (!reservedKeys.contains(key)) {
-                    args.put("pm_" + key, BundleHelper.getString(b, key, "", true, true));
+                    args.put("pm_" + key, BundleHelper.getString(bundle, key, "", true, true));
                 }
             }
 
             // "pn_ui_element" is reserved, so it is tracked once, as uiElement, instead of also as
             // "pm_pn_ui_element".
-            String uiElement = BundleHelper.getString(b, "pn_ui_element", "");
+            String uiElement = BundleHelper.getString(bundle, "pn_ui_element", "");
             if (!TextUtils.isEmpty(uiElement)) {
                 args.put("uiElement", uiElement);
             }

@@ -40,7 +40,7 @@ public class NotificationIdGenerator {
         editor.apply();
     }
 
-    private int getInt2(String key, int def) {
+    private int getInt(String key, int def) {
         return getPreferences().getInt(key, def);
     }
 
@@ -50,7 +50,7 @@ public class NotificationIdGenerator {
      * is still returned. Returned ids cycle through 2001 to 2040.
      */
     public int nextId() {
-        int nextId = getInt2("count", baseId);
+        int nextId = getInt("count", baseId);
         nextId++;
         if (nextId < baseId + idRange) {
             PlushLogger.logVerbose("PlushIdGenerator", "NotificationIdGenerator - Incrementing notification ID count");

@@ -80,7 +80,7 @@ public class DataSaverMode implements Application.ActivityLifecycleCallbacks {
     }
 
     // true when no bandwidth sample exists yet or the sampled speed is above the threshold
-    public boolean isSlowNetwork() {
+    public boolean isFastNetwork() {
         double speed = speedProvider.getBandwidth();
         if (speed == -1)
             return true;
@@ -89,11 +89,11 @@ public class DataSaverMode implements Application.ActivityLifecycleCallbacks {
 
     /**
      * A prompt is wanted on a mobile or metered connection, unless wifi is also connected and
-     * isSlowNetwork is true.
+     * isFastNetwork is true.
      */
     public boolean shouldPrompt() {
         boolean wifiFast =
-                isWifiConnected() && isSlowNetwork();
+                isWifiConnected() && isFastNetwork();
         return isMobileOrMetered() && !wifiFast;
     }
 
@@ -106,7 +106,7 @@ public class DataSaverMode implements Application.ActivityLifecycleCallbacks {
         if (isMobileOrMetered()) {
             newState = NetworkMonitor.ConnectionType.Mobile;
         } else if (isWifiConnected()) {
-            if (isSlowNetwork()) {
+            if (isFastNetwork()) {
                 newState = NetworkMonitor.ConnectionType.FastWifi;
             } else {
                 newState = NetworkMonitor.ConnectionType.SlowWifi;
@@ -174,9 +174,9 @@ public class DataSaverMode implements Application.ActivityLifecycleCallbacks {
                 ListenerRegistry.getInstance().notifyStart();
             } else if (isMeteredNetwork()) {
                 ListenerRegistry.getInstance().notifyStop();
-            } else if (isWifiConnected() && isSlowNetwork()) {
+            } else if (isWifiConnected() && isFastNetwork()) {
                 ListenerRegistry.getInstance().notifyFormat(downloadSpeed);
-            } else if (isWifiConnected() && !isSlowNetwork()) {
+            } else if (isWifiConnected() && !isFastNetwork()) {
                 ListenerRegistry.getInstance().notifyQuality(downloadSpeed);
             }
             // Prompt only if the current state is not fast enough

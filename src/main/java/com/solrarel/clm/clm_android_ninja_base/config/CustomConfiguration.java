@@ -21,16 +21,16 @@ public class CustomConfiguration extends Configuration {
 
     public CustomConfiguration(JSONObject config) throws JSONException {
         super(config);
-        // These private loaders do not override the parent's same-named ones. Configuration's
-        // loaders run inside super(), and these run after the field initializers, so params
-        // already exists here. A call from the parent constructor would find params still null.
+        // Configuration's loaders run inside super(), and these run after the field initializers,
+        // so params already exists here. A call from the parent constructor would find params
+        // still null.
         if (this.config != null) {
-            loadDefaultTrackEvent();
-            loadDefaultUseParameter();
+            loadParams();
+            loadStreamName();
         }
     }
 
-    private void loadDefaultTrackEvent() throws JSONException {
+    private void loadParams() throws JSONException {
         if (config.has(CustomConfiguration.PARAMS)) {
             Logger.d("CustomConfiguration", "Updating params");
             JSONObject jsonObject = config.getJSONObject(CustomConfiguration.PARAMS);
@@ -45,7 +45,7 @@ public class CustomConfiguration extends Configuration {
         }
     }
 
-    private void loadDefaultUseParameter() throws JSONException {
+    private void loadStreamName() throws JSONException {
         if (config.has(CustomConfiguration.PATH)) {
             streamName = config.getString(CustomConfiguration.PATH);
         }

@@ -21,32 +21,31 @@ public class HydraConfiguration extends CustomConfiguration {
 
     public HydraConfiguration(JSONObject config) throws JSONException {
         super(config);
-        // super() has already run both parents' loaders. These private methods share names with
-        // them but read other keys. The field defaults 30, 150 and 300 are set before these run,
-        // so a missing key keeps its default.
+        // super() has already run both parents' loaders. The field defaults 30, 150 and 300 are
+        // set before these run, so a missing key keeps its default.
         if (this.config != null) {
             loadTriggeredEvents();
-            loadDefaultUseParameter();
-            loadUserLogs();
+            loadTriggerQueueSize();
+            loadMaxQueueSize();
             loadKnownParams();
             loadEventsWithReferrer();
-            loadDefaultTrackEvent();
+            loadTriggerTime();
         }
     }
 
-    private void loadDefaultTrackEvent() throws JSONException {
+    private void loadTriggerTime() throws JSONException {
         if (config.has("trigger_time")) {
             triggerTime = config.getInt("trigger_time");
         }
     }
 
-    private void loadDefaultUseParameter() throws JSONException {
+    private void loadTriggerQueueSize() throws JSONException {
         if (config.has("trigger_queue_size")) {
             triggerQueueSize = config.getInt("trigger_queue_size");
         }
     }
 
-    private void loadUserLogs() throws JSONException {
+    private void loadMaxQueueSize() throws JSONException {
         if (config.has("max_queue_size")) {
             maxQueueSize = config.getInt("max_queue_size");
         }

@@ -57,9 +57,9 @@ public class WebViewCookies {
             Logger.e("CookieManager is not available on this device");
             return "";
         }
-        String str = cookieManager.getCookie(domain);
-        Logger.d("WebViewCookies", "Get cookie: " + str + " for domain: " + domain);
-        return str;
+        String cookie = cookieManager.getCookie(domain);
+        Logger.d("WebViewCookies", "Get cookie: " + cookie + " for domain: " + domain);
+        return cookie;
     }
 
     public void setCrossSessionLong(String value) {

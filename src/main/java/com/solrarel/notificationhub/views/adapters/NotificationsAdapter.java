@@ -100,7 +100,7 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
         notification.setTimestamp(getLong("timestamp"));
         notification.setStatus(getString("status"));
         notification.setSource(getString("layoutType"));
-        notification.setPinned(getInt("rtl") == 1);
+        notification.setRtl(getInt("rtl") == 1);
         try {
             // IncompatibleClassChangeError is an Error, not an Exception, so it has to be named to
             // be caught. A failure leaves the extra deeplinks unset, and the rest of the
@@ -129,8 +129,8 @@ public class NotificationsAdapter extends CursorRecyclerAdapter<RecyclerView.Vie
     public int getItemViewType(int position) {
         // Building the item here also fills the object cache, so the later bind can reuse it.
         Notification2 notification = getItem(position);
-        if (notification.isPinned()) {
-            // onCreateViewHolder reads view type 1 as rtl, so pinned items get the
+        if (notification.isRtl()) {
+            // onCreateViewHolder reads view type 1 as rtl, so rtl items get the
             // getCellXml(true) layout.
             return 1;
         } else {

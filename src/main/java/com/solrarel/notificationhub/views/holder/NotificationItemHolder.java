@@ -97,7 +97,7 @@ public class NotificationItemHolder extends BaseNotificationHolder implements Vi
      */
     protected void setTextColorRes(TextView view, Integer color) {
         if (view != null && color != null) {
-            view.setTextColor(getResources2().getColor(color));
+            view.setTextColor(getResources().getColor(color));
         }
     }
 
@@ -124,7 +124,7 @@ public class NotificationItemHolder extends BaseNotificationHolder implements Vi
         return NotificationHub.getCurrentInstance().getConfig();
     }
 
-    protected Resources getResources2() {
+    protected Resources getResources() {
         return rootView.getContext().getResources();
     }
 }

@@ -3,10 +3,10 @@ package com.solrarel.plush.listener.event;
 import android.content.Context;
 
 /**
- * Receives the context and tag passed to notifyContextAttach or notifyContextDetach.
+ * Receives the context and token passed to notifyContextAttach or notifyContextDetach.
  */
 public interface ContextListener {
-    void onAttach(Context mapEntry, String tag);
+    void onAttach(Context context, String token);
 
-    void onDetach(Context mapEntry, String tag);
+    void onDetach(Context context, String token);
 }

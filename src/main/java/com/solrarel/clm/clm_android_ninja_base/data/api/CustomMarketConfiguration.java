@@ -42,13 +42,13 @@ public class CustomMarketConfiguration extends CustomConfiguration{
     }
 
 
-    private static Map<String,CustomConfiguration> parseCountryConfigurations(JSONObject buy_new_only) throws JSONException {
+    private static Map<String,CustomConfiguration> parseCountryConfigurations(JSONObject customs) throws JSONException {
         Map<String,CustomConfiguration> cmc = new HashMap<>();
-        Iterator<String> keys = buy_new_only.keys();
+        Iterator<String> keys = customs.keys();
 
         while (keys.hasNext()) {
             String key = keys.next();
-            JSONObject custom = (JSONObject) buy_new_only.get(key);
+            JSONObject custom = (JSONObject) customs.get(key);
             cmc.put(key,new CustomConfiguration(custom));
         }
 

@@ -63,10 +63,10 @@ public class MappingConfiguration {
         return mappingByTracker;
     }
 
-    private void addMapping(String s, JSONObject trackerMapping) throws JSONException {
+    private void addMapping(String trackerKey, JSONObject trackerMapping) throws JSONException {
         if(trackerMapping.has("N")){
             JSONObject names = trackerMapping.getJSONObject("N");
-            mappingByTracker.put(s,parseStringMap(names));
+            mappingByTracker.put(trackerKey,parseStringMap(names));
         }
     }
 
@@ -80,8 +80,8 @@ public class MappingConfiguration {
 
             while (keys.hasNext()) {
                 String key = keys.next();
-                JSONObject buy = (JSONObject) mappingsEvent.get(key);
-                mappingByTracker.put(key, parseStringMap(buy));
+                JSONObject trackerMapping = (JSONObject) mappingsEvent.get(key);
+                mappingByTracker.put(key, parseStringMap(trackerMapping));
 
             }
 

@@ -13,7 +13,7 @@ import com.solrarel.notificationhub.util.NetworkUtils2
 internal abstract class GetRequest<T> constructor(typeParameterClass: Class<T>) : BaseAsyncRequest<T>(typeParameterClass) {
     companion object {
 
-        private val TAG2 = GetRequest::class.java.simpleName
+        private val TAG = GetRequest::class.java.simpleName
     }
 
     public override fun doInBackground(vararg params: String?): String? {
@@ -21,14 +21,14 @@ internal abstract class GetRequest<T> constructor(typeParameterClass: Class<T>) 
     }
 
     protected open fun executeRequest(vararg params: String?): String? {
-        Logger2.debug(TAG2, "Running AsyncGetRequest")
+        Logger2.debug(TAG, "Running AsyncGetRequest")
         // Offline, fetch is never called, so onStart and the callbacks are skipped and the task
         // result is null.
         return if (NetworkUtils2.isNetworkAvailable(NotificationHub.context)) {
-            Logger2.debug(TAG2, "Has connectivity")
+            Logger2.debug(TAG, "Has connectivity")
             fetch()
         } else {
-            Logger2.info(TAG2, "Check your connection")
+            Logger2.info(TAG, "Check your connection")
             null
         }
     }
@@ -36,13 +36,13 @@ internal abstract class GetRequest<T> constructor(typeParameterClass: Class<T>) 
     @Throws(Exception::class)
     public override fun performRequest(): HttpResponse2 {
         val url = url
-        Logger2.debug(TAG2, "Requesting data to url: $url")
+        Logger2.debug(TAG, "Requesting data to url: $url")
         val headers = HashMap<String, Any>()
 
         headers["Accept-Encoding"] = "gzip"
         super.addAuthHeaders(headers)
         // The bearer token is kept out of the log
-        Logger2.info(TAG2, "Headers:", headers.filterKeys { it != "Authorization" })
+        Logger2.info(TAG, "Headers:", headers.filterKeys { it != "Authorization" })
         return sendGet(url, headers, timeout)
     }
 

@@ -13,7 +13,7 @@ import com.solrarel.notificationhub.util.NetworkUtils2
 internal abstract class PutRequest<T> constructor(typeParameterClass: Class<T>) : BaseAsyncRequest<T>(typeParameterClass) {
     companion object {
 
-        private var TAG3 = "AsyncPostRequest"
+        private var TAG = "AsyncPostRequest"
     }
 
     abstract val body: String
@@ -35,13 +35,13 @@ internal abstract class PutRequest<T> constructor(typeParameterClass: Class<T>) 
     override fun performRequest(): HttpResponse2 {
         val url = url
         val body = body
-        Logger2.debug(TAG3, "Putting data to url: $url")
-        Logger2.debug(TAG3, "Put body: $body")
+        Logger2.debug(TAG, "Putting data to url: $url")
+        Logger2.debug(TAG, "Put body: $body")
 
         val headers = HashMap<String, Any>()
         super.addAuthHeaders(headers)
         // The bearer token is kept out of the log
-        Logger2.info(TAG3, "Headers:", headers.filterKeys { it != "Authorization" })
+        Logger2.info(TAG, "Headers:", headers.filterKeys { it != "Authorization" })
         return sendPut(url, body, headers, timeout)
     }
 
