@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -124,13 +125,15 @@ public class PushNotificationBuilder {
         if (pushNotification.hasVibration()) {
             builder.setVibrate(pushNotification.getVibrationPattern());
         } else {
-            builder.setDefaults(2);
+            builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
         }
 
         if (resourceLoader.hasDefaultSound()) {
-            builder.setSound(resourceLoader.getDefaultSoundUri(), 5);
+            builder.setSound(resourceLoader.getDefaultSoundUri(), AudioManager.STREAM_NOTIFICATION);
         } else {
-            builder.setDefaults(pushNotification.hasVibration() ? 1 : 3);
+            builder.setDefaults(pushNotification.hasVibration()
+                    ? NotificationCompat.DEFAULT_SOUND
+                    : NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE);
         }
 
         // This hook runs after every base setting and before the custom-layout return, so anything
@@ -211,9 +214,9 @@ public class PushNotificationBuilder {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // apply the sound setting to the notification
             if (resourceLoader.hasDefaultSound()) {
-                notificationBuilder.setSound(resourceLoader.getDefaultSoundUri(), 5);
+                notificationBuilder.setSound(resourceLoader.getDefaultSoundUri(), AudioManager.STREAM_NOTIFICATION);
             } else {
-                notificationBuilder.setDefaults(1);
+                notificationBuilder.setDefaults(NotificationCompat.DEFAULT_SOUND);
             }
         }
 
@@ -348,7 +351,7 @@ public class PushNotificationBuilder {
      * summary.
      */
     public int getGroupAlertBehavior() {
-        return 2;
+        return NotificationCompat.GROUP_ALERT_CHILDREN;
     }
 
     public int getNotificationPriority(PushNotification notification) {

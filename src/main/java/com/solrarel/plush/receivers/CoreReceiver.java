@@ -79,8 +79,7 @@ public class CoreReceiver extends BroadcastReceiver {
         }
         PersistableBundle extras = PersistableBundleUtils.toPersistableBundle(push.getBundle());
         ComponentName serviceName = new ComponentName(context, IncomingPushJobService.class);
-        // Network type 1 is JobInfo.NETWORK_TYPE_ANY
-        JobInfo job = (new JobInfo.Builder(jobTime, serviceName)).setRequiredNetworkType(1).setExtras(extras).setMinimumLatency(0L).build();
+        JobInfo job = (new JobInfo.Builder(jobTime, serviceName)).setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).setExtras(extras).setMinimumLatency(0L).build();
         scheduler.schedule(job);
     }
 

@@ -154,7 +154,7 @@ public class AbTestDataRepositoryImpl implements AbTestDataRepository {
 
         try {
             // -- Delete expired discovered tests
-            localDataSource.deleteExpiredDiscoveredTests(System.currentTimeMillis(), 30);
+            localDataSource.deleteExpiredDiscoveredTests(System.currentTimeMillis(), PreferencesManager.DEFAULT_DISCOVERED_TESTS_EXPIRATION_IN_DAYS);
 
             // -- Get what test have changed
             List<DiscoveredAbTest> newDiscoveredAbTestList = localDataSource.fetchChangedDiscoveredTestList(discoveredAbTestList);

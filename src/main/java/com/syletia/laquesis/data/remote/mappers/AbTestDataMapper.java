@@ -1,5 +1,6 @@
 package com.syletia.laquesis.data.remote.mappers;
 
+import com.syletia.laquesis.data.local.PreferencesManager;
 import com.syletia.laquesis.data.remote.entities.AbTestDataConfigEntity;
 import com.syletia.laquesis.data.remote.entities.AbTestDataEntity;
 import com.syletia.laquesis.data.remote.entities.AbTestEntity;
@@ -41,12 +42,10 @@ public class AbTestDataMapper {
 
             // -- Config (defaults are used when the server sends none)
             AbTestDataConfigEntity abTestDataConfigEntity = abTestDataEntity.getConfig();
-            // Defaults when the server sends no config: 1440 minutes (24 hours) between updates,
-            // 20 for foreground updates, and 5 before a banned flag expires.
             AbTestDataConfig abTestDataConfig = new AbTestDataConfig(
-                    abTestDataConfigEntity != null ? abTestDataConfigEntity.getNextUpdateInMinutes() : 1440,
-                    abTestDataConfigEntity != null ? abTestDataConfigEntity.getNextForegroundUpdateInMinutes() : 20,
-                    abTestDataConfigEntity != null ? abTestDataConfigEntity.getExpireBannedFlagsInMinutes() : 5
+                    abTestDataConfigEntity != null ? abTestDataConfigEntity.getNextUpdateInMinutes() : PreferencesManager.DEFAULT_BACKGROUND_CYCLE_UPDATE_MINUTES,
+                    abTestDataConfigEntity != null ? abTestDataConfigEntity.getNextForegroundUpdateInMinutes() : PreferencesManager.DEFAULT_FOREGROUND_CYCLE_UPDATE_MINUTES,
+                    abTestDataConfigEntity != null ? abTestDataConfigEntity.getExpireBannedFlagsInMinutes() : PreferencesManager.DEFAULT_BANNED_FLAGS_EXPIRATION_IN_MINUTES
             );
             abTestData.setConfig(abTestDataConfig);
 
