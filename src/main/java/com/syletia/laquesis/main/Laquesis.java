@@ -5,9 +5,12 @@ import android.content.Context;
 
 import com.syletia.laquesis.common.AbstractAppStateListener;
 import com.syletia.laquesis.common.Callback;
+import com.syletia.laquesis.common.ErrorMessages;
 import com.syletia.laquesis.common.Logger;
 import com.syletia.laquesis.data.eventTracking.EventTracker;
 import com.syletia.laquesis.data.eventTracking.NinjaEventTracker;
+import com.syletia.laquesis.data.eventTracking.TrackingErrorMethods;
+import com.syletia.laquesis.data.eventTracking.TrackingErrorNames;
 import com.syletia.laquesis.data.local.PreferencesManager;
 import com.syletia.laquesis.domain.entities.AbTest;
 import com.syletia.laquesis.domain.entities.AbTestData;
@@ -71,19 +74,19 @@ public class Laquesis extends AbstractAppStateListener {
         final EventTracker ninja = new NinjaEventTracker();
 
         if (context == null){
-            Logger.e("Context is null");
-            ninja.trackError("Context is null", "init",
-                    "contextIsNull");
+            Logger.e(ErrorMessages.contextIsNull);
+            ninja.trackError(ErrorMessages.contextIsNull, TrackingErrorMethods.init,
+                    TrackingErrorNames.contextIsNullError);
             return;
         } else if (!(context instanceof Application)){
-            Logger.e("Context isn't instance of Application");
-            ninja.trackError("Context isn't instance of Application", "init",
-                    "contextIsNotInstanceOfApplication");
+            Logger.e(ErrorMessages.contextIsNotApplication);
+            ninja.trackError(ErrorMessages.contextIsNotApplication, TrackingErrorMethods.init,
+                    TrackingErrorNames.contextIsNotInstanceOfApplicationError);
             return;
         } else if (config == null){
-            Logger.e("Config is null");
-            ninja.trackError("Config is null", "init",
-                    "configIsNull");
+            Logger.e(ErrorMessages.configIsNull);
+            ninja.trackError(ErrorMessages.configIsNull, TrackingErrorMethods.init,
+                    TrackingErrorNames.configIsNullError);
             return;
         }
 
@@ -351,8 +354,8 @@ public class Laquesis extends AbstractAppStateListener {
                 // The instance may have been cleared while the fetch was running.
                 if (isInitialized()) {
                     instance.eventTracker.trackError(Logger.getErrorString(exception),
-                            "fetchNewDefinitions",
-                            "fetchTestDefinitionsError");
+                            TrackingErrorMethods.fetchTestDefinitions,
+                            TrackingErrorNames.fetchTestDefinitionsError);
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.syletia.laquesis.data.repository;
 
+import com.syletia.laquesis.common.ErrorMessages;
 import com.syletia.laquesis.common.Logger;
 import com.syletia.laquesis.data.eventTracking.EventTracker;
 import com.syletia.laquesis.data.local.PreferencesManager;
@@ -40,7 +41,7 @@ public class AbTestDataRepositoryImpl implements AbTestDataRepository {
 
         AbTestData abTestData = remoteDataSource.fetchNewDefinitions(localDataSource.getNinjaSessionLong());
         if (abTestData == null) {
-            throw new Exception("Test data from the server is null");
+            throw new Exception(ErrorMessages.testDataIsNull);
         }
 
         AbTestDataConfig abTestDataConfig = abTestData.getConfig();
@@ -58,7 +59,7 @@ public class AbTestDataRepositoryImpl implements AbTestDataRepository {
     public void insertActiveTestList(List<AbTest> newActiveTestList) throws Exception {
 
         if (newActiveTestList == null) {
-            throw new Exception("Test definition from the server is null");
+            throw new Exception(ErrorMessages.testDefinitionIsNull);
         }
 
         List<AbTest> oldActiveTestList = localDataSource.getActiveTestList();
@@ -174,7 +175,7 @@ public class AbTestDataRepositoryImpl implements AbTestDataRepository {
     public void insertActiveFlagList(List<Flag> newFlargList) throws Exception {
 
         if (newFlargList == null) {
-            throw new Exception("Flag definition from the server is null");
+            throw new Exception(ErrorMessages.flagDefinitionIsNull);
         }
 
         // -- Remove banned flags

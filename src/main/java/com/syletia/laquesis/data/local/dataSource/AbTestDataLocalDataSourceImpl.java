@@ -2,6 +2,8 @@ package com.syletia.laquesis.data.local.dataSource;
 
 import com.syletia.laquesis.common.Logger;
 import com.syletia.laquesis.data.eventTracking.EventTracker;
+import com.syletia.laquesis.data.eventTracking.TrackingErrorMethods;
+import com.syletia.laquesis.data.eventTracking.TrackingErrorNames;
 import com.syletia.laquesis.data.local.LaquesisDatabase;
 import com.syletia.laquesis.data.local.PreferencesManager;
 import com.syletia.laquesis.data.local.entities.ActiveAbTestEntity;
@@ -64,7 +66,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
             EntitiesUtil.dumpTestList(list);
             return insertedTests.length;
         } catch (Exception e) {
-            eventTracker.trackError(Logger.getErrorString(e), "insertActiveTestList", "insertActiveTestListError");
+            eventTracker.trackError(Logger.getErrorString(e), TrackingErrorMethods.insertActiveTestList, TrackingErrorNames.insertActiveTestListError);
             throw new Exception(e);
         }
     }
@@ -80,7 +82,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
             Logger.i("Laquesis", "Updating active test...");
             EntitiesUtil.dumpTest(test);
         } catch (Exception e) {
-            eventTracker.trackError(Logger.getErrorString(e), "updateActiveTest", "updateActiveTestError");
+            eventTracker.trackError(Logger.getErrorString(e), TrackingErrorMethods.updateActiveTest, TrackingErrorNames.updateActiveTestError);
             throw new Exception(e);
         }
     }
@@ -98,7 +100,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
             }
             Logger.i("Laquesis", "Setting all active tests to not executed...");
         } catch (Exception e) {
-            eventTracker.trackError(Logger.getErrorString(e), "setNotExecuted", "setNotExecutedError");
+            eventTracker.trackError(Logger.getErrorString(e), TrackingErrorMethods.setNotExecuted, TrackingErrorNames.setNotExecutedError);
             throw new Exception(e);
         }
     }
@@ -114,7 +116,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
             activeTests.removeAll(list);
             return deletedTests;
         } catch (Exception e) {
-            eventTracker.trackError(Logger.getErrorString(e), "deleteActiveTestList", "deleteActiveTestListError");
+            eventTracker.trackError(Logger.getErrorString(e), TrackingErrorMethods.deleteActiveTestList, TrackingErrorNames.deleteActiveTestListError);
             throw new Exception(e);
         }
     }
@@ -151,7 +153,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
             setActiveTests(activeTests);
             return activeTests;
         } catch (Exception e) {
-            eventTracker.trackError(Logger.getErrorString(e), "fetchActiveTestList", "getActiveTestListError");
+            eventTracker.trackError(Logger.getErrorString(e), TrackingErrorMethods.getActiveTestList, TrackingErrorNames.getActiveTestListError);
             throw new Exception(e);
         }
     }
@@ -224,7 +226,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
         } catch (Exception e) {
             // The three lists are initialized before the try block, so this message can be built
             // even when the failure happens before they are filled.
-            eventTracker.trackError("Current tests: " + describeDiscoveredTestEntities(insertedTestEntities) + " Inserted tests: " + describeDiscoveredTestEntities(testEntities) + " Inserted variations: " + describeVariationEntities(varEntities) + " Stacktrace: " + Logger.getErrorString(e), "insertDiscoveredTestList", "insertDiscoveredTestListError");
+            eventTracker.trackError("Current tests: " + describeDiscoveredTestEntities(insertedTestEntities) + " Inserted tests: " + describeDiscoveredTestEntities(testEntities) + " Inserted variations: " + describeVariationEntities(varEntities) + " Stacktrace: " + Logger.getErrorString(e), TrackingErrorMethods.insertDiscoveredTestList, TrackingErrorNames.insertDiscoveredTestListError);
             throw new Exception(e);
         }
     }
@@ -282,7 +284,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
             EntitiesUtil.dumpDiscoveredTestList(result);
             return result;
         } catch (Exception e) {
-            eventTracker.trackError(Logger.getErrorString(e), "fetchDiscoveredTestList", "getDiscoveredTestListError");
+            eventTracker.trackError(Logger.getErrorString(e), TrackingErrorMethods.getDiscoveredTestList, TrackingErrorNames.getDiscoveredTestListError);
             throw new Exception(e);
         }
     }
@@ -342,7 +344,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
             }
             return newDomainList;
         } catch (Exception e) {
-            eventTracker.trackError(Logger.getErrorString(e), "fetchChangedDiscoveredTestList", "getChangedDiscoveredTestListError");
+            eventTracker.trackError(Logger.getErrorString(e), TrackingErrorMethods.getChangedDiscoveredTestList, TrackingErrorNames.getChangedDiscoveredTestListError);
             throw new Exception(e);
         }
     }
@@ -371,7 +373,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
                 Logger.i("Laquesis", deletedTests + " discovered tests with " + deletedVariations + " variations was moved to active");
             }
         } catch (Exception e) {
-            eventTracker.trackError(Logger.getErrorString(e), "deleteDiscoveredTestsThatAreActive", "deleteDiscoveredTestsThatAreActiveError");
+            eventTracker.trackError(Logger.getErrorString(e), TrackingErrorMethods.deleteDiscoveredTestsThatAreActive, TrackingErrorNames.deleteDiscoveredTestsThatAreActiveError);
             throw new Exception(e);
         }
     }
@@ -397,7 +399,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
                 Logger.i("Laquesis", deletedTests + " discovered tests with " + deletedVariations + " variations has expired");
             }
         } catch (Exception e) {
-            eventTracker.trackError(Logger.getErrorString(e), "deleteExpiredDiscoveredTests", "deleteExpiredDiscoveredTestsError");
+            eventTracker.trackError(Logger.getErrorString(e), TrackingErrorMethods.deleteExpiredDiscoveredTests, TrackingErrorNames.deleteExpiredDiscoveredTestsError);
             throw new Exception(e);
         }
     }
@@ -415,7 +417,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
             EntitiesUtil.dumpFlagList(list);
             return insertedFlags.length;
         } catch (Exception e) {
-            eventTracker.trackError(Logger.getErrorString(e), "insertActiveFlagList", "insertActiveFlagListError");
+            eventTracker.trackError(Logger.getErrorString(e), TrackingErrorMethods.insertActiveFlagList, TrackingErrorNames.insertActiveFlagListError);
             throw new Exception(e);
         }
     }
@@ -430,7 +432,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
             activeFlags.removeAll(list);
             return deletedFlags;
         } catch (Exception e) {
-            eventTracker.trackError(Logger.getErrorString(e), "deleteActiveFlagList", "deleteActiveFlagListError");
+            eventTracker.trackError(Logger.getErrorString(e), TrackingErrorMethods.deleteActiveFlagList, TrackingErrorNames.deleteActiveFlagListError);
             throw new Exception(e);
         }
     }
@@ -444,7 +446,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
             setActiveFlags(activeFlags);
             return activeFlags;
         } catch (Exception e) {
-            eventTracker.trackError(Logger.getErrorString(e), "fetchActiveFlagList", "getActiveFlagListError");
+            eventTracker.trackError(Logger.getErrorString(e), TrackingErrorMethods.getActiveFlagList, TrackingErrorNames.getActiveFlagListError);
             throw new Exception(e);
         }
     }
@@ -487,7 +489,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
             EntitiesUtil.dumpFlagList(list);
             return insertedFlags.length;
         } catch (Exception e) {
-            eventTracker.trackError(Logger.getErrorString(e), "insertBannedFlagList", "insertBannedFlagListError");
+            eventTracker.trackError(Logger.getErrorString(e), TrackingErrorMethods.insertBannedFlagList, TrackingErrorNames.insertBannedFlagListError);
             throw new Exception(e);
         }
     }
@@ -502,7 +504,7 @@ public class AbTestDataLocalDataSourceImpl implements AbTestDataLocalDataSource 
             bannedFlags.removeAll(list);
             return deletedFlags;
         } catch (Exception e) {
-            eventTracker.trackError(Logger.getErrorString(e), "deleteBannedFlagList", "deleteBannedFlagListError");
+            eventTracker.trackError(Logger.getErrorString(e), TrackingErrorMethods.deleteBannedFlagList, TrackingErrorNames.deleteBannedFlagListError);
             throw new Exception(e);
         }
     }
