@@ -118,11 +118,9 @@ public abstract class ImageRequest {
         if(Apollo.getSharedInstance().getDataSaverMode() == null) {
             return config.dataSaverQuality;
         }
-        final int targetQuality = Apollo.getSharedInstance().getDataSaverMode().isEnabled() ?
+        return Apollo.getSharedInstance().getDataSaverMode().isEnabled() ?
                 config.dataSaverQuality :
                 config.normalQuality;
-
-        return targetQuality;
     }
 
     public ImageRequest setCallback(ImageLoadCallback callback) {

@@ -26,7 +26,6 @@ public class BitmapBorder {
         canvas.drawBitmap(bitmap, px, px, null);
         // The input is recycled, so callers must use only the returned bitmap.
         bitmap.recycle();
-        bitmap = withBorder;
-        return bitmap;
+        return withBorder;
     }
 }

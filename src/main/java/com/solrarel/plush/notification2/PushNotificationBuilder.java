@@ -339,11 +339,10 @@ public class PushNotificationBuilder {
      */
     protected String buildGroupSummaryText(String groupKey, int notificationCount, int byGroup) {
         Resources res = getResources();
-        String summary = res.getQuantityString(
+        return res.getQuantityString(
                 R.plurals.plush_group_notifications_summary,
                 notificationCount,
                 notificationCount);
-        return summary;
     }
 
     /**

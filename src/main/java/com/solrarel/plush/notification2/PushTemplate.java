@@ -123,8 +123,7 @@ public class PushTemplate {
 
     public RemoteViews createRemoteViews(Context context, PushNotification pushNotification, int layoutType) {
         // The RTL set is chosen from the notification's isRightAligned flag.
-        int LAYOUT = getLayout(layoutType, pushNotification.isRightAligned());
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), LAYOUT);
-        return remoteViews;
+        int layoutId = getLayout(layoutType, pushNotification.isRightAligned());
+        return new RemoteViews(context.getPackageName(), layoutId);
     }
 }

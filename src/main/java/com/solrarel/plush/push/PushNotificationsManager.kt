@@ -80,10 +80,7 @@ open class PushNotificationsManager : GroupedNotificationsManager {
     }
 
     override fun getNotifications(group: String): Collection<PushNotification> {
-        val notifications: Collection<PushNotification>
-        notifications =
-            if (groupedNotifications.containsKey(group)) groupedNotifications[group]!!.values else emptyList()
-        return notifications
+        return if (groupedNotifications.containsKey(group)) groupedNotifications[group]!!.values else emptyList()
     }
 
     /**

@@ -49,8 +49,7 @@ public class ImageDownloader extends ImageRequest {
         return new AsyncTask<String, String, Bitmap>() {
             @Override
             protected Bitmap doInBackground(String... src) {
-                Bitmap bitmap = downloadBitmap(src[0]);
-                return bitmap;
+                return downloadBitmap(src[0]);
             }
 
             @Override

@@ -117,12 +117,10 @@ public class HttpClient2 {
 
                 // This preamble declares a single part named "file" of type image/jpeg whose
                 // length is the raw body length. The body bytes follow the blank line.
-                String multiparts = "--" + boundary + "\r\n" +
+                multiPartHeader = "--" + boundary + "\r\n" +
                         "Content-Disposition: form-data; name=\"file\"; filename=\"x.jpg\"\r\n" +
                         "Content-Type: image/jpeg\r\n" +
                         "Content-Length: " + requestBytes.length + "\r\n\r\n";
-
-                multiPartHeader = multiparts;
             }
 
             urlTarget = new URL(url);

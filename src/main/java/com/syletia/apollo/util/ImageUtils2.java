@@ -48,8 +48,7 @@ public class ImageUtils2 {
 
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         bm.compress(format, quality, outputStream);
-        byte[] imageByte = outputStream.toByteArray();
-        return imageByte;
+        return outputStream.toByteArray();
     }
 
     /**
@@ -62,8 +61,7 @@ public class ImageUtils2 {
         RenderScript renderScript = Apollo.getInstance().getRenderScript();
 
         if (renderScript == null) {
-            final byte[] compressed = scaleAndCompress(bm, Bitmap.CompressFormat.WEBP, 1080, 75);
-            return compressed;
+            return scaleAndCompress(bm, Bitmap.CompressFormat.WEBP, 1080, 75);
         }
 
         if (bm != null) {
@@ -106,8 +104,7 @@ public class ImageUtils2 {
 
             RenderScript renderScript = Apollo.getInstance().getRenderScript();
             if (renderScript == null) {
-                final byte[] compressed = scaleAndCompress(bm, Bitmap.CompressFormat.WEBP, 1080, 75);
-                return compressed;
+                return scaleAndCompress(bm, Bitmap.CompressFormat.WEBP, 1080, 75);
             }
 
             if (preScale) {
@@ -283,8 +280,7 @@ public class ImageUtils2 {
 
         Matrix matrix = new Matrix();
         matrix.postRotate(rotate);
-        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-        return bitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
     }
 
     /**
