@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.dynamicForm.entity.DynamicFormConfigurationListEntity;
 import olx.com.delorean.domain.entity.Counters;
 import olx.com.delorean.domain.entity.Country;
@@ -195,7 +196,7 @@ public class AppPreferences extends PreferenceUtils {
     }
 
     public static int getEnvironment() {
-        return PreferenceUtils.getInt("environment", 2);
+        return PreferenceUtils.getInt("environment", Constants.Environments.PRODUCTION);
     }
 
     public static void setEnvironment(int environment) {

@@ -22,6 +22,7 @@ import com.zenvovik.xmppchat.utils.helpers.ForegroundTracker;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.chat.ChatFacade;
 import olx.com.delorean.chat.MessageHelper;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.chat.entity.Conversation;
 import olx.com.delorean.domain.chat.entity.Message;
 import olx.com.delorean.domain.entity.notification.NotificationMessage;
@@ -60,7 +61,7 @@ public class ChatPushNotification extends BasePushNotification {
     protected void showConversationsNotification() {
 
         // A fixed id, so every new summary replaces the previous one.
-        setNotificationId(2);
+        setNotificationId(Constants.Notification.Id.MESSAGING);
 
         final List<Conversation> conversations = ChatFacade.getConversations();
         NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle();

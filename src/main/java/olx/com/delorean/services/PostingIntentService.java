@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import java.util.List;
 
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.ad.Action;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.entity.ad.Status;
@@ -127,7 +128,7 @@ public class PostingIntentService extends IntentService {
             if (photo.existsPhoto() && Action.ADD == photo.getAction()) {
                 try {
                     // blockingFirst waits on this worker thread for the first upload result.
-                    UploadPhotoResult uploadPhotoResult = photoRepository.uploadPhoto(photo.getPath(), 1080).blockingFirst();
+                    UploadPhotoResult uploadPhotoResult = photoRepository.uploadPhoto(photo.getPath(), Constants.MAX_IMAGE_SIZE).blockingFirst();
                     if (uploadPhotoResult == null) {
                         photo.setStatus(Status.NETWORK_ERROR);
                         throw new PostingException(Status.NETWORK_ERROR.toString());

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 
 import java.util.HashSet;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.util.Logger2;
 import olx.com.delorean.util.ServerConfig;
 
@@ -45,22 +46,23 @@ public class AppPreferences {
 
     /**
      * Switching on a null Integer throws NullPointerException; the builder only calls
-     * setEnvironment with a non-null value. Codes 0, 1, 3 and 100 turn logging and the remote flag
-     * on, and 2 turns them off. Any other code only resolves the name.
+     * setEnvironment with a non-null value. TESTING, STAGING, INTEGRATION and NO_ENVIRONMENT turn
+     * logging and the remote flag on, and PRODUCTION turns them off. Any other code only resolves
+     * the name.
      */
     public void applyEnvironment(Integer environment) {
         resolveEnvironmentName(environment);
 
         switch (environment) {
-            case 0:
-            case 1:
-            case 3:
-            case 100:
+            case Constants.Environments.TESTING:
+            case Constants.Environments.STAGING:
+            case Constants.Environments.INTEGRATION:
+            case Constants.Environments.NO_ENVIRONMENT:
                 Logger2.initLogSettings(true);
                 setRemoteFlag(true);
                 applyLanguage(true);
                 break;
-            case 2:
+            case Constants.Environments.PRODUCTION:
                 Logger2.initLogSettings(false);
                 setRemoteFlag(false);
                 applyLanguage(true);
@@ -73,11 +75,11 @@ public class AppPreferences {
     }
 
     public boolean isProduction() {
-        return this.environment == 2;
+        return this.environment == Constants.Environments.PRODUCTION;
     }
 
     public boolean isStaging() {
-        return this.environment == 1;
+        return this.environment == Constants.Environments.STAGING;
     }
 
     @Deprecated
@@ -86,20 +88,20 @@ public class AppPreferences {
     }
 
     /**
-     * A non-null header from PreferencesHelper always wins. Without one, codes other than 1, 2 and
-     * 3 leave environmentName as it was.
+     * A non-null header from PreferencesHelper always wins. Without one, codes other than STAGING,
+     * PRODUCTION and INTEGRATION leave environmentName as it was.
      */
     public void resolveEnvironmentName(Integer environment) {
         String forcedEnvironment = olx.com.delorean.helpers.AppPreferences.getHeader();
         if (forcedEnvironment == null) {
             switch (environment) {
-                case 2:
+                case Constants.Environments.PRODUCTION:
                     environmentName = "Production";
                     break;
-                case 1:
+                case Constants.Environments.STAGING:
                     environmentName = "Staging";
                     break;
-                case 3:
+                case Constants.Environments.INTEGRATION:
                     environmentName = "Integration";
                     break;
             }

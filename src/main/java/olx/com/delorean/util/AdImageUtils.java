@@ -12,6 +12,7 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 import java.util.HashMap;
 import java.util.Map;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.entity.visualization.VisualizationMode;
 import olx.com.delorean.domain.searchexp.entity.AdWidget;
@@ -196,7 +197,7 @@ public class AdImageUtils {
      */
     private static DisplayImageOptions createDisplayOptions() {
         return new DisplayImageOptions.Builder()
-                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(Constants.IMAGE_FADE_IN_ANIMATION_TIME))
                 .cacheOnDisk(true)
                 .cacheInMemory(true)
                 .resetViewBeforeLoading(true)

@@ -7,6 +7,7 @@ import android.content.Context;
 import com.google.android.gms.maps.model.LatLng;
 import com.letgo.ar.R;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.Country;
 import olx.com.delorean.helpers.AppPreferences;
 import olx.com.delorean.notification.PushNotificationBuilder;
@@ -17,8 +18,8 @@ public class LocationMigrationNotifier {
   private static final String TAG = "ac";
 
   /**
-   * Posts under id 11, so posting again replaces the notification already shown. The same 11 is
-   * passed into both service intents.
+   * Posts under NOTIFICATION_LOCATIONLESS, so posting again replaces the notification already
+   * shown. The same id is passed into both service intents.
    */
   public static void showMigrationNotification(Context context) {
     androidx.core.app.NotificationManagerCompat notificationManager = androidx.core.app.NotificationManagerCompat.from(context);
@@ -54,7 +55,7 @@ public class LocationMigrationNotifier {
     // Request code 0 with FLAG_CANCEL_CURRENT replaces any earlier pending intent for the same
     // service intent. This one intent serves both the view action and a tap on the notification
     // body.
-    PendingIntent pendingIntent = PendingIntent.getService(context, 0, NotificationActionUrlService.createIntent(context, urlSpringboardLink, 11), PendingIntent.FLAG_CANCEL_CURRENT);
+    PendingIntent pendingIntent = PendingIntent.getService(context, 0, NotificationActionUrlService.createIntent(context, urlSpringboardLink, Constants.Notification.Id.NOTIFICATION_LOCATIONLESS), PendingIntent.FLAG_CANCEL_CURRENT);
     String title2 = context.getString(R.string.ad_location_change_migration_pwa_view);
     androidx.core.app.NotificationCompat.Action.Builder action = new androidx.core.app.NotificationCompat.Action.Builder(R.drawable.ic_reply_push, title2, pendingIntent);
     builder.addAction(action.build());
@@ -62,7 +63,7 @@ public class LocationMigrationNotifier {
     builder.setContentIntent(pendingIntent);
 
     Notification notification = builder.build();
-    notificationManager.notify(11, notification);
+    notificationManager.notify(Constants.Notification.Id.NOTIFICATION_LOCATIONLESS, notification);
   }
 
   private static void addUseCurrentLocationAction (androidx.core.app.NotificationCompat.Builder builder, Context context) {
@@ -71,7 +72,7 @@ public class LocationMigrationNotifier {
     // The current-location action is offered only when the stored last location lies outside the
     // tolerance around the country's map point.
     if (! sameLocation) {
-      PendingIntent pendingIntent = PendingIntent.getService(context, 0, GenericPatchIntentService.createIntent(context, ServerConfig.getBaseUrl() + "/i2/ads/location?json=1", 11), PendingIntent.FLAG_CANCEL_CURRENT);
+      PendingIntent pendingIntent = PendingIntent.getService(context, 0, GenericPatchIntentService.createIntent(context, ServerConfig.getBaseUrl() + Constants.API_LOCATE_ADDS_URL, Constants.Notification.Id.NOTIFICATION_LOCATIONLESS), PendingIntent.FLAG_CANCEL_CURRENT);
       String title2 = context.getString(R.string.ad_location_change_migration_use_current);
       androidx.core.app.NotificationCompat.Action.Builder action = new androidx.core.app.NotificationCompat.Action.Builder(0, title2, pendingIntent);
       builder.addAction(action.build());

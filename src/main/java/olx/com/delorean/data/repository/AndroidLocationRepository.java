@@ -17,6 +17,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.concurrent.TimeUnit;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.location.Location;
 import olx.com.delorean.domain.entity.location.UserLocation;
 import olx.com.delorean.domain.repository.LocationRepository;
@@ -70,8 +71,8 @@ public class AndroidLocationRepository implements LocationRepository {
     private LocationRequest buildLocationRequest() {
         LocationRequest locationRequest = LocationRequest.create();
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.setInterval(10000);
-        locationRequest.setFastestInterval(1000);
+        locationRequest.setInterval(Constants.LOCATION_UPDATES_INTERVAL);
+        locationRequest.setFastestInterval(Constants.LOCATION_UPDATES_INTERVAL_FAST);
         return locationRequest;
     }
 

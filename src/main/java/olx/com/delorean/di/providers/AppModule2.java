@@ -17,6 +17,7 @@ import dagger.Lazy;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.chat.presenter.ChatDefaultDataProviderImpl;
 import olx.com.delorean.chat.presenter.ChatTrackingUtilImpl;
+import olx.com.delorean.data.Constants;
 import olx.com.delorean.data.PreferenceDevRepository;
 import olx.com.delorean.data.chat.repository.ConversationDbRepository;
 import olx.com.delorean.data.chat.repository.ExtrasDbRepository;
@@ -42,6 +43,7 @@ import olx.com.delorean.data.repository.datasource.onboarding.OnBoardingSkipperR
 import olx.com.delorean.data.repository.datasource.preferences.CustomHeadersDeviceStorage;
 import olx.com.delorean.data.repository.datasource.user.UserSessionDeviceStorage;
 import olx.com.delorean.data.searchexp.repository.SearchExperienceContextDeviceStorage;
+import olx.com.delorean.domain.Constants.Environments;
 import olx.com.delorean.domain.auth.AuthContext;
 import olx.com.delorean.domain.authentication.repository.LoginResourcesRepository;
 import olx.com.delorean.domain.chat.entity.ChatDefaultDataProvider;
@@ -229,11 +231,11 @@ public class AppModule2 {
     }
 
     /**
-     * Compares the stored environment with the literal 2, and any other value counts as logged
-     * out.
+     * Compares the stored environment with Environments.PRODUCTION, and any other value counts as
+     * logged out.
      */
     private boolean isLoggedIn() {
-        return olx.com.delorean.helpers.AppPreferences.getEnvironment() == 2;
+        return olx.com.delorean.helpers.AppPreferences.getEnvironment() == Environments.PRODUCTION;
     }
 
     TopCategoriesNetworkRepository provideTopCategoriesNetworkRepository() {
@@ -272,7 +274,7 @@ public class AppModule2 {
         NetworkSettings networkSettings = new NetworkSettings(userAgent, baseUrl, gson, isApi, isJsonService);
         // The three delays are handed to RequestRetryInterceptor as given, and that class decides
         // how they are used.
-        networkSettings.addInterceptor(new RequestRetryInterceptor(new long[]{500, 1000, 3000},
+        networkSettings.addInterceptor(new RequestRetryInterceptor(Constants.DEFAULT_RETRIES_WAIT,
                 networkConfig, logService));
 
         // Only API settings carry the host/environment header, and non-API settings are built

@@ -1,5 +1,6 @@
 package olx.com.delorean.domain.linkaccount.posting;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.authentication.phone.interactor.PinCreationUseCase;
 import olx.com.delorean.domain.entity.photo.UploadPhotoResult;
 import olx.com.delorean.domain.entity.photo.UploadedPhoto;
@@ -148,7 +149,7 @@ public class PostingVerificationStepOnePresenter
             final String userName = view.getProfileName();
             uploadPhotoUseCase.execute(getUploadPhotoObserver(userName),
                     new UploadPhotoUseCase.Params(editProfileContext.getImagePath(),
-                            1080));
+                            Constants.MAX_IMAGE_SIZE));
         } else {
             updateUserInfo(linkAccountContext.getPhone(), view.getProfileName(), null);
         }

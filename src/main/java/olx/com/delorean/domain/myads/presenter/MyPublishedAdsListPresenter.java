@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.entity.listing.AdItemListing;
 import olx.com.delorean.domain.entity.myads.MyAdsFilter;
@@ -121,11 +122,11 @@ public class MyPublishedAdsListPresenter extends MyAdsListBasePresenter<MyPublis
 
     isLoading = true;
 
-    // Asks for pages of 20 ads. The cursor is sent as text, and the selected filter is passed as
+    // Asks for pages of PAGE_SIZE ads. The cursor is sent as text, and the selected filter is passed as
     // is, even when null.
     GetPublishedAdsUseCase.Params params =
         new GetPublishedAdsUseCase.Params(userSessionRepository.getLoggedUser().getId(),
-            20, String.valueOf(cursor), getSelectedFilter());
+            Constants.PAGE_SIZE, String.valueOf(cursor), getSelectedFilter());
 
     getPublishedAdsUseCase.execute(getAdsObserver(), params);
   }

@@ -6,6 +6,7 @@ import static olx.com.delorean.domain.entity.user.SocialVerification.Social.PHON
 
 import java.io.IOException;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.ad.PhotoSize;
 import olx.com.delorean.domain.entity.exception.PanameraApiException;
 import olx.com.delorean.domain.entity.photo.UploadPhotoResult;
@@ -94,12 +95,12 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.View
   @Override public void updateButtonClicked(String name, String description, String phone) {
     User user = userSessionRepository.getLoggedUser();
     if (editProfileValidationManager.isValid(name, description)) {
-      // A picked image is uploaded first, requested at size 1080. The profile update then runs
+      // A picked image is uploaded first, requested at size MAX_IMAGE_SIZE. The profile update then runs
       // from the upload observer with the returned photo id.
       if (this.editProfileContext.getImagePath() != null) {
         view.showLoading();
         uploadPhotoUseCase.execute(getUploadPhotoObserver(name, description, phone),
-            new UploadPhotoUseCase.Params(this.editProfileContext.getImagePath(), 1080));
+            new UploadPhotoUseCase.Params(this.editProfileContext.getImagePath(), Constants.MAX_IMAGE_SIZE));
       } else {
         // Nothing changed, so the screen closes without a request. A completed image delete counts
         // as a change.

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.helpers.AppPreferences;
 import olx.com.delorean.network.requests.GenericPatchRequest;
 import olx.com.delorean.network.responses.GenericPatchResponse;
@@ -48,7 +49,7 @@ public class GenericPatchIntentService extends IntentService{
   private void routePatch(final String url) {
     // Substring match anywhere in the url. Matching urls get a location body; all others are sent
     // with no params.
-    if (url.contains("/i2/ads/location?json=1")) {
+    if (url.contains(Constants.API_LOCATE_ADDS_URL)) {
       sendLocationPatch(url);
     } else {
       sendPatchRequest(url);

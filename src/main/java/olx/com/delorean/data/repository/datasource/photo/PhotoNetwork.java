@@ -25,6 +25,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import olx.com.delorean.data.Constants;
 import olx.com.delorean.data.net.PhotoClient;
 import olx.com.delorean.domain.entity.ApiDataResponse;
 import olx.com.delorean.domain.entity.exception.PanameraApiException;
@@ -205,7 +206,7 @@ public class PhotoNetwork implements PhotoRepository {
         // Any failure here leaves body null, which the caller turns into the empty-string result.
         try {
           out = new ByteArrayOutputStream();
-          scaledBitmap.compress(Bitmap.CompressFormat.WEBP, 75, out);
+          scaledBitmap.compress(Bitmap.CompressFormat.WEBP, Constants.IMAGE_COMPRESSION_PERCENTAGE, out);
           byte[] compressedData = out.toByteArray();
           out.close();
           body = RequestBody.create(MediaType.parse(
