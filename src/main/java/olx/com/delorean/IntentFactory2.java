@@ -712,8 +712,7 @@ public class IntentFactory2 {
     }
 
     public static Intent getCountrySelectionIntent() {
-        Intent intent = new Intent(DeloreanApplication.getInstance(), CountrySelectionActivity.class);
-        return intent;
+        return new Intent(DeloreanApplication.getInstance(), CountrySelectionActivity.class);
     }
 
     public static Intent getDynamicFormIntent(String source,

@@ -119,8 +119,7 @@ public class AppPreferences extends PreferenceUtils {
     }
 
     public static String getSeparatorThousand() {
-        String separatorThousand = preferences.getString("separatorThousand", "");
-        return separatorThousand;
+        return preferences.getString("separatorThousand", "");
     }
 
     public static void setSeparatorThousand(String separatorThousand) {

@@ -34,14 +34,11 @@ public class FilePathResolver {
         if (isMediaDocument(contentUri)) {
             return getMediaDocumentPath(context, contentUri);
         } else if (isExternalStorageDocument(contentUri)) {
-            String path = queryDataPath(context, contentUri);
-            return path;
+            return queryDataPath(context, contentUri);
         } else if (isDownloadsDocument(contentUri)) {
-            String path = queryDataPath(context, contentUri);
-            return path;
+            return queryDataPath(context, contentUri);
         }
-        String path = queryDataPath(context, contentUri);
-        return path;
+        return queryDataPath(context, contentUri);
     }
 
     private static String queryDataPath(Context context, Uri contentUri) {

@@ -106,8 +106,7 @@ public class TextFormatter extends TextUtils {
         if (null == number) {
             number = 0L;
         }
-        String numberString = NumberFormat.getInstance().format(number);
-        return numberString;
+        return NumberFormat.getInstance().format(number);
     }
 
 

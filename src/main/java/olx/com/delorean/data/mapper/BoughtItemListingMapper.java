@@ -29,7 +29,6 @@ public class BoughtItemListingMapper extends Mapper<BoughtAdsResponse, AdItemLis
         if (metadata == null) {
             return new AdItemListing(items, items.size(), null, null);
         }
-        AdItemListing listing = new AdItemListing(items, metadata.getTotal(), metadata.getCursor(), metadata.getLinks());
-        return listing;
+        return new AdItemListing(items, metadata.getTotal(), metadata.getCursor(), metadata.getLinks());
     }
 }

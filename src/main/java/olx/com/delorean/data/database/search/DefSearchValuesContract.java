@@ -43,10 +43,9 @@ public class DefSearchValuesContract {
     }
 
     private static boolean isValid(Cursor cursor) {
-        boolean isValidCursor = validColumn(cursor, Entry.NAME) &&
+        return validColumn(cursor, Entry.NAME) &&
                 validColumn(cursor, Entry.VALUE_KEY) &&
                 validColumn(cursor, Entry.DISPLAY_ORDER);
-        return isValidCursor;
     }
 
     private static boolean validColumn(Cursor cursor, String columnName) {

@@ -103,8 +103,7 @@ public class DynamicFormNetwork implements DynamicFormRepository {
                         // subscribers get a normal item instead of an error.
                         HttpException httpException = (HttpException) e;
                         Gson gson = new Gson();
-                        DynamicFormPostDataResponseEntity dynamicFormPostDataResponse = GsonInstrumentation.fromJson(gson, httpException.response().errorBody().charStream(), DynamicFormPostDataResponseEntity.class);
-                        return dynamicFormPostDataResponse;
+                        return GsonInstrumentation.fromJson(gson, httpException.response().errorBody().charStream(), DynamicFormPostDataResponseEntity.class);
                     }
                     // Every other error is rethrown unchanged, so subscribers see the original
                     // exception type.

@@ -122,8 +122,7 @@ public class PlaceDeviceStorage extends PreferenceDataSource implements PlaceRep
     String countryJson = getStringPreference(WHOLE_COUNTRY_PLACE, null);
     if (!TextUtils.isEmpty(countryJson)) {
       Gson gson = new Gson();
-      PlaceDescription place = gson.fromJson(countryJson, PlaceDescription.class);
-      return place;
+      return gson.fromJson(countryJson, PlaceDescription.class);
     }
     return null;
   }

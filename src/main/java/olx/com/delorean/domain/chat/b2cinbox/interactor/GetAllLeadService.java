@@ -49,10 +49,9 @@ public class GetAllLeadService {
             // Ties keep their relative order because Collections.sort is stable.
             if (conversations.size() > 1)
                 Collections.sort(conversations, (conversation1, conversation2) -> {
-                    long f = conversation1.getLastMessage().getSentDate();
-                    long s = conversation2.getLastMessage().getSentDate();
-                    int result = ((s < f) ? -1 : ((s == f) ? 0 : 1));
-                    return result;
+                    long firstSentDate = conversation1.getLastMessage().getSentDate();
+                    long secondSentDate = conversation2.getLastMessage().getSentDate();
+                    return ((secondSentDate < firstSentDate) ? -1 : ((secondSentDate == firstSentDate) ? 0 : 1));
                 });
 
 
@@ -67,11 +66,10 @@ public class GetAllLeadService {
 
         // Relies on each group already being sorted, so index 0 holds its newest conversation.
         Collections.sort(inventoryBasedChatLeadList, (conversation1, conversation2) -> {
-            long f = conversation1.getConversations().get(0).getLastMessage().getSentDate();
-            long s = conversation2.getConversations().get(0).getLastMessage().getSentDate();
+            long firstSentDate = conversation1.getConversations().get(0).getLastMessage().getSentDate();
+            long secondSentDate = conversation2.getConversations().get(0).getLastMessage().getSentDate();
 
-            int result = ((s < f) ? -1 : ((s == f) ? 0 : 1));
-            return result;
+            return ((secondSentDate < firstSentDate) ? -1 : ((secondSentDate == firstSentDate) ? 0 : 1));
         });
 
         this.inventoryBasedChatLeadChatConversations = new ChatConversations<>(inventoryBasedChatLeadList, inventoryBasedChatLeadChatConversations.totalCount, inventoryBasedChatLeadChatConversations.currentCount, inventoryBasedChatLeadChatConversations.unreadCount);
@@ -100,10 +98,9 @@ public class GetAllLeadService {
 
         if (conversations.size() > 1)
             Collections.sort(conversations, (conversation1, conversation2) -> {
-                long f = conversation1.getLastMessage().getSentDate();
-                long s = conversation2.getLastMessage().getSentDate();
-                int result = ((s < f) ? -1 : ((s == f) ? 0 : 1));
-                return result;
+                long firstSentDate = conversation1.getLastMessage().getSentDate();
+                long secondSentDate = conversation2.getLastMessage().getSentDate();
+                return ((secondSentDate < firstSentDate) ? -1 : ((secondSentDate == firstSentDate) ? 0 : 1));
             });
 
         int unReadCount = messageRepository.messageUnReadCountBasedOnConversationList(conversations);

@@ -26,8 +26,7 @@ public class GetImageMessageToImagePagerUseCase {
         // This cast throws ClassCastException for any other Message type, so callers must filter
         // the list by type first.
         ImageMessage imageMessage = (ImageMessage)message;
-        PagerImage pagerImage = new PagerImage(imageMessage.getUrl(), imageMessage.getThumb());
-        return pagerImage;
+        return new PagerImage(imageMessage.getUrl(), imageMessage.getThumb());
     }
 
 }
