@@ -535,7 +535,7 @@ public class DeloreanApplication extends androidx.multidex.MultiDexApplication i
 
   public InboxComponent buildScreenComponent() {
     return getSessionComponent()
-        .build()
+        .inboxComponentBuilder()
         .module(new ChatInboxModule())
         .build();
   }

@@ -1294,12 +1294,12 @@ public final class AppComponent implements ApplicationComponent {
   private Provider<LocationResourcesRepository> locationResourcesRepository;
   private Provider<SearchExperienceContextDeviceStorage> searchExperienceContextStorage;
   private Provider<SearchExperienceContextRepository> searchExperienceContextRepository;
-  private Provider<TrackingContextImpl> followDataProvider;
+  private Provider<TrackingContextImpl> trackingContextImplProvider;
   private Provider<TrackingContextRepository> trackingContextRepository;
-  private Provider<TrackingParams> chatProfileProvider;
-  private Provider<AnalyticsTrackingService> analyticsHelper;
+  private Provider<TrackingParams> trackingParamsProvider;
+  private Provider<AnalyticsTrackingService> analyticsTrackingServiceProvider;
   private Provider<TrackingService> trackingService;
-  private Provider<PushDataStore> adTrackingClient;
+  private Provider<PushDataStore> pushDataStoreProvider;
   private Provider<PushRegistrar> pushRegistrar;
   private Provider<ABTestService> abTestService;
   private Provider<RateUsService> rateUsService;
@@ -1308,7 +1308,7 @@ public final class AppComponent implements ApplicationComponent {
   private Provider<OnBoardingRepository> onBoardingRepository;
   private Provider<FeatureToggleDeviceStorage> featureToggleDeviceStorage;
   private Provider<FeatureToggleService> featureToggleService;
-  private Provider<NotificationHubManager> applicationStorage;
+  private Provider<NotificationHubManager> notificationHubManagerProvider;
   private Provider<NotificationHubService> notificationHubService;
   private Provider<Application> application;
   private Provider<PushServiceImpl> gcmProvider;
@@ -1322,7 +1322,7 @@ public final class AppComponent implements ApplicationComponent {
    */
   private MembersInjector<DeloreanApplication> deloreanApplicationMembersInjector;
   private MembersInjector<PreferenceFragment> preferenceFragmentMembersInjector;
-  private MembersInjector<ListingViewTracker> appStartupHelperMembersInjector;
+  private MembersInjector<ListingViewTracker> listingViewTrackerMembersInjector;
   private Provider<SendReplyPresenter> sendReplyPresenter;
   private MembersInjector<SendReplyActivity> sendReplyActivityMembersInjector;
   private MembersInjector<NotificationCenterActivity> notificationCenterActivityMembersInjector;
@@ -1434,7 +1434,7 @@ public final class AppComponent implements ApplicationComponent {
   private Provider<TrackingUtil> trackingUtil;
   private Provider<XmppCommunicationService> xmppCommunicationService;
   private Provider<InterventionHelper> interventionHelperProvider;
-  private Provider<VoicePlayer> chatFragmentProvider;
+  private Provider<VoicePlayer> voicePlayerProvider;
   private Provider<AdUserItemMapper> adUserItemMapperProvider;
   private Provider<ChatDefaultDataProvider> chatDefaultDataProvider;
 
@@ -1466,7 +1466,7 @@ public final class AppComponent implements ApplicationComponent {
   private Provider<UserSessionDeviceStorage> userSessionDeviceStorageProvider;
 
   //login
-  private Provider<LoginResourcesImpl> authenticationPresenterProvider;
+  private Provider<LoginResourcesImpl> loginResourcesImplProvider;
   private Provider<LoginResourcesRepository> loginResourcesRepositoryProvider;
 
   //posting draft
@@ -1711,22 +1711,22 @@ public final class AppComponent implements ApplicationComponent {
     this.searchExperienceContextRepository = DoubleCheck.provider(AppModule_ProvideSearchExperienceContextRepositoryFactory.create(builder.deloreanModule, this.searchExperienceContextStorage));
     // Unscoped. The scoped trackingContextRepositoryProvider on the next line is what makes it
     // shared.
-    this.followDataProvider = TrackingContextFactory.create(this.searchExperienceContextRepository, this.userSessionRepository, this.categorizationRepositoryProvider);
-    this.trackingContextRepository = DoubleCheck.provider(TrackingContextRepositoryProvider.create(builder.deloreanModule, this.followDataProvider));
+    this.trackingContextImplProvider = TrackingContextFactory.create(this.searchExperienceContextRepository, this.userSessionRepository, this.categorizationRepositoryProvider);
+    this.trackingContextRepository = DoubleCheck.provider(TrackingContextRepositoryProvider.create(builder.deloreanModule, this.trackingContextImplProvider));
     // TrackingParams are derived from the country and search-experience repositories, so both
     // must exist first.
-    this.chatProfileProvider = DoubleCheck.provider(AppModule_ProvideSearchContextFactory.create(builder.deloreanModule, this.countryRepositoryProvider, this.searchExperienceContextRepository));
+    this.trackingParamsProvider = DoubleCheck.provider(AppModule_ProvideSearchContextFactory.create(builder.deloreanModule, this.countryRepositoryProvider, this.searchExperienceContextRepository));
     // Takes six inputs. The tracking-context and tracking-params bindings it uses are assigned
     // just above.
-    this.analyticsHelper = ValidatorFactory.create(this.contextProvider, this.trackingContextRepository, this.gsonProvider, this.userSessionRepository, this.searchExperienceContextRepository, this.chatProfileProvider);
-    this.trackingService = DoubleCheck.provider(AppModule_ProvideTrackingServiceFactory.create(builder.deloreanModule, this.analyticsHelper));
+    this.analyticsTrackingServiceProvider = ValidatorFactory.create(this.contextProvider, this.trackingContextRepository, this.gsonProvider, this.userSessionRepository, this.searchExperienceContextRepository, this.trackingParamsProvider);
+    this.trackingService = DoubleCheck.provider(AppModule_ProvideTrackingServiceFactory.create(builder.deloreanModule, this.analyticsTrackingServiceProvider));
     // Push data store and registrar are unscoped. The only cached instance is inside the
     // scoped ABTestService that consumes them.
-    this.adTrackingClient = PushDataStoreFactory.create(this.trackingContextRepository);
-    this.pushRegistrar = PushRegistrarFactory.create(this.adTrackingClient);
+    this.pushDataStoreProvider = PushDataStoreFactory.create(this.trackingContextRepository);
+    this.pushRegistrar = PushRegistrarFactory.create(this.pushDataStoreProvider);
     // The A/B test service is scoped. Rate-us, onboarding, login, send-reply, image-gallery
     // and preference screens all share the instance built on the first get().
-    this.abTestService = DoubleCheck.provider(olx.com.delorean.di.providers.ABTestServiceFactory.create(builder.deloreanModule, this.pushRegistrar, this.adTrackingClient));
+    this.abTestService = DoubleCheck.provider(olx.com.delorean.di.providers.ABTestServiceFactory.create(builder.deloreanModule, this.pushRegistrar, this.pushDataStoreProvider));
     // Needs abTestServiceProvider, so it must stay after it.
     this.rateUsService = DoubleCheck.provider(AppModule_ProvideRateUsServiceFactory.create(builder.deloreanModule, this.applicationProvider, this.abTestService));
     this.interactionsService = DoubleCheck.provider(InteractionsServiceProvider.create(builder.deloreanModule, InteractionTrackerFactory.factory()));
@@ -1739,8 +1739,8 @@ public final class AppComponent implements ApplicationComponent {
     // The notification hub manager depends on tracking and the event bus. It must follow
     // trackingServiceProvider, and eventBusProvider is assigned first of all for bindings like
     // this.
-    this.applicationStorage = NotificationHubManagerFactory.createFactory(this.contextProvider, this.userSessionRepository, this.countryRepositoryProvider, this.trackingService, this.booleanFlagProvider, this.eventBusProvider);
-    this.notificationHubService = DoubleCheck.provider(NotificationHubServiceProvider.create(builder.deloreanModule, this.applicationStorage));
+    this.notificationHubManagerProvider = NotificationHubManagerFactory.createFactory(this.contextProvider, this.userSessionRepository, this.countryRepositoryProvider, this.trackingService, this.booleanFlagProvider, this.eventBusProvider);
+    this.notificationHubService = DoubleCheck.provider(NotificationHubServiceProvider.create(builder.deloreanModule, this.notificationHubManagerProvider));
     // A separate Application binding from deloreanApplicationProvider. Push service uses this
     // one.
     this.application = DoubleCheck.provider(AppModule_ProvideAndroidApplicationFactory.create(builder.deloreanModule));
@@ -1817,7 +1817,7 @@ public final class AppComponent implements ApplicationComponent {
     this.preferenceFragmentMembersInjector = PreferenceFragmentInjector.create(this.preferencePresenter, this.abTestService, this.devUserRepository, this.featureToggleService);
     // Listing view tracking gets tracking service, params and context as separate providers.
     // All three are scoped.
-    this.appStartupHelperMembersInjector = ListingViewTracker_MembersInjector.create(this.trackingService, this.chatProfileProvider, this.trackingContextRepository);
+    this.listingViewTrackerMembersInjector = ListingViewTracker_MembersInjector.create(this.trackingService, this.trackingParamsProvider, this.trackingContextRepository);
     this.sendReplyPresenter = SendReplyPresenter_Factory.create(MembersInjectors.noOp(), this.userSessionRepository);
     // Send-reply adds its presenter, tracking context and A/B tests after the four base
     // members.
@@ -1895,7 +1895,7 @@ public final class AppComponent implements ApplicationComponent {
         this.eventRepository, this.extrasRepository, this.interventionRepository, this.trackingService, this.trackingUtil);
     // Takes the xmppCommunicationService provider itself rather than one built instance.
     this.interventionHelperProvider = InterventionHelper_Factory.create(xmppCommunicationService, this.trackingUtil, this.trackingService);
-    this.chatFragmentProvider = DoubleCheck.provider(VoicePlayerFactory.getFactory());
+    this.voicePlayerProvider = DoubleCheck.provider(VoicePlayerFactory.getFactory());
     // MembersInjectors.noOp() means the mapper gets no field injection after it is
     // constructed.
     this.adUserItemMapperProvider = DoubleCheck.provider(AdUserItemMapper_Factory.create(MembersInjectors.noOp()));
@@ -1924,8 +1924,8 @@ public final class AppComponent implements ApplicationComponent {
     this.linkAccountContextProvider = DoubleCheck.provider(LinkAccountContextFactory.create(builder.deloreanModule));
 
     //login
-    this.authenticationPresenterProvider = LoginResourcesImpl_Factory.create(this.contextProvider);
-    this.loginResourcesRepositoryProvider = DoubleCheck.provider(LoginResourcesRepositoryFactory.create(builder.deloreanModule, this.authenticationPresenterProvider));
+    this.loginResourcesImplProvider = LoginResourcesImpl_Factory.create(this.contextProvider);
+    this.loginResourcesRepositoryProvider = DoubleCheck.provider(LoginResourcesRepositoryFactory.create(builder.deloreanModule, this.loginResourcesImplProvider));
 
     //posting draft
     this.postingDraftDeviceStorageProvider = PostingDraftDeviceStorage_Factory.create(this.sharedPreferencesProvider, this.gsonProvider);
@@ -2065,13 +2065,9 @@ public final class AppComponent implements ApplicationComponent {
     preferenceFragmentMembersInjector.injectMembers(preferenceFragment);
   }
 
-  /**
-   * The parameter shares the field's name, so "this." is required to reach the injector field.
-   * Without it the call would resolve to the parameter.
-   */
   @Override
-  public void inject(ListingViewTracker appStartupHelperMembersInjector) {
-    this.appStartupHelperMembersInjector.injectMembers(appStartupHelperMembersInjector);
+  public void inject(ListingViewTracker listingViewTracker) {
+    this.listingViewTrackerMembersInjector.injectMembers(listingViewTracker);
   }
 
   @Override
@@ -2215,8 +2211,8 @@ public final class AppComponent implements ApplicationComponent {
      * Holds the builder for the next level down. FragmentComponent is the ViewComponent
      * implementation.
      */
-    private Provider<ViewComponent.Builder> bundleLoader;
-    private Provider<FilterFieldFactory> dataProvider;
+    private Provider<ViewComponent.Builder> viewComponentBuilderProvider;
+    private Provider<FilterFieldFactory> filterFieldFactoryProvider;
     private Provider<FilterRepository> filterRepository;
 
     /**
@@ -2244,9 +2240,9 @@ public final class AppComponent implements ApplicationComponent {
     private Provider<CategoryMetadataRepository> categoryMetadataRepositoryProvider;
     private Provider<SortingDiskObject> sortingDiskObjectProvider;
     private Provider<SortingRepository> sortingRepositoryProvider;
-    private Provider<Apollo> analyticsTracker;
-    private Provider<ApolloSettings> adPresenterFactoryProvider;
-    private Provider<DataSaverPromptListener> dialogProvider;
+    private Provider<Apollo> apolloProvider;
+    private Provider<ApolloSettings> apolloSettingsProvider;
+    private Provider<DataSaverPromptListener> dataSaverPromptListenerProvider;
     private Provider<PreloadNativeAdUseCase> preloadNativeAdUseCaseProvider;
     private Provider<AdvertisingServiceImpl> advertisingServiceImplProvider;
     private Provider<AdvertisingService> advertisingService;
@@ -2273,7 +2269,7 @@ public final class AppComponent implements ApplicationComponent {
     private void initialize(AppComponent.DaggerDeloreanSubcomponentBuilder builder) {
       // Not cached. Each call returns a new builder, so each presentation component it
       // builds is separate from the others.
-      bundleLoader = new Factory<ViewComponent.Builder>() {
+      viewComponentBuilderProvider = new Factory<ViewComponent.Builder>() {
         @Override
         public ViewComponent.Builder get() {
           // DaggerAdsChatSubcomponentBuilder is an inner class of this ScreenComponent,
@@ -2322,14 +2318,14 @@ public final class AppComponent implements ApplicationComponent {
       // set, and it rejects a second set.
       advertisingServiceDelegate.setDelegatedProvider(this.advertisingService);
       // Unscoped. A new callback is built each time the ApolloSettings factory asks for one.
-      dialogProvider = DataSaverPromptListenerFactory.create(AppComponent.this.trackingService);
+      dataSaverPromptListenerProvider = DataSaverPromptListenerFactory.create(AppComponent.this.trackingService);
       // One ApolloSettings per country component. It is built from the app-wide context, flag,
       // country repository and network client factory on first get().
-      adPresenterFactoryProvider = DoubleCheck.provider(TrackerConfigFactory.create(builder.listingModule, AppComponent.this.contextProvider, AppComponent.this.configFlagProvider, AppComponent.this.countryRepositoryProvider, AppComponent.this.networkServiceProvider, dialogProvider));
+      apolloSettingsProvider = DoubleCheck.provider(TrackerConfigFactory.create(builder.listingModule, AppComponent.this.contextProvider, AppComponent.this.configFlagProvider, AppComponent.this.countryRepositoryProvider, AppComponent.this.networkServiceProvider, dataSaverPromptListenerProvider));
       // Built once from the single scoped ApolloSettings. The custom button and upload
       // implementations below both take this provider, so they share one Apollo.
-      analyticsTracker = DoubleCheck.provider(TrackerFacadeFactory.create(builder.listingModule, adPresenterFactoryProvider));
-      mediaLoader = ImageLoaderImplFactory.create(AppComponent.this.interactionsService, analyticsTracker, AppComponent.this.abTestService, AppComponent.this.logServiceProvider);
+      apolloProvider = DoubleCheck.provider(TrackerFacadeFactory.create(builder.listingModule, apolloSettingsProvider));
+      mediaLoader = ImageLoaderImplFactory.create(AppComponent.this.interactionsService, apolloProvider, AppComponent.this.abTestService, AppComponent.this.logServiceProvider);
       // Scoped wrapper. getService() returns the same instance on every call within
       // this component.
       imageLoaderProvider = DoubleCheck.provider(ServiceHandleFactory.create(builder.listingModule, mediaLoader));
@@ -2338,9 +2334,9 @@ public final class AppComponent implements ApplicationComponent {
       customButtonCategoryMembersInjector = CustomButtonCategoryInjector.create(mediaLoader);
       // Unscoped. Each get() builds a new FilterFieldFactory, but all of them share the scoped
       // category metadata repository.
-      dataProvider = FilterFieldFactory_Factory.create(categoryMetadataRepositoryProvider, AppComponent.this.categorizationRepositoryProvider, AppComponent.this.contextProvider);
+      filterFieldFactoryProvider = FilterFieldFactory_Factory.create(categoryMetadataRepositoryProvider, AppComponent.this.categorizationRepositoryProvider, AppComponent.this.contextProvider);
       // Scoped, so the module is asked for the filter repository once per country component.
-      filterRepository = DoubleCheck.provider(FilterRepositoryFactory.create(builder.listingModule, AppComponent.this.contextProvider, AppComponent.this.categorizationRepositoryProvider, dataProvider));
+      filterRepository = DoubleCheck.provider(FilterRepositoryFactory.create(builder.listingModule, AppComponent.this.contextProvider, AppComponent.this.categorizationRepositoryProvider, filterFieldFactoryProvider));
       // Uses the same scoped Country as the category disk provider, so sorting data and
       // category data are stored for the same country.
       sortingDiskObjectProvider = DoubleCheck.provider(SortingDiskObjectFactory.create(builder.listingModule, AppComponent.this.diskStorageDataSourceProvider, country, AppComponent.this.gsonProvider));
@@ -2349,7 +2345,7 @@ public final class AppComponent implements ApplicationComponent {
       sortingRepositoryProvider = DoubleCheck.provider(SortingRepositoryFactory.create(builder.listingModule, sortingDiskObjectProvider, AppComponent.this.searchExperienceContextRepository));
       // Unscoped. Each get() builds a new PhotoUploadService on top of the shared Apollo.
       // The scoped provider on the next line keeps one per component.
-      mediaService = PhotoUploadServiceFactory.create(analyticsTracker, AppComponent.this.trackingService);
+      mediaService = PhotoUploadServiceFactory.create(apolloProvider, AppComponent.this.trackingService);
       uploadService = DoubleCheck.provider(UploadServiceFactory.create(builder.listingModule, mediaService));
       formatterProvider = DateFormatterFactory.create(AppComponent.this.contextProvider);
       // DateFormatter needs only the context, but the scoped provider still gives one
@@ -2360,7 +2356,7 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public ViewComponent.Builder builder() {
       // Returns a new builder on each call because the provider behind it is not scoped.
-      return bundleLoader.get();
+      return viewComponentBuilderProvider.get();
     }
 
     @Override
@@ -3290,7 +3286,7 @@ public final class AppComponent implements ApplicationComponent {
         chatFragmentMembersInjector = olx.com.delorean.chat.message.fragments.ChatFragmentMembersInjector.create(
             AppComponent.this.userSessionRepository,
             AppComponent.this.abTestService,
-            AppComponent.this.chatFragmentProvider, messagePresenterProvider,
+            AppComponent.this.voicePlayerProvider, messagePresenterProvider,
             chatPresenter, interventionActionHandlerProvider);
         // The intervention helper passed here is the application-level binding, the same
         // one the intervention presenter and suggestion fragment receive.
@@ -4525,7 +4521,7 @@ public final class AppComponent implements ApplicationComponent {
         // The settings activity injector takes the presenter plus the country-level ConfigManager,
         // not a view-level one.
         settingsActivityMembersInjector = SettingsActivityMembersInjector.create(settingsPresenterProvider,
-            ScreenComponent.this.analyticsTracker);
+            ScreenComponent.this.apolloProvider);
         // The notification preferences base URL is memoized and derived only from AppComponent's
         // booleanProvider. It takes the place of baseUrlProvider in the API client below.
         notificationPreferencesBaseUrlProvider = DoubleCheck.provider(BooleanStringFactory.create(builder.adsChatModule,
@@ -5452,7 +5448,7 @@ public final class AppComponent implements ApplicationComponent {
       }
 
       @Override
-      public InboxComponent.Builder build() {
+      public InboxComponent.Builder inboxComponentBuilder() {
         return inboxComponentBuilderProvider.get();
       }
 
@@ -5639,7 +5635,7 @@ public final class AppComponent implements ApplicationComponent {
               autocompleteLocationSuggestionUseCaseProvider, AppComponent.this.abTestService,
               AppComponent.this.trackingService, AppComponent.this.categorizationRepositoryProvider,
               FragmentComponent.this.placePathUseCaseProvider, FragmentComponent.this.placePathByIdUseCaseProvider,
-              AppComponent.this.followDataProvider, AppComponent.this.countryRepositoryProvider,
+              AppComponent.this.trackingContextImplProvider, AppComponent.this.countryRepositoryProvider,
               FragmentComponent.this.getUserLocationUseCaseProvider);
           // The injector keeps the presenter provider rather than a presenter, so a presenter is
           // only created when inject() runs.

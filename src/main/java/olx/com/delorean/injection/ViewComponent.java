@@ -444,11 +444,7 @@ public interface ViewComponent {
 
     LogoutUseCase getLogoutUseCase();
 
-    /**
-     * Despite its name, this returns the InboxComponent builder, not a built component. The
-     * ViewComponent itself comes from Builder.build().
-     */
-    InboxComponent.Builder build();
+    InboxComponent.Builder inboxComponentBuilder();
 
     /**
      * Opens SearchComponent, whose builder takes a SearchServiceModule.
