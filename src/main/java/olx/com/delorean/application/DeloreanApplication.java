@@ -580,10 +580,10 @@ public class DeloreanApplication extends androidx.multidex.MultiDexApplication i
     ChatHelper.getOrCreate(getApplicationContext(), new XmppChatCallbacks(userSessionRepository, logService, trackingService, eventBus));
   }
 
-  @Override public void initializeChat(boolean notification) {
+  @Override public void initializeChat(boolean isFirstTimeLogin) {
     // Binds the chat service only for a logged-in user.
     if (userSessionRepository.isUserLogged()) {
-      ChatHelper.getInstance().bindChatService2(notification);
+      ChatHelper.getInstance().bindChatService2(isFirstTimeLogin);
     }
   }
 

@@ -26,13 +26,13 @@ public abstract class BasePushNotification {
     protected Context context;
     private NotificationManager notificationManager;
     protected NotificationMessage message;
-    private PushNotification chatConfig;
+    private PushNotification pushNotification;
 
-    public BasePushNotification(final Context context, NotificationMessage message, PushNotification chatConfig) {
+    public BasePushNotification(final Context context, NotificationMessage message, PushNotification pushNotification) {
         this.notificationId = 0;
         this.context = context;
         this.message = message;
-        this.chatConfig = chatConfig;
+        this.pushNotification = pushNotification;
         notificationManager = (NotificationManager) this.context.
                 getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26. Every builder below posts to channel "107050", so the
@@ -109,7 +109,7 @@ public abstract class BasePushNotification {
         // earlier id.
         intent.putExtra("id", getNotificationId());
         intent.putExtra("notificationExtra", message);
-        intent.putExtra("push_message", chatConfig);
+        intent.putExtra("push_message", pushNotification);
         intent.setAction(message.getType() + "_" + action);
         return intent;
     }

@@ -45,8 +45,8 @@ public class ChatPushNotification extends BasePushNotification {
 
     public TrackingService trackingService;
 
-    public ChatPushNotification(Context context, NotificationMessage message, PushNotification chatConfig) {
-        super(context, message, chatConfig);
+    public ChatPushNotification(Context context, NotificationMessage message, PushNotification pushNotification) {
+        super(context, message, pushNotification);
         // Must run before showConversationsNotification, which calls trackingService. Swapping the
         // two lines leaves the field null at that call.
         DeloreanApplication.getInstance().getSessionComponent().inject(this);

@@ -32,8 +32,8 @@ import olx.com.delorean.util.NotificationUtils;
 public class InterventionNotification extends ChatPushNotification {
 
 
-    public InterventionNotification(Context context, NotificationMessage message, PushNotification chatConfig) {
-        super(context, message, chatConfig);
+    public InterventionNotification(Context context, NotificationMessage message, PushNotification pushNotification) {
+        super(context, message, pushNotification);
         // The id is the hash of the message's notification id string. Every intervention shown for
         // this message uses it, so a later one replaces an earlier one on screen.
         setNotificationId(message.getNotificationId().hashCode());

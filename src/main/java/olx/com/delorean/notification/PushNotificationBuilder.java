@@ -28,14 +28,14 @@ public class PushNotificationBuilder {
     private NotificationMessage message;
     private NotificationManagerCompat notificationManager;
     private Context context;
-    private PushNotification chatConfig;
+    private PushNotification pushNotification;
 
-    public PushNotificationBuilder(Context context, NotificationMessage message, PushNotification chatConfig) {
+    public PushNotificationBuilder(Context context, NotificationMessage message, PushNotification pushNotification) {
         this.context = context;
         this.builder = new NotificationCompat.Builder(context);
         this.message = message;
         this.notificationManager = NotificationManagerCompat.from(context);
-        this.chatConfig = chatConfig;
+        this.pushNotification = pushNotification;
         // Must stay last, so that every field used by build() and its callbacks is already
         // assigned.
         build();
@@ -62,7 +62,7 @@ public class PushNotificationBuilder {
     }
 
     private void addActions() {
-        NotificationActionMapper actionMapper = new NotificationActionMapper(message, chatConfig, context);
+        NotificationActionMapper actionMapper = new NotificationActionMapper(message, pushNotification, context);
         // Null action strings become empty strings first. The message's own Action objects are
         // changed in place; only the list is new.
         List<NotificationAction> notificationActions = actionMapper.map(withNonNullActions(message.getActions()));

@@ -56,8 +56,8 @@ public class LocationMigrationNotifier {
     // service intent. This one intent serves both the view action and a tap on the notification
     // body.
     PendingIntent pendingIntent = PendingIntent.getService(context, 0, NotificationActionUrlService.createIntent(context, urlSpringboardLink, Constants.Notification.Id.NOTIFICATION_LOCATIONLESS), PendingIntent.FLAG_CANCEL_CURRENT);
-    String title2 = context.getString(R.string.ad_location_change_migration_pwa_view);
-    androidx.core.app.NotificationCompat.Action.Builder action = new androidx.core.app.NotificationCompat.Action.Builder(R.drawable.ic_reply_push, title2, pendingIntent);
+    String viewActionTitle = context.getString(R.string.ad_location_change_migration_pwa_view);
+    androidx.core.app.NotificationCompat.Action.Builder action = new androidx.core.app.NotificationCompat.Action.Builder(R.drawable.ic_reply_push, viewActionTitle, pendingIntent);
     builder.addAction(action.build());
 
     builder.setContentIntent(pendingIntent);
@@ -73,8 +73,8 @@ public class LocationMigrationNotifier {
     // tolerance around the country's map point.
     if (! sameLocation) {
       PendingIntent pendingIntent = PendingIntent.getService(context, 0, GenericPatchIntentService.createIntent(context, ServerConfig.getBaseUrl() + Constants.API_LOCATE_ADDS_URL, Constants.Notification.Id.NOTIFICATION_LOCATIONLESS), PendingIntent.FLAG_CANCEL_CURRENT);
-      String title2 = context.getString(R.string.ad_location_change_migration_use_current);
-      androidx.core.app.NotificationCompat.Action.Builder action = new androidx.core.app.NotificationCompat.Action.Builder(0, title2, pendingIntent);
+      String useCurrentLocationTitle = context.getString(R.string.ad_location_change_migration_use_current);
+      androidx.core.app.NotificationCompat.Action.Builder action = new androidx.core.app.NotificationCompat.Action.Builder(0, useCurrentLocationTitle, pendingIntent);
       builder.addAction(action.build());
     }
   }

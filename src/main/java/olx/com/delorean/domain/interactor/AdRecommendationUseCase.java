@@ -25,7 +25,7 @@ public class AdRecommendationUseCase extends TrackedUseCase<CarouselFeed, AdReco
 
     @Override
     protected Observable<CarouselFeed> buildUseCaseObservable(Params params) {
-        return adRecommendationService.getAutocompleteSuggestions(params.adId, params.page, params.limit, params.latitude,
+        return adRecommendationService.getAdRecommendations(params.adId, params.page, params.limit, params.latitude,
                 params.longitude, params.version, params.categoryId);
     }
 

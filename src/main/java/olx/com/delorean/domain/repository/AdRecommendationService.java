@@ -9,6 +9,6 @@ public interface AdRecommendationService {
      * The numeric parameters are boxed Integer and Double, so callers may pass null for any of
      * them.
      */
-    Observable<CarouselFeed> getAutocompleteSuggestions(String mode, Integer physical, Integer limit, Double lat, Double lng,
+    Observable<CarouselFeed> getAdRecommendations(String mode, Integer physical, Integer limit, Double lat, Double lng,
                                                String locationIds, String ads);
 }

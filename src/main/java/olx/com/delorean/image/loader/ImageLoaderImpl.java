@@ -57,18 +57,18 @@ public class ImageLoaderImpl implements ImageLoader {
     }
 
     @Override
-    public void loadImageWithOptionsAndListener(String imageUrl, DisplayImageOptions aDefault,
+    public void loadImageWithOptionsAndListener(String imageUrl, DisplayImageOptions options,
             ImageLoadingListener imageListener) {
         Logger2.logDebug(TAG, String.format("loadImage(%s)", imageUrl));
 
         // With data saver on, a load with no target goes through the display path with a null
         // ImageView, so Apollo fetches but binds nothing.
         if (isDataSaverEnabled()) {
-            displayImageWithOptionsAndListener(imageUrl, null, aDefault, imageListener);
+            displayImageWithOptionsAndListener(imageUrl, null, options, imageListener);
         } else {
             // A new TrackingImageListener per call, so every load registers its own task.
             ImageLoaderHolder.INSTANCE.getImageLoader()
-                    .loadImage(imageUrl, aDefault,
+                    .loadImage(imageUrl, options,
                             new TrackingImageListener(imageListener, interactionsService, imageUrl));
         }
     }

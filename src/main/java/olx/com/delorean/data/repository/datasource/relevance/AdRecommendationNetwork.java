@@ -30,7 +30,7 @@ public class AdRecommendationNetwork implements AdRecommendationService {
     }
 
     @Override
-    public Observable<CarouselFeed> getAutocompleteSuggestions(String adId,
+    public Observable<CarouselFeed> getAdRecommendations(String adId,
                                                       Integer page,
                                                       Integer pageSize,
                                                       Double longitude,

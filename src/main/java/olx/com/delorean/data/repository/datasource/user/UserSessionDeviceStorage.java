@@ -347,8 +347,8 @@ public class UserSessionDeviceStorage implements UserSessionRepository {
     }
 
     @Override
-    public void setTestingPreferenceStatus(int preferences) {
-        userSessionPreferences.edit().putInt(Preferences.TESTING_PREFERENCES, preferences).apply();
+    public void setTestingPreferenceStatus(int status) {
+        userSessionPreferences.edit().putInt(Preferences.TESTING_PREFERENCES, status).apply();
     }
 
     @Override

@@ -159,11 +159,11 @@ public class PasswordAuthPresenter extends BaseAuthPresenter<PasswordAuthContrac
 
     /**
      * Every recovery failure resets grant type to "password" so the user can retry with a
-     * password. The third argument is a LoginErrorType value despite its name.
+     * password.
      */
-    private void recoveryPassError(String message, String value, String backendError) {
+    private void recoveryPassError(String message, String value, String errorType) {
         authContext.setGrantType("password");
-        trackingService.legionLoginErrors(authContext.getLoginMethod(), value, backendError, LoginTrackingOrigin.RECOVERY_PASS.getValue());
+        trackingService.legionLoginErrors(authContext.getLoginMethod(), value, errorType, LoginTrackingOrigin.RECOVERY_PASS.getValue());
         view.showSnackBarText(message);
     }
 
