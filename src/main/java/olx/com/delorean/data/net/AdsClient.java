@@ -43,7 +43,7 @@ public interface AdsClient {
    * This sends the same DELETE as deleteItem. Only the reason and buyer_id that the caller passes
    * tell them apart.
    */
-  @DELETE("api/v1/items/{itemId}") Observable<Response<Void>> maskAsSold(@Path("itemId") String itemId, @Query("reason") String reason, @Query("buyer_id") String buyerId);
+  @DELETE("api/v1/items/{itemId}") Observable<Response<Void>> markAsSold(@Path("itemId") String itemId, @Query("reason") String reason, @Query("buyer_id") String buyerId);
 
   @GET("api/v1/items/{itemId}/buyers") Observable<GetPossibleBuyersResponse> getPossibleBuyers(@Path("itemId") String itemId);
 }

@@ -11,7 +11,7 @@ import olx.com.delorean.domain.repository.AdsRepository;
 import olx.com.delorean.domain.tracking.InteractionsService;
 
 /**
- * Tracked use case that lists users for the userId given in Params.
+ * Tracked use case that lists users for the adId given in Params.
  */
 public class GetPossibleBuyersUseCase extends TrackedUseCase<List<User>, GetPossibleBuyersUseCase.Params> {
 
@@ -27,11 +27,11 @@ public class GetPossibleBuyersUseCase extends TrackedUseCase<List<User>, GetPoss
     }
 
     /**
-     * userId goes to the repository unchecked. A null params throws NullPointerException.
+     * adId goes to the repository unchecked. A null params throws NullPointerException.
      */
     @Override
     protected Observable<List<User>> buildUseCaseObservable(Params params) {
-        return this.adsRepository.getPossibleBuyers(params.userId);
+        return this.adsRepository.getPossibleBuyers(params.adId);
     }
 
     /**
@@ -39,10 +39,10 @@ public class GetPossibleBuyersUseCase extends TrackedUseCase<List<User>, GetPoss
      */
     public static final class Params {
 
-        private final String userId;
+        private final String adId;
 
-        public Params(String userId) {
-            this.userId = userId;
+        public Params(String adId) {
+            this.adId = adId;
         }
 
     }

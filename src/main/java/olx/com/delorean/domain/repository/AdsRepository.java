@@ -22,16 +22,16 @@ public interface AdsRepository {
     Observable<AdItem> getAd(String adId);
 
     /**
-     * Only getPublishedAds also narrows by categoryId. page is a primitive int and cannot be null.
+     * Only getPublishedAds also narrows by status. limit is a primitive int and cannot be null.
      */
-    Observable<AdItemListing> getPublishedAds(String userId, int page, String categoryId, String session);
+    Observable<AdItemListing> getPublishedAds(String userId, int limit, String cursor, String status);
 
-    Observable<AdItemListing> getBoughtAds(String userId, int page, String session);
+    Observable<AdItemListing> getBoughtAds(String userId, int limit, String cursor);
 
-    Observable<Boolean> deleteAd(String adId, String deleteReason, String session);
+    Observable<Boolean> deleteAd(String adId, String reason, String buyerId);
 
-    Observable<Boolean> markAsSold(String adId, String buyer, String session);
+    Observable<Boolean> markAsSold(String adId, String reason, String buyerId);
 
-    Observable<List<User>> getPossibleBuyers(String userId);
+    Observable<List<User>> getPossibleBuyers(String adId);
 
 }

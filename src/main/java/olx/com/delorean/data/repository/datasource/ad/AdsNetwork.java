@@ -59,8 +59,8 @@ public class AdsNetwork implements AdsRepository {
      * Emits true for every response the client delivers. The Response itself is not read, so true
      * means only that a response arrived.
      */
-    @Override public Observable<Boolean> deleteAd(String itemId, String userId, String authorization) {
-        return this.client.deleteItem(itemId, userId, authorization).map(new Function<Response<Void>, Boolean>() {
+    @Override public Observable<Boolean> deleteAd(String adId, String reason, String buyerId) {
+        return this.client.deleteItem(adId, reason, buyerId).map(new Function<Response<Void>, Boolean>() {
             @Override public Boolean apply(Response<Void> response) throws Exception {
                 return true;
             }
@@ -68,10 +68,10 @@ public class AdsNetwork implements AdsRepository {
     }
 
     /**
-     * Same mapping as deleteAd: true for any delivered response from the client's maskAsSold call.
+     * Same mapping as deleteAd: true for any delivered response from the client's markAsSold call.
      */
-    @Override public Observable<Boolean> markAsSold(String itemId, String userId, String authorization) {
-        return this.client.maskAsSold(itemId, userId, authorization).map(new Function<Response<Void>, Boolean>() {
+    @Override public Observable<Boolean> markAsSold(String adId, String reason, String buyerId) {
+        return this.client.markAsSold(adId, reason, buyerId).map(new Function<Response<Void>, Boolean>() {
             @Override public Boolean apply(Response<Void> response) throws Exception {
                 return true;
             }
@@ -129,16 +129,16 @@ public class AdsNetwork implements AdsRepository {
         });
     }
 
-    @Override public Observable<AdItemListing> getPublishedAds(String userId, int olx_id, String filter, String authorization) {
-        return this.client.getPublishedItems(userId, olx_id, filter, authorization).map(new Function<PublishedAdsResponse, AdItemListing>() {
+    @Override public Observable<AdItemListing> getPublishedAds(String userId, int limit, String cursor, String status) {
+        return this.client.getPublishedItems(userId, limit, cursor, status).map(new Function<PublishedAdsResponse, AdItemListing>() {
             @Override public AdItemListing apply(PublishedAdsResponse publishedAdsResponse) throws Exception {
                 return AdsNetwork.this.publishedItemListingMapper.map(publishedAdsResponse);
             }
         });
     }
 
-    @Override public Observable<AdItemListing> getBoughtAds(String userId, int olx_id, String authorization) {
-        return this.client.getBoughtItems(userId, olx_id, authorization).map(new Function<BoughtAdsResponse, AdItemListing>() {
+    @Override public Observable<AdItemListing> getBoughtAds(String userId, int limit, String cursor) {
+        return this.client.getBoughtItems(userId, limit, cursor).map(new Function<BoughtAdsResponse, AdItemListing>() {
             @Override public AdItemListing apply(BoughtAdsResponse boughtAdsResponse) throws Exception {
                 return AdsNetwork.this.boughtItemListingMapper.map(boughtAdsResponse);
             }
