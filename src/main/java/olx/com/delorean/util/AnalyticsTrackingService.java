@@ -2464,19 +2464,19 @@ import olx.com.delorean.view.posting.postingFlow.PostingTransitionFragment;
   }
 
   @Override
-  public void uploadPhoto(boolean confirmed, long fileSize, double processingMs,
+  public void uploadPhoto(boolean isApollo, long fileSize, double processingMs,
       double totalMs) {
     Map<String, Object> params = new HashMap<>();
-    params.put("is_apollo", confirmed);
+    params.put("is_apollo", isApollo);
     params.put("file_size", fileSize);
     params.put("compression_time", processingMs);
     params.put("total_time", totalMs);
     sendEventWithParams("posting_upload_photo", params);
   }
 
-  @Override public void uploadError(boolean confirmed, long fileSize, double totalMs) {
+  @Override public void uploadError(boolean isApollo, long fileSize, double totalMs) {
     Map<String, Object> params = new HashMap<>();
-    params.put("is_apollo", confirmed);
+    params.put("is_apollo", isApollo);
     params.put("file_size", fileSize);
     params.put("total_time", totalMs);
     sendEventWithParams("posting_upload_error", params);

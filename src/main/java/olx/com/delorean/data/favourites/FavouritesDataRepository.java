@@ -26,28 +26,28 @@ public class FavouritesDataRepository implements FavouritesRepository {
     }
 
     @Override
-    public Observable<List<String>> toggleFavouriteAd(String accessTokenHeader, String adId) {
+    public Observable<List<String>> toggleFavouriteAd(String userId, String adId) {
         // The direction comes from the local set, so if the local set is out of date, the server
         // receives the opposite request.
-        return isAdFavourite(adId) ? removeFavouriteAd(accessTokenHeader, adId) : addFavouriteAd(accessTokenHeader, adId);
+        return isAdFavourite(adId) ? removeFavouriteAd(userId, adId) : addFavouriteAd(userId, adId);
     }
 
     @Override
-    public Observable<List<String>> addFavouriteAd(String accessTokenHeader, String adId) {
+    public Observable<List<String>> addFavouriteAd(String userId, String adId) {
         // concatWith subscribes to the network call only after the local update completes, so a
         // local error skips the network call. The local side emits no lists, so every emitted list
         // comes from the network.
-        return favouritesDeviceStorage.addFavouriteAd(accessTokenHeader, adId).concatWith(favouritesNetwork.addFavouriteAd(accessTokenHeader, adId));
+        return favouritesDeviceStorage.addFavouriteAd(userId, adId).concatWith(favouritesNetwork.addFavouriteAd(userId, adId));
     }
 
     @Override
-    public Observable<List<String>> removeFavouriteAd(String accessTokenHeader, String adId) {
-        return favouritesDeviceStorage.removeFavouriteAd(accessTokenHeader, adId).concatWith(favouritesNetwork.removeFavouriteAd(accessTokenHeader, adId));
+    public Observable<List<String>> removeFavouriteAd(String userId, String adId) {
+        return favouritesDeviceStorage.removeFavouriteAd(userId, adId).concatWith(favouritesNetwork.removeFavouriteAd(userId, adId));
     }
 
     @Override
-    public Observable<AdItemListing> getFavouriteAds(String accessTokenHeader, String cursor) {
-        return favouritesNetwork.getFavouriteAds(accessTokenHeader, cursor);
+    public Observable<AdItemListing> getFavouriteAds(String userId, String cursor) {
+        return favouritesNetwork.getFavouriteAds(userId, cursor);
     }
 
     @Override
@@ -56,26 +56,26 @@ public class FavouritesDataRepository implements FavouritesRepository {
     }
 
     @Override
-    public Observable<ApiDataResponse<List<String>>> toggleFavouriteUser(String accessTokenHeader, String idUser) {
-        return isUserFavourite(idUser) ? removeFavouriteUser(accessTokenHeader, Collections.singletonList(idUser)) : addFavouriteUser(accessTokenHeader, Collections.singletonList(idUser));
+    public Observable<ApiDataResponse<List<String>>> toggleFavouriteUser(String userId, String idUser) {
+        return isUserFavourite(idUser) ? removeFavouriteUser(userId, Collections.singletonList(idUser)) : addFavouriteUser(userId, Collections.singletonList(idUser));
     }
 
     @Override
-    public Observable<ApiDataResponse<List<String>>> addFavouriteUser(String accessTokenHeader, List<String> idUserList) {
+    public Observable<ApiDataResponse<List<String>>> addFavouriteUser(String userId, List<String> idUserList) {
         // mergeWith subscribes to both sides at once, so the local and network updates run
         // concurrently. A network failure leaves the local change in place, and the output
         // interleaves the network response with the empty local response.
-        return favouritesNetwork.addFavouriteUser(accessTokenHeader, idUserList).mergeWith(favouritesDeviceStorage.addFavouriteUser(accessTokenHeader, idUserList));
+        return favouritesNetwork.addFavouriteUser(userId, idUserList).mergeWith(favouritesDeviceStorage.addFavouriteUser(userId, idUserList));
     }
 
     @Override
-    public Observable<ApiDataResponse<List<String>>> removeFavouriteUser(String accessTokenHeader, List<String> idUserList) {
-        return favouritesNetwork.removeFavouriteUser(accessTokenHeader, idUserList).mergeWith(favouritesDeviceStorage.removeFavouriteUser(accessTokenHeader, idUserList));
+    public Observable<ApiDataResponse<List<String>>> removeFavouriteUser(String userId, List<String> idUserList) {
+        return favouritesNetwork.removeFavouriteUser(userId, idUserList).mergeWith(favouritesDeviceStorage.removeFavouriteUser(userId, idUserList));
     }
 
     @Override
-    public Observable<UsersListing> getFavouriteUsers(String accessTokenHeader, String cursor) {
-        return favouritesNetwork.getFavouriteUsers(accessTokenHeader, cursor);
+    public Observable<UsersListing> getFavouriteUsers(String userId, String cursor) {
+        return favouritesNetwork.getFavouriteUsers(userId, cursor);
     }
 
     @Override
@@ -84,10 +84,10 @@ public class FavouritesDataRepository implements FavouritesRepository {
     }
 
     @Override
-    public Observable<Set<String>> getFavouriteAdsIds(String accessTokenHeader) {
+    public Observable<Set<String>> getFavouriteAdsIds(String userId) {
         // On each emission the server's ids replace the stored local set, so later isAdFavourite
         // calls match the server.
-        return favouritesNetwork.getFavouriteAdsIds(accessTokenHeader).doOnNext(new Consumer<Set<String>>() {
+        return favouritesNetwork.getFavouriteAdsIds(userId).doOnNext(new Consumer<Set<String>>() {
             @Override
             public void accept(Set<String> favouriteAdIds) throws Exception {
                 favouritesDeviceStorage.setFavouriteAdsIds(favouriteAdIds);
@@ -96,8 +96,8 @@ public class FavouritesDataRepository implements FavouritesRepository {
     }
 
     @Override
-    public Observable<Set<String>> getFavouriteUsersIds(String accessTokenHeader) {
-        return favouritesNetwork.getFavouriteUsersIds(accessTokenHeader).doOnNext(new Consumer<Set<String>>() {
+    public Observable<Set<String>> getFavouriteUsersIds(String userId) {
+        return favouritesNetwork.getFavouriteUsersIds(userId).doOnNext(new Consumer<Set<String>>() {
             @Override
             public void accept(Set<String> favouriteUsersIds) throws Exception {
                 favouritesDeviceStorage.setFavouriteUsersIds(favouriteUsersIds);

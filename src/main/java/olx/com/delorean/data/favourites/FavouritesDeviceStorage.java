@@ -31,12 +31,12 @@ public class FavouritesDeviceStorage implements FavouritesRepository {
     }
 
     @Override
-    public Observable<List<String>> toggleFavouriteAd(String accessTokenHeader, String adId) {
+    public Observable<List<String>> toggleFavouriteAd(String userId, String adId) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Observable<List<String>> addFavouriteAd(String accessTokenHeader, String adId) {
+    public Observable<List<String>> addFavouriteAd(String userId, String adId) {
         // Emits no items, only completion or error, so a concatWith chain moves straight on to the
         // next source.
         return Observable.create(subscriber -> {
@@ -64,7 +64,7 @@ public class FavouritesDeviceStorage implements FavouritesRepository {
     }
 
     @Override
-    public Observable<List<String>> removeFavouriteAd(String accessTokenHeader, String adId) {
+    public Observable<List<String>> removeFavouriteAd(String userId, String adId) {
         return Observable.create(subscriber -> {
             try {
                 Set<String> favouriteAds = userSessionRepository.getFavouriteAds();
@@ -89,7 +89,7 @@ public class FavouritesDeviceStorage implements FavouritesRepository {
     }
 
     @Override
-    public Observable<AdItemListing> getFavouriteAds(String accessTokenHeader, String cursor) {
+    public Observable<AdItemListing> getFavouriteAds(String userId, String cursor) {
         return null;
     }
 
@@ -104,17 +104,17 @@ public class FavouritesDeviceStorage implements FavouritesRepository {
     /**
      * Replaces the stored user set wholesale. The following counter is not adjusted.
      */
-    public void setFavouriteUsersIds(Set<String> favouriteAdsIds) {
-        userSessionRepository.setFavouriteUsers(favouriteAdsIds);
+    public void setFavouriteUsersIds(Set<String> favouriteUserIds) {
+        userSessionRepository.setFavouriteUsers(favouriteUserIds);
     }
 
     @Override
-    public Observable<ApiDataResponse<List<String>>> toggleFavouriteUser(String accessTokenHeader, String idUser) {
+    public Observable<ApiDataResponse<List<String>>> toggleFavouriteUser(String userId, String idUser) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Observable<ApiDataResponse<List<String>>> addFavouriteUser(String accessTokenHeader, List<String> idUserList) {
+    public Observable<ApiDataResponse<List<String>>> addFavouriteUser(String userId, List<String> idUserList) {
         return Observable.create(new ObservableOnSubscribe<ApiDataResponse<List<String>>>() {
             @Override
             public void subscribe(ObservableEmitter<ApiDataResponse<List<String>>> subscriber) throws Exception {
@@ -145,7 +145,7 @@ public class FavouritesDeviceStorage implements FavouritesRepository {
     }
 
     @Override
-    public Observable<ApiDataResponse<List<String>>> removeFavouriteUser(String accessTokenHeader, List<String> idUserList) {
+    public Observable<ApiDataResponse<List<String>>> removeFavouriteUser(String userId, List<String> idUserList) {
         return Observable.create(new ObservableOnSubscribe<ApiDataResponse<List<String>>>() {
             @Override
             public void subscribe(ObservableEmitter<ApiDataResponse<List<String>>> subscriber) throws Exception {
@@ -174,7 +174,7 @@ public class FavouritesDeviceStorage implements FavouritesRepository {
     }
 
     @Override
-    public Observable<UsersListing> getFavouriteUsers(String accessTokenHeader, String cursor) {
+    public Observable<UsersListing> getFavouriteUsers(String userId, String cursor) {
         return null;
     }
 
@@ -185,12 +185,12 @@ public class FavouritesDeviceStorage implements FavouritesRepository {
     }
 
     @Override
-    public Observable<Set<String>> getFavouriteAdsIds(String accessTokenHeader) {
+    public Observable<Set<String>> getFavouriteAdsIds(String userId) {
         return null;
     }
 
     @Override
-    public Observable<Set<String>> getFavouriteUsersIds(String accessTokenHeader) {
+    public Observable<Set<String>> getFavouriteUsersIds(String userId) {
         return null;
     }
 

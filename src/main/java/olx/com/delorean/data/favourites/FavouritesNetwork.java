@@ -36,28 +36,28 @@ public class FavouritesNetwork implements FavouritesRepository {
     }
 
     @Override
-    public Observable<List<String>> toggleFavouriteAd(String accessTokenHeader, String adId) {
+    public Observable<List<String>> toggleFavouriteAd(String userId, String adId) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Observable<List<String>> addFavouriteAd(String accessTokenHeader, String adId) {
+    public Observable<List<String>> addFavouriteAd(String userId, String adId) {
         final UpdateFavouriteAdRequestBody body = new UpdateFavouriteAdRequestBody(adId);
         // Only the ad id list from the response is passed on.
-        return client.addFavouriteAd(accessTokenHeader, body).map(response -> response.getAds());
+        return client.addFavouriteAd(userId, body).map(response -> response.getAds());
     }
 
     @Override
-    public Observable<List<String>> removeFavouriteAd(String accessTokenHeader, String adId) {
+    public Observable<List<String>> removeFavouriteAd(String userId, String adId) {
         // Removal passes the ad id directly to the client call, with no request body.
-        return client.removeFavouriteAd(accessTokenHeader, adId).map(response -> response.getAds());
+        return client.removeFavouriteAd(userId, adId).map(response -> response.getAds());
 
     }
 
     @Override
-    public Observable<AdItemListing> getFavouriteAds(String accessTokenHeader, String cursor) {
+    public Observable<AdItemListing> getFavouriteAds(String userId, String cursor) {
         // observeOn comes before map, so toListing runs on the Android main thread.
-        return client.getFavouriteAds(accessTokenHeader, cursor)
+        return client.getFavouriteAds(userId, cursor)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<GetFavouriteAdsResponse, AdItemListing>() {
@@ -74,8 +74,8 @@ public class FavouritesNetwork implements FavouritesRepository {
     }
 
     @Override
-    public Observable<Set<String>> getFavouriteAdsIds(String accessTokenHeader) {
-        return client.getFavouriteAdsIds(accessTokenHeader).map(new Function<ApiDataResponse<List<Integer>>, Set<String>>() {
+    public Observable<Set<String>> getFavouriteAdsIds(String userId) {
+        return client.getFavouriteAdsIds(userId).map(new Function<ApiDataResponse<List<Integer>>, Set<String>>() {
             @Override
             public Set<String> apply(ApiDataResponse<List<Integer>> favouriteIds) throws Exception {
                 // Numeric ids become strings to match the string ids held locally, so 42 becomes
@@ -91,30 +91,30 @@ public class FavouritesNetwork implements FavouritesRepository {
     }
 
     @Override
-    public Observable<ApiDataResponse<List<String>>> toggleFavouriteUser(String accessTokenHeader, String idUser) {
+    public Observable<ApiDataResponse<List<String>>> toggleFavouriteUser(String userId, String idUser) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Observable<ApiDataResponse<List<String>>> addFavouriteUser(String accessTokenHeader, List<String> idUserList) {
+    public Observable<ApiDataResponse<List<String>>> addFavouriteUser(String userId, List<String> idUserList) {
         final UpdateFavouriteUserRequestBody body = new UpdateFavouriteUserRequestBody(idUserList);
         // The raw API response is returned without mapping.
-        return client.addFavouriteUser(accessTokenHeader, body)
+        return client.addFavouriteUser(userId, body)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ApiDataResponse<List<String>>> removeFavouriteUser(String accessTokenHeader, List<String> idUserList) {
+    public Observable<ApiDataResponse<List<String>>> removeFavouriteUser(String userId, List<String> idUserList) {
         final UpdateFavouriteUserRequestBody body = new UpdateFavouriteUserRequestBody(idUserList);
-        return client.removeFavouriteUser(accessTokenHeader, body)
+        return client.removeFavouriteUser(userId, body)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<UsersListing> getFavouriteUsers(String accessTokenHeader, String cursor) {
-        return client.getFavouriteUsers(accessTokenHeader, cursor)
+    public Observable<UsersListing> getFavouriteUsers(String userId, String cursor) {
+        return client.getFavouriteUsers(userId, cursor)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<GetFavouriteUserResponse, UsersListing>() {
@@ -134,10 +134,10 @@ public class FavouritesNetwork implements FavouritesRepository {
     }
 
     @Override
-    public Observable<Set<String>> getFavouriteUsersIds(String accessTokenHeader) {
+    public Observable<Set<String>> getFavouriteUsersIds(String userId) {
         // Uses the same integer-to-string conversion as getFavouriteAdsIds, for example 7 becomes
         // "7".
-        return client.getFavouriteUsersIds(accessTokenHeader).map(new Function<ApiDataResponse<List<Integer>>, Set<String>>() {
+        return client.getFavouriteUsersIds(userId).map(new Function<ApiDataResponse<List<Integer>>, Set<String>>() {
             @Override
             public Set<String> apply(ApiDataResponse<List<Integer>> favouriteUsersIds) throws Exception {
                 Set<String> ids = new HashSet<String>(favouriteUsersIds.getData().size());

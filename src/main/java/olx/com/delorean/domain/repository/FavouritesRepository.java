@@ -15,31 +15,31 @@ public interface FavouritesRepository {
     boolean isUserFavourite(String userId);
 
     /**
-     * The ad calls take an access token and return a list of ids. The user calls below take a
-     * payload list and return ApiDataResponse instead.
+     * The ad calls take a user id and return a list of ids. The user calls below take a list of
+     * user ids and return ApiDataResponse instead.
      */
-    Observable<List<String>> addFavouriteAd(String adId, String accessToken);
+    Observable<List<String>> addFavouriteAd(String userId, String adId);
 
-    Observable<List<String>> removeFavouriteAd(String adId, String accessToken);
+    Observable<List<String>> removeFavouriteAd(String userId, String adId);
 
-    Observable<List<String>> toggleFavouriteAd(String adId, String accessToken);
+    Observable<List<String>> toggleFavouriteAd(String userId, String adId);
 
-    Observable<ApiDataResponse<List<String>>> addFavouriteUser(String userId, List<String> payload);
+    Observable<ApiDataResponse<List<String>>> addFavouriteUser(String userId, List<String> userIds);
 
-    Observable<ApiDataResponse<List<String>>> removeFavouriteUser(String userId, List<String> payload);
+    Observable<ApiDataResponse<List<String>>> removeFavouriteUser(String userId, List<String> userIds);
 
     Observable<ApiDataResponse<List<String>>> toggleFavouriteUser(String userId, String scrapeId);
 
     /**
      * The id lookups return Sets, so an id appears at most once. The full listings take an extra
-     * metadata string.
+     * cursor.
      */
-    Observable<Set<String>> getFavouriteAdsIds(String token);
+    Observable<Set<String>> getFavouriteAdsIds(String userId);
 
-    Observable<AdItemListing> getFavouriteAds(String token, String metadata);
+    Observable<AdItemListing> getFavouriteAds(String userId, String cursor);
 
-    Observable<Set<String>> getFavouriteUsersIds(String token);
+    Observable<Set<String>> getFavouriteUsersIds(String userId);
 
-    Observable<UsersListing> getFavouriteUsers(String token, String metadata);
+    Observable<UsersListing> getFavouriteUsers(String userId, String cursor);
 
 }

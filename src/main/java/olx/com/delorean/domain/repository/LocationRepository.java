@@ -8,10 +8,11 @@ import olx.com.delorean.domain.entity.location.UserLocation;
 public interface LocationRepository {
 
     /**
-     * Returns synchronously, unlike getLocation, which returns Observable and takes a primitive int id.
+     * Returns synchronously, unlike getLocation, which returns Observable and takes a primitive int
+     * timeout in seconds.
      */
     UserLocation getUserLocation();
 
-    Observable<Location> getLocation(int locationId);
+    Observable<Location> getLocation(int timeoutSeconds);
 
 }

@@ -7,8 +7,8 @@ import olx.com.delorean.domain.entity.photo.UploadPhotoResult;
 public interface PhotoRepository {
 
     /**
-     * Each call uploads one file path, together with a caller-supplied int position.
+     * Each call uploads one file path, together with a caller-supplied int maxSize.
      */
-    Observable<UploadPhotoResult> uploadPhoto(String filepath, int position);
+    Observable<UploadPhotoResult> uploadPhoto(String filepath, int maxSize);
 
 }

@@ -262,9 +262,9 @@ public interface TrackingService {
     void postingTapNextStep(String category, boolean checked);
 
     /**
-     * Unlike uploadError, this also carries a duration.
+     * Unlike uploadError, this also carries the compression time.
      */
-    void uploadPhoto(boolean success, long spaceLeft, double currentProgress, double duration);
+    void uploadPhoto(boolean isApollo, long fileSize, double compressionTime, double totalTime);
 
     void postingTapSubmitPost();
 
@@ -274,7 +274,7 @@ public interface TrackingService {
 
     void postingTapContinueDraft(String contextString);
 
-    void uploadError(boolean success, long spaceLeft, double currentProgress);
+    void uploadError(boolean isApollo, long fileSize, double totalTime);
 
     void postingPictureSelect();
 

@@ -47,9 +47,9 @@ public interface UserSessionRepository {
     void setFavouriteUsers(Set<String> favouriteUserIds);
 
     /**
-     * The getter takes a sender id; the setter takes only the token.
+     * The getter takes a default value; the setter takes only the token.
      */
-    String getDeviceToken(String gcmSenderId);
+    String getDeviceToken(String defaultValue);
 
     void setDeviceToken(String token);
 

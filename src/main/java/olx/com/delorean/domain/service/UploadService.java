@@ -6,7 +6,7 @@ import olx.com.delorean.domain.entity.photo.UploadPhotoResult;
 
 public interface UploadService {
     /**
-     * Takes an absolute file path plus the caller's requestId.
+     * Takes an absolute file path plus the caller's maxSize.
      */
-    Observable<UploadPhotoResult> upload(String absolutePath, int requestId);
+    Observable<UploadPhotoResult> upload(String filePath, int maxSize);
 }

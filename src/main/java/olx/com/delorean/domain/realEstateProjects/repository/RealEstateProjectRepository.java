@@ -45,15 +45,15 @@ public interface RealEstateProjectRepository {
     Observable<String> getRealEstateProjectDisclaimerInfo();
 
     /**
-     * floorPlanId is a primitive int here and in getRealEstateProjectFloorPlanUnits, so it cannot
+     * position is a primitive int here and in getRealEstateProjectFloorPlanUnits, so it cannot
      * be null. projectId and imageId are boxed Integer and can be.
      */
-    Observable<ProjectFloorPlanDataEntity> getFloorPlanRelatedData(int floorPlanId);
+    Observable<ProjectFloorPlanDataEntity> getFloorPlanRelatedData(int position);
 
     Observable<BuilderInformationEntity> getRealEstateProjectBuilderInfo();
 
     Observable<List<AmenitiesEntity>> getRealEstateProjectAmenities();
 
-    Observable<UnitTypesEntity> getRealEstateProjectFloorPlanUnits(int floorPlanId);
+    Observable<UnitTypesEntity> getRealEstateProjectFloorPlanUnits(int position);
 
 }
