@@ -51,7 +51,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
         // exists.
         ChatConfig.setFeatureFlag(this.host.isTyping());
         ChatConfig.setBrandName(this.host.getBrandName());
-        networkComponent = generateNetworkComponent2();
+        networkComponent = generateNetworkComponent();
         // The DAO comes from the network component, so the component must be built first.
         xmppDao = getNetworkComponent().provideXmppDao();
     }
@@ -85,7 +85,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
      * isFirstTimeLogin can only turn message-load tracking on. False leaves the stored flag as it
      * is.
      */
-    public void bindChatService2(boolean isFirstTimeLogin) {
+    public void bindChatService(boolean isFirstTimeLogin) {
         host.setLastReadId("bindChatService(), isFirstTimeLogin: " + isFirstTimeLogin);
         if (isFirstTimeLogin) {
             PrefsStore.setTrackMessageLoading(true);
@@ -109,14 +109,14 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
     public void wakeupFromNotification(boolean isClicked) {
         host.setLastReadId("wakeup chat from Notification");
         ForegroundTracker.setForegroundFlag(isClicked);
-        getEngine().onBecameForeground2(isClicked);
+        getEngine().onBecameForeground(isClicked);
     }
 
 
     /**
      * If we got start-up API response, then we connect to Xmpp
      */
-    public void onStartupCompleted2(boolean isStartUpCompletedSuccessfully) {
+    public void onStartupCompleted(boolean isStartUpCompletedSuccessfully) {
         Logger2.log("onStartupCompleted(), isSuccess: " + isStartUpCompletedSuccessfully);
         // startupCompleted is set even when startup failed, so a real engine can be created after
         // a failed startup too.
@@ -169,7 +169,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
                 // navigated is true only when the flag alone allowed the connection, meaning the
                 // helper was woken from a notification while the app is in the background.
                 boolean navigated = !ForegroundTracker.getInstance().isInForeground() && ForegroundTracker.isForegroundFlag();
-                getEngine().onBecameForeground2(navigated);
+                getEngine().onBecameForeground(navigated);
             }
 
             // The closing service starts only when the app is actually in the foreground, not when
@@ -229,7 +229,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
 
 
     // Create dependency graph for Network Component
-    private NetworkComponent generateNetworkComponent2() {
+    private NetworkComponent generateNetworkComponent() {
         Logger2.log(" generateNetworkComponent()");
         return DaggerNetworkComponent.builder()
                 .appModule(new AppModule(context))
@@ -263,17 +263,17 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
     }
 
   
-    public UserPreferences getCachedUserPreferences2() {
+    public UserPreferences getCachedUserPreferences() {
         return getNetworkComponent().provideUserService().getCachedUserPreferences();
     }
 
 
-    public Flowable<UserPreferences> getUserPreferences2() {
+    public Flowable<UserPreferences> getUserPreferences() {
         return getNetworkComponent().provideUserService().getUserPreferences();
     }
 
 
-    public Flowable<UserPreferences> setUserPreferences2(UserPreferences preferences) {
+    public Flowable<UserPreferences> setUserPreferences(UserPreferences preferences) {
         return getNetworkComponent().provideUserService().setUserPreferences(preferences);
     }
 

@@ -82,9 +82,9 @@ public class InterventionRepository3 {
                 activeInterventions++;
             }
         }
-        // When nothing expired, the list is empty and deleteInterventions2 returns before logging
+        // When nothing expired, the list is empty and deleteInterventions returns before logging
         // or telling the host.
-        deleteInterventions2(expiredInterventionsIds);
+        deleteInterventions(expiredInterventionsIds);
         return activeInterventions;
     }
 
@@ -111,7 +111,7 @@ public class InterventionRepository3 {
                 activeInterventions.add(interventionWithMetadata1);
             }
         }
-        deleteInterventions2(expiredInterventionsIds);
+        deleteInterventions(expiredInterventionsIds);
         return activeInterventions;
     }
 
@@ -212,7 +212,7 @@ public class InterventionRepository3 {
                         onMessageReceived(conversationUuid, timestampsOfKey.getTimestamp(msgStatus));
                         break;
                     case 2:
-                        onMessageSent2(conversationUuid, timestampsOfKey.getTimestamp(msgStatus));
+                        onMessageSent(conversationUuid, timestampsOfKey.getTimestamp(msgStatus));
                         break;
                 }
             }
@@ -233,7 +233,7 @@ public class InterventionRepository3 {
     /**
      * Same check as onMessageReceived, but the time is flagged as coming from a sent message.
      */
-    public void onMessageSent2(String conversationUuid, long timestampToCompareWithInterventionTime) {
+    public void onMessageSent(String conversationUuid, long timestampToCompareWithInterventionTime) {
         Logger2.log("chat_intervention: onMessageSent(), details: conversationUuid: " + conversationUuid);
         deleteIfExpired(conversationUuid, false, timestampToCompareWithInterventionTime);
     }
@@ -241,7 +241,7 @@ public class InterventionRepository3 {
     /**
      * Deletes the Interventions of the given conversationUuids from the db
      */
-    public void deleteInterventions2(List<String> conversationUuids) {
+    public void deleteInterventions(List<String> conversationUuids) {
         // Null or empty input is a no-op. Otherwise the host gets the ids before the rows are
         // deleted.
         if (conversationUuids == null || conversationUuids.isEmpty())

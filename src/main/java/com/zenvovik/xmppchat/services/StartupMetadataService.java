@@ -12,7 +12,7 @@ import com.zenvovik.xmppchat.utils.Logger2;
 import com.zenvovik.xmppchat.utils.PrefsStore;
 
 /**
- * Fetches startup metadata and always reports the outcome through onStartupCompleted2, with true
+ * Fetches startup metadata and always reports the outcome through onStartupCompleted, with true
  * or false.
  */
 public class StartupMetadataService {
@@ -56,7 +56,7 @@ public class StartupMetadataService {
                 ChatHelper.getInstance().getHost().logException(new Exception("Error getting StartupData!!!", e));
                 e.printStackTrace();
                 // Completion is signalled on errors too, not only on success.
-                ChatHelper.getInstance().onStartupCompleted2(false);
+                ChatHelper.getInstance().onStartupCompleted(false);
             }
         };
     }
@@ -87,11 +87,11 @@ public class StartupMetadataService {
             PrefsStore.setFeatures(gson.toJson(response.getStartUpData().getFeatures()));
             // Send a broadcast to the app that the API completed successfully.
             sendStartupBroadcast();
-            ChatHelper.getInstance().onStartupCompleted2(true);
+            ChatHelper.getInstance().onStartupCompleted(true);
             // Persist data
             listener.saveInterventions(response.getStartUpData().getInterventions());
         } else {
-            ChatHelper.getInstance().onStartupCompleted2(false);
+            ChatHelper.getInstance().onStartupCompleted(false);
         }
     }
     private void sendStartupBroadcast() {

@@ -83,7 +83,7 @@ public class ThreadManager {
         disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
-    public void start2(final Account account) {
+    public void start(final Account account) {
         Logger2.debug("ThreadManager :: start() called");
         // Nothing starts unless the account has an XMPP connection, isForegroundFlag() is false
         // and the engine reports network; otherwise the call does nothing.
@@ -104,12 +104,12 @@ public class ThreadManager {
         if(stopped) {
             return;
         }
-        // true marks a refresh; loadMoreThreads2 passes false.
+        // true marks a refresh; loadMoreThreads passes false.
         this.loadingState.onLoadStarted(true);
-        fetchThreadUpdates2();
+        fetchThreadUpdates();
     }
 
-    private void fetchThreadUpdates2() {
+    private void fetchThreadUpdates() {
         Logger2.debug("ThreadManager :: fetchThreadUpdates(), lastThreadUpdateTimestamp: " + PrefsStore.getLastMamLoadMsgTimesent());
         final HashMap<String, Object> params = createParams(FetchMode.NORMAL);
         final UseCaseSubscriber<androidx.core.util.Pair<List<ThreadMetadata>, String>> threadUpdateObserver = createThreadUpdateSubscriber(params);
@@ -131,7 +131,7 @@ public class ThreadManager {
     /**
      * Loads using page token
      */
-    public void loadMoreThreads2() {
+    public void loadMoreThreads() {
         String pageToken = PrefsStore.getThreadsNextPageToken();
         // No request is made without a stored token, so loading more only follows an earlier page
         // that saved one.
@@ -160,7 +160,7 @@ public class ThreadManager {
             public void onNext(androidx.core.util.Pair<List<ThreadMetadata>, String> listStringPair) {
                 super.onNext(listStringPair);
                 Logger2.debug(" ThreadManager :: ThreadUpdateObserver(), Fetching Threads success, no of threads received: " + listStringPair.first.size());
-                processThreadUpdates2(listStringPair, params);
+                processThreadUpdates(listStringPair, params);
                 // Processing may dispatch a batch, which increments the count first, so the count
                 // does not fall back to its starting value between the list request and its first
                 // batch.
@@ -203,7 +203,7 @@ public class ThreadManager {
      * recorded as pending with their last local message time, then queued and the first batch
      * sent.
      */
-    private void processThreadUpdates2(androidx.core.util.Pair<List<ThreadMetadata>, String> data, HashMap<String, Object> params) {
+    private void processThreadUpdates(androidx.core.util.Pair<List<ThreadMetadata>, String> data, HashMap<String, Object> params) {
 
         Logger2.debug(" ThreadManager :: processThreadUpdates(), data: " + data.toString());
 
@@ -237,9 +237,9 @@ public class ThreadManager {
         if(isNormalMode(params) && last_thread_updated != 0) {
             PrefsStore.setLastMamLoadMsgTimesent(Math.max(last_thread_updated, PrefsStore.getLastMamLoadMsgTimesent()));
         }
-        // When data.second fails this check, the same one loadMoreThreads2 bails on, a NORMAL page
+        // When data.second fails this check, the same one loadMoreThreads bails on, a NORMAL page
         // keeps the stored token while a LOAD_MORE page stores it anyway, so the next
-        // loadMoreThreads2 call stops. The page count grows whenever a token is stored.
+        // loadMoreThreads call stops. The page count grows whenever a token is stored.
         if (!org.apache.commons.lang3.StringUtils.isEmpty((CharSequence) data.second)) {
             PrefsStore.setThreadLoadPageCount(PrefsStore.getThreadLoadPageCount() + 1);
             PrefsStore.setThreadsNextPageToken(data.second);

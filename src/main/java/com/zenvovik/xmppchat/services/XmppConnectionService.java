@@ -108,7 +108,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     private final BroadcastReceiver loadMoreReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            ChatHelper.getInstance().getEngine().getTagManager().loadMoreThreads2();
+            ChatHelper.getInstance().getEngine().getTagManager().loadMoreThreads();
         }
     };
 
@@ -208,7 +208,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
             // (the thread manager listens to every account of the process, so it is started once).
             if (PrefsStore.isThreadsLoadingEnabled() && !threadSyncStarted) {
                 threadSyncStarted = true;
-                ChatHelper.getInstance().getEngine().getTagManager().start2(account);
+                ChatHelper.getInstance().getEngine().getTagManager().start(account);
             }
         }
         if (!connection.isConnected()) {

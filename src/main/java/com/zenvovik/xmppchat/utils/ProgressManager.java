@@ -67,9 +67,9 @@ public class ProgressManager {
                 Logger2.info("ProgressManager :: requestCounterObserver(), count: " + count);
                 // Any nonzero count, negative included, is treated as in progress.
                 if (count == 0 && progressState.isInProgress()) {
-                    setInProgress2(false);
+                    setInProgress(false);
                 } else if (count != 0 && !progressState.isInProgress()) {
-                    setInProgress2(true);
+                    setInProgress(true);
                 }
             }
         };
@@ -82,9 +82,9 @@ public class ProgressManager {
                 super.onNext(count);
                 Logger2.info("ProgressManager :: loadMorerequestCounterObserver(), count: " + count);
                 if (count == 0 && progressState.isLoadMoreInProgress()) {
-                    setLoadMoreInProgress2(false);
+                    setLoadMoreInProgress(false);
                 } else if (count != 0 && !progressState.isLoadMoreInProgress()) {
-                    setLoadMoreInProgress2(true);
+                    setLoadMoreInProgress(true);
                 }
             }
         };
@@ -94,7 +94,7 @@ public class ProgressManager {
      * Full and load-more transitions drive the same loading monitor. The listener learns which one
      * finished through its boolean.
      */
-    private void setInProgress2(boolean inProgress) {
+    private void setInProgress(boolean inProgress) {
         Logger2.info("ProgressManager :: setInProgress(), inProgress: " + inProgress);
         progressState.setInProgress(inProgress);
         if (inProgress) {
@@ -107,7 +107,7 @@ public class ProgressManager {
         }
     }
 
-    private void setLoadMoreInProgress2(boolean inProgress) {
+    private void setLoadMoreInProgress(boolean inProgress) {
         Logger2.info("ProgressManager :: setLoadMoreInProgress(), inProgress: " + inProgress);
         progressState.setLoadMoreInProgress(inProgress);
         if (inProgress) {
@@ -134,10 +134,10 @@ public class ProgressManager {
             disposables = new io.reactivex.disposables.CompositeDisposable();
         }
         if (progressState.isInProgress()) {
-            setInProgress2(false);
+            setInProgress(false);
         }
         if (progressState.isLoadMoreInProgress()) {
-            setLoadMoreInProgress2(false);
+            setLoadMoreInProgress(false);
         }
     }
 

@@ -583,7 +583,7 @@ public class DeloreanApplication extends androidx.multidex.MultiDexApplication i
   @Override public void initializeChat(boolean notification) {
     // Binds the chat service only for a logged-in user.
     if (userSessionRepository.isUserLogged()) {
-      ChatHelper.getInstance().bindChatService2(notification);
+      ChatHelper.getInstance().bindChatService(notification);
     }
   }
 

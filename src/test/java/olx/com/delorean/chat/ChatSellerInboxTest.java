@@ -60,7 +60,7 @@ public class ChatSellerInboxTest {
 
         UserPreferences preferences = new UserPreferences();
         preferences.setInventoryViewOn(true);
-        ChatHelper.getInstance().setUserPreferences2(preferences).blockingFirst();
+        ChatHelper.getInstance().setUserPreferences(preferences).blockingFirst();
         assertTrue(Chat.logged("PUT /chat/v1/users/preferences -> 200"));
 
         BottomNavigationView tabs = home.findViewById(R.id.navigation_nav);
@@ -162,7 +162,7 @@ public class ChatSellerInboxTest {
     static RecyclerView inventoryView(BottomNavActivity home) throws Exception {
         UserPreferences preferences = new UserPreferences();
         preferences.setInventoryViewOn(true);
-        ChatHelper.getInstance().setUserPreferences2(preferences).blockingFirst();
+        ChatHelper.getInstance().setUserPreferences(preferences).blockingFirst();
         BottomNavigationView tabs = home.findViewById(R.id.navigation_nav);
         tabs.setSelectedItemId(R.id.navigation_search);
         Screens.idle();

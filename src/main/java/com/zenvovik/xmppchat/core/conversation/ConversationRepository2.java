@@ -24,7 +24,7 @@ public interface ConversationRepository2 {
 
     void clearConversation(String chatAdId);
 
-    void addExtra2(Extra extra);
+    void addExtra(Extra extra);
 
     void saveMessage(Message message);
 

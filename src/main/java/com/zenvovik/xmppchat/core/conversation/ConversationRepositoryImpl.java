@@ -52,7 +52,7 @@ public class ConversationRepositoryImpl implements ConversationRepository2 {
     }
 
     @Override
-    public void addExtra2(Extra extra) {
+    public void addExtra(Extra extra) {
         // The store is written before the service notifies, so listeners of conversation changes
         // already see the new extra.
         this.store.addExtra(extra);
@@ -194,7 +194,7 @@ public class ConversationRepositoryImpl implements ConversationRepository2 {
         // Order matters: the old extra is removed and the new one added before sending, each
         // followed by a conversations-changed notification.
         removeExtra(oldAd);
-        addExtra2(newAdCreated);
+        addExtra(newAdCreated);
         // The sender role comes from oldAd's JSON value, not from the store. A null oldAd throws
         // NullPointerException at getValue.
         ChatAd oldChatAd = GsonInstrumentation.fromJson(new Gson(), oldAd.getValue(), ChatAd.class);

@@ -46,7 +46,7 @@ public class NoOpConversationRepository implements ConversationRepository2{
     }
 
     @Override
-    public void addExtra2(Extra extra) {
+    public void addExtra(Extra extra) {
 
     }
 

@@ -42,7 +42,7 @@ public class NoOpServiceInteractor implements ServiceInteractor {
     }
 
     @Override
-    public void onBecameForeground2(boolean backgroundSync) {
+    public void onBecameForeground(boolean backgroundSync) {
 
     }
 

@@ -21,7 +21,7 @@ public interface ServiceInteractor {
 
     void onBecameBackground();
 
-    void onBecameForeground2(boolean backgroundSync);
+    void onBecameForeground(boolean backgroundSync);
 
     void setServiceListener(XmppConnectionService.MamListener listener);
 

@@ -92,7 +92,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
         }
     };
 
-    public void bindChatService3(boolean isBackgroundSync) {
+    public void bindChatService(boolean isBackgroundSync) {
         ForegroundTracker.setForegroundFlag(isBackgroundSync);
         // connecting stays true until onServiceConnected or onServiceDisconnected resets it, which
         // blocks duplicate binds.
@@ -165,7 +165,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
             // later ones wait for that same connection.
             pendingIntents.add(intent);
             if (!connecting) {
-                bindChatService3(false);
+                bindChatService(false);
             }
         }
     }
@@ -193,7 +193,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
     }
 
     @Override
-    public void onBecameForeground2(boolean isBackgroundSync) {
+    public void onBecameForeground(boolean isBackgroundSync) {
         Logger2.log("ServiceInteractorImpl :: onBecameForeground(), isBackgroundSync: "+isBackgroundSync);
         // Read before overwriting, so wasInforeground holds the previous flag and decides whether
         // MAM runs.
@@ -203,7 +203,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
         // within that window.
         cancelAbort();
         if (!isBound() && !connecting) {
-            bindChatService3(isBackgroundSync);
+            bindChatService(isBackgroundSync);
         } else {
             // While a bind is in progress nothing is done here; onServiceConnected performs the
             // catch-up.

@@ -106,7 +106,7 @@ public class MigrationPresenter extends BasePresenter<MigrationContract.Migratio
      * activity passed to the token sync.
      */
     private void onMigrationComplete() {
-        ChatHelper.getInstance().bindChatService2(true);
+        ChatHelper.getInstance().bindChatService(true);
         // Sets the onboarding flag before the reskinning onboarding opens.
         onBoardingRepository.setOnBoardingShow(true);
         view.registerForPush();

@@ -136,7 +136,7 @@ public class SmartLockReadCredentialsActivity extends AppCompatActivity implemen
 
     @Override
     public void loginSuccess() {
-        ChatHelper.getInstance().bindChatService2(true);
+        ChatHelper.getInstance().bindChatService(true);
         PushTokenUpdater.syncToken(this);
         finishWithResult(RESULT_OK);
     }

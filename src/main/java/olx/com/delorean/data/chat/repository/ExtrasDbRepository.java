@@ -109,7 +109,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
         // The stored user preferences first, then again each time the features or the preferences are loaded.
         return Flowable.merge(broadcasts(getHost().getSessionToken()), broadcasts(getHost().getAdImageUrl()))
                 .startWith(Unit.unit).map(unit -> {
-                    com.zenvovik.xmppchat.network.responses.UserPreferences preferences = ChatHelper.getInstance().getCachedUserPreferences2();
+                    com.zenvovik.xmppchat.network.responses.UserPreferences preferences = ChatHelper.getInstance().getCachedUserPreferences();
                     return new ConfigDetails(preferences != null && preferences.isInventoryViewOn());
                 });
     }
@@ -121,13 +121,13 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public Flowable<Optional<UserPreferences>> getUserPreferences() {
-        return ChatHelper.getInstance().getUserPreferences2()
+        return ChatHelper.getInstance().getUserPreferences()
                 .map(preferences -> Optional.of(XmppTransformer.getUserPreferencesFromXMPP(preferences)));
     }
 
     @Override
     public Flowable<Optional<UserPreferences>> setUserPreferences(UserPreferences userPreferences) {
-        return ChatHelper.getInstance().setUserPreferences2(XmppTransformer.getXmppUserPreferences(userPreferences))
+        return ChatHelper.getInstance().setUserPreferences(XmppTransformer.getXmppUserPreferences(userPreferences))
                 .map(preferences -> Optional.of(XmppTransformer.getUserPreferencesFromXMPP(preferences)));
     }
 

@@ -224,7 +224,7 @@ public class AuthenticationEmailStepTwoFragment extends BaseFragment implements 
     public void onLoginSuccess() {
         // Chat binding and push token sync run before navigation, so they happen even when no
         // navigator is attached.
-        ChatHelper.getInstance().bindChatService2(true);
+        ChatHelper.getInstance().bindChatService(true);
         PushTokenUpdater.syncToken(getContext());
         if (navigator != null) {
             navigator.onNextClicked();

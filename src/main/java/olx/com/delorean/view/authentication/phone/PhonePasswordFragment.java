@@ -216,7 +216,7 @@ public class PhonePasswordFragment extends BaseFragment implements
     @Override public void onLoginSuccess() {
         // Chat binding and push token sync run before the flow advances. Advancing may detach this
         // fragment, and getContext() would then return null.
-        ChatHelper.getInstance().bindChatService2(true);
+        ChatHelper.getInstance().bindChatService(true);
         PushTokenUpdater.syncToken(getContext());
         finishAuthenticationFlow();
     }

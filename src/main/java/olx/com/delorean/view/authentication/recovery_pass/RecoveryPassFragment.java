@@ -199,7 +199,7 @@ public class RecoveryPassFragment extends BaseFragment implements View.OnClickLi
      * skipped when there is no navigator.
      */
     @Override public void onLoginSuccess() {
-        ChatHelper.getInstance().bindChatService2(true);
+        ChatHelper.getInstance().bindChatService(true);
         PushTokenUpdater.syncToken(getContext());
         if (navigator != null) {
             navigator.onNextClicked();

@@ -267,7 +267,7 @@ public class CodeVerificationFragment extends BaseFragment implements View.OnCli
     }
 
     private void enableChatService() {
-        ChatHelper.getInstance().bindChatService2(true);
+        ChatHelper.getInstance().bindChatService(true);
     }
 
     /**

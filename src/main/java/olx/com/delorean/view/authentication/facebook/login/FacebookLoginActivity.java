@@ -84,7 +84,7 @@ public class FacebookLoginActivity extends FacebookActivity implements FacebookL
 
     @Override
     public void initializeChat() {
-        ChatHelper.getInstance().bindChatService2(true);
+        ChatHelper.getInstance().bindChatService(true);
     }
 
     @Override

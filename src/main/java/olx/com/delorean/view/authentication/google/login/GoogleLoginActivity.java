@@ -58,7 +58,7 @@ public class GoogleLoginActivity extends GoogleAuthActivity2 implements
 
     @Override
     public void initializeChat() {
-        ChatHelper.getInstance().bindChatService2(true);
+        ChatHelper.getInstance().bindChatService(true);
     }
 
 
