@@ -110,10 +110,10 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
                 } else if (error != null) {
                     Logger2.info("sending message to " + from + " failed - " + error);
                 }
-                // Status 3 is set on the message whose id matches the error stanza. The method
+                // STATUS_SEND_FAILED is set on the message whose id matches the error stanza. The method
                 // still returns true when there is no sender, so the stanza is never processed
                 // further.
-                service.updateMessageStatus(packet.getId(), 3);
+                service.updateMessageStatus(packet.getId(), Message.STATUS_SEND_FAILED);
             }
             return true;
         }
@@ -175,12 +175,12 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
                 Logger2.info("no from in: " + packetForParsing.toString());
                 return;
             } else if (packetForParsing.isFromAccount(account)) {
-                status = 2;
+                status = Message.STATUS_SEND;
                 if (counterpart == null) {
                     counterpart = account.getJid();
                 }
             } else {
-                status = 0;
+                status = Message.STATUS_RECEIVED;
                 counterpart = from;
             }
 
@@ -216,8 +216,7 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
                 return;
             }
 
-            // type 7 marks a typing notification, which is not stored
-            if (MessageUtils.getMessageType(packetForParsing) == 7) {
+            if (MessageUtils.getMessageType(packetForParsing) == MessageUtils.TYPE_TYPING) {
                 return;
             }
 
@@ -227,7 +226,7 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
             // split into received and sent.
             if (forwardedMessage.isFromMam()) {
                 ChatHelper.getInstance().getChatCache().recordMamMessage(conversation.getUuid(), status, forwardedMessage.getTimestamp());
-            } else if (status == 0) {
+            } else if (status == Message.STATUS_RECEIVED) {
                 ChatHelper.getInstance().getChatCache().markReceived(conversation.getUuid());
             } else {
                 ChatHelper.getInstance().getChatCache().markSent(conversation.getUuid());
@@ -269,7 +268,7 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
             // Own messages never count as unread. Messages from an archive query with a
             // counterpart neither mark unread nor notify.
             if (forwardedMessage.getQuery() == null || forwardedMessage.getQuery().getCounterpart() == null) {
-                if (status != 2 && status != 7) {
+                if (status != Message.STATUS_SEND && status != Message.STATUS_SEND_RECEIVED) {
                     message.markUnread();
                     notify = true;
                 } else {
@@ -329,12 +328,12 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
     }
 
     /**
-     * Received messages take their read state from the tag. Sent messages get status 8 when the
-     * tag reads "read" (case-insensitive) and 7 otherwise.
+     * Received messages take their read state from the tag. Sent messages get STATUS_SEND_DISPLAYED when the
+     * tag reads "read" (case-insensitive) and STATUS_SEND_RECEIVED otherwise.
      */
     private int applyMigrationTag(int status, Message message, Element migration) {
         final boolean read = "read".equalsIgnoreCase(migration.getContent());
-        if (status == 0) {
+        if (status == Message.STATUS_RECEIVED) {
             Logger2.debug("MessageParser: setReadStateFromMigrationTag: recieved : read: " + read);
             if (read) {
                 message.markRead();
@@ -343,7 +342,7 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
             }
         } else {
             Logger2.debug("MessageParser: setReadStateFromMigrationTag: sent : read: " + read);
-            status = read ? 8 : 7;
+            status = read ? Message.STATUS_SEND_DISPLAYED : Message.STATUS_SEND_RECEIVED;
             message.setStatus(status);
         }
         return status;
@@ -426,18 +425,18 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
             received = packetForParsing.findChild("received", "urn:xmpp:receipts");
         }
         if (received != null && !packetForParsing.isFromAccount(account)) {
-            service.updateMessageStatus(received.getAttribute("id"), 7);
+            service.updateMessageStatus(received.getAttribute("id"), Message.STATUS_SEND_RECEIVED);
         }
 
         Element displayed = packetForParsing.findChild("displayed", "urn:xmpp:chat-markers:0");
         if (displayed != null) {
             // A displayed marker from this account marks the message read locally. One from the
-            // peer sets status 8 on the matching message.
+            // peer sets STATUS_SEND_DISPLAYED on the matching message.
             if (packetForParsing.isFromAccount(account)) {
                 service.markRead(displayed.getAttribute("id"));
             } else {
                 service.updateMessageStatus(displayed.getAttribute("id"),
-                        8);
+                        Message.STATUS_SEND_DISPLAYED);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.zenvovik.xmppchat.repository;
 
+import com.zenvovik.xmppchat.entities.Message;
 import com.zenvovik.xmppchat.xmpp.cache.CachedChat;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,10 +46,10 @@ public class KeyedCache {
     }
 
     public void markReceived(String key) {
-        entry(key).recordMessage(0, System.currentTimeMillis());
+        entry(key).recordMessage(Message.STATUS_RECEIVED, System.currentTimeMillis());
     }
 
     public void markSent(String key) {
-        entry(key).recordMessage(2, System.currentTimeMillis());
+        entry(key).recordMessage(Message.STATUS_SEND, System.currentTimeMillis());
     }
 }

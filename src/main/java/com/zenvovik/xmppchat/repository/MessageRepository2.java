@@ -106,12 +106,12 @@ public class MessageRepository2 {
     }
 
     public List<Message> getMessagesByKindThree() {
-        List<com.zenvovik.xmppchat.data.entities.Message> messages = messageDao.getByStatuses(new int[]{3});
+        List<com.zenvovik.xmppchat.data.entities.Message> messages = messageDao.getByStatuses(new int[]{Message.STATUS_SEND_FAILED});
         return EntityMapper.toMessages(messages);
     }
 
     public List<Message> getMessagesByKindOne() {
-        List<com.zenvovik.xmppchat.data.entities.Message> messages = messageDao.getByStatuses(new int[]{1});
+        List<com.zenvovik.xmppchat.data.entities.Message> messages = messageDao.getByStatuses(new int[]{Message.STATUS_UNSEND});
         return EntityMapper.toMessages(messages);
     }
 

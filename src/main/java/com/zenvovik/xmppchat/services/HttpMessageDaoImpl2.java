@@ -126,7 +126,7 @@ public class HttpMessageDaoImpl2 implements IHttpMessageDao {
 
         IMessage messageDto = HttpMessageConverter.toMessageDto(httpMessage);
 
-        Message message = new Message(httpMessage.getMsgId(), conversation, httpMessage.getText(), 0, extras);
+        Message message = new Message(httpMessage.getMsgId(), conversation, httpMessage.getText(), Message.STATUS_RECEIVED, extras);
         message.setCounterpart(counterpart);
         message.setCarbon(true);
         message.setTime(httpMessage.getTimestamp());

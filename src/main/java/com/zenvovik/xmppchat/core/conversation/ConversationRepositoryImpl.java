@@ -203,7 +203,7 @@ public class ConversationRepositoryImpl implements ConversationRepository2 {
 
     @Override
     public void saveMessage(Message messageLocal) {
-        ChatHelper.getInstance().getEngine().getService().updateMessage(messageLocal, 3);
+        ChatHelper.getInstance().getEngine().getService().updateMessage(messageLocal, Message.STATUS_SEND_FAILED);
     }
 
     @Override
@@ -245,6 +245,6 @@ public class ConversationRepositoryImpl implements ConversationRepository2 {
 
     @Override
     public void markAsFailed(Message message) {
-        ChatHelper.getInstance().getEngine().getService().updateMessage(message, 3);
+        ChatHelper.getInstance().getEngine().getService().updateMessage(message, Message.STATUS_SEND_FAILED);
     }
 }

@@ -1,5 +1,7 @@
 package com.zenvovik.xmppchat.xmpp.cache;
 
+import com.zenvovik.xmppchat.entities.Message;
+
 /**
  * What is cached in memory for one conversation: the peer's last chat state and when the last
  * message came in and went out.
@@ -19,10 +21,10 @@ public class CachedChat {
     }
 
     /**
-     * Status 0 is a received message; any other is one sent by the user. Older times are kept.
+     * STATUS_RECEIVED is a received message; any other is one sent by the user. Older times are kept.
      */
     public synchronized void recordMessage(int status, long timestamp) {
-        if (status == 0) {
+        if (status == Message.STATUS_RECEIVED) {
             lastReceived = Math.max(lastReceived, timestamp);
         } else {
             lastSent = Math.max(lastSent, timestamp);
