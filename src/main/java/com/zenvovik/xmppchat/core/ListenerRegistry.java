@@ -28,9 +28,9 @@ public class ListenerRegistry {
         return instance;
     }
 
-    public void addListener(ElementSource clientId, ChatEventListener listener) {
+    public void addListener(ElementSource source, ChatEventListener listener) {
         if (listeners != null) {
-            listeners.put(clientId, listener);
+            listeners.put(source, listener);
         }
     }
 

@@ -166,16 +166,16 @@ public class IqParser extends AbstractParser implements ChatEventListener {
         try {
             // The seconds attribute is an idle time. For example, 120 flags the contact inactive
             // and sets last seen to now minus 120000 ms.
-            long timestamp = Long.parseLong(packet.findChild("query", "jabber:iq:last").getAttribute("seconds"));
+            long idleSeconds = Long.parseLong(packet.findChild("query", "jabber:iq:last").getAttribute("seconds"));
             Jid from = packet.getFrom();
             if (from != null && !from.equals(account.getJid())) {
                 Contact contact = account.getRoster().getContact(from);
                 // The comparison is strict, so exactly 60 seconds does not flag the contact
                 // inactive.
-                if (timestamp > 60L) {
+                if (idleSeconds > 60L) {
                     contact.flagInactive();
                 }
-                contact.setLastseen(System.currentTimeMillis() - (timestamp * 1000));
+                contact.setLastseen(System.currentTimeMillis() - (idleSeconds * 1000));
                 service.notifyContactUpdated();
             }
         } catch (Exception e) {

@@ -174,10 +174,10 @@ public class InterventionRepository3 {
         }
     }
 
-    private void handleMetadataNotification(int interventionMetardataId, String interventionUuid) {
-        InterventionMetadata metadata = metadataRepository.getMetadata(interventionMetardataId);
+    private void handleMetadataNotification(int interventionMetadataId, String conversationUuid) {
+        InterventionMetadata metadata = metadataRepository.getMetadata(interventionMetadataId);
         if (metadata != null && metadata.isNotification()) {
-            ChatHelper.getInstance().getHost().showInterventionNotification(interventionUuid);
+            ChatHelper.getInstance().getHost().showInterventionNotification(conversationUuid);
         }
     }
 

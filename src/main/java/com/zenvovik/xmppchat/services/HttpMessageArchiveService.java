@@ -75,13 +75,13 @@ public class HttpMessageArchiveService implements MamSyncCallback, ChatService {
     syncState.setRunning(true);
     connectionService.notifyHistorySyncStarted();
     io.reactivex.observers.DisposableObserver<HttpMessageResponse> observer = createMessageObserver();
-    Observable<HttpMessageResponse> callable;
+    Observable<HttpMessageResponse> request;
     if (org.apache.commons.lang3.StringUtils.isEmpty(page)){
-      callable = messageHistoryService.getMessages();
+      request = messageHistoryService.getMessages();
     } else {
-      callable = messageHistoryService.getMessages(page);
+      request = messageHistoryService.getMessages(page);
     }
-    callable
+    request
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(observer);
     // Each page adds its own observer, so one sync can leave several in the container until

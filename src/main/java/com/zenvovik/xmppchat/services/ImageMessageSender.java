@@ -55,10 +55,10 @@ public class ImageMessageSender extends BaseMediaUploader {
     }
 
     @Override
-    public void onUploadFailure(Message message, Throwable e, int retryCount) {
+    public void onUploadFailure(Message message, Throwable e, int statusCode) {
         // Marked failed before the host is told, so the host already sees the failed state.
         ChatHelper.getInstance().getConnection().markAsFailed(message);
-        ChatHelper.getInstance().getHost().logMessageFailure(message, e, retryCount, buildParams());
+        ChatHelper.getInstance().getHost().logMessageFailure(message, e, statusCode, buildParams());
     }
 
     public MultipartBody.Part buildImagePart(Message message) {

@@ -107,7 +107,7 @@ public class MessageArchiveFetcher {
             // Each message request turns its own error into a failed entry, so one failed fetch
             // does not fail the batch.
             requests.add(messageHistoryService.getMessages(request.getPeerId(), Long.valueOf(request.getAdId()), request.getTimestamp())
-                    .map(message -> buildPendingEntity(request, message))
+                    .map(response -> buildPendingEntity(request, response))
                     .onErrorReturn(error -> buildFailedPendingEntity(request, error))
                     .subscribeOn(scheduler));
         }

@@ -20,12 +20,12 @@ public class StartupMetadataService {
     public static final String TAG = "StartupMetadataService";
     private io.reactivex.disposables.CompositeDisposable disposables;
     private StartupService startupService;
-    private ChatDatabase2 listener;
+    private ChatDatabase2 store;
     private Gson gson;
 
-    public StartupMetadataService(StartupService startupService, ChatDatabase2 dbListener, Gson gson) {
+    public StartupMetadataService(StartupService startupService, ChatDatabase2 store, Gson gson) {
         this.startupService = startupService;
-        this.listener = dbListener;
+        this.store = store;
         this.gson = gson;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
@@ -89,7 +89,7 @@ public class StartupMetadataService {
             sendStartupBroadcast();
             ChatHelper.getInstance().onStartupCompleted(true);
             // Persist data
-            listener.saveInterventions(response.getStartUpData().getInterventions());
+            store.saveInterventions(response.getStartUpData().getInterventions());
         } else {
             ChatHelper.getInstance().onStartupCompleted(false);
         }

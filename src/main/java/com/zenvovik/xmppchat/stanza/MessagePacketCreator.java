@@ -101,7 +101,7 @@ public class MessagePacketCreator extends PacketCreator {
         return packet;
     }
 
-    public MamPacket buildReceived(Account account, MamPacket original, ArrayList<String> to, int type, Extras extras) {
+    public MamPacket buildReceived(Account account, MamPacket original, ArrayList<String> namespaces, int type, Extras extras) {
         MamPacket packet = new MamPacket();
         packet.setType(type);
         // Replies to the sender of the original.
@@ -109,8 +109,8 @@ public class MessagePacketCreator extends PacketCreator {
         packet.setFrom(account.getJid());
         addExtras(packet, extras);
         // One received element per namespace in the list; an empty list adds no receipt element.
-        for (String t : to) {
-            packet.addChild("received", t).setAttribute("id", original.getId());
+        for (String namespace : namespaces) {
+            packet.addChild("received", namespace).setAttribute("id", original.getId());
         }
         return packet;
 

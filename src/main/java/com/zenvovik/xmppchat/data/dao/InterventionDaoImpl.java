@@ -207,12 +207,12 @@ public class InterventionDaoImpl extends InterventionDao {
   }
 
   @Override
-  public void insert(Intervention Intervention) {
+  public void insert(Intervention intervention) {
     // Even a single insert runs in a transaction. When insert throws, setTransactionSuccessful is
     // skipped and endTransaction rolls back, so a failed insert leaves nothing committed.
     database.beginTransaction();
     try {
-      insertAdapter.insert(Intervention);
+      insertAdapter.insert(intervention);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -224,13 +224,13 @@ public class InterventionDaoImpl extends InterventionDao {
    * written or none are.
    */
   @Override
-  public void updateAll(List<Intervention> Intervention) {
+  public void updateAll(List<Intervention> interventions) {
     database.beginTransaction();
     try {
       // If any element fails, the exception propagates before setTransactionSuccessful is reached.
       // endTransaction in the finally block then rolls back the updates already applied to earlier
       // elements.
-      updateAdapter.handleMultiple(Intervention);
+      updateAdapter.handleMultiple(interventions);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

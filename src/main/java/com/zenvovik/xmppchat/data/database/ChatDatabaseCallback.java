@@ -59,7 +59,7 @@ public class ChatDatabaseCallback extends RoomDatabase.Callback {
         if (account == null) {
             return;
         }
-        String accountJid = account.getAsString("uuid");
+        String accountUuid = account.getAsString("uuid");
         db.insert(Account.class.getSimpleName(), SQLiteDatabase.CONFLICT_REPLACE, account);
         // get legacy conversations by uuid
         Map<String, ContentValues> conversations = legacyHelper.getConversationMap();
@@ -85,7 +85,7 @@ public class ChatDatabaseCallback extends RoomDatabase.Callback {
                 // create conversation with merged itemId and counterpart
                 conversationId = UUID.randomUUID().toString();
                 ContentValues mergedConversation = buildConversationValues(
-                        accountJid,
+                        accountUuid,
                         conversationId,
                         counterPart,
                         itemId,
