@@ -237,11 +237,11 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
             message.setCounterpart(counterpart.toBareJid());
             message.setCarbon(forwardedMessage.isCarbon());
             message.setTime(forwardedMessage.getTimestamp());
-            IMessage re = MessageUtils.createMessageDto(packetForParsing, message.getBody());
-            message.setMessageDTO(re);
+            IMessage messageDto = MessageUtils.createMessageDto(packetForParsing, message.getBody());
+            message.setMessageDTO(messageDto);
 
-            message.setType(re.getTypeValue());
-            message.setBody(re.getBodyForDB(packetForParsing.toString()));
+            message.setType(messageDto.getTypeValue());
+            message.setBody(messageDto.getBodyForDB(packetForParsing.toString()));
 
             message.markable = packetForParsing.hasChild("markable", "urn:xmpp:chat-markers:0");
 

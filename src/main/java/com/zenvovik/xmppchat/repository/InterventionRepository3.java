@@ -101,14 +101,14 @@ public class InterventionRepository3 {
      * Splits the list in one pass. Active items keep their input order, and both lists are sized
      * to the input so they never regrow.
      */
-    private List removeExpiredInterventions(List<InterventionWithMetadata> interventionWithMetadata) throws Exception {
-        List<String> expiredInterventionsIds = new ArrayList<>(interventionWithMetadata.size());
-        List<InterventionWithMetadata> activeInterventions = new ArrayList<>(interventionWithMetadata.size());
-        for (InterventionWithMetadata interventionWithMetadata1 : interventionWithMetadata) {
-            if (interventionWithMetadata1.isExpired()) {
-                expiredInterventionsIds.add(interventionWithMetadata1.getIntervention().getConversationId());
+    private List removeExpiredInterventions(List<InterventionWithMetadata> interventionsWithMetadata) throws Exception {
+        List<String> expiredInterventionsIds = new ArrayList<>(interventionsWithMetadata.size());
+        List<InterventionWithMetadata> activeInterventions = new ArrayList<>(interventionsWithMetadata.size());
+        for (InterventionWithMetadata interventionWithMetadata : interventionsWithMetadata) {
+            if (interventionWithMetadata.isExpired()) {
+                expiredInterventionsIds.add(interventionWithMetadata.getIntervention().getConversationId());
             } else {
-                activeInterventions.add(interventionWithMetadata1);
+                activeInterventions.add(interventionWithMetadata);
             }
         }
         deleteInterventions(expiredInterventionsIds);

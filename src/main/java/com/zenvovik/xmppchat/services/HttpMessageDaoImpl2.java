@@ -61,10 +61,10 @@ public class HttpMessageDaoImpl2 implements IHttpMessageDao {
         List<String> messageIdsToDelete = new ArrayList<>();
         List<Message> messagesToAdd = new ArrayList<>();
         // Null or empty groups are skipped. All groups are written in a single commit.
-        for (List<HttpMessage> httpMessages1 : httpMessages) {
-            if (httpMessages1 != null && !httpMessages1.isEmpty()) {
-                messageCount += httpMessages1.size();
-                groupMessages(httpMessages1, new Pair<List<String>, List<Message>>(messageIdsToDelete, messagesToAdd));
+        for (List<HttpMessage> messageGroup : httpMessages) {
+            if (messageGroup != null && !messageGroup.isEmpty()) {
+                messageCount += messageGroup.size();
+                groupMessages(messageGroup, new Pair<List<String>, List<Message>>(messageIdsToDelete, messagesToAdd));
             }
         }
         commitChanges(new Pair<List<String>, List<Message>>(messageIdsToDelete, messagesToAdd));

@@ -18,8 +18,8 @@ import java.util.TimeZone;
 
 public class MessagePacketCreator extends PacketCreator {
 
-    public MessagePacketCreator(XmppConnectionService mXmppConnectionService) {
-        super(mXmppConnectionService);
+    public MessagePacketCreator(XmppConnectionService service) {
+        super(service);
     }
 
     private MamPacket buildBase(Message message) {
@@ -44,10 +44,10 @@ public class MessagePacketCreator extends PacketCreator {
     public void addDelay(MamPacket packet, long timestamp) {
         // A new formatter per call, since SimpleDateFormat is not thread-safe. UTC plus a literal
         // Z gives, for example, 0 -> 1970-01-01T00:00:00.000Z.
-        SimpleDateFormat mDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-        mDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Element delay = packet.addChild("delay", "urn:xmpp:delay");
-        delay.setAttribute("stamp", mDateFormat.format(new Date(timestamp)));
+        delay.setAttribute("stamp", dateFormat.format(new Date(timestamp)));
     }
 
     public MamPacket buildMessage(Message message) {

@@ -71,9 +71,9 @@ public class UserService {
             return Flowable.error(new RuntimeException("Failed to set user preferences"));
           }
         })
-        .doOnNext((io.reactivex.functions.Consumer<? super UserPreferences>) preferences1 -> {
+        .doOnNext((io.reactivex.functions.Consumer<? super UserPreferences>) savedPreferences -> {
           // Stores the preferences that were sent, not anything read back from the response.
-          PrefsStore.setUserPreferences(gson.toJson(preferences1));
+          PrefsStore.setUserPreferences(gson.toJson(savedPreferences));
         });
   }
 
