@@ -30,9 +30,7 @@ public class AccountRepository2 {
      */
     public Account getAccount(){
         com.zenvovik.xmppchat.data.entities.Account dataAccount = dao.getAccount();
-        Account account = EntityMapper.toAccount(dataAccount);
-
-        return account;
+        return EntityMapper.toAccount(dataAccount);
     }
 
     public void update(Account account){

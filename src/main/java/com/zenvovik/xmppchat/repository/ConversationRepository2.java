@@ -153,9 +153,7 @@ public class ConversationRepository2 {
 
         String account = jid.getBareJid().toString();
         com.zenvovik.xmppchat.data.entities.Conversation conversation = conversationDao.getConversationByUuidAndItem(account, item);
-        Conversation conversation1 = EntityMapper.fromDataConversation(conversation);
-
-        return conversation1;
+        return EntityMapper.fromDataConversation(conversation);
     }
 
     public void saveAll(List<Conversation> conversations){

@@ -33,11 +33,10 @@ public class ConversationRepositoryImpl implements ConversationRepository2 {
 
     @Override
     public List<Conversation> getConversations() {
-        List<Conversation> sortedConversation = ChatHelper.getInstance()
+        return ChatHelper.getInstance()
                 .getEngine()
                 .getService()
                 .getSortedConversations();
-        return sortedConversation;
     }
 
     @Override
