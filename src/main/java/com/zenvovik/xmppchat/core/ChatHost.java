@@ -83,9 +83,9 @@ public interface ChatHost {
     public void setUnreadCount(int unreadCount);
 
   
-    public void reportError(int errorCode, Throwable th, HashMap<String, String> extras);
+    public void reportError(int errorCode, Throwable throwable, HashMap<String, String> extras);
 
-    public void reportErrorWithType(int errorCode, Throwable th, HashMap<String, String> extras, ChatEnums.ConversationType type);
+    public void reportErrorWithType(int timeTaken, Throwable throwable, HashMap<String, String> extras, ChatEnums.ConversationType type);
 
     /**
      * ChatHelper calls this with -1 and true when the app goes to the background.
@@ -94,7 +94,7 @@ public interface ChatHost {
 
     public void sendMessage(Message message);
 
-    public void reportMessageError(Message message, Throwable exception, int errorResId, HashMap<String, String> extra);
+    public void reportMessageError(Message message, Throwable throwable, int statusCode, HashMap<String, String> extra);
     
     public void logException(Exception exception);
   
@@ -118,15 +118,15 @@ public interface ChatHost {
   
     public void notifyLoadingState(boolean isLoading, int messageCount, int threadCount, int tabIndex, ChatEnums.ConversationType conversationType);
   
-    public boolean isInterventionActive(InterventionWithMetadata intervention2);
+    public boolean isInterventionActive(InterventionWithMetadata interventionWithMetadata);
 
     public String getChannelId();
   
     public void markMessageRead(Message message);
     
-    public void logMessageFailure(Message message, Throwable th, int errorCode, HashMap<String, String> extras);
+    public void logMessageFailure(Message message, Throwable throwable, int errorCode, HashMap<String, String> extras);
 
-    public void removeKey(String mPublisher);
+    public void removeKey(String partnerId);
 
     public void updateHeaders(Map<String, String> headers);
 
@@ -139,13 +139,13 @@ public interface ChatHost {
     public Observable<ChatProfile> fetchChatProfile(String toJid);
 
     public String getServerHost();
-    public void setServerHost(String hostname);
+    public void setServerHost(String adId);
     
     public int getRetryCount();
 
     public Observable<ChatAd> fetchChatAd(String adId);
 
-    public void removeValue(String mPublisher);
+    public void removeValue(String conversationId);
 
   
     /**
@@ -157,7 +157,7 @@ public interface ChatHost {
 
     public boolean isInBackground();
 
-    public String getHashedValue(String remoteJid);
+    public String getHashedValue(String avatarUrl);
 
     public void resetCache();
 
@@ -174,7 +174,7 @@ public interface ChatHost {
 
     public void clearChatHistory();
 
-    public void removeChatThread(String remoteJid);
+    public void removeChatThread(String threadUid);
 
     public void disconnect();
 
