@@ -82,9 +82,9 @@ public class InterventionRepository3 {
                 activeInterventions++;
             }
         }
-        // When nothing expired, the list is empty and deleteInterventions2 returns before logging
+        // When nothing expired, the list is empty and deleteInterventions returns before logging
         // or telling the host.
-        deleteInterventions2(expiredInterventionsIds);
+        deleteInterventions(expiredInterventionsIds);
         return activeInterventions;
     }
 
@@ -101,17 +101,17 @@ public class InterventionRepository3 {
      * Splits the list in one pass. Active items keep their input order, and both lists are sized
      * to the input so they never regrow.
      */
-    private List removeExpiredInterventions(List<InterventionWithMetadata> interventionWithMetadata) throws Exception {
-        List<String> expiredInterventionsIds = new ArrayList<>(interventionWithMetadata.size());
-        List<InterventionWithMetadata> activeInterventions = new ArrayList<>(interventionWithMetadata.size());
-        for (InterventionWithMetadata interventionWithMetadata1 : interventionWithMetadata) {
-            if (interventionWithMetadata1.isExpired()) {
-                expiredInterventionsIds.add(interventionWithMetadata1.getIntervention().getConversationId());
+    private List removeExpiredInterventions(List<InterventionWithMetadata> interventionsWithMetadata) throws Exception {
+        List<String> expiredInterventionsIds = new ArrayList<>(interventionsWithMetadata.size());
+        List<InterventionWithMetadata> activeInterventions = new ArrayList<>(interventionsWithMetadata.size());
+        for (InterventionWithMetadata interventionWithMetadata : interventionsWithMetadata) {
+            if (interventionWithMetadata.isExpired()) {
+                expiredInterventionsIds.add(interventionWithMetadata.getIntervention().getConversationId());
             } else {
-                activeInterventions.add(interventionWithMetadata1);
+                activeInterventions.add(interventionWithMetadata);
             }
         }
-        deleteInterventions2(expiredInterventionsIds);
+        deleteInterventions(expiredInterventionsIds);
         return activeInterventions;
     }
 
@@ -174,10 +174,10 @@ public class InterventionRepository3 {
         }
     }
 
-    private void handleMetadataNotification(int interventionMetardataId, String interventionUuid) {
-        InterventionMetadata metadata = metadataRepository.getMetadata(interventionMetardataId);
+    private void handleMetadataNotification(int interventionMetadataId, String conversationUuid) {
+        InterventionMetadata metadata = metadataRepository.getMetadata(interventionMetadataId);
         if (metadata != null && metadata.isNotification()) {
-            ChatHelper.getInstance().getHost().showInterventionNotification(interventionUuid);
+            ChatHelper.getInstance().getHost().showInterventionNotification(conversationUuid);
         }
     }
 
@@ -212,7 +212,7 @@ public class InterventionRepository3 {
                         onMessageReceived(conversationUuid, timestampsOfKey.getTimestamp(msgStatus));
                         break;
                     case 2:
-                        onMessageSent2(conversationUuid, timestampsOfKey.getTimestamp(msgStatus));
+                        onMessageSent(conversationUuid, timestampsOfKey.getTimestamp(msgStatus));
                         break;
                 }
             }
@@ -233,7 +233,7 @@ public class InterventionRepository3 {
     /**
      * Same check as onMessageReceived, but the time is flagged as coming from a sent message.
      */
-    public void onMessageSent2(String conversationUuid, long timestampToCompareWithInterventionTime) {
+    public void onMessageSent(String conversationUuid, long timestampToCompareWithInterventionTime) {
         Logger2.log("chat_intervention: onMessageSent(), details: conversationUuid: " + conversationUuid);
         deleteIfExpired(conversationUuid, false, timestampToCompareWithInterventionTime);
     }
@@ -241,7 +241,7 @@ public class InterventionRepository3 {
     /**
      * Deletes the Interventions of the given conversationUuids from the db
      */
-    public void deleteInterventions2(List<String> conversationUuids) {
+    public void deleteInterventions(List<String> conversationUuids) {
         // Null or empty input is a no-op. Otherwise the host gets the ids before the rows are
         // deleted.
         if (conversationUuids == null || conversationUuids.isEmpty())

@@ -18,8 +18,8 @@ import java.util.TimeZone;
 
 public class MessagePacketCreator extends PacketCreator {
 
-    public MessagePacketCreator(XmppConnectionService mXmppConnectionService) {
-        super(mXmppConnectionService);
+    public MessagePacketCreator(XmppConnectionService service) {
+        super(service);
     }
 
     private MamPacket buildBase(Message message) {
@@ -44,10 +44,10 @@ public class MessagePacketCreator extends PacketCreator {
     public void addDelay(MamPacket packet, long timestamp) {
         // A new formatter per call, since SimpleDateFormat is not thread-safe. UTC plus a literal
         // Z gives, for example, 0 -> 1970-01-01T00:00:00.000Z.
-        SimpleDateFormat mDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-        mDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Element delay = packet.addChild("delay", "urn:xmpp:delay");
-        delay.setAttribute("stamp", mDateFormat.format(new Date(timestamp)));
+        delay.setAttribute("stamp", dateFormat.format(new Date(timestamp)));
     }
 
     public MamPacket buildMessage(Message message) {
@@ -101,7 +101,7 @@ public class MessagePacketCreator extends PacketCreator {
         return packet;
     }
 
-    public MamPacket buildReceived(Account account, MamPacket original, ArrayList<String> to, int type, Extras extras) {
+    public MamPacket buildReceived(Account account, MamPacket original, ArrayList<String> namespaces, int type, Extras extras) {
         MamPacket packet = new MamPacket();
         packet.setType(type);
         // Replies to the sender of the original.
@@ -109,8 +109,8 @@ public class MessagePacketCreator extends PacketCreator {
         packet.setFrom(account.getJid());
         addExtras(packet, extras);
         // One received element per namespace in the list; an empty list adds no receipt element.
-        for (String t : to) {
-            packet.addChild("received", t).setAttribute("id", original.getId());
+        for (String namespace : namespaces) {
+            packet.addChild("received", namespace).setAttribute("id", original.getId());
         }
         return packet;
 

@@ -33,11 +33,10 @@ public class ConversationRepositoryImpl implements ConversationRepository2 {
 
     @Override
     public List<Conversation> getConversations() {
-        List<Conversation> sortedConversation = ChatHelper.getInstance()
+        return ChatHelper.getInstance()
                 .getEngine()
                 .getService()
                 .getSortedConversations();
-        return sortedConversation;
     }
 
     @Override
@@ -52,7 +51,7 @@ public class ConversationRepositoryImpl implements ConversationRepository2 {
     }
 
     @Override
-    public void addExtra2(Extra extra) {
+    public void addExtra(Extra extra) {
         // The store is written before the service notifies, so listeners of conversation changes
         // already see the new extra.
         this.store.addExtra(extra);
@@ -194,7 +193,7 @@ public class ConversationRepositoryImpl implements ConversationRepository2 {
         // Order matters: the old extra is removed and the new one added before sending, each
         // followed by a conversations-changed notification.
         removeExtra(oldAd);
-        addExtra2(newAdCreated);
+        addExtra(newAdCreated);
         // The sender role comes from oldAd's JSON value, not from the store. A null oldAd throws
         // NullPointerException at getValue.
         ChatAd oldChatAd = GsonInstrumentation.fromJson(new Gson(), oldAd.getValue(), ChatAd.class);
@@ -203,7 +202,7 @@ public class ConversationRepositoryImpl implements ConversationRepository2 {
 
     @Override
     public void saveMessage(Message messageLocal) {
-        ChatHelper.getInstance().getEngine().getService().updateMessage(messageLocal, 3);
+        ChatHelper.getInstance().getEngine().getService().updateMessage(messageLocal, Message.STATUS_SEND_FAILED);
     }
 
     @Override
@@ -245,6 +244,6 @@ public class ConversationRepositoryImpl implements ConversationRepository2 {
 
     @Override
     public void markAsFailed(Message message) {
-        ChatHelper.getInstance().getEngine().getService().updateMessage(message, 3);
+        ChatHelper.getInstance().getEngine().getService().updateMessage(message, Message.STATUS_SEND_FAILED);
     }
 }
