@@ -27,15 +27,15 @@ public interface ChatHost {
      */
     public String getBrandName();
 
-    public String getUserId();
+    public String getChatStatusChangedAction();
 
-    public String getUserName();
+    public String getLoadMoreThreadsAction();
 
     public String getUserEmail();
 
-    public String getUserPhone();
+    public String getConversationDeletedAction();
 
-    public String getDeviceId();
+    public String getBlockStateChangedAction();
 
     public String getAppVersion();
 
@@ -66,7 +66,7 @@ public interface ChatHost {
   
     public void clearCache();
 
-    public String getSessionToken();
+    public String getFeaturesUpdatedAction();
 
   
     public String getProfileId();
@@ -182,29 +182,29 @@ public interface ChatHost {
 
     public void retryConnection();
 
-    public String getLastMessageId();
+    public String getNewMessageAction();
 
-    public String getStatusText();
+    public String getConversationUpdatedAction();
 
-    public String getThreadTitle();
+    public String getChatMessageAction();
 
-    public String getAvatarUrl();
+    public String getLoadMoreFromServerAction();
 
-    public String getPartnerName();
+    public String getMamLoadStartedAction();
 
-    public String getTimestamp();
+    public String getMamLoadedAction();
 
-    public String getAdTitle();
+    public String getAuthInitAction();
 
     public String getAdPrice();
 
-    public String getAdUrl();
+    public String getMoreMessagesLoadedAction();
 
-    public String getAdImageUrl();
+    public String getUserPreferencesUpdatedAction();
   
-    public String getNotificationTag();
+    public String getConversationTagUpdatedAction();
   
-    public String getNotificationGroup();
+    public String getConversationIdExtraKey();
 
     public void onFirstChatLoadingStarted();
 

@@ -81,7 +81,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     public class MessageNotifier {
         public void notifyMessage(Message message) {
             getStore().saveMessage(message);
-            broadcast(getHost().getLastMessageId(), message.getConversationUuid());
+            broadcast(getHost().getNewMessageAction(), message.getConversationUuid());
         }
     }
 
@@ -124,7 +124,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         iqParser = new IqParser(this);
         iqResponder = new IqResponder(getHost().getBrandName(), getHost().getAppVersion());
         archiveService = new HttpMessageArchiveService(this);
-        registerReceiver(loadMoreReceiver, new IntentFilter(getHost().getAvatarUrl()));
+        registerReceiver(loadMoreReceiver, new IntentFilter(getHost().getLoadMoreFromServerAction()));
         loadAccount();
     }
 
@@ -316,11 +316,11 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     }
 
     public void notifyHistorySyncStarted() {
-        broadcast(getHost().getPartnerName(), null);
+        broadcast(getHost().getMamLoadStartedAction(), null);
     }
 
     public void notifyHistorySyncFinished() {
-        broadcast(getHost().getTimestamp(), null);
+        broadcast(getHost().getMamLoadedAction(), null);
     }
 
     public IqResponder getIqResponder() {
@@ -417,7 +417,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
      */
     private void onBlockStateChanged(Jid jid, int state) {
         contactManager.getContact(account, jid).setBlocked(state == 3);
-        broadcast(getHost().getDeviceId(), null);
+        broadcast(getHost().getBlockStateChangedAction(), null);
     }
 
     public void updateContact(Account account, Contact contact) {
@@ -569,7 +569,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         conversations.remove(conversation);
         getStore().getMessageRepository().getCountsByConversation(conversation.getUuid());
         getStore().deleteConversation(conversation.getJid(), conversation.getItemId());
-        sendBroadcast(new Intent(getHost().getUserPhone()).putExtra(getHost().getNotificationGroup(), conversation.getUuid())
+        sendBroadcast(new Intent(getHost().getConversationDeletedAction()).putExtra(getHost().getConversationIdExtraKey(), conversation.getUuid())
                 .putExtra("item_id", conversation.getItemId()).putExtra("user_id", conversation.getJid().getLocalpart()));
     }
 
@@ -791,25 +791,25 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         }
         Intent intent = new Intent(action);
         if (conversationUuid != null) {
-            intent.putExtra(getHost().getNotificationGroup(), conversationUuid);
+            intent.putExtra(getHost().getConversationIdExtraKey(), conversationUuid);
         }
         sendBroadcast(intent);
     }
 
     public void notifyConversationUpdated() {
-        broadcast(getHost().getStatusText(), null);
+        broadcast(getHost().getConversationUpdatedAction(), null);
     }
 
     public void notifyConversationsChanged() {
-        broadcast(getHost().getStatusText(), null);
+        broadcast(getHost().getConversationUpdatedAction(), null);
     }
 
     public void notifyContactUpdated() {
-        broadcast(getHost().getStatusText(), null);
+        broadcast(getHost().getConversationUpdatedAction(), null);
     }
 
     public void notifyTyping(Conversation conversation) {
-        broadcast(getHost().getStatusText(), conversation.getUuid());
+        broadcast(getHost().getConversationUpdatedAction(), conversation.getUuid());
     }
 
     public void notifyTypingList(List<Conversation> typing) {

@@ -20,14 +20,14 @@ public final class PreferencesBroadcaster {
 
     public static void broadcastUserPreferencesLoaded() {
         ChatHost host = ChatHelper.getInstance().getHost();
-        Intent intent = new Intent(host.getAdImageUrl());
+        Intent intent = new Intent(host.getUserPreferencesUpdatedAction());
         ChatHelper.getInstance().getContext().sendBroadcast(intent);
     }
 
     public static void broadcastTagUpdate(boolean success, String conversationId, MessagePriority priority) {
         ChatHost host = ChatHelper.getInstance().getHost();
-        Intent intent = new Intent(host.getNotificationTag());
-        intent.putExtra(host.getNotificationGroup(), conversationId);
+        Intent intent = new Intent(host.getConversationTagUpdatedAction());
+        intent.putExtra(host.getConversationIdExtraKey(), conversationId);
         intent.putExtra(EXTRA_SUCCESS, success);
         intent.putExtra(EXTRA_TAG, priority.getValue());
         ChatHelper.getInstance().getContext().sendBroadcast(intent);

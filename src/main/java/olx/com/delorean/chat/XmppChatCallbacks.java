@@ -100,7 +100,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public String getUserId() {
+  public String getChatStatusChangedAction() {
     return "xmpp_on_chat_status_changed";
   }
 
@@ -128,12 +128,12 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public String getUserName() {
+  public String getLoadMoreThreadsAction() {
     return "on_load_more_threads";
   }
 
   @Override
-  public String getUserPhone() {
+  public String getConversationDeletedAction() {
     return "xmpp_chat_deleted";
   }
 
@@ -149,12 +149,12 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public String getDeviceId() {
+  public String getBlockStateChangedAction() {
     return "xmpp_on_user_blocked_unblocked";
   }
 
   @Override
-  public String getSessionToken() {
+  public String getFeaturesUpdatedAction() {
     return "on_features_updated";
   }
 
@@ -253,37 +253,37 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public String getLastMessageId() {
+  public String getNewMessageAction() {
     return "xmpp_conversation_new";
   }
 
   @Override
-  public String getStatusText() {
+  public String getConversationUpdatedAction() {
     return "xmpp_conversation_update";
   }
 
   @Override
-  public String getAvatarUrl() {
+  public String getLoadMoreFromServerAction() {
     return "xmpp_load_more_from_sever";
   }
 
   @Override
-  public String getPartnerName() {
+  public String getMamLoadStartedAction() {
     return "on_mam_page_loadstart";
   }
 
   @Override
-  public String getTimestamp() {
+  public String getMamLoadedAction() {
     return "xmpp_on_mam_loaded";
   }
 
   @Override
-  public String getAdTitle() {
+  public String getAuthInitAction() {
     return "xmpp_on_auth_init";
   }
 
   @Override
-  public String getAdUrl() {
+  public String getMoreMessagesLoadedAction() {
     return "xmpp_on_more_messages_loaded";
   }
 
@@ -303,17 +303,17 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public String getAdImageUrl() {
+  public String getUserPreferencesUpdatedAction() {
     return "on_user_pref_updated";
   }
 
   @Override
-  public String getNotificationTag() {
+  public String getConversationTagUpdatedAction() {
     return "on_conv_tag_updated";
   }
 
   @Override
-  public String getNotificationGroup() {
+  public String getConversationIdExtraKey() {
     return "conversation_id";
   }
 
@@ -408,7 +408,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public String getThreadTitle() {
+  public String getChatMessageAction() {
     return getChatMessageEventName();
   }
 

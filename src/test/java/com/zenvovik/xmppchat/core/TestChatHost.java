@@ -30,9 +30,9 @@ public final class TestChatHost {
         values.put("getBrandName", "brand");
         values.put("getAppVersion", "1.0");
         values.put("getCountryCode", "ar");
-        values.put("getStatusText", UPDATED);
-        values.put("getDeviceId", UPDATED);
-        values.put("getAvatarUrl", "test.chat.LOAD_MORE");
+        values.put("getConversationUpdatedAction", UPDATED);
+        values.put("getBlockStateChangedAction", UPDATED);
+        values.put("getLoadMoreFromServerAction", "test.chat.LOAD_MORE");
     }
 
     private TestChatHost() {

@@ -61,7 +61,7 @@ public class ChatRulesTest {
         Screens.signIn("ana@example.com", "secret1");
         Chat.inbox();
         waitFor("the first page of threads", () -> Chat.logged("GET /chat/v1/threads?last_updated=0 -> 200"));
-        Intent loadMore = new Intent(ChatHelper.getInstance().getHost().getAvatarUrl());
+        Intent loadMore = new Intent(ChatHelper.getInstance().getHost().getLoadMoreFromServerAction());
 
         DeloreanApplication.getInstance().sendBroadcast(loadMore);
         olx.com.delorean.Screens.idle();

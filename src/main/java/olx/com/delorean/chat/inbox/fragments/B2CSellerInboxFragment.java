@@ -279,7 +279,7 @@ public class B2CSellerInboxFragment extends BaseFragment implements View.OnClick
     public void onFooterClick() {
         // Loading more is requested by broadcast to the chat host. New data comes back through the
         // presenter.
-        getContext().sendBroadcast(new Intent(ChatHelper.getInstance().getHost().getAvatarUrl()));
+        getContext().sendBroadcast(new Intent(ChatHelper.getInstance().getHost().getLoadMoreFromServerAction()));
         getTrackingUtils().trackingB2CTapLoadMore(inboxAdapter.getItemCount(), quickFilter.getTitle());
     }
 

@@ -283,7 +283,7 @@ public class ConversationFragment extends BaseFragment implements ActionMode.Cal
         // Only a LOAD_MORE footer does anything; other footers are ignored.
         if (inboxDecorator.isFooter()) {
             if (inboxDecorator.getFooter() == Constants.Chat.Conversation.Footer.LOAD_MORE) {
-                getContext().sendBroadcast(new Intent(ChatHelper.getInstance().getHost().getAvatarUrl()));
+                getContext().sendBroadcast(new Intent(ChatHelper.getInstance().getHost().getLoadMoreFromServerAction()));
             }
         } else {
             // In selection mode a tap toggles the item instead of opening it. Items that are not a

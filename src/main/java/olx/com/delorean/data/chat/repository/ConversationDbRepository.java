@@ -71,14 +71,14 @@ public class ConversationDbRepository implements ConversationRepository {
     @Override
     public Flowable<Unit> deleteConversationUpdate(Conversation conversation) {
         ChatHost host = ChatHelper.getInstance().getHost();
-        return RxBroadcastReceiver.create(context, new IntentFilter(host.getUserPhone()))
-                .filter(intent -> conversation.getId().equals(intent.getStringExtra(host.getNotificationGroup())))
+        return RxBroadcastReceiver.create(context, new IntentFilter(host.getConversationDeletedAction()))
+                .filter(intent -> conversation.getId().equals(intent.getStringExtra(host.getConversationIdExtraKey())))
                 .map(intent -> Unit.unit);
     }
 
     @Override
     public Flowable<Unit> changeConversationUpdate() {
-        String action = ChatHelper.getInstance().getHost().getStatusText();
+        String action = ChatHelper.getInstance().getHost().getConversationUpdatedAction();
         return RxBroadcastReceiver.create(context, new IntentFilter(action)).map(intent -> Unit.unit);
     }
 

@@ -91,7 +91,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public Flowable<Unit> getMamLoadedUpdates() {
-        return broadcasts(getHost().getTimestamp());
+        return broadcasts(getHost().getMamLoadedAction());
     }
 
     @Override
@@ -101,13 +101,13 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public Flowable<Boolean> getUserBlockStatusUpdate(String userId) {
-        return broadcasts(getHost().getDeviceId()).map(unit -> isUserBlocked(userId));
+        return broadcasts(getHost().getBlockStateChangedAction()).map(unit -> isUserBlocked(userId));
     }
 
     @Override
     public Flowable<ConfigDetails> getConfigApiUpdates() {
         // The stored user preferences first, then again each time the features or the preferences are loaded.
-        return Flowable.merge(broadcasts(getHost().getSessionToken()), broadcasts(getHost().getAdImageUrl()))
+        return Flowable.merge(broadcasts(getHost().getFeaturesUpdatedAction()), broadcasts(getHost().getUserPreferencesUpdatedAction()))
                 .startWith(Unit.unit).map(unit -> {
                     com.zenvovik.xmppchat.network.responses.UserPreferences preferences = ChatHelper.getInstance().getCachedUserPreferences2();
                     return new ConfigDetails(preferences != null && preferences.isInventoryViewOn());
@@ -231,8 +231,8 @@ public class ExtrasDbRepository implements ExtrasRepository {
     @Override
     public Flowable<MAMStatus> getMAMStatusUpdates() {
         return Flowable.merge(
-                broadcasts(getHost().getPartnerName()).map(unit -> new MAMStatus(Constants.Chat.MAMStatus.LOADING)),
-                broadcasts(getHost().getTimestamp()).map(unit -> new MAMStatus(Constants.Chat.MAMStatus.LOADED_COMPLETELY)))
+                broadcasts(getHost().getMamLoadStartedAction()).map(unit -> new MAMStatus(Constants.Chat.MAMStatus.LOADING)),
+                broadcasts(getHost().getMamLoadedAction()).map(unit -> new MAMStatus(Constants.Chat.MAMStatus.LOADED_COMPLETELY)))
                 .startWith(new MAMStatus(getMAMStatus()));
     }
 

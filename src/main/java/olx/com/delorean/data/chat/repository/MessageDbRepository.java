@@ -80,9 +80,9 @@ public class MessageDbRepository implements MessageRepository {
 
     @Override
     public Flowable<Unit> getChatStatusUpdates() {
-        // The broadcast action is the host's user id, so only intents sent under that exact action
-        // reach this stream. Each intent is reduced to Unit, a bare change signal.
-        String action = ChatHelper.getInstance().getHost().getUserId();
+        // The broadcast action is the host's chat status action, so only intents sent under that
+        // exact action reach this stream. Each intent is reduced to Unit, a bare change signal.
+        String action = ChatHelper.getInstance().getHost().getChatStatusChangedAction();
         return RxBroadcastReceiver.create(context, new IntentFilter(action)).map(intent -> Unit.unit);
     }
 
@@ -91,7 +91,7 @@ public class MessageDbRepository implements MessageRepository {
         // Status broadcasts and connectivity changes both recompute the status of the given
         // conversation. Connectivity matters because getChatStatus falls back to status 0 whenever
         // the device is offline.
-        String action = ChatHelper.getInstance().getHost().getUserId();
+        String action = ChatHelper.getInstance().getHost().getChatStatusChangedAction();
         return Flowable.merge(
                 RxBroadcastReceiver.create(context, new IntentFilter(action)),
                 RxBroadcastReceiver.create(context, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)))

@@ -100,7 +100,7 @@ public class NewInboxConversationDbRepository implements NewInboxConversationRep
 
     @Override
     public Flowable<Extras> deleteConversationUpdates() {
-        String intentFilter = ChatHelper.getInstance().getHost().getUserPhone();
+        String intentFilter = ChatHelper.getInstance().getHost().getConversationDeletedAction();
         return RxBroadcastReceiver.create(context, new IntentFilter(intentFilter))
                 .map(intent -> {
                     // A missing item_id extra becomes -1 and is passed on as the string "-1".
@@ -122,7 +122,7 @@ public class NewInboxConversationDbRepository implements NewInboxConversationRep
 
     @Override
     public Flowable<Extras> updateTagConversationUpdates() {
-        String intentFilter = ChatHelper.getInstance().getHost().getAdImageUrl();
+        String intentFilter = ChatHelper.getInstance().getHost().getUserPreferencesUpdatedAction();
         return RxBroadcastReceiver.create(context, new IntentFilter(intentFilter))
                 .map(intent -> {
                     String convUuId = intent.getStringExtra("conv_uuid");
