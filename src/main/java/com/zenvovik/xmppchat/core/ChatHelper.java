@@ -49,7 +49,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
         this.context = context;
         // ChatConfig is filled from the host here, so it holds host values only once a helper
         // exists.
-        ChatConfig.setFeatureFlag(this.host.isTyping());
+        ChatConfig.setFeatureFlag(this.host.isLogEnabled());
         ChatConfig.setBrandName(this.host.getBrandName());
         networkComponent = generateNetworkComponent2();
         // The DAO comes from the network component, so the component must be built first.
@@ -165,7 +165,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
         // Connects only after startup, and only when the app is in the foreground or the
         // foreground flag was set from a notification.
         if (startupCompleted && (ForegroundTracker.isForegroundFlag() || ForegroundTracker.getInstance().isInForeground())) {
-            if (!TextUtils.isEmpty(host.getAdId())) {
+            if (!TextUtils.isEmpty(host.getChatUserId())) {
                 // navigated is true only when the flag alone allowed the connection, meaning the
                 // helper was woken from a notification while the app is in the background.
                 boolean navigated = !ForegroundTracker.getInstance().isInForeground() && ForegroundTracker.isForegroundFlag();

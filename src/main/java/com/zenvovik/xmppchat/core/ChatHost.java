@@ -31,23 +31,23 @@ public interface ChatHost {
 
     public String getLoadMoreThreadsAction();
 
-    public String getUserEmail();
+    public String getIncompatibleMessageText();
 
     public String getConversationDeletedAction();
 
     public String getBlockStateChangedAction();
 
-    public String getAppVersion();
+    public String getDefaultAdTitle();
 
-    public String getLanguageCode();
+    public String getDefaultAdPrice();
 
-    public String getCountryCode();
+    public String getChatApiUrl();
 
     public boolean isUserVerified();
 
     public boolean isDebugMode();
 
-    public String getApiKey();
+    public String getJwtToken();
 
   
     public void clearUserData();
@@ -76,9 +76,9 @@ public interface ChatHost {
     /**
      * ChatHelper wakes the engine on foreground only when this returns a non-empty value.
      */
-    public String getAdId();
+    public String getChatUserId();
 
-    public String getLocalizedString(String key);
+    public String toChatUserId(String key);
 
     public void setUnreadCount(int unreadCount);
 
@@ -120,7 +120,7 @@ public interface ChatHost {
   
     public boolean isInterventionActive(InterventionWithMetadata intervention2);
 
-    public String getChannelId();
+    public String getSiteCode();
   
     public void markMessageRead(Message message);
     
@@ -130,7 +130,7 @@ public interface ChatHost {
 
     public void updateHeaders(Map<String, String> headers);
 
-    public String getConversationId();
+    public String getChatToken();
 
     public void mergeHeaders(Map<String, String> headerMap);
   
@@ -141,7 +141,7 @@ public interface ChatHost {
     public String getServerHost();
     public void setServerHost(String hostname);
     
-    public int getRetryCount();
+    public int getServerPort();
 
     public Observable<ChatAd> fetchChatAd(String adId);
 
@@ -151,13 +151,13 @@ public interface ChatHost {
     /**
      * Read once at construction and copied into ChatConfig.featureFlag.
      */
-    public boolean isTyping();
+    public boolean isLogEnabled();
 
-    public String getStoredValue(String summary);
+    public String toUserId(String summary);
 
     public boolean isInBackground();
 
-    public String getHashedValue(String remoteJid);
+    public String getAvatarDrawableUri(String avatarUrl);
 
     public void resetCache();
 

@@ -291,7 +291,7 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
             // and archive copies are not acknowledged a second time.
             if (packetForParsing.getId() != null && !forwardedMessage.isForwaded()) {
                 sendMarkableReceipts(account, packetForParsing, new Extras.Builder().addExtra("itemId", String.valueOf(message.getItemId()))
-                        .addExtra("countryId", ChatHelper.getInstance().getHost().getCountryCode()).build());
+                        .addExtra("countryId", ChatHelper.getInstance().getHost().getChatApiUrl()).build());
             }
 
             service.messageNotifier.notifyMessage(message);

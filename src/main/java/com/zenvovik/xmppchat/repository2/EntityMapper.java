@@ -42,7 +42,7 @@ public class EntityMapper {
                 account.getOptions(),
                 account.getKeys().toString(),
                 account.getHostname(),
-                ChatHelper.getInstance().getHost().getRetryCount()
+                ChatHelper.getInstance().getHost().getServerPort()
         );
     }
 

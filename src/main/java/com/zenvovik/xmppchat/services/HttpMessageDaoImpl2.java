@@ -111,8 +111,8 @@ public class HttpMessageDaoImpl2 implements IHttpMessageDao {
             return null;
         }
         ChatHelper chatHelper = ChatHelper.getInstance();
-        Jid receiver = AccountHelper.createJid(chatHelper.getHost().getLocalizedString(httpMessage.getReceiverId()));
-        Jid sender = AccountHelper.createJid(chatHelper.getHost().getLocalizedString(httpMessage.getSenderId()));
+        Jid receiver = AccountHelper.createJid(chatHelper.getHost().toChatUserId(httpMessage.getReceiverId()));
+        Jid sender = AccountHelper.createJid(chatHelper.getHost().toChatUserId(httpMessage.getSenderId()));
 
         // Compared as bare JID strings. For own messages the counterpart is the receiver,
         // otherwise it is the sender.
@@ -152,8 +152,8 @@ public class HttpMessageDaoImpl2 implements IHttpMessageDao {
 
     public void sendReadReceipt(HttpMessage httpMessage, Extras extras) {
         ChatHelper chatHelper = ChatHelper.getInstance();
-        Jid receiver = AccountHelper.createJid(chatHelper.getHost().getLocalizedString(httpMessage.getReceiverId()));
-        Jid sender = AccountHelper.createJid(chatHelper.getHost().getLocalizedString(httpMessage.getSenderId()));
+        Jid receiver = AccountHelper.createJid(chatHelper.getHost().toChatUserId(httpMessage.getReceiverId()));
+        Jid sender = AccountHelper.createJid(chatHelper.getHost().toChatUserId(httpMessage.getSenderId()));
 
         // No receipt is sent for own messages or when there is no account.
         if (httpMessage.needToSendReceipt() && connectionService.getAccount() != null &&
@@ -171,7 +171,7 @@ public class HttpMessageDaoImpl2 implements IHttpMessageDao {
     private Extras buildExtras(HttpMessage httpMessage) {
         return new Extras.Builder()
                 .addExtra("itemId", httpMessage.getAdId())
-                .addExtra("countryId", ChatHelper.getInstance().getHost().getCountryCode())
+                .addExtra("countryId", ChatHelper.getInstance().getHost().getChatApiUrl())
                 .addExtra("senderType", AccountHelper.getIdRole(httpMessage.getSellerId()))
                 .build();
     }

@@ -122,7 +122,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         packetCreator = new MessagePacketCreator(this);
         messageParser = new MessageParser(this);
         iqParser = new IqParser(this);
-        iqResponder = new IqResponder(getHost().getBrandName(), getHost().getAppVersion());
+        iqResponder = new IqResponder(getHost().getBrandName(), getHost().getDefaultAdTitle());
         archiveService = new HttpMessageArchiveService(this);
         registerReceiver(loadMoreReceiver, new IntentFilter(getHost().getLoadMoreFromServerAction()));
         loadAccount();
@@ -165,14 +165,14 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         if (stored != null && current != null && stored.getJid() != null
                 && stored.getJid().toBareJid().equals(current.toBareJid())) {
             account = stored;
-            account.setPassword(getHost().getConversationId());
+            account.setPassword(getHost().getChatToken());
             account.setHostname(getHost().getServerHost());
         } else if (current != null) {
             account = AccountHelper.getCurrentAccount();
             getStore().getAccounts().save(account);
         }
         if (account != null) {
-            account.setPort(getHost().getRetryCount());
+            account.setPort(getHost().getServerPort());
             conversations.clear();
             for (Conversation conversation : getStore().getConversations().getAllConversations()) {
                 conversation.setAccount(account);
@@ -598,9 +598,9 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         if (!hasAccount(jid)) {
             disconnect();
             connection = null;
-            account = new Account(jid, getHost().getConversationId());
+            account = new Account(jid, getHost().getChatToken());
             account.setHostname(getHost().getServerHost());
-            account.setPort(getHost().getRetryCount());
+            account.setPort(getHost().getServerPort());
             getStore().getAccounts().save(account);
             conversations.clear();
         }

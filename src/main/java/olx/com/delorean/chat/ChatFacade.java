@@ -115,7 +115,7 @@ public class ChatFacade {
     private static ChatProfile getChatProfile(com.zenvovik.xmppchat.entities.Conversation dbConversation, boolean alowFetch) {
         boolean alowToFetch = false;
 
-        String profileId = ChatHelper.getInstance().getHost().getStoredValue(dbConversation.getUserId());
+        String profileId = ChatHelper.getInstance().getHost().toUserId(dbConversation.getUserId());
         ChatProfile chatProfile = new ChatProfile.ChatProfileBuilder()
                 .setId(profileId)
                 .setImageUrl(new ChatDefaultDataProviderImpl(DeloreanApplication.getInstance()).getDefaultImageUri(profileId))
@@ -251,7 +251,7 @@ public class ChatFacade {
 
 
     private static String resolveUserId(String uid) {
-        return ChatHelper.getInstance().getHost().getLocalizedString(uid);
+        return ChatHelper.getInstance().getHost().toChatUserId(uid);
     }
 
 

@@ -105,17 +105,17 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public String getAdId() {
+  public String getChatUserId() {
     // Appends the separator and site code to the logged user id. For example, "123" with site code
     // "ar" gives "123_ar".
-    return getLocalizedString(userSessionRepository.getUserIdLogged());
+    return toChatUserId(userSessionRepository.getUserIdLogged());
   }
 
   @Override
-  public String getLocalizedString(String str) {
+  public String toChatUserId(String str) {
     // The suffix is added only when it is missing, so passing an already suffixed id returns it
     // unchanged. str must not be null.
-    final String delimiter = getSeparator() + getChannelId();
+    final String delimiter = getSeparator() + getSiteCode();
     if (!str.contains(delimiter)) {
       str = str + delimiter;
     }
@@ -123,7 +123,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public String getChannelId() {
+  public String getSiteCode() {
     return ServerConfig.getSiteCode2();
   }
 
@@ -138,7 +138,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public String getConversationId() {
+  public String getChatToken() {
     // Null when there is no API token, for example when logged out.
     Token token = userSessionRepository.getApiToken();
     if (token != null) {
@@ -164,7 +164,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public int getRetryCount() {
+  public int getServerPort() {
     return ServerConfig.getChatPort();
   }
 
@@ -173,7 +173,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public boolean isTyping() {
+  public boolean isLogEnabled() {
     return Logger2.isLogEnabled();
   }
 
@@ -433,12 +433,12 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public String getUserEmail() {
+  public String getIncompatibleMessageText() {
     return DeloreanApplication.getInstance().getString(R.string.incompatible_message_error);
   }
 
   @Override
-  public String getStoredValue(String conversationId) {
+  public String toUserId(String conversationId) {
     // Returns the part before the first separator. For example, "987_123_ar" gives "987". Null,
     // empty and separator-free values come back unchanged.
     if (!TextUtils.isEmpty(conversationId)) {
@@ -478,17 +478,17 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public String getAppVersion() {
+  public String getDefaultAdTitle() {
     return DeloreanApplication.getAppContext().getString(R.string.default_chatad_title);
   }
 
   @Override
-  public String getLanguageCode() {
+  public String getDefaultAdPrice() {
     return DeloreanApplication.getAppContext().getString(R.string.default_chatad_price);
   }
 
   @Override
-  public String getHashedValue(String avatarUrl) {
+  public String getAvatarDrawableUri(String avatarUrl) {
     return ImageUtils2.drawableUri(ImageUtils2.getAvatarResId(avatarUrl));
   }
 
@@ -508,7 +508,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public String getCountryCode() {
+  public String getChatApiUrl() {
     String endPoint = AppPreferences.getEndPoint();
     if (endPoint == null) {
       Country currentCountry = ServerConfig.getCountry2();
@@ -569,7 +569,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public String getApiKey() {
+  public String getJwtToken() {
     return PrefsStore.getJwtToken();
   }
 

@@ -114,7 +114,7 @@ public class ChatPushNotification extends BasePushNotification {
                 }
 
                 if(ChatHelper.getInstance() != null) {
-                    String idStr = ChatHelper.getInstance().getHost().getStoredValue(conversation.getUserId());
+                    String idStr = ChatHelper.getInstance().getHost().toUserId(conversation.getUserId());
                     // Integer.parseInt throws NumberFormatException if the avatar id is not
                     // numeric.
                     int id = Integer.parseInt(idStr);

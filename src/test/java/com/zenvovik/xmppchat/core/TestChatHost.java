@@ -23,13 +23,13 @@ public final class TestChatHost {
     private static final Map<String, Object> values = new HashMap<>();
 
     static {
-        values.put("getAdId", "me");
-        values.put("getChannelId", CHANNEL);
-        values.put("getConversationId", "secret");
+        values.put("getChatUserId", "me");
+        values.put("getSiteCode", CHANNEL);
+        values.put("getChatToken", "secret");
         values.put("getServerHost", "localhost");
         values.put("getBrandName", "brand");
-        values.put("getAppVersion", "1.0");
-        values.put("getCountryCode", "ar");
+        values.put("getDefaultAdTitle", "1.0");
+        values.put("getChatApiUrl", "ar");
         values.put("getConversationUpdatedAction", UPDATED);
         values.put("getBlockStateChangedAction", UPDATED);
         values.put("getLoadMoreFromServerAction", "test.chat.LOAD_MORE");
@@ -45,7 +45,7 @@ public final class TestChatHost {
                     if (method.getDeclaringClass() == Object.class) {
                         return name.equals("equals") ? proxy == args[0] : name.equals("hashCode") ? 0 : "TestChatHost";
                     }
-                    if (name.equals("getLocalizedString")) {
+                    if (name.equals("toChatUserId")) {
                         return args[0];
                     }
                     if (method.getReturnType() == void.class) {

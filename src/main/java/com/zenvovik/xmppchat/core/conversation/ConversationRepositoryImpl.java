@@ -160,9 +160,9 @@ public class ConversationRepositoryImpl implements ConversationRepository2 {
      */
     private void appendOutgoing(String message, String chatAdId, IMessage messageDTO, ChatAd oldChatAd) {
         ChatHost chatHost = ChatHelper.getInstance().getHost();
-        // The host's localized string for the message argument is what keys the conversation
+        // The host's chat user id for the message argument is what keys the conversation
         // lookup.
-        String myUserId = chatHost.getLocalizedString(message);
+        String myUserId = chatHost.toChatUserId(message);
         // chatAdId must parse as a long. For example "123" works, while "abc" throws
         // NumberFormatException.
         Conversation conversation = ChatHelper.getInstance().getEngine().getService().findOrCreateConversation(myUserId, Long.valueOf(chatAdId));
@@ -174,7 +174,7 @@ public class ConversationRepositoryImpl implements ConversationRepository2 {
                 oldChatAd = ad.getChatAd();
             }
         }
-        Extras extras = new Extras.Builder().addExtra("itemId", chatAdId).addExtra("countryId", chatHost.getChannelId()).addExtra(
+        Extras extras = new Extras.Builder().addExtra("itemId", chatAdId).addExtra("countryId", chatHost.getSiteCode()).addExtra(
                 "senderType", AccountHelper.getAdRole(oldChatAd)).build();
         // The extras are appended to the DTO's own extras, so the caller's messageDTO is changed
         // in place.

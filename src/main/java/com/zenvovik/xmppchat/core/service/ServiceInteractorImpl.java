@@ -60,8 +60,8 @@ public class ServiceInteractorImpl implements ServiceInteractor {
             // Only the in-process LocalBinder yields a service. Any other binder just cancels the
             // notification and leaves connecting set.
             if (binder instanceof XmppConnectionService.LocalBinder) {
-                // Without an ad id the service is not kept.
-                if (!TextUtils.isEmpty(session.getAdId())) {
+                // Without a chat user id the service is not kept.
+                if (!TextUtils.isEmpty(session.getChatUserId())) {
                     Logger2.log("ServiceInteractorImpl :: onServiceConnected");
                     ServiceInteractorImpl.this.service =
                             ((XmppConnectionService.LocalBinder) binder).getService();
@@ -96,7 +96,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
         ForegroundTracker.setForegroundFlag(isBackgroundSync);
         // connecting stays true until onServiceConnected or onServiceDisconnected resets it, which
         // blocks duplicate binds.
-        if (!isBound() && !TextUtils.isEmpty(session.getAdId())) {
+        if (!isBound() && !TextUtils.isEmpty(session.getChatUserId())) {
             Intent intent = new Intent(context, XmppConnectionService.class);
             intent.setAction("ui");
             connecting = true;

@@ -19,7 +19,7 @@ public class AccountHelper {
 
         ChatHost host = ChatHelper.getInstance().getHost();
 
-        Account account = new Account(getCurrentJid(), host.getConversationId());
+        Account account = new Account(getCurrentJid(), host.getChatToken());
 
         account.setHostname(host.getServerHost());
 
@@ -31,31 +31,31 @@ public class AccountHelper {
     }
 
     public static Jid getCurrentJid() {
-        // The current user's JID is built from the host's ad id.
-        return createJid(ChatHelper.getInstance().getHost().getAdId());
+        // The current user's JID is built from the host's chat user id.
+        return createJid(ChatHelper.getInstance().getHost().getChatUserId());
     }
 
     /**
      * The chat form of a user id, as the host maps it; already mapped ids come back unchanged.
      */
     public static String getChatUserId(String userId) {
-        return ChatHelper.getInstance().getHost().getLocalizedString(userId);
+        return ChatHelper.getInstance().getHost().toChatUserId(userId);
     }
 
     public static Jid getJidForUser(String userId) {
-        // The id passes through host.getLocalizedString before the JID is built.
-        return createJid(ChatHelper.getInstance().getHost().getLocalizedString(userId));
+        // The id passes through host.toChatUserId before the JID is built.
+        return createJid(ChatHelper.getInstance().getHost().toChatUserId(userId));
     }
 
     /**
-     * Joins the id and the host channel id, so "u1" with channel "c" gives "u1@c". Returns null,
+     * Joins the id and the host site code, so "u1" with site code "c" gives "u1@c". Returns null,
      * after logging, when the result is not a valid JID.
      */
     public static Jid createJid(String userId) {
         ChatHost host = ChatHelper.getInstance().getHost();
         Jid jid = null;
         try {
-            jid = Jid.fromString(userId + "@" + host.getChannelId());
+            jid = Jid.fromString(userId + "@" + host.getSiteCode());
         } catch (InvalidJidException e) {
             Logger2.error("Error trying to generate the Jid : " + e.getMessage());
         }

@@ -243,7 +243,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public String transformToChatUserId(String userId) {
-        return getHost().getLocalizedString(userId);
+        return getHost().toChatUserId(userId);
     }
 
     @Override

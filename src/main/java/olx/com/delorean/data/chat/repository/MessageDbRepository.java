@@ -109,8 +109,8 @@ public class MessageDbRepository implements MessageRepository {
     @Override
     public int getMessageCount(String userId, String conversationId) {
         ChatHost host = ChatHelper.getInstance().getHost();
-        // The DAO count is keyed by the host's localized form of the user id, not the raw id.
-        String jid = host.getLocalizedString(userId);
+        // The DAO count is keyed by the host's chat user id form of the user id, not the raw id.
+        String jid = host.toChatUserId(userId);
         return xmppDAO.getMessageCount(jid, conversationId
         );
     }

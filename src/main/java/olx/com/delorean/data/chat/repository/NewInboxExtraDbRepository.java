@@ -52,8 +52,8 @@ public class NewInboxExtraDbRepository implements NewInboxExtraRepository {
 
     @Override
     public String transformToChatUserId(String userId) {
-        // Uses the same conversion as the message-count query: the host's localized form of the
-        // id.
-        return ChatHelper.getInstance().getHost().getLocalizedString(userId);
+        // Uses the same conversion as the message-count query: the host's chat user id form of
+        // the id.
+        return ChatHelper.getInstance().getHost().toChatUserId(userId);
     }
 }

@@ -60,7 +60,7 @@ public class NetworkModule {
     @Singleton
     public Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
         return new Retrofit.Builder()
-                .baseUrl(ChatHelper.getInstance().getHost().getCountryCode() + "/")
+                .baseUrl(ChatHelper.getInstance().getHost().getChatApiUrl() + "/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
