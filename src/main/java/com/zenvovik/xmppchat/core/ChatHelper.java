@@ -70,7 +70,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
                 }
             }
             PrefsStore.setUserApiCompleted(false);
-            host.setLastReadId("ChatHelper :: creating ChatHelper instance, also resetting user api completion = false");
+            host.logInfo("ChatHelper :: creating ChatHelper instance, also resetting user api completion = false");
         }
         return instance;
     }
@@ -86,7 +86,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
      * is.
      */
     public void bindChatService2(boolean isFirstTimeLogin) {
-        host.setLastReadId("bindChatService(), isFirstTimeLogin: " + isFirstTimeLogin);
+        host.logInfo("bindChatService(), isFirstTimeLogin: " + isFirstTimeLogin);
         if (isFirstTimeLogin) {
             PrefsStore.setTrackMessageLoading(true);
         }
@@ -107,7 +107,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
      * connect while the app is still in the background.
      */
     public void wakeupFromNotification(boolean isClicked) {
-        host.setLastReadId("wakeup chat from Notification");
+        host.logInfo("wakeup chat from Notification");
         ForegroundTracker.setForegroundFlag(isClicked);
         getEngine().onBecameForeground2(isClicked);
     }
@@ -122,7 +122,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
         // a failed startup too.
         startupCompleted = true;
         Features features = PrefsStore.getFeatures();
-        getInstance().getHost().setLastReadId("isStartUpCompletedSuccessfully: " + isStartUpCompletedSuccessfully +
+        getInstance().getHost().logInfo("isStartUpCompletedSuccessfully: " + isStartUpCompletedSuccessfully +
                 ", isThreadBasedAsPerStartupResponse: " + features.isThreadBasedLoading() +
                 ", isCurrentThreadLoading: " + PrefsStore.isThreadsLoadingEnabled());
         // If the startup response turns thread-based loading off while it is still on locally, the
@@ -156,7 +156,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
     @Override
     public void onBackground() {
         getEngine().onBecameBackground();
-        host.updateConnectionState(-1, true);
+        host.updateBadgeCount(-1, true);
     }
 
 
@@ -294,7 +294,7 @@ public class ChatHelper implements ForegroundTracker.ForegroundListener {
      * again.
      */
     public void onUserLoggedOut() {
-        host.setLastReadId("User logged-out!!!");
+        host.logInfo("User logged-out!!!");
         getEngine().refreshService();
         getStartupMetadataService().resetDisposables();
         ClosingService.stopClosingService(context);

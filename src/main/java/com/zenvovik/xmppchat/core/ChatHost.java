@@ -50,7 +50,7 @@ public interface ChatHost {
     public String getJwtToken();
 
   
-    public void clearUserData();
+    public void showChatServiceUnavailableMessage();
 
     public String getCategoryId();
 
@@ -62,14 +62,14 @@ public interface ChatHost {
      */
     public boolean isChatEnabled();
   
-    public void resetSession();
+    public void trackChatLoginWithLoggedOutUser();
   
     public void clearCache();
 
     public String getFeaturesUpdatedAction();
 
   
-    public String getProfileId();
+    public String getChatWindowUid();
   
     public Intent createNotificationIntent(Context context);
   
@@ -80,72 +80,72 @@ public interface ChatHost {
 
     public String toChatUserId(String key);
 
-    public void setUnreadCount(int unreadCount);
+    public void trackThreadLoadingStarted(int unreadCount);
 
   
-    public void reportError(int errorCode, Throwable th, HashMap<String, String> extras);
+    public void trackHttpMessageLoadingFailed(int errorCode, Throwable throwable, HashMap<String, String> extras);
 
-    public void reportErrorWithType(int errorCode, Throwable th, HashMap<String, String> extras, ChatEnums.ConversationType type);
+    public void trackThreadLoadingFailed(int timeTaken, Throwable throwable, HashMap<String, String> extras, ChatEnums.ConversationType type);
 
     /**
      * ChatHelper calls this with -1 and true when the app goes to the background.
      */
-    public void updateConnectionState(int state, boolean isBusyAdLimit);
+    public void updateBadgeCount(int state, boolean isBusyAdLimit);
 
-    public void sendMessage(Message message);
+    public void trackVoiceMessageUploaded(Message message);
 
-    public void reportMessageError(Message message, Throwable exception, int errorResId, HashMap<String, String> extra);
+    public void trackVoiceMessageUploadFailed(Message message, Throwable throwable, int statusCode, HashMap<String, String> extra);
     
     public void logException(Exception exception);
   
-    public void logExceptionWithExtras(Exception exception, HashMap<String, String> extra);
+    public void trackChatAuthFailure(Exception exception, HashMap<String, String> extra);
   
-    public void showIntervention(String adId, InterventionWithMetadata intervention);
+    public void trackInterventionReceived(String adId, InterventionWithMetadata intervention);
 
     /**
      * Called for a stored intervention whose metadata asks for a notification.
      */
     public void showInterventionNotification(String conversationUuid);
   
-    public void storeKeyValue(String mPublisher, String mSubscriber);
+    public void showNewMessageNotification(String conversationUuid, String messageUuid);
   
   
-    public void setTrackedIds(List<String> trackedIds);
+    public void onInterventionsInvalidated(List<String> trackedIds);
   
-    public void updateTrackingParams(Map<String, String> map);
+    public void trackChatLoginWithUpdatedCredentialsSucceeded(Map<String, String> map);
   
-    public void updateVisibility(boolean isVisible, int interventionType);
+    public void trackFirstChatLoadingCompleted(boolean isVisible, int interventionType);
   
-    public void notifyLoadingState(boolean isLoading, int messageCount, int threadCount, int tabIndex, ChatEnums.ConversationType conversationType);
+    public void trackThreadLoadingCompleted(boolean isLoading, int messageCount, int threadCount, int tabIndex, ChatEnums.ConversationType conversationType);
   
     public boolean isInterventionActive(InterventionWithMetadata intervention2);
 
     public String getSiteCode();
   
-    public void markMessageRead(Message message);
+    public void trackSystemMessageReceived(Message message);
     
-    public void logMessageFailure(Message message, Throwable th, int errorCode, HashMap<String, String> extras);
+    public void trackImageUploadFailed(Message message, Throwable throwable, int errorCode, HashMap<String, String> extras);
 
-    public void removeKey(String mPublisher);
+    public void fetchProfile(String userId);
 
-    public void updateHeaders(Map<String, String> headers);
+    public void trackUpdatingChatInvalidLoginCredentials(Map<String, String> headers);
 
     public String getChatToken();
 
-    public void mergeHeaders(Map<String, String> headerMap);
+    public void trackChatLoginWithUpdatedCredentialsFailed(Map<String, String> headerMap);
   
-    public void retryMessage(Message message);
+    public void trackImageUpload(Message message);
     
     public Observable<ChatProfile> fetchChatProfile(String toJid);
 
     public String getServerHost();
-    public void setServerHost(String hostname);
+    public void fetchAd(String adId);
     
     public int getServerPort();
 
     public Observable<ChatAd> fetchChatAd(String adId);
 
-    public void removeValue(String mPublisher);
+    public void setCurrentConversationId(String conversationId);
 
   
     /**
@@ -159,28 +159,25 @@ public interface ChatHost {
 
     public String getAvatarDrawableUri(String avatarUrl);
 
-    public void resetCache();
+    public void showNewMessageNotificationAndUpdateBadge();
 
-    public void clearNotifications();
+    public void onChatWindowForeground();
 
-    public void cancelNotification(String threadId);
+    public void logError(String threadId);
 
-    public void pauseService();
+    public void onChatWindowBackground();
 
-    /**
-     * ChatHelper passes free-form diagnostic text here, not an id.
-     */
-    public void setLastReadId(String payload);
+    public void logInfo(String payload);
 
-    public void clearChatHistory();
+    public void onInboxForeground();
 
-    public void removeChatThread(String remoteJid);
+    public void setChatWindowUid(String threadUid);
 
-    public void disconnect();
+    public void onInboxBackground();
 
-    public void markAllRead();
+    public void onChatServiceConnected();
 
-    public void retryConnection();
+    public void onChatServiceDisconnected();
 
     public String getNewMessageAction();
 

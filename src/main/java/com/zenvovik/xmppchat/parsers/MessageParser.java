@@ -296,10 +296,10 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
 
             service.messageNotifier.notifyMessage(message);
             if ((!message.trusted() || message.treatAsDownloadable() == Message.Decision.NEVER) && notify && forwardedMessage.getQuery() == null) {
-                ChatHelper.getInstance().getHost().storeKeyValue(message.getConversationUuid(), message.getUuid());
+                ChatHelper.getInstance().getHost().showNewMessageNotification(message.getConversationUuid(), message.getUuid());
             }
             if (SystemMessage.isSystemMessageType(message.getType())) {
-                ChatHelper.getInstance().getHost().markMessageRead(message);
+                ChatHelper.getInstance().getHost().trackSystemMessageReceived(message);
             }
         } catch (Throwable t) {
             Logger2.info("MessageParser :: Something happened while parsing message: " + t.getMessage());

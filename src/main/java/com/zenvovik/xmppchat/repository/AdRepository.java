@@ -60,7 +60,7 @@ public class AdRepository {
         Ad ad = getAdById(adId);
         // A missing ad, an ad with no ChatAd, and one that fails isValid are all treated alike.
         if (ad == null || ad.getChatAd() == null || !ad.getChatAd().isValid()) {
-            chatHost.setServerHost(adId);
+            chatHost.fetchAd(adId);
 
         }
     }

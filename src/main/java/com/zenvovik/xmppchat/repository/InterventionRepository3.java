@@ -136,7 +136,7 @@ public class InterventionRepository3 {
                 Logger2.log("chat_intervention: No Active intervention present for this counterpartId, so Saving Recieved Intervention to db");
                 interventionDao.insert(intervention);
                 handleMetadataNotification(intervention.getInterventionMetaDataId(), conversation.getUuid());
-                ChatHelper.getInstance().getHost().showIntervention(conversation.getUuid(), interventionWithMetadata);
+                ChatHelper.getInstance().getHost().trackInterventionReceived(conversation.getUuid(), interventionWithMetadata);
             } else {
                 Logger2.log("chat_intervention: Intervention cannot be Handled, " + intervention);
             }
@@ -167,7 +167,7 @@ public class InterventionRepository3 {
                         "so saving the intervention recieved.");
                 interventionDao.insert(intervention);
                 handleMetadataNotification(intervention.getInterventionMetaDataId(), conversation.getUuid());
-                ChatHelper.getInstance().getHost().showIntervention(conversation.getUuid(), interventionWithMetadata);
+                ChatHelper.getInstance().getHost().trackInterventionReceived(conversation.getUuid(), interventionWithMetadata);
             } else {
                 Logger2.log("chat_intervention: Intervention cannot be Handled, " + intervention);
             }
@@ -247,7 +247,7 @@ public class InterventionRepository3 {
         if (conversationUuids == null || conversationUuids.isEmpty())
             return;
         Logger2.log("chat_intervention: deleteInterventions(), details: conversationUuids: " + Arrays.toString(conversationUuids.toArray()));
-        ChatHelper.getInstance().getHost().setTrackedIds(conversationUuids);
+        ChatHelper.getInstance().getHost().onInterventionsInvalidated(conversationUuids);
         interventionDao.deleteByConversationIds(conversationUuids);
     }
 
@@ -261,7 +261,7 @@ public class InterventionRepository3 {
         if (intervention != null) {
             ArrayList<String> list = new ArrayList<>();
             list.add(intervention.getConversationId());
-            ChatHelper.getInstance().getHost().setTrackedIds(list);
+            ChatHelper.getInstance().getHost().onInterventionsInvalidated(list);
             interventionDao.deleteByUuid(uuid);
         }
     }
@@ -273,7 +273,7 @@ public class InterventionRepository3 {
             ArrayList<String> listOfExpiredInterventions = new ArrayList<>();
             listOfExpiredInterventions.add(conversationUuid);
             Logger2.log("chat_intervention: Intervention for conversationUuid: " + conversationUuid + " expired, so deleting from db.");
-            ChatHelper.getInstance().getHost().setTrackedIds(listOfExpiredInterventions);
+            ChatHelper.getInstance().getHost().onInterventionsInvalidated(listOfExpiredInterventions);
             interventionDao.deleteByConversationIds(listOfExpiredInterventions);
         }
     }

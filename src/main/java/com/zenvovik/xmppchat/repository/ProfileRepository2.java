@@ -62,7 +62,7 @@ public class ProfileRepository2 {
         ChatHost host = ChatHelper.getInstance().getHost();
         Profile profile = getProfile(user);
         if (profile == null || profile.getChatProfile() == null || !profile.getChatProfile().isValid()) {
-            host.removeKey(user);
+            host.fetchProfile(user);
         }
     }
 

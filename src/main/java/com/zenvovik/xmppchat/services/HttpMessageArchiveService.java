@@ -179,7 +179,7 @@ public class HttpMessageArchiveService implements MamSyncCallback, ChatService {
     notifySyncFinished();
     if (PrefsStore.isTrackMessageLoading()) {
       // Reports success with the running count, not just this sync's messages.
-      chatHelper.getHost().updateVisibility(true, receivedCount);
+      chatHelper.getHost().trackFirstChatLoadingCompleted(true, receivedCount);
     }
     Logger2.info("HttpMessageArchiveService :: mam finished sync, number of messages received " + receivedCount);
   }
@@ -190,7 +190,7 @@ public class HttpMessageArchiveService implements MamSyncCallback, ChatService {
     syncState.setRunning(false);
     // Unlike onMamFinished, the host hears of the failure before listeners are notified.
     if (PrefsStore.isTrackMessageLoading()) {
-      ChatHelper.getInstance().getHost().updateVisibility(false, receivedCount);
+      ChatHelper.getInstance().getHost().trackFirstChatLoadingCompleted(false, receivedCount);
     }
     notifySyncFinished();
   }
@@ -246,7 +246,7 @@ public class HttpMessageArchiveService implements MamSyncCallback, ChatService {
       return;
     }
     HashMap<String, String> extras = ChatHelper.getInstance().getNetworkComponent().provideTrackingHelper().getParams();
-    ChatHelper.getInstance().getHost().reportError(status, throwable, extras);
+    ChatHelper.getInstance().getHost().trackHttpMessageLoadingFailed(status, throwable, extras);
   }
 
   /*

@@ -51,14 +51,14 @@ public class ImageMessageSender extends BaseMediaUploader {
         imessage.setExtras(message.getMessageDTO().getExtras());
         // Sent under the existing message uuid so it matches the locally stored message.
         ChatHelper.getInstance().getConnection().sendMessage(message.getUuid(), imessage);
-        ChatHelper.getInstance().getHost().retryMessage(message);
+        ChatHelper.getInstance().getHost().trackImageUpload(message);
     }
 
     @Override
     public void onUploadFailure(Message message, Throwable e, int retryCount) {
         // Marked failed before the host is told, so the host already sees the failed state.
         ChatHelper.getInstance().getConnection().markAsFailed(message);
-        ChatHelper.getInstance().getHost().logMessageFailure(message, e, retryCount, buildParams());
+        ChatHelper.getInstance().getHost().trackImageUploadFailed(message, e, retryCount, buildParams());
     }
 
     public MultipartBody.Part buildImagePart(Message message) {

@@ -51,7 +51,7 @@ public class VoiceMessageUploader extends BaseMediaUploader {
         // Content is replaced with the remote URLs before the host is told the upload finished.
         ChatHelper.getInstance().getConnection().updateMessageContent(message.getUuid(), imessage);
 
-        ChatHelper.getInstance().getHost().sendMessage(message);
+        ChatHelper.getInstance().getHost().trackVoiceMessageUploaded(message);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class VoiceMessageUploader extends BaseMediaUploader {
         Logger2.error(": onPostExecute(), Voice message upload failed!!!, statusCode: " + status);
         // The message is marked failed before the host is notified.
         ChatHelper.getInstance().getConnection().markAsFailed(message);
-        ChatHelper.getInstance().getHost().reportMessageError(message, e, status, buildParams());
+        ChatHelper.getInstance().getHost().trackVoiceMessageUploadFailed(message, e, status, buildParams());
     }
 
     /**

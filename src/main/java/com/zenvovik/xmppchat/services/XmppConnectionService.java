@@ -226,7 +226,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     @Override
     public void onStatusChanged(Account account, int status) {
         Logger2.info("XmppConnectionService :: connection status: " + status);
-        getHost().updateConnectionState(status, true);
+        getHost().updateBadgeCount(status, true);
         if (status == XmppConnection.STATUS_ONLINE) {
             archiveService.login(account, "mobile");
             // The login marks the history sync running; its fetch ends it (the inbox loads until then).

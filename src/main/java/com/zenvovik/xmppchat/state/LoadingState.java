@@ -43,7 +43,7 @@ public class LoadingState {
         int timeTaken = (int) (System.currentTimeMillis() - loadStartedAt);
         HashMap<String, String> extras = new HashMap<>();
         extras.put("status", String.valueOf(status));
-        ChatHelper.getInstance().getHost().reportErrorWithType(timeTaken, throwable, extras, ChatEnums.ConversationType.THREAD);
+        ChatHelper.getInstance().getHost().trackThreadLoadingFailed(timeTaken, throwable, extras, ChatEnums.ConversationType.THREAD);
     }
 
     public synchronized int getTotalThreads() {

@@ -255,7 +255,7 @@ public class DeloreanApplication extends androidx.multidex.MultiDexApplication i
    * and the user is set to null without waiting for its result.
    */
   public void performLogout(boolean loginPage) {
-    ChatHelper.getInstance().getHost().updateConnectionState(0, false);
+    ChatHelper.getInstance().getHost().updateBadgeCount(0, false);
     InterventionNotification.clearInterventions();
     ChatFacade.resetChat();
     SQLiteFollowDAO.getInstance(getAppContext()).clean();

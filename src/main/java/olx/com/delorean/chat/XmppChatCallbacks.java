@@ -178,7 +178,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void removeKey(String partnerId) {
+  public void fetchProfile(String partnerId) {
     DeloreanApplication.getInstance().getSessionComponent().getChatAdProfileFetcher().fetchProfile(partnerId);
   }
 
@@ -189,7 +189,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void setServerHost(String adId) {
+  public void fetchAd(String adId) {
     DeloreanApplication.getInstance().getSessionComponent().getChatAdProfileFetcher().fetchAd(adId);
   }
 
@@ -205,17 +205,17 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void resetCache() {
+  public void showNewMessageNotificationAndUpdateBadge() {
     // With a null id, shouldNotify can only say no when the inbox is in the foreground. In every
     // other case a new-message notification with a null id is shown.
-    storeKeyValue(null, null);
+    showNewMessageNotification(null, null);
     // Because broadcastIntent is true, the -1 is ignored and the badge is recomputed from live
     // counts.
-    updateConnectionState(-1, true);
+    updateBadgeCount(-1, true);
   }
 
   @Override
-  public void storeKeyValue(String firstId, String conversationId) {
+  public void showNewMessageNotification(String firstId, String conversationId) {
     // The suppression check uses firstId, while the notification itself is keyed by
     // conversationId.
     if (shouldNotify(firstId, false)) {
@@ -343,12 +343,12 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void markAllRead() {
+  public void onChatServiceConnected() {
     final Context context = DeloreanApplication.getAppContext();
     Intent intent = new Intent(AppHelper.prefixWithAppName("unreadNotification"));
     context.sendBroadcast(intent);
 
-    // Notification id 2 is the same one clearChatHistory cancels. It and the current
+    // Notification id 2 is the same one onInboxForeground cancels. It and the current
     // conversation's intervention notifications are cleared only while a chat screen is shown.
     if (isChatOnForeground()) {
       NotificationUtils.cancelNotification(2);
@@ -359,19 +359,20 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void clearNotifications() {
-    // clearNotifications and pauseService must be called in pairs. A missed pause keeps
-    // new-message notifications suppressed for the current conversation.
+  public void onChatWindowForeground() {
+    // onChatWindowForeground and onChatWindowBackground must be called in pairs. A missed
+    // onChatWindowBackground keeps new-message notifications suppressed for the current
+    // conversation.
     chatStatus.setChatOnForeground(true);
   }
 
   @Override
-  public void retryConnection() {
+  public void onChatServiceDisconnected() {
     broadcastDisconnected();
   }
 
   @Override
-  public void pauseService() {
+  public void onChatWindowBackground() {
     chatStatus.setChatOnForeground(false);
   }
 
@@ -384,22 +385,22 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void clearChatHistory() {
+  public void onInboxForeground() {
     NotificationUtils.cancelNotification(2);
     InterventionNotification.clearInterventions();
-    // clearChatHistory and disconnect toggle the inbox flag. While it is set, shouldNotify never
-    // notifies.
+    // onInboxForeground and onInboxBackground toggle the inbox flag. While it is set,
+    // shouldNotify never notifies.
     chatStatus.setInboxOnForeground(true);
   }
 
   @Override
-  public void disconnect() {
+  public void onInboxBackground() {
     chatStatus.setInboxOnForeground(false);
   }
 
   @Override
-  public void removeValue(String conversationId) {
-    // Sets the conversation id that shouldNotify and markAllRead compare against.
+  public void setCurrentConversationId(String conversationId) {
+    // Sets the conversation id that shouldNotify and onChatServiceConnected compare against.
     chatStatus.setCurrentConversationId(conversationId);
   }
 
@@ -462,7 +463,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void updateConnectionState(int connectedState, boolean broadcastIntent) {
+  public void updateBadgeCount(int connectedState, boolean broadcastIntent) {
     // When broadcastIntent is true, connectedState is ignored and the count is the connection's
     // unread count plus the intervention count. Otherwise connectedState itself is used as the
     // count.
@@ -493,7 +494,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void cancelNotification(String log) {
+  public void logError(String log) {
     logService.log(Log.ERROR, XmppChatCallbacks.class.getName(), log);
   }
 
@@ -503,7 +504,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void setLastReadId(String lastReadIdLoaded) {
+  public void logInfo(String lastReadIdLoaded) {
     logService.log(Log.INFO, "xmpp-chat", lastReadIdLoaded);
   }
 
@@ -526,7 +527,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void setTrackedIds(List<String> ids) {
+  public void onInterventionsInvalidated(List<String> ids) {
     List<Intervention> interventions =
         XmppTransformer.getInterventionsFromDbEntity(ChatHelper.getInstance().getXmppDao().getInterventionRepository().findInterventionsWithMetadata(ids));
     // A null result leaves notifications untouched. Otherwise notifications for every id are
@@ -544,7 +545,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void showIntervention(String interventionId, InterventionWithMetadata interventionWithMetadata) {
+  public void trackInterventionReceived(String interventionId, InterventionWithMetadata interventionWithMetadata) {
     // Tracking needs both the intervention and its metadata. If either is missing, nothing is
     // reported.
     if (interventionWithMetadata == null
@@ -574,7 +575,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void clearUserData() {
+  public void showChatServiceUnavailableMessage() {
     // Toast needs a thread with a Looper. Posting to the main looper lets this be called from any
     // thread, and the toast appears asynchronously.
     final Handler handler = new Handler(Looper.getMainLooper());
@@ -589,7 +590,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void sendMessage(Message message) {
+  public void trackVoiceMessageUploaded(Message message) {
     // The message must map to a VoiceMessage, or the cast throws. The local URL is a URI string,
     // so the file path comes from its path part.
     VoiceMessage voiceMessage = (VoiceMessage) XmppTransformer.getMessageFromDbEntity(message);
@@ -605,7 +606,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void reportMessageError(Message extras, Throwable throwable, int statusCode, HashMap<String, String> headers) {
+  public void trackVoiceMessageUploadFailed(Message extras, Throwable throwable, int statusCode, HashMap<String, String> headers) {
     VoiceMessage voiceMessage = (VoiceMessage) XmppTransformer.getMessageFromDbEntity(extras);
     Uri fileUri = Uri.parse(voiceMessage.getLocalUrl());
     File file = new File(fileUri.getPath());
@@ -636,7 +637,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void markMessageRead(Message message) {
+  public void trackSystemMessageReceived(Message message) {
     // Only system messages are tracked. Other types pass through without any effect.
     if (SystemMessage.isSystemMessageType(message.getType())) {
       olx.com.delorean.domain.chat.entity.Message msg = XmppTransformer.getMessageFromDbEntity(message);
@@ -661,47 +662,47 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void resetSession() {
+  public void trackChatLoginWithLoggedOutUser() {
     trackingService.chatLoginWithLoggedOutUser();
   }
 
   @Override
-  public void updateTrackingParams(Map<String, String> params) {
+  public void trackChatLoginWithUpdatedCredentialsSucceeded(Map<String, String> params) {
     trackingService.chatLoginWithUpdatedCredentialsSucceeded(params);
   }
 
   @Override
-  public void updateHeaders(Map<String, String> params) {
+  public void trackUpdatingChatInvalidLoginCredentials(Map<String, String> params) {
     trackingService.updatingChatInvalidLoginCredentials(params);
   }
 
   @Override
-  public void mergeHeaders(Map<String, String> params) {
+  public void trackChatLoginWithUpdatedCredentialsFailed(Map<String, String> params) {
     trackingService.chatLoginWithUpdatedCredentialsFailed(params);
   }
 
   @Override
-  public void logExceptionWithExtras(Exception ex, HashMap<String, String> extras) {
+  public void trackChatAuthFailure(Exception ex, HashMap<String, String> extras) {
     trackingService.onChatAuthFailure(ex, extras);
   }
 
   @Override
-  public void removeChatThread(String threadUid) {
+  public void setChatWindowUid(String threadUid) {
     chatStatus.setChatWindowUid(threadUid);
   }
 
   @Override
-  public String getProfileId() {
+  public String getChatWindowUid() {
     return chatStatus.getChatWindowUid();
   }
 
   @Override
-  public void setUnreadCount(int count) {
+  public void trackThreadLoadingStarted(int count) {
     trackingService.onThreadLoadingStarted(count);
   }
 
   @Override
-  public void notifyLoadingState(boolean isLoaded,
+  public void trackThreadLoadingCompleted(boolean isLoaded,
       int timeToLoad,
       int responseCount,
       int unreadCount,
@@ -715,7 +716,7 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void reportErrorWithType(int timeTaken,
+  public void trackThreadLoadingFailed(int timeTaken,
       Throwable throwable,
       HashMap<String, String> extras,
       ChatEnums.ConversationType type) {
@@ -728,10 +729,10 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void updateVisibility(boolean loaded, int timeTaken) {
+  public void trackFirstChatLoadingCompleted(boolean loaded, int timeTaken) {
     boolean inProgress = DeloreanApplication.getInstance().getSessionComponent().getChatAdProfileFetcher().isInProgress();
-    // This also waits for the repository's in-progress work, which notifyLoadingState does not
-    // check.
+    // This also waits for the repository's in-progress work, which trackThreadLoadingCompleted
+    // does not check.
     if (loaded && !ChatHelper.getInstance().getEngine().isLoading() && !inProgress) {
       PrefsStore.setTrackMessageLoading(false);
       trackingService.onFirstChatLoadingCompleted(timeTaken);
@@ -739,17 +740,17 @@ public class XmppChatCallbacks implements ChatHost {
   }
 
   @Override
-  public void reportError(int timeTaken, Throwable throwable, HashMap<String, String> params) {
+  public void trackHttpMessageLoadingFailed(int timeTaken, Throwable throwable, HashMap<String, String> params) {
     trackingService.onHttpMessageLoadingFailed(timeTaken, throwable, params);
   }
 
   @Override
-  public void retryMessage(Message timestamp) {
+  public void trackImageUpload(Message timestamp) {
     trackingService.onChatImageUpload(String.valueOf(timestamp.getExtras().getItemId()));
   }
 
   @Override
-  public void logMessageFailure(Message msgDbEntity,
+  public void trackImageUploadFailed(Message msgDbEntity,
       Throwable throwable,
       int statusCode,
       HashMap<String, String> headers) {

@@ -163,7 +163,7 @@ public class ChatPushNotification extends BasePushNotification {
             }
 
 
-            ChatHelper.getInstance().getHost().updateConnectionState(-1, true);
+            ChatHelper.getInstance().getHost().updateBadgeCount(-1, true);
 
             // The second argument is the inverse of the foreground flag, the same value written as
             // "in_app" in the intents.

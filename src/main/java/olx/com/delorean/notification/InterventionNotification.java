@@ -63,7 +63,7 @@ public class InterventionNotification extends ChatPushNotification {
 
         // The host is told about the update once after the loop, even when nothing was shown or
         // cleared.
-        ChatHelper.getInstance().getHost().updateConnectionState(-1, true);
+        ChatHelper.getInstance().getHost().updateBadgeCount(-1, true);
 
     }
 

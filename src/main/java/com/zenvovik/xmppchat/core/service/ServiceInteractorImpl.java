@@ -71,21 +71,21 @@ public class ServiceInteractorImpl implements ServiceInteractor {
                     connecting = false;
                     bound = true;
                     executePendingRequests();
-                    session.markAllRead();
+                    session.onChatServiceConnected();
                 } else {
                     Logger2.log("ServiceInteractorImpl :: Stopping service as UserId is null");
                     connecting = false;
                     context.unbindService(serviceConnection);
                 }
             } else {
-                session.cancelNotification("onServiceConnected :: " + binder.getClass().getSimpleName());
+                session.logError("onServiceConnected :: " + binder.getClass().getSimpleName());
             }
         }
 
         @Override
         public void onServiceDisconnected(ComponentName arg0) {
             // Clearing both flags lets the next foreground or catch-up call bind again.
-            session.retryConnection();
+            session.onChatServiceDisconnected();
             connecting = false;
             bound = false;
             Logger2.log("ServiceInteractorImpl :: onServiceDisconnected()");
@@ -189,7 +189,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
     @Override
     public void disconnect() {
         unbindService();
-        session.retryConnection();
+        session.onChatServiceDisconnected();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class UserService {
         .doOnNext((io.reactivex.functions.Consumer<? super UserPreferences>) preferences -> {
           // Caches only successful responses; this cache is what the error handler falls back on.
           PrefsStore.setUserPreferences(gson.toJson(preferences));
-          ChatHelper.getInstance().getHost().setLastReadId("UserService :: getUserPreferences(), api completed succesfully, is b2c view :" + preferences.isInventoryViewOn());
+          ChatHelper.getInstance().getHost().logInfo("UserService :: getUserPreferences(), api completed succesfully, is b2c view :" + preferences.isInventoryViewOn());
         }).onErrorReturn(e -> {
           // Never yields null: with no cache, a default UserPreferences is returned and its values
           // are logged.
@@ -49,12 +49,12 @@ public class UserService {
           if (cachedUserPreferences == null) {
             cachedUserPreferences = new UserPreferences();
           }
-          ChatHelper.getInstance().getHost().setLastReadId("UserService :: getUserPreferences(), api failed !!!, is b2c view (cached pref):" + cachedUserPreferences.isInventoryViewOn());
+          ChatHelper.getInstance().getHost().logInfo("UserService :: getUserPreferences(), api failed !!!, is b2c view (cached pref):" + cachedUserPreferences.isInventoryViewOn());
           return cachedUserPreferences;
         }).doOnNext((io.reactivex.functions.Consumer<? super UserPreferences>) preferences -> {
           // Runs for fresh and fallback preferences alike, so the completed flag and the broadcast
           // happen even when the API failed.
-          ChatHelper.getInstance().getHost().setLastReadId("UserService :: getUserPreferences(), user api completed = true");
+          ChatHelper.getInstance().getHost().logInfo("UserService :: getUserPreferences(), user api completed = true");
           PrefsStore.setUserApiCompleted(true);
           broadcastOnUserPreferencesLoaded();
         });

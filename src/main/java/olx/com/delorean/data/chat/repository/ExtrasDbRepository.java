@@ -135,25 +135,25 @@ public class ExtrasDbRepository implements ExtrasRepository {
     public void updateChatViewForegroundStatus(Constants.Chat.Intervention.DisplayScreen displayScreen, boolean foregroundStatus) {
         if (displayScreen == Constants.Chat.Intervention.DisplayScreen.CHAT_WINDOW) {
             if (foregroundStatus) {
-                getHost().clearNotifications();
+                getHost().onChatWindowForeground();
             } else {
-                getHost().pauseService();
+                getHost().onChatWindowBackground();
             }
         } else if (foregroundStatus) {
-            getHost().clearChatHistory();
+            getHost().onInboxForeground();
         } else {
-            getHost().disconnect();
+            getHost().onInboxBackground();
         }
     }
 
     @Override
     public void setChatWindowUid(String uid) {
-        getHost().removeChatThread(uid);
+        getHost().setChatWindowUid(uid);
     }
 
     @Override
     public String getChatWindowUid() {
-        return getHost().getProfileId();
+        return getHost().getChatWindowUid();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public void setCurrentConversationId(String conversationId) {
-        getHost().removeValue(conversationId);
+        getHost().setCurrentConversationId(conversationId);
     }
 
     @Override
