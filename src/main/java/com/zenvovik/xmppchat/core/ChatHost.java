@@ -27,30 +27,30 @@ public interface ChatHost {
      */
     public String getBrandName();
 
-    public String getUserId();
+    public String getChatStatusChangedAction();
 
-    public String getUserName();
+    public String getLoadMoreThreadsAction();
 
-    public String getUserEmail();
+    public String getIncompatibleMessageText();
 
-    public String getUserPhone();
+    public String getConversationDeletedAction();
 
-    public String getDeviceId();
+    public String getBlockStateChangedAction();
 
-    public String getAppVersion();
+    public String getDefaultAdTitle();
 
-    public String getLanguageCode();
+    public String getDefaultAdPrice();
 
-    public String getCountryCode();
+    public String getChatApiUrl();
 
     public boolean isUserVerified();
 
     public boolean isDebugMode();
 
-    public String getApiKey();
+    public String getJwtToken();
 
   
-    public void clearUserData();
+    public void showChatServiceUnavailableMessage();
 
     public String getCategoryId();
 
@@ -62,149 +62,146 @@ public interface ChatHost {
      */
     public boolean isChatEnabled();
   
-    public void resetSession();
+    public void trackChatLoginWithLoggedOutUser();
   
     public void clearCache();
 
-    public String getSessionToken();
+    public String getFeaturesUpdatedAction();
 
   
-    public String getProfileId();
+    public String getChatWindowUid();
   
     public Intent createNotificationIntent(Context context);
   
     /**
      * ChatHelper wakes the engine on foreground only when this returns a non-empty value.
      */
-    public String getAdId();
+    public String getChatUserId();
 
-    public String getLocalizedString(String key);
+    public String toChatUserId(String key);
 
-    public void setUnreadCount(int unreadCount);
+    public void trackThreadLoadingStarted(int unreadCount);
 
   
-    public void reportError(int errorCode, Throwable throwable, HashMap<String, String> extras);
+    public void trackHttpMessageLoadingFailed(int errorCode, Throwable throwable, HashMap<String, String> extras);
 
-    public void reportErrorWithType(int timeTaken, Throwable throwable, HashMap<String, String> extras, ChatEnums.ConversationType type);
+    public void trackThreadLoadingFailed(int timeTaken, Throwable throwable, HashMap<String, String> extras, ChatEnums.ConversationType type);
 
     /**
      * ChatHelper calls this with -1 and true when the app goes to the background.
      */
-    public void updateConnectionState(int state, boolean isBusyAdLimit);
+    public void updateBadgeCount(int state, boolean isBusyAdLimit);
 
-    public void sendMessage(Message message);
+    public void trackVoiceMessageUploaded(Message message);
 
-    public void reportMessageError(Message message, Throwable throwable, int statusCode, HashMap<String, String> extra);
+    public void trackVoiceMessageUploadFailed(Message message, Throwable throwable, int statusCode, HashMap<String, String> extra);
     
     public void logException(Exception exception);
   
-    public void logExceptionWithExtras(Exception exception, HashMap<String, String> extra);
+    public void trackChatAuthFailure(Exception exception, HashMap<String, String> extra);
   
-    public void showIntervention(String adId, InterventionWithMetadata intervention);
+    public void trackInterventionReceived(String adId, InterventionWithMetadata intervention);
 
     /**
      * Called for a stored intervention whose metadata asks for a notification.
      */
     public void showInterventionNotification(String conversationUuid);
   
-    public void storeKeyValue(String mPublisher, String mSubscriber);
+    public void showNewMessageNotification(String conversationUuid, String messageUuid);
   
   
-    public void setTrackedIds(List<String> trackedIds);
+    public void onInterventionsInvalidated(List<String> trackedIds);
   
-    public void updateTrackingParams(Map<String, String> map);
+    public void trackChatLoginWithUpdatedCredentialsSucceeded(Map<String, String> map);
   
-    public void updateVisibility(boolean isVisible, int interventionType);
+    public void trackFirstChatLoadingCompleted(boolean isVisible, int interventionType);
   
-    public void notifyLoadingState(boolean isLoading, int messageCount, int threadCount, int tabIndex, ChatEnums.ConversationType conversationType);
+    public void trackThreadLoadingCompleted(boolean isLoading, int messageCount, int threadCount, int tabIndex, ChatEnums.ConversationType conversationType);
   
     public boolean isInterventionActive(InterventionWithMetadata interventionWithMetadata);
 
-    public String getChannelId();
+    public String getSiteCode();
   
-    public void markMessageRead(Message message);
+    public void trackSystemMessageReceived(Message message);
     
-    public void logMessageFailure(Message message, Throwable throwable, int errorCode, HashMap<String, String> extras);
+    public void trackImageUploadFailed(Message message, Throwable throwable, int errorCode, HashMap<String, String> extras);
 
-    public void removeKey(String partnerId);
+    public void fetchProfile(String partnerId);
 
-    public void updateHeaders(Map<String, String> headers);
+    public void trackUpdatingChatInvalidLoginCredentials(Map<String, String> headers);
 
-    public String getConversationId();
+    public String getChatToken();
 
-    public void mergeHeaders(Map<String, String> headerMap);
+    public void trackChatLoginWithUpdatedCredentialsFailed(Map<String, String> headerMap);
   
-    public void retryMessage(Message message);
+    public void trackImageUpload(Message message);
     
     public Observable<ChatProfile> fetchChatProfile(String toJid);
 
     public String getServerHost();
-    public void setServerHost(String adId);
+    public void fetchAd(String adId);
     
-    public int getRetryCount();
+    public int getServerPort();
 
     public Observable<ChatAd> fetchChatAd(String adId);
 
-    public void removeValue(String conversationId);
+    public void setCurrentConversationId(String conversationId);
 
   
     /**
      * Read once at construction and copied into ChatConfig.featureFlag.
      */
-    public boolean isTyping();
+    public boolean isLogEnabled();
 
-    public String getStoredValue(String summary);
+    public String toUserId(String summary);
 
     public boolean isInBackground();
 
-    public String getHashedValue(String avatarUrl);
+    public String getAvatarDrawableUri(String avatarUrl);
 
-    public void resetCache();
+    public void showNewMessageNotificationAndUpdateBadge();
 
-    public void clearNotifications();
+    public void onChatWindowForeground();
 
-    public void cancelNotification(String threadId);
+    public void logError(String threadId);
 
-    public void pauseService();
+    public void onChatWindowBackground();
 
-    /**
-     * ChatHelper passes free-form diagnostic text here, not an id.
-     */
-    public void setLastReadId(String payload);
+    public void logInfo(String payload);
 
-    public void clearChatHistory();
+    public void onInboxForeground();
 
-    public void removeChatThread(String threadUid);
+    public void setChatWindowUid(String threadUid);
 
-    public void disconnect();
+    public void onInboxBackground();
 
-    public void markAllRead();
+    public void onChatServiceConnected();
 
-    public void retryConnection();
+    public void onChatServiceDisconnected();
 
-    public String getLastMessageId();
+    public String getNewMessageAction();
 
-    public String getStatusText();
+    public String getConversationUpdatedAction();
 
-    public String getThreadTitle();
+    public String getChatMessageAction();
 
-    public String getAvatarUrl();
+    public String getLoadMoreFromServerAction();
 
-    public String getPartnerName();
+    public String getMamLoadStartedAction();
 
-    public String getTimestamp();
+    public String getMamLoadedAction();
 
-    public String getAdTitle();
+    public String getAuthInitAction();
 
     public String getAdPrice();
 
-    public String getAdUrl();
+    public String getMoreMessagesLoadedAction();
 
-    public String getAdImageUrl();
+    public String getUserPreferencesUpdatedAction();
   
-    public String getNotificationTag();
+    public String getConversationTagUpdatedAction();
   
-    public String getNotificationGroup();
+    public String getConversationIdExtraKey();
 
     public void onFirstChatLoadingStarted();
 

@@ -290,15 +290,15 @@ public class MessageParser extends AbstractParser implements OnMessagePacketList
             // and archive copies are not acknowledged a second time.
             if (packetForParsing.getId() != null && !forwardedMessage.isForwaded()) {
                 sendMarkableReceipts(account, packetForParsing, new Extras.Builder().addExtra("itemId", String.valueOf(message.getItemId()))
-                        .addExtra("countryId", ChatHelper.getInstance().getHost().getCountryCode()).build());
+                        .addExtra("countryId", ChatHelper.getInstance().getHost().getChatApiUrl()).build());
             }
 
             service.messageNotifier.notifyMessage(message);
             if ((!message.trusted() || message.treatAsDownloadable() == Message.Decision.NEVER) && notify && forwardedMessage.getQuery() == null) {
-                ChatHelper.getInstance().getHost().storeKeyValue(message.getConversationUuid(), message.getUuid());
+                ChatHelper.getInstance().getHost().showNewMessageNotification(message.getConversationUuid(), message.getUuid());
             }
             if (SystemMessage.isSystemMessageType(message.getType())) {
-                ChatHelper.getInstance().getHost().markMessageRead(message);
+                ChatHelper.getInstance().getHost().trackSystemMessageReceived(message);
             }
         } catch (Throwable t) {
             Logger2.info("MessageParser :: Something happened while parsing message: " + t.getMessage());

@@ -81,7 +81,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     public class MessageNotifier {
         public void notifyMessage(Message message) {
             getStore().saveMessage(message);
-            broadcast(getHost().getLastMessageId(), message.getConversationUuid());
+            broadcast(getHost().getNewMessageAction(), message.getConversationUuid());
         }
     }
 
@@ -122,9 +122,9 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         packetCreator = new MessagePacketCreator(this);
         messageParser = new MessageParser(this);
         iqParser = new IqParser(this);
-        iqResponder = new IqResponder(getHost().getBrandName(), getHost().getAppVersion());
+        iqResponder = new IqResponder(getHost().getBrandName(), getHost().getDefaultAdTitle());
         archiveService = new HttpMessageArchiveService(this);
-        registerReceiver(loadMoreReceiver, new IntentFilter(getHost().getAvatarUrl()));
+        registerReceiver(loadMoreReceiver, new IntentFilter(getHost().getLoadMoreFromServerAction()));
         loadAccount();
     }
 
@@ -165,14 +165,14 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         if (stored != null && current != null && stored.getJid() != null
                 && stored.getJid().toBareJid().equals(current.toBareJid())) {
             account = stored;
-            account.setPassword(getHost().getConversationId());
+            account.setPassword(getHost().getChatToken());
             account.setHostname(getHost().getServerHost());
         } else if (current != null) {
             account = AccountHelper.getCurrentAccount();
             getStore().getAccounts().save(account);
         }
         if (account != null) {
-            account.setPort(getHost().getRetryCount());
+            account.setPort(getHost().getServerPort());
             conversations.clear();
             for (Conversation conversation : getStore().getConversations().getAllConversations()) {
                 conversation.setAccount(account);
@@ -226,7 +226,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     @Override
     public void onStatusChanged(Account account, int status) {
         Logger2.info("XmppConnectionService :: connection status: " + status);
-        getHost().updateConnectionState(status, true);
+        getHost().updateBadgeCount(status, true);
         if (status == XmppConnection.STATUS_ONLINE) {
             archiveService.login(account, "mobile");
             // The login marks the history sync running; its fetch ends it (the inbox loads until then).
@@ -316,11 +316,11 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
     }
 
     public void notifyHistorySyncStarted() {
-        broadcast(getHost().getPartnerName(), null);
+        broadcast(getHost().getMamLoadStartedAction(), null);
     }
 
     public void notifyHistorySyncFinished() {
-        broadcast(getHost().getTimestamp(), null);
+        broadcast(getHost().getMamLoadedAction(), null);
     }
 
     public IqResponder getIqResponder() {
@@ -417,7 +417,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
      */
     private void onBlockStateChanged(Jid jid, int state) {
         contactManager.getContact(account, jid).setBlocked(state == 3);
-        broadcast(getHost().getDeviceId(), null);
+        broadcast(getHost().getBlockStateChangedAction(), null);
     }
 
     public void updateContact(Account account, Contact contact) {
@@ -569,7 +569,7 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         conversations.remove(conversation);
         getStore().getMessageRepository().getCountsByConversation(conversation.getUuid());
         getStore().deleteConversation(conversation.getJid(), conversation.getItemId());
-        sendBroadcast(new Intent(getHost().getUserPhone()).putExtra(getHost().getNotificationGroup(), conversation.getUuid())
+        sendBroadcast(new Intent(getHost().getConversationDeletedAction()).putExtra(getHost().getConversationIdExtraKey(), conversation.getUuid())
                 .putExtra("item_id", conversation.getItemId()).putExtra("user_id", conversation.getJid().getLocalpart()));
     }
 
@@ -598,9 +598,9 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         if (!hasAccount(jid)) {
             disconnect();
             connection = null;
-            account = new Account(jid, getHost().getConversationId());
+            account = new Account(jid, getHost().getChatToken());
             account.setHostname(getHost().getServerHost());
-            account.setPort(getHost().getRetryCount());
+            account.setPort(getHost().getServerPort());
             getStore().getAccounts().save(account);
             conversations.clear();
         }
@@ -791,25 +791,25 @@ public class XmppConnectionService extends Service implements XmppConnection.OnS
         }
         Intent intent = new Intent(action);
         if (conversationUuid != null) {
-            intent.putExtra(getHost().getNotificationGroup(), conversationUuid);
+            intent.putExtra(getHost().getConversationIdExtraKey(), conversationUuid);
         }
         sendBroadcast(intent);
     }
 
     public void notifyConversationUpdated() {
-        broadcast(getHost().getStatusText(), null);
+        broadcast(getHost().getConversationUpdatedAction(), null);
     }
 
     public void notifyConversationsChanged() {
-        broadcast(getHost().getStatusText(), null);
+        broadcast(getHost().getConversationUpdatedAction(), null);
     }
 
     public void notifyContactUpdated() {
-        broadcast(getHost().getStatusText(), null);
+        broadcast(getHost().getConversationUpdatedAction(), null);
     }
 
     public void notifyTyping(Conversation conversation) {
-        broadcast(getHost().getStatusText(), conversation.getUuid());
+        broadcast(getHost().getConversationUpdatedAction(), conversation.getUuid());
     }
 
     public void notifyTypingList(List<Conversation> typing) {

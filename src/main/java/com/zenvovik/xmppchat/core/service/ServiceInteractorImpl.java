@@ -60,8 +60,8 @@ public class ServiceInteractorImpl implements ServiceInteractor {
             // Only the in-process LocalBinder yields a service. Any other binder just cancels the
             // notification and leaves connecting set.
             if (binder instanceof XmppConnectionService.LocalBinder) {
-                // Without an ad id the service is not kept.
-                if (!TextUtils.isEmpty(session.getAdId())) {
+                // Without a chat user id the service is not kept.
+                if (!TextUtils.isEmpty(session.getChatUserId())) {
                     Logger2.log("ServiceInteractorImpl :: onServiceConnected");
                     ServiceInteractorImpl.this.service =
                             ((XmppConnectionService.LocalBinder) binder).getService();
@@ -71,21 +71,21 @@ public class ServiceInteractorImpl implements ServiceInteractor {
                     connecting = false;
                     bound = true;
                     executePendingRequests();
-                    session.markAllRead();
+                    session.onChatServiceConnected();
                 } else {
                     Logger2.log("ServiceInteractorImpl :: Stopping service as UserId is null");
                     connecting = false;
                     context.unbindService(serviceConnection);
                 }
             } else {
-                session.cancelNotification("onServiceConnected :: " + binder.getClass().getSimpleName());
+                session.logError("onServiceConnected :: " + binder.getClass().getSimpleName());
             }
         }
 
         @Override
         public void onServiceDisconnected(ComponentName arg0) {
             // Clearing both flags lets the next foreground or catch-up call bind again.
-            session.retryConnection();
+            session.onChatServiceDisconnected();
             connecting = false;
             bound = false;
             Logger2.log("ServiceInteractorImpl :: onServiceDisconnected()");
@@ -96,7 +96,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
         ForegroundTracker.setForegroundFlag(isBackgroundSync);
         // connecting stays true until onServiceConnected or onServiceDisconnected resets it, which
         // blocks duplicate binds.
-        if (!isBound() && !TextUtils.isEmpty(session.getAdId())) {
+        if (!isBound() && !TextUtils.isEmpty(session.getChatUserId())) {
             Intent intent = new Intent(context, XmppConnectionService.class);
             intent.setAction("ui");
             connecting = true;
@@ -189,7 +189,7 @@ public class ServiceInteractorImpl implements ServiceInteractor {
     @Override
     public void disconnect() {
         unbindService();
-        session.retryConnection();
+        session.onChatServiceDisconnected();
     }
 
     @Override

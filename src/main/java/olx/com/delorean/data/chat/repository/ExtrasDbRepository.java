@@ -91,7 +91,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public Flowable<Unit> getMamLoadedUpdates() {
-        return broadcasts(getHost().getTimestamp());
+        return broadcasts(getHost().getMamLoadedAction());
     }
 
     @Override
@@ -101,13 +101,13 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public Flowable<Boolean> getUserBlockStatusUpdate(String userId) {
-        return broadcasts(getHost().getDeviceId()).map(unit -> isUserBlocked(userId));
+        return broadcasts(getHost().getBlockStateChangedAction()).map(unit -> isUserBlocked(userId));
     }
 
     @Override
     public Flowable<ConfigDetails> getConfigApiUpdates() {
         // The stored user preferences first, then again each time the features or the preferences are loaded.
-        return Flowable.merge(broadcasts(getHost().getSessionToken()), broadcasts(getHost().getAdImageUrl()))
+        return Flowable.merge(broadcasts(getHost().getFeaturesUpdatedAction()), broadcasts(getHost().getUserPreferencesUpdatedAction()))
                 .startWith(Unit.unit).map(unit -> {
                     com.zenvovik.xmppchat.network.responses.UserPreferences preferences = ChatHelper.getInstance().getCachedUserPreferences();
                     return new ConfigDetails(preferences != null && preferences.isInventoryViewOn());
@@ -135,25 +135,25 @@ public class ExtrasDbRepository implements ExtrasRepository {
     public void updateChatViewForegroundStatus(Constants.Chat.Intervention.DisplayScreen displayScreen, boolean foregroundStatus) {
         if (displayScreen == Constants.Chat.Intervention.DisplayScreen.CHAT_WINDOW) {
             if (foregroundStatus) {
-                getHost().clearNotifications();
+                getHost().onChatWindowForeground();
             } else {
-                getHost().pauseService();
+                getHost().onChatWindowBackground();
             }
         } else if (foregroundStatus) {
-            getHost().clearChatHistory();
+            getHost().onInboxForeground();
         } else {
-            getHost().disconnect();
+            getHost().onInboxBackground();
         }
     }
 
     @Override
     public void setChatWindowUid(String uid) {
-        getHost().removeChatThread(uid);
+        getHost().setChatWindowUid(uid);
     }
 
     @Override
     public String getChatWindowUid() {
-        return getHost().getProfileId();
+        return getHost().getChatWindowUid();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public void setCurrentConversationId(String conversationId) {
-        getHost().removeValue(conversationId);
+        getHost().setCurrentConversationId(conversationId);
     }
 
     @Override
@@ -231,8 +231,8 @@ public class ExtrasDbRepository implements ExtrasRepository {
     @Override
     public Flowable<MAMStatus> getMAMStatusUpdates() {
         return Flowable.merge(
-                broadcasts(getHost().getPartnerName()).map(unit -> new MAMStatus(Constants.Chat.MAMStatus.LOADING)),
-                broadcasts(getHost().getTimestamp()).map(unit -> new MAMStatus(Constants.Chat.MAMStatus.LOADED_COMPLETELY)))
+                broadcasts(getHost().getMamLoadStartedAction()).map(unit -> new MAMStatus(Constants.Chat.MAMStatus.LOADING)),
+                broadcasts(getHost().getMamLoadedAction()).map(unit -> new MAMStatus(Constants.Chat.MAMStatus.LOADED_COMPLETELY)))
                 .startWith(new MAMStatus(getMAMStatus()));
     }
 
@@ -243,7 +243,7 @@ public class ExtrasDbRepository implements ExtrasRepository {
 
     @Override
     public String transformToChatUserId(String userId) {
-        return getHost().getLocalizedString(userId);
+        return getHost().toChatUserId(userId);
     }
 
     @Override
