@@ -9,6 +9,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 import com.syletia.apollo.Apollo;
@@ -39,7 +40,7 @@ public class DataSaverDialog extends DialogFragment {
         // ignored. The mode change and tracking above have already happened.
         try {
             SnackbarUtils.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content),
-                    R.string.data_saver_on, 0);
+                    R.string.data_saver_on, Snackbar.LENGTH_LONG);
         } catch (Exception   e) {
             e.printStackTrace();
         }
@@ -54,7 +55,7 @@ public class DataSaverDialog extends DialogFragment {
         dismiss();
         try {
             SnackbarUtils.showSnackbar(getActivity().getWindow().getDecorView().findViewById(android.R.id.content),
-                    R.string.data_saver_check_settings, 0);
+                    R.string.data_saver_check_settings, Snackbar.LENGTH_LONG);
         } catch (Exception   e) {
             e.printStackTrace();
         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -54,7 +55,7 @@ public class MarkAsSoldFragment extends BaseSupportFragment {
     private CustomAlertDialog dialog;
 
     protected void showFailureSnackbar() {
-        SnackbarUtils.showSnackbar(getView(), R.string.error_title, -1);
+        SnackbarUtils.showSnackbar(getView(), R.string.error_title, Snackbar.LENGTH_SHORT);
     }
 
     @Override

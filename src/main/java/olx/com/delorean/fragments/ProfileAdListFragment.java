@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -433,7 +434,7 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
                 final boolean isFavouriteAd = repository.isAdFavourite(ad.getId());
                 ((AdFavView) view).showFavourite(isFavouriteAd);
                 if (!lastFavourites.isEmpty() && isFavouriteAd) {
-                    SnackbarUtils.showSnackbar(mainLayout, getString(R.string.saved_in_ads_menu, getString(R.string.title_my_ads)), -1);
+                    SnackbarUtils.showSnackbar(mainLayout, getString(R.string.saved_in_ads_menu, getString(R.string.title_my_ads)), Snackbar.LENGTH_SHORT);
                 }
             }
 

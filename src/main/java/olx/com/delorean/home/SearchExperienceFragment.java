@@ -30,6 +30,7 @@ import butterknife.Unbinder;
 import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.letgo.ar.R;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -551,7 +552,7 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
 
   @Override public void showFavouritesOk() {
     SnackbarUtils.showSnackbar(coordinatorLayout,
-        getString(R.string.saved_in_ads_menu, getString(R.string.title_my_ads)), -1);
+        getString(R.string.saved_in_ads_menu, getString(R.string.title_my_ads)), Snackbar.LENGTH_SHORT);
   }
 
   /**

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -126,7 +127,7 @@ public class DynamicFormFragment extends BaseFragment implements DynamicFormCont
             globalError.setVisibility(View.VISIBLE);
             globalError.setText(text);
         } else {
-            SnackbarUtils.showSnackbar(getView(), text, 0);
+            SnackbarUtils.showSnackbar(getView(), text, Snackbar.LENGTH_LONG);
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.Switch;
 
 import butterknife.BindView;
 import butterknife.OnCheckedChanged;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -145,7 +146,7 @@ public class PhoneVerificationStepOneFragment extends BaseFragment implements Vi
     @Override
     public void showSnackBarText(String text) {
         // Passes duration 0 here, unlike the -1 used by showError.
-        SnackbarUtils.showSnackbar(getView(), text, 0);
+        SnackbarUtils.showSnackbar(getView(), text, Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -182,6 +183,6 @@ public class PhoneVerificationStepOneFragment extends BaseFragment implements Vi
 
     @Override
     public void showError(String serverMessage) {
-        SnackbarUtils.showSnackbar(getView(), serverMessage, -1);
+        SnackbarUtils.showSnackbar(getView(), serverMessage, Snackbar.LENGTH_SHORT);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import butterknife.BindView;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -165,7 +166,7 @@ public class PhoneVerificationStepTwoFragment extends BaseFragment implements Vi
 
     @Override
     public void showSnackBarText(String text) {
-        SnackbarUtils.showSnackbar(getView(), text, 0);
+        SnackbarUtils.showSnackbar(getView(), text, Snackbar.LENGTH_LONG);
     }
 
     @Override

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -245,7 +246,7 @@ public class OtherProfileFragment extends BaseProfileFragment implements OtherPr
   }
 
   @Override public void showFavouritesOk() {
-    SnackbarUtils.showSnackbar(scrollViewLayout, getString(R.string.saved_in_ads_menu, getString(R.string.title_my_ads)), -1);
+    SnackbarUtils.showSnackbar(scrollViewLayout, getString(R.string.saved_in_ads_menu, getString(R.string.title_my_ads)), Snackbar.LENGTH_SHORT);
   }
 
   private ListingWidgetAdapter.ListingClickListener createAdsListener(CarouselListingAdapter adapter) {

@@ -18,6 +18,7 @@ import com.google.android.gms.auth.api.credentials.Credentials;
 import com.google.android.gms.auth.api.credentials.CredentialsClient;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 import com.google.android.gms.auth.api.credentials.IdentityProviders;
+import com.google.android.material.snackbar.Snackbar;
 import com.letgo.ar.R;
 
 import olx.com.delorean.application.DeloreanApplication;
@@ -204,7 +205,7 @@ public class AuthenticationEmailStepOneFragment extends BaseFragment implements 
 
     @Override
     public void showGenericError(String message) {
-        SnackbarUtils.showSnackbar(getView(), message, 0);
+        SnackbarUtils.showSnackbar(getView(), message, Snackbar.LENGTH_LONG);
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.material.snackbar.Snackbar;
 import com.letgo.ar.R;
 import com.zenvovik.xmppchat.core.ChatHelper;
 
@@ -185,7 +186,7 @@ public class AuthenticationEmailStepTwoFragment extends BaseFragment implements 
 
     @Override
     public void showGenericError(String message) {
-        SnackbarUtils.showSnackbar(getView(), message, 0);
+        SnackbarUtils.showSnackbar(getView(), message, Snackbar.LENGTH_LONG);
     }
 
     @Override
@@ -243,7 +244,7 @@ public class AuthenticationEmailStepTwoFragment extends BaseFragment implements 
 
     @Override
     public void showRecoveryPasswordSnackbar(String email) {
-        SnackbarUtils.showSnackbar(getView(), getString(R.string.login_email_enter_password_forgot_snackbar_text, email), 0);
+        SnackbarUtils.showSnackbar(getView(), getString(R.string.login_email_enter_password_forgot_snackbar_text, email), Snackbar.LENGTH_LONG);
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -286,7 +287,7 @@ public class AuthenticationMethodSelectionFragment extends BaseFragment implemen
     @Override
     public void showError(String message) {
         // -1: short snackbar duration
-        SnackbarUtils.showSnackbar(getView(), message, -1);
+        SnackbarUtils.showSnackbar(getView(), message, Snackbar.LENGTH_SHORT);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import butterknife.BindView;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -180,7 +181,7 @@ public class AuthenticationPhoneFragment extends BaseFragment implements View.On
   }
 
   @Override public void showGenericError(String message) {
-    SnackbarUtils.showSnackbar(getView(), message, 0);
+    SnackbarUtils.showSnackbar(getView(), message, Snackbar.LENGTH_LONG);
   }
 
   @Override public String getGenericErrorMessage() {

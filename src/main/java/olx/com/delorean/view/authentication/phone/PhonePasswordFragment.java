@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.material.snackbar.Snackbar;
 import com.letgo.ar.R;
 import com.zenvovik.xmppchat.core.ChatHelper;
 
@@ -173,7 +174,7 @@ public class PhonePasswordFragment extends BaseFragment implements
     }
 
     @Override public void showGenericError(String error) {
-        SnackbarUtils.showSnackbar(getView(), error, 0);
+        SnackbarUtils.showSnackbar(getView(), error, Snackbar.LENGTH_LONG);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 import butterknife.BindView;
 
 import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.material.snackbar.Snackbar;
 import com.letgo.ar.R;
 import com.zenvovik.xmppchat.core.ChatHelper;
 
@@ -172,7 +173,7 @@ public class RecoveryPassFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override public void showGenericError(String message) {
-        SnackbarUtils.showSnackbar(getView(), message, 0);
+        SnackbarUtils.showSnackbar(getView(), message, Snackbar.LENGTH_LONG);
     }
 
     @Override public void showDialog() {

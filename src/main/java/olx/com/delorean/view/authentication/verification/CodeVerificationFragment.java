@@ -12,6 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.material.snackbar.Snackbar;
 import com.letgo.ar.R;
 import com.zenvovik.xmppchat.core.ChatHelper;
 
@@ -298,7 +299,7 @@ public class CodeVerificationFragment extends BaseFragment implements View.OnCli
     }
 
     @Override public void showGenericError(String errorMessage) {
-        SnackbarUtils.showSnackbar(getView(), errorMessage, 0);
+        SnackbarUtils.showSnackbar(getView(), errorMessage, Snackbar.LENGTH_LONG);
     }
 
     @Override public String getGenericErrorMessage() {
@@ -318,7 +319,7 @@ public class CodeVerificationFragment extends BaseFragment implements View.OnCli
     }
 
     @Override public void showResendSnackBarText() {
-        SnackbarUtils.showSnackbar(getView(), R.string.login_resend_snackbar_text, 0);
+        SnackbarUtils.showSnackbar(getView(), R.string.login_resend_snackbar_text, Snackbar.LENGTH_LONG);
     }
 
     /**

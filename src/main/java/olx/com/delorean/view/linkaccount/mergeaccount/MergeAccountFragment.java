@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -175,7 +176,7 @@ public class MergeAccountFragment extends PostingFlowBaseFragment implements Mer
 
     @Override
     public void showError() {
-        SnackbarUtils.showSnackbar(getView(), getString(R.string.error_subtitle), 0);
+        SnackbarUtils.showSnackbar(getView(), getString(R.string.error_subtitle), Snackbar.LENGTH_LONG);
     }
 
     @Override

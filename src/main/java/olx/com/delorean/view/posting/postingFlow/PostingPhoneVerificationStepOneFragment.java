@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -235,7 +236,7 @@ public class PostingPhoneVerificationStepOneFragment extends PostingFlowBaseFrag
 
     @Override
     public void showError(String message) {
-        SnackbarUtils.showSnackbar(getView(), message, -1);
+        SnackbarUtils.showSnackbar(getView(), message, Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -348,6 +349,6 @@ public class PostingPhoneVerificationStepOneFragment extends PostingFlowBaseFrag
 
     @Override
     public void showSnackBarText(String message) {
-        SnackbarUtils.showSnackbar(getView(), message, 0);
+        SnackbarUtils.showSnackbar(getView(), message, Snackbar.LENGTH_LONG);
     }
 }

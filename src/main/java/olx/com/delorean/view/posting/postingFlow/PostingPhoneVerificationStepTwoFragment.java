@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import butterknife.BindView;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -122,7 +123,7 @@ public class PostingPhoneVerificationStepTwoFragment extends PostingFlowBaseFrag
 
     @Override
     public void showError(String message) {
-        SnackbarUtils.showSnackbar(getView(), message, -1);
+        SnackbarUtils.showSnackbar(getView(), message, Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -168,6 +169,6 @@ public class PostingPhoneVerificationStepTwoFragment extends PostingFlowBaseFrag
 
     @Override
     public void showSnackBarText(String message) {
-        SnackbarUtils.showSnackbar(getView(), message, 0);
+        SnackbarUtils.showSnackbar(getView(), message, Snackbar.LENGTH_LONG);
     }
 }

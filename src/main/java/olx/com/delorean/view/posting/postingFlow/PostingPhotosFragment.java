@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -168,7 +169,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
     }
 
     void onStoragePermissionDenied() {
-        SnackbarUtils.showSnackbar(getView(), getString(R.string.permissions_gallery_denied), 0);
+        SnackbarUtils.showSnackbar(getView(), getString(R.string.permissions_gallery_denied), Snackbar.LENGTH_LONG);
     }
 
     void onStoragePermissionNeverAskAgain() {
@@ -176,7 +177,7 @@ public class PostingPhotosFragment extends GalleryBaseFragment implements Postin
     }
 
     void onCameraPermissionDenied() {
-        SnackbarUtils.showSnackbar(getView(), getString(R.string.permissions_camera_denied), 0);
+        SnackbarUtils.showSnackbar(getView(), getString(R.string.permissions_camera_denied), Snackbar.LENGTH_LONG);
     }
 
     void onCameraPermissionNeverAskAgain() {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -105,7 +106,7 @@ public class PreferenceCountryFragment extends BaseFragment implements CountryAd
     public boolean canDoOnBackPressed() {
         // After a country is saved, back is refused and a snackbar says why.
         if (!backAllowed)
-            SnackbarUtils.showSnackbar(list, R.string.preference_environment_alert, 0);
+            SnackbarUtils.showSnackbar(list, R.string.preference_environment_alert, Snackbar.LENGTH_LONG);
         return backAllowed;
     }
 

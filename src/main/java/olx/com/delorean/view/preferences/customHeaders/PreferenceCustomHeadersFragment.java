@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -100,7 +101,7 @@ public class PreferenceCustomHeadersFragment extends BaseFragment implements Cus
         // Back is allowed only when the presenter reports no header changes.
         boolean result = !presenter.headersChanged();
         if (!result) {
-            SnackbarUtils.showSnackbar(getView(), R.string.preference_custom_headers_alert, 0);
+            SnackbarUtils.showSnackbar(getView(), R.string.preference_custom_headers_alert, Snackbar.LENGTH_LONG);
         }
         return result;
     }

@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -140,7 +141,7 @@ public class ChangePasswordActivity extends BaseFragmentActivity implements View
     @Override
     public void showGenericError() {
         SnackbarUtils.showSnackbar(findViewById(android.R.id.content), R.string.change_password_feedback_error,
-                0);
+                Snackbar.LENGTH_LONG);
     }
 
     // Re-validates the fields whenever one of the password inputs changes
