@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -233,7 +234,7 @@ public class ConsumptionPackageFragment extends BaseFragment implements Consumpt
       MonetizationFeatureCodes monetizationFeatureCodes,
       FeatureOrigin featureOrigin) {
     if (getActivity() != null) {
-      getActivity().getSupportFragmentManager().popBackStack(null, 1);
+      getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
     getNavigationActivity().openFragment(
         ConsumptionSuccessFragment.newInstance(consumptionPackage, item,

@@ -336,8 +336,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         // An empty stack is left untouched. Otherwise the pop includes the entry at index 0,
         // clearing the whole stack.
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            // 1: pop inclusive of the named entry
-            getSupportFragmentManager().popBackStackImmediate(getSupportFragmentManager().getBackStackEntryAt(0).getId(), 1);
+            getSupportFragmentManager().popBackStackImmediate(getSupportFragmentManager().getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
