@@ -11,6 +11,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import javax.inject.Inject;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.location.UserLocation;
 import olx.com.delorean.domain.repository.PlaceRepository;
 import olx.com.delorean.domain.searchexp.entity.SearchExperienceFilters;
@@ -36,7 +37,7 @@ public class AutocompleteSearchActivity extends BaseFragmentActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before contextRepository, placeRepository and gson are used below.
-        setTransition(6, 6);
+        setTransition(Constants.Directions.FADE, Constants.Directions.FADE);
 
         Toolbar toolbar = getToolbar();
         if (toolbar != null) {

@@ -9,6 +9,7 @@ import com.letgo.ar.R;
 
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.interactor.EventListenerUseCase;
 import olx.com.delorean.domain.interactor.UseCaseObserver;
 import olx.com.delorean.domain.repository.LogService;
@@ -136,11 +137,11 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         return DeloreanApplication.getInstance().getTrackingManager();
     }
 
-    // Transition codes: 0 none, 1 right, 2 bottom, 3 left, 4 top, 6 fade.
+    // Transition codes are the Constants.Directions values.
     public void setTransition(int inTransitionCode, int outTransitionCode) {
-        // Only code 0 gives no animation. Unknown codes fall back to sliding in from the left and
-        // out to the right. Example: setTransition(1, 6) slides in from the right while the old
-        // screen fades out.
+        // Only NONE gives no animation. Unknown codes fall back to sliding in from the left and
+        // out to the right. Example: setTransition(RIGHT, FADE) slides in from the right while the
+        // old screen fades out.
         int inAnimation, outAnimation;
         inAnimation = getEnterAnimation(inTransitionCode);
         outAnimation = getExitAnimation(outTransitionCode);
@@ -148,27 +149,27 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     }
 
     public void transitionLeft() {
-        setTransition(3, 1);
+        setTransition(Constants.Directions.LEFT, Constants.Directions.RIGHT);
     }
 
     public void transitionFromRight() {
-        setTransition(1, 6);
+        setTransition(Constants.Directions.RIGHT, Constants.Directions.FADE);
     }
 
     public void transitionToRight() {
-        setTransition(6, 1);
+        setTransition(Constants.Directions.FADE, Constants.Directions.RIGHT);
     }
 
     public void transitionFromBottom() {
-        setTransition(2, 6);
+        setTransition(Constants.Directions.BOTTOM, Constants.Directions.FADE);
     }
 
     public void transitionToBottom() {
-        setTransition(6, 2);
+        setTransition(Constants.Directions.FADE, Constants.Directions.BOTTOM);
     }
 
     public void transitionFade() {
-        setTransition(6, 6);
+        setTransition(Constants.Directions.FADE, Constants.Directions.FADE);
     }
 
     protected static boolean isLoginRequestCode(int requestCode) {
@@ -186,30 +187,30 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
 
     public static int getEnterAnimation(int transitionCode) {
         int inAnimation;
-        // 0 yields no animation for overridePendingTransition. Codes without a case, such as 5,
-        // fall to appears_from_left.
+        // NONE yields no animation for overridePendingTransition. Codes without a case, such as
+        // POP, fall to appears_from_left.
         switch (transitionCode) {
-            case 0: {
+            case Constants.Directions.NONE: {
                 inAnimation = 0;
                 break;
             }
-            case 1: {
+            case Constants.Directions.RIGHT: {
                 inAnimation = R.anim.animation_appears_from_right;
                 break;
             }
-            case 3: {
+            case Constants.Directions.LEFT: {
                 inAnimation = R.anim.animation_appears_from_left;
                 break;
             }
-            case 2: {
+            case Constants.Directions.BOTTOM: {
                 inAnimation = R.anim.animation_appears_from_bottom;
                 break;
             }
-            case 4: {
+            case Constants.Directions.TOP: {
                 inAnimation = R.anim.animation_appears_from_top;
                 break;
             }
-            case 6: {
+            case Constants.Directions.FADE: {
                 inAnimation = R.anim.animation_fade_in;
                 break;
             }
@@ -222,29 +223,29 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
 
     public static int getExitAnimation(int transitionCode) {
         int outAnimation;
-        // Codes without a case, such as 5, fall to disappears_to_right.
+        // Codes without a case, such as POP, fall to disappears_to_right.
         switch (transitionCode) {
-            case 0: {
+            case Constants.Directions.NONE: {
                 outAnimation = 0;
                 break;
             }
-            case 1: {
+            case Constants.Directions.RIGHT: {
                 outAnimation = R.anim.animation_disappears_to_right;
                 break;
             }
-            case 3: {
+            case Constants.Directions.LEFT: {
                 outAnimation = R.anim.animation_disappears_to_left;
                 break;
             }
-            case 2: {
+            case Constants.Directions.BOTTOM: {
                 outAnimation = R.anim.animation_disappears_to_bottom;
                 break;
             }
-            case 4: {
+            case Constants.Directions.TOP: {
                 outAnimation = R.anim.animation_disappears_to_top;
                 break;
             }
-            case 6: {
+            case Constants.Directions.FADE: {
                 outAnimation = R.anim.animation_fade_out;
                 break;
             }

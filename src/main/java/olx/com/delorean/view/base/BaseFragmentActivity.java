@@ -19,6 +19,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.letgo.ar.R;
 
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.tracking.InteractionTask;
 import olx.com.delorean.domain.tracking.InteractionTaskConclusion;
 import olx.com.delorean.domain.tracking.InteractionTaskType;
@@ -243,8 +244,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     public void replaceFragment(androidx.fragment.app.Fragment f) {
         try {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            // 6: fade transition
-            setFragmentTransition(6, fragmentTransaction);
+            setFragmentTransition(Constants.Directions.FADE, fragmentTransaction);
             fragmentTransaction.replace(R.id.container, f, f.getClass().getName());
             fragmentTransaction.addToBackStack(f.getClass().getName());
             fragmentTransaction.commitAllowingStateLoss();
@@ -263,8 +263,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         logService.log(Log.INFO, "FRAG_NAV", fragmentName);
         try {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            // 6: fade transition
-            setFragmentTransition(6, fragmentTransaction);
+            setFragmentTransition(Constants.Directions.FADE, fragmentTransaction);
             fragmentTransaction.add(getContainerId(), f, f.getClass().getName());
             fragmentTransaction.addToBackStack(f.getClass().getName());
             fragmentTransaction.commitAllowingStateLoss();
@@ -288,8 +287,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
             if (!isReplace) {
                 fragmentTransaction.add(getContainerId(), f, f.getClass().getName());
             } else {
-                // 1: slide in from the right
-                setFragmentTransition(1, fragmentTransaction);
+                setFragmentTransition(Constants.Directions.RIGHT, fragmentTransaction);
                 fragmentTransaction.replace(getContainerId(), f, f.getClass().getName());
             }
             fragmentTransaction.addToBackStack(f.getClass().getName());
@@ -344,25 +342,25 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         getSupportFragmentManager().popBackStackImmediate();
     }
 
-    // Transition codes: 1 slide right, 2 slide from bottom, 3 slide left, 6 fade; others use no animation.
+    // Directions other than RIGHT, BOTTOM, LEFT and FADE use no animation.
     private void setFragmentTransition(int fragState, FragmentTransaction fragmentTransaction) {
         switch (fragState) {
-            case 1:
+            case Constants.Directions.RIGHT:
                 fragmentTransaction.setCustomAnimations(R.anim.animation_appears_from_right,
                         R.anim.animation_disappears_to_left,
                         R.anim.animation_appears_from_left,
                         R.anim.animation_disappears_to_right);
                 break;
-            case 2:
+            case Constants.Directions.BOTTOM:
                 fragmentTransaction.setCustomAnimations(R.anim.animation_appears_from_bottom,
                         R.anim.animation_disappears_to_top,
                         R.anim.animation_appears_from_top,
                         R.anim.animation_disappears_to_bottom);
                 break;
-            case 3:
+            case Constants.Directions.LEFT:
                 fragmentTransaction.setCustomAnimations(R.anim.animation_appears_from_left, R.anim.animation_disappear, 0, 0);
                 break;
-            case 6:
+            case Constants.Directions.FADE:
                 fragmentTransaction.setCustomAnimations(R.anim.animation_fade_in, 0, 0, R.anim.animation_fade_out);
                 break;
             default:

@@ -100,14 +100,14 @@ public class RealEstateProjectDetailActivity extends BaseFragmentActivity {
                 case ABOUT_BUILDER:
                 case IMPORTANT_INFO: {
                     BaseFragment fragment = createPageFragment(destinationPage, pageData);
-                    openFragmentWithAnimation(fragment, true, 1, false);
+                    openFragmentWithAnimation(fragment, true, Constants.Directions.RIGHT, false);
                 }
                 break;
                 case AMENITIES:
                 case DISCLAIMER:
                 case ABOUT_PROJECT: {
                     BaseFragment fragment = createPageFragment(destinationPage, pageData);
-                    openFragmentWithAnimation(fragment, true, 2, true);
+                    openFragmentWithAnimation(fragment, true, Constants.Directions.BOTTOM, true);
                 }
                 break;
             }
