@@ -19,6 +19,7 @@ import com.letgo.ar.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.util.SnackbarUtils;
 import olx.com.delorean.view.base.BaseFragment;
 
@@ -130,28 +131,28 @@ public class PreferenceEnvironmentFragment
     if (suppressListeners) {
         return;
     }
-    presenter.selectEnvironment(checked, 2);
+    presenter.selectEnvironment(checked, Constants.Environments.PRODUCTION);
   }
 
   @OnCheckedChanged(R.id.preference_environment_list_staging) public void onStagingChanged(boolean checked) {
     if (suppressListeners) {
         return;
     }
-    presenter.selectEnvironment(checked, 1);
+    presenter.selectEnvironment(checked, Constants.Environments.STAGING);
   }
 
   @OnCheckedChanged(R.id.preference_environment_list_testing) public void onTestingChanged(boolean checked) {
     if (suppressListeners) {
         return;
     }
-    presenter.selectEnvironment(checked, 0);
+    presenter.selectEnvironment(checked, Constants.Environments.TESTING);
   }
 
   @OnCheckedChanged(R.id.preference_environment_list_integration) public void onIntegrationChanged(boolean checked) {
     if (suppressListeners) {
         return;
     }
-    presenter.selectEnvironment(checked, 3);
+    presenter.selectEnvironment(checked, Constants.Environments.INTEGRATION);
   }
 
   @OnCheckedChanged(R.id.preference_environment_list_custom) public void onCustomChanged(boolean checked) {
@@ -221,7 +222,7 @@ public class PreferenceEnvironmentFragment
    */
   @Override public void updateVisibility(Integer environmentType) {
     final boolean isCustomEnv = environmentType == 100;
-    final boolean isTestingEnv = environmentType == 0;
+    final boolean isTestingEnv = environmentType == Constants.Environments.TESTING;
     customContainer.setVisibility(isCustomEnv || isTestingEnv ? View.VISIBLE : View.GONE);
     phpStorm.setVisibility(isTestingEnv ? View.GONE : View.VISIBLE);
     domain.setVisibility(isTestingEnv ? View.GONE : View.VISIBLE);
@@ -242,10 +243,10 @@ public class PreferenceEnvironmentFragment
    * the stored type counts as a new selection.
    */
   @Override public void setSelectedEnvironment(int environmentType) {
-    production.setChecked(environmentType == 2);
-    staging.setChecked(environmentType == 1);
-    testing.setChecked(environmentType == 0);
-    integration.setChecked(environmentType == 3);
+    production.setChecked(environmentType == Constants.Environments.PRODUCTION);
+    staging.setChecked(environmentType == Constants.Environments.STAGING);
+    testing.setChecked(environmentType == Constants.Environments.TESTING);
+    integration.setChecked(environmentType == Constants.Environments.INTEGRATION);
     custom.setChecked(environmentType == 100);
   }
 

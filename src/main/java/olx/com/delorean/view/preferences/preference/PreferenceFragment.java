@@ -18,6 +18,7 @@ import java.util.List;
 import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.adapters.ListItemAdapter;
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.IListItem;
 import olx.com.delorean.domain.realEstateProjects.entity.RealEstateProjectListingPageSourcesEnum;
 import olx.com.delorean.domain.repository.DevUserRepository;
@@ -178,16 +179,16 @@ public class PreferenceFragment extends BaseFragment implements ListItemAdapter.
     public String getEnvironmentName() {
         String environmentName = null;
         switch (DeloreanApplication.getInstance().getAppConfig().getEnvironment()) {
-            case 0:
+            case Constants.Environments.TESTING:
                 environmentName = getString(R.string.preference_environment_testing);
                 break;
-            case 1:
+            case Constants.Environments.STAGING:
                 environmentName = getString(R.string.preference_environment_staging);
                 break;
-            case 2:
+            case Constants.Environments.PRODUCTION:
                 environmentName = getString(R.string.preference_environment_production);
                 break;
-            case 3:
+            case Constants.Environments.INTEGRATION:
                 environmentName = getString(R.string.preference_environment_integration);
                 break;
             case 100:
