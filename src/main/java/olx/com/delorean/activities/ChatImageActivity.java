@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 
 import com.letgo.ar.R;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.base.BaseActivity;
 
@@ -55,7 +56,7 @@ public class ChatImageActivity extends BaseActivity {
 
     private com.nostra13.universalimageloader.core.DisplayImageOptions onOfferCancel() {
         return new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
-                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer((800)))
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(Constants.IMAGE_FADE_IN_ANIMATION_TIME))
                 .cacheOnDisk(true)
                 .cacheInMemory(true)
                 .resetViewBeforeLoading(true)

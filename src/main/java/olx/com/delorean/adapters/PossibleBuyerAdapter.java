@@ -17,6 +17,7 @@ import com.letgo.ar.R;
 
 import java.util.List;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.ad.PhotoSize;
 import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.util.DrawableUtils;
@@ -100,7 +101,7 @@ public class PossibleBuyerAdapter extends ArrayAdapter<User> {
         DrawableUtils.setDrawable(holder.avatarView, defaultFallbackPicture);
 
         com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
-                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(Constants.IMAGE_FADE_IN_ANIMATION_TIME))
                 .cacheOnDisk(true)
                 .resetViewBeforeLoading(true)
                 .build();

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.letgo.ar.R;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.ad.PhotoSize;
 import olx.com.delorean.domain.entity.user.User;
 import olx.com.delorean.util.DrawableUtils;
@@ -37,7 +38,7 @@ public class FriendView extends RelativeLayout {
         DrawableUtils.setDrawable(imageView, ImageUtils2.getAvatarResId(userId));
 
         com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
-                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800)).cacheOnDisk(true).build();
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(Constants.IMAGE_FADE_IN_ANIMATION_TIME)).cacheOnDisk(true).build();
 
         ImageLoaderImpl.getInstance().displayImageWithOptions(image, imageView, options);
     }

@@ -15,6 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import olx.com.delorean.IntentFactory2;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.Counters;
 import olx.com.delorean.domain.entity.ad.PhotoSet;
 import olx.com.delorean.domain.profile.BaseProfileContract;
@@ -59,7 +60,7 @@ public abstract class BaseProfileFragment extends BaseFragment implements BasePr
 
   @Override public void setImage(String image) {
     com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
-        .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+        .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(Constants.IMAGE_FADE_IN_ANIMATION_TIME))
         .resetViewBeforeLoading(true)
         .build();
     imageLoader.displayImageWithOptions(image, photo, options);

@@ -13,6 +13,7 @@ import com.letgo.ar.R;
 
 import javax.inject.Inject;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.realEstateProjects.contract.RealEstateProjectBuilderInfoContract;
 import olx.com.delorean.domain.realEstateProjects.entity.BuilderInformationEntity;
 import olx.com.delorean.domain.realEstateProjects.presenter.RealEstateProjectBuilderInfoPresenter;
@@ -105,7 +106,7 @@ public class RealEstateProjectAboutBuilderFragment extends BaseFragment implemen
     }
 
     private void loadLogo(String logoUrl) {
-        com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800)).cacheOnDisk(true).build();
+        com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(Constants.IMAGE_FADE_IN_ANIMATION_TIME)).cacheOnDisk(true).build();
         ImageLoaderImpl.getInstance().displayImageWithOptions(logoUrl, builderImage, imageOptions);
     }
 }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.realEstateProjects.entity.BanksEntity;
 import olx.com.delorean.image.loader.ImageLoaderImpl;
 
@@ -46,7 +47,7 @@ public class ProjectDetailBankApprovalRecyclerViewHolder extends RecyclerView.Vi
 
     private void loadLogo(String image) {
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(Constants.IMAGE_FADE_IN_ANIMATION_TIME))
                 .cacheOnDisk(true)
                 .build();
 

@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.letgo.ar.R;
 
 import olx.com.delorean.adapters.holder.BaseHolder;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.realEstateProjects.entity.UnitTypesEntity;
 import olx.com.delorean.image.loader.ImageLoaderImpl;
 
@@ -77,7 +78,7 @@ public class ProjectDetailFloorPlanRecyclerViewHolder extends BaseHolder {
 
     private void loadFloorPlan(String imageURL) {
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(Constants.IMAGE_FADE_IN_ANIMATION_TIME))
                 .cacheOnDisk(true)
                 .build();
 

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.realEstateProjects.entity.AmenitiesCriticalEntity;
 import olx.com.delorean.image.loader.ImageLoaderImpl;
 
@@ -54,7 +55,7 @@ public class RealEstateProjectDetailAmenitiesViewHolder extends EntityViewHolder
         }
 
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(Constants.IMAGE_FADE_IN_ANIMATION_TIME))
                 .cacheOnDisk(true)
                 .build();
 

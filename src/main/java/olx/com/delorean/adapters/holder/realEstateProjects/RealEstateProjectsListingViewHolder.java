@@ -12,6 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.letgo.ar.R;
 
 import olx.com.delorean.adapters.holder.BaseHolder;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.realEstateProjects.entity.RealEstateProjectItemDataEntity;
 import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.realEstateProjects.views.RealEstateProjectParamsBorderValueView;
@@ -107,7 +108,7 @@ public class RealEstateProjectsListingViewHolder extends BaseHolder {
     private void loadImage(String imageUrl) {
         // Display options for the image loader, with the default product drawable as placeholder
         DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(Constants.IMAGE_FADE_IN_ANIMATION_TIME))
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
                 .showImageOnFail(R.drawable.default_product)

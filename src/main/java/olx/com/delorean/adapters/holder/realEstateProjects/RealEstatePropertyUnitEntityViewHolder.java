@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.letgo.ar.R;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.realEstateProjects.entity.ProjectUnitDataEntity;
 import olx.com.delorean.domain.realEstateProjects.entity.UnitEntity;
 import olx.com.delorean.image.loader.ImageLoaderImpl;
@@ -125,7 +126,7 @@ public class RealEstatePropertyUnitEntityViewHolder extends EntityViewHolder<Pro
     private void loadImage(String imageUrl) {
         // Display options for the image loader
         DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(Constants.IMAGE_FADE_IN_ANIMATION_TIME))
                 .cacheOnDisk(true)
                 .build();
 

@@ -20,6 +20,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.chat.message.fragments.ChatFragment;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.chat.entity.ChatProfile;
 import olx.com.delorean.domain.chat.entity.Conversation;
 import olx.com.delorean.helpers.AppPreferences;
@@ -160,7 +161,7 @@ public class ChatActivity extends BaseFragmentActivity implements ChatFragment.C
         Drawable profileIcon = DrawableUtils.getDrawable(this, ImageUtils2.getAvatarDrawableId(profileId));
         setNavigationIcon(profileIcon);
         if (url != null && !TextUtils.isEmpty(url)) {
-            com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800)).cacheOnDisk(true).build();
+            com.nostra13.universalimageloader.core.DisplayImageOptions options = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(Constants.IMAGE_FADE_IN_ANIMATION_TIME)).cacheOnDisk(true).build();
             ImageLoaderImpl.getInstance().loadImageWithOptionsAndListener(url, options, imageLoadListener);
         }
     }

@@ -21,6 +21,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.letgo.ar.R;
 
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.entity.ad.PhotoSize;
 import olx.com.delorean.domain.entity.user.MutualFriends;
@@ -125,7 +126,7 @@ public class ProfileView extends FrameLayout implements View.OnClickListener {
       url = ImageUrlResizer.buildResizedUrl(url, ImageUrlResizer.ImageSize.MY_PROFILE, activity);
     }
     final DisplayImageOptions options = new DisplayImageOptions.Builder()
-        .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+        .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(Constants.IMAGE_FADE_IN_ANIMATION_TIME))
         .cacheOnDisk(true)
         .resetViewBeforeLoading(true)
         .build();

@@ -29,6 +29,7 @@ import olx.com.delorean.util.ImageUtils2;
 import olx.com.delorean.util.PermissionUtils;
 import olx.com.delorean.util.TextFormatter;
 import olx.com.delorean.auth.social.FacebookSessionHelper;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.image.loader.ImageLoaderImpl;
 import olx.com.delorean.view.SocialEditVerificationsView;
 import olx.com.delorean.view.authentication.AuthenticationTextFieldView;
@@ -234,7 +235,7 @@ public class EditProfileFragment extends BaseFragment implements ChangePhotoBott
     @Override
     public void showRemoteImage(String url) {
         com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
-                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(800))
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(Constants.IMAGE_FADE_IN_ANIMATION_TIME))
                 .resetViewBeforeLoading(true)
                 .build();
         ImageLoaderImpl.getInstance().displayImageWithOptions(url, photo, imageOptions);
