@@ -35,6 +35,7 @@ import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.adapters.AdAdapter;
 import olx.com.delorean.adapters.ListingWidgetAdapter;
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.entity.listing.AdItemListing;
 import olx.com.delorean.domain.entity.listing.AdListState;
@@ -141,7 +142,7 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
 
     private RecyclerView.LayoutManager getLayoutManager() {
         // Only the user's own published list uses one column; everything else uses two.
-        int numberColumns = ownProfile && listType == 0 ? 1 : 2;
+        int numberColumns = ownProfile && listType == Constants.ProfileArguments.ListType.PUBLISHED ? 1 : 2;
         return new StaggeredGridLayoutManager(numberColumns, StaggeredGridLayoutManager.VERTICAL);
     }
 
@@ -218,8 +219,8 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
         String userName = this.getArguments().getString("user_name");
 
         setupListView();
-        // listType must be 0 or 1; any other value gives a null type, and switching on it in
-        // retrieveAds throws.
+        // listType must be PUBLISHED or FAVOURITES; any other value gives a null type, and
+        // switching on it in retrieveAds throws.
         this.adListState = new AdListState(getAdRequestType());
         this.request = new GetAdsRequest(getAdRequestType(), userId);
 
@@ -371,10 +372,10 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
     private AdRequestType getAdRequestType() {
         AdRequestType type = null;
         switch (listType) {
-            case 0:
+            case Constants.ProfileArguments.ListType.PUBLISHED:
                 type = AdRequestType.PUBLISHED;
                 break;
-            case 1:
+            case Constants.ProfileArguments.ListType.FAVOURITES:
                 type = AdRequestType.FAVOURITES;
                 break;
         }
@@ -389,13 +390,13 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
             // RESULT_OK, data is assumed non-null.
             String adId = data.getAction();
             boolean adDeleted = data.getBooleanExtra("deleted", false);
-            // Deleting or marking an ad as sold only changes the published list (type 0), never
+            // Deleting or marking an ad as sold only changes the published list, never
             // favourites.
-            if (adDeleted && listType == 0) {
+            if (adDeleted && listType == Constants.ProfileArguments.ListType.PUBLISHED) {
                 adListState.deleteAd(adId);
             }
             boolean markedAsSold = data.getBooleanExtra("mark_as_sold", false);
-            if (markedAsSold && listType == 0) {
+            if (markedAsSold && listType == Constants.ProfileArguments.ListType.PUBLISHED) {
                 adListState.updateSoldStatus(adId);
             }
             updateCurrentListOfAds();

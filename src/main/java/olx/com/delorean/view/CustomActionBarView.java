@@ -17,6 +17,8 @@ import butterknife.ButterKnife;
 
 import com.letgo.ar.R;
 
+import olx.com.delorean.domain.Constants;
+
 /**
  * Title bar with a static title, a static subtitle and a fading subtitle switcher. The switcher
  * starts hidden and replaces the static subtitle once it gets non-empty text.
@@ -81,7 +83,7 @@ public class CustomActionBarView extends RelativeLayout {
     }
 
     public void delaySubtitleSelect() {
-        // Calls made within the 2000 ms window each post a runnable. Setting selected again has no
+        // Calls made within the START_MARQUEE_DELAY window each post a runnable. Setting selected again has no
         // extra effect.
         if (!subtitleTextSwitcher.isSelected()) {
             subtitleTextSwitcher.postDelayed(new Runnable() {
@@ -89,7 +91,7 @@ public class CustomActionBarView extends RelativeLayout {
                 public void run() {
                     subtitleTextSwitcher.setSelected(true);
                 }
-            }, 2000);
+            }, Constants.START_MARQUEE_DELAY);
         }
     }
 

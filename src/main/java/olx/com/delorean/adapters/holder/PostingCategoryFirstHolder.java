@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.letgo.ar.R;
 
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.category.Category;
 import olx.com.delorean.domain.repository.CountryRepository;
 import olx.com.delorean.util.DrawableUtils;
@@ -127,7 +128,7 @@ public class PostingCategoryFirstHolder extends BaseHolder {
     @Override
     public void onClick(View view) {
         // Ignore clicks that come within a second of the previous one.
-        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+        if (SystemClock.elapsedRealtime() - lastClickTime < Constants.DOUBLE_CLICK_THRESHOLD) {
             // lastClickTime starts at 0, so the first click passes once the device has been up
             // 1000 ms.
             return;

@@ -26,6 +26,7 @@ import java.util.Map;
 import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.data.utils.IntentFactory;
 import olx.com.delorean.dialog.MakeOfferDialog;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.chat.entity.ChatAd;
 import olx.com.delorean.domain.chat.entity.ChatProfile;
 import olx.com.delorean.domain.chat.utils.Extras;
@@ -341,9 +342,9 @@ public class ChatPresenter implements MakeOfferDialog.MakeOfferListener {
         int listSize = timestampedUriList.size();
         // At most 15 images are attached, newest first. For example, 20 picked attaches 15, shows
         // the limit toast and tracks 15.
-        if (15 < listSize) {
-          listSize = 15;
-          String maxCountMsg = String.format(getActivityContext().getString(R.string.maximum_image_share_message), 15);
+        if (Constants.Chat.ImageMessage.MAX_GALLERY_PICK_COUNT < listSize) {
+          listSize = Constants.Chat.ImageMessage.MAX_GALLERY_PICK_COUNT;
+          String maxCountMsg = String.format(getActivityContext().getString(R.string.maximum_image_share_message), Constants.Chat.ImageMessage.MAX_GALLERY_PICK_COUNT);
           Toast.makeText(getActivityContext(), maxCountMsg, Toast.LENGTH_LONG).show();
         }
         for (int j = 0; j < listSize; j++) {

@@ -25,6 +25,7 @@ import java.util.List;
 import permissions.dispatcher.PermissionRequest;
 import olx.com.delorean.adapters.invoice.InvoiceDocumentAdapter;
 import olx.com.delorean.dialog.CustomAlertDialog;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.monetization.billing.contract.InvoicesDocumentsContract;
 import olx.com.delorean.domain.monetization.billing.entity.MonetizerOrder;
 import olx.com.delorean.domain.monetization.billing.entity.MonetizerOrderDocument;
@@ -133,13 +134,13 @@ public class InvoicesDocumentsFragment extends BaseFragment implements InvoicesD
                 .setAutoCancel(true)
                 .setContentTitle(getResources().getString(R.string.notification_invoice_download_title))
                 .setContentText(getResources().getString(R.string.notification_invoice_download_text))
-                .setPriority(0)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setContentIntent(pIntent)
                 .setOnlyAlertOnce(true)
                 .setColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         // With a fixed notification id, a later download replaces the earlier notification instead
         // of adding another.
-        NotificationManagerCompat.from(getContext()).notify(12, notificationBuilder.build());
+        NotificationManagerCompat.from(getContext()).notify(Constants.Notification.Id.INVOICE_DOWNLOADED, notificationBuilder.build());
     }
 
     @Override public void showDownloadErrorToast() {
