@@ -154,7 +154,7 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
             AdItem ad = (AdItem) adListState.getCurrentAdsList().get(position);
             view.setPressed(true);
             // Request code 9999 is the one onActivityResult checks for delete and sold updates.
-            startActivityForResult(IntentFactory2.getItemDetailsIntent(ad), 9999);
+            startActivityForResult(IntentFactory2.getItemDetailsIntent(ad), Constants.ActivityResultCode.ITEM_DETAILS);
         }
     }
 
@@ -176,7 +176,7 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
             // tracked.
             if (!AppPreferences.isUserLoggedIn()) {
                 TrackingContextImpl.getInstance().setOriginLoginFlow("favourite");
-                startActivityForResult(LoginActivity.getLoginIntent(), 667);
+                startActivityForResult(LoginActivity.getLoginIntent(), Constants.ActivityResultCode.LOGIN_FAVOURITES);
             } else {
                 toggleFavouriteAd(ad, view);
             }
@@ -385,7 +385,7 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 9999) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.ActivityResultCode.ITEM_DETAILS) {
             // The ad id travels in the result intent's action, not in an extra. When the result is
             // RESULT_OK, data is assumed non-null.
             String adId = data.getAction();

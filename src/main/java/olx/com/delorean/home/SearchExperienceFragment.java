@@ -41,6 +41,7 @@ import java.util.List;
 import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.category.Category;
 import olx.com.delorean.domain.entity.location.UserLocation;
 import olx.com.delorean.domain.entity.visualization.VisualizationMode;
@@ -226,44 +227,43 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
   }
 
   @OnClick(R.id.txt_search) protected void onSearchPressed() {
-    startActivityForResult(IntentFactory2.getAutocompleteSearchIntent(), 444);
+    startActivityForResult(IntentFactory2.getAutocompleteSearchIntent(), Constants.ActivityResultCode.SEARCH_ACTIVITY);
   }
 
   @OnClick(R.id.im_search) protected void onSearchButtonPressed() {
     if (searchPresenter.isSearchResults()) {
       searchPresenter.discardResults();
     } else {
-      startActivityForResult(IntentFactory2.getAutocompleteSearchIntent(), 444);
+      startActivityForResult(IntentFactory2.getAutocompleteSearchIntent(), Constants.ActivityResultCode.SEARCH_ACTIVITY);
     }
   }
 
   /**
-   * Request codes: 1 category selection, 4521 filters, 4520 location, 4523 landing, 444 search,
-   * 4522 sorting. data is only read on RESULT_OK. Any other code goes to super.
+   * data is only read on RESULT_OK. Any other code goes to super.
    */
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     switch (requestCode) {
-      case 1:
+      case Constants.Categorization.RequestCode.SELECTED:
         if (resultCode == Activity.RESULT_OK) {
           Category category = (Category) data.getSerializableExtra("categorization");
           searchPresenter.browseCategory(category.getId(), true);
         }
         break;
-      case 4521:
+      case Constants.RequestCode.FILTER:
         if (resultCode == Activity.RESULT_OK) {
           // Clearing the flag lets the sub-header coach mark show after filters change.
           coachMarkShown = false;
           interactionsService.startInteraction(InteractionType.UI_ACTION, "se_apply_filter");
         }
         break;
-      case 4520:
+      case Constants.RequestCode.LOCATION:
         if (resultCode == Activity.RESULT_OK) {
           String locationJson = data.getStringExtra("location");
           UserLocation newLocation = gson.fromJson(locationJson, UserLocation.class);
           searchPresenter.updateUserLocation(newLocation);
         }
         break;
-      case 4523:
+      case Constants.RequestCode.LANDING:
         if (resultCode == Activity.RESULT_OK) {
           interactionsService.startInteraction(InteractionType.UI_ACTION, "se_browse_landing");
         } else {
@@ -271,12 +271,12 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
           searchPresenter.discardResults();
         }
         break;
-      case 444:
+      case Constants.ActivityResultCode.SEARCH_ACTIVITY:
         if (resultCode == Activity.RESULT_OK) {
           interactionsService.startInteraction(InteractionType.UI_ACTION, "se_perform_search");
         }
         break;
-      case 4522:
+      case Constants.RequestCode.SORTING:
         if (resultCode == Activity.RESULT_OK) {
           interactionsService.startInteraction(InteractionType.UI_ACTION, "se_apply_sort");
           OptionModel optionSelected = (OptionModel) data.getExtras().getSerializable("com.norravia.EXTRA_OPTION_SELECTED");
@@ -437,11 +437,11 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
   }
 
   @Override public void showFiltersScreen() {
-    startActivityForResult(IntentFactory2.getFilterIntent(), 4521);
+    startActivityForResult(IntentFactory2.getFilterIntent(), Constants.RequestCode.FILTER);
   }
 
   @Override public void showSortingOptionsScreen(OptionsModel optionsModel) {
-    startActivityForResult(IntentFactory2.getSingleOptionIntent(optionsModel), 4522);
+    startActivityForResult(IntentFactory2.getSingleOptionIntent(optionsModel), Constants.RequestCode.SORTING);
   }
 
   /**
@@ -454,11 +454,11 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
     } else {
       location = "home";
     }
-    startActivityForResult(IntentFactory2.getLocationFilterIntent(location), 4520);
+    startActivityForResult(IntentFactory2.getLocationFilterIntent(location), Constants.RequestCode.LOCATION);
   }
 
   @Override public void goToLandingPage() {
-    startActivityForResult(IntentFactory2.getLandingIntent(), 4523);
+    startActivityForResult(IntentFactory2.getLandingIntent(), Constants.RequestCode.LANDING);
   }
 
   @Override public void startPostingFlow() {

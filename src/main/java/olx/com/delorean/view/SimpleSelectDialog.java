@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import olx.com.delorean.adapters.SimpleSelectAdapter;
+import olx.com.delorean.domain.Constants;
 
 /**
  * Dialog listing strings. Picking one sends it to the target fragment through onActivityResult and
@@ -62,9 +63,9 @@ public class SimpleSelectDialog extends DialogFragment implements SimpleSelectAd
         arguments.putString("title", title);
         arguments.putStringArrayList("values", clonedList);
         dialog.setArguments(arguments);
-        // The target fragment receives the result under request code 4519 and must match that
-        // code.
-        dialog.setTargetFragment(targetFragment, 4519);
+        // The target fragment receives the result under request code Constants.RequestCode.SELECT
+        // and must match that code.
+        dialog.setTargetFragment(targetFragment, Constants.RequestCode.SELECT);
         dialog.show(fragmentManager, dialog.getClass().getSimpleName());
     }
 

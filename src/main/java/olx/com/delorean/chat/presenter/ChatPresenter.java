@@ -101,7 +101,7 @@ public class ChatPresenter implements MakeOfferDialog.MakeOfferListener {
               R.string.share_location_title,
               R.string.share_location_btn,
               "chat"),
-          9988);
+          Constants.ActivityResultCode.LOCATION_MAP);
     } else {
       ((AppCompatActivity) view).startActivityForResult(
           IntentFactory2.getSelectMapLocationIntent(
@@ -109,12 +109,12 @@ public class ChatPresenter implements MakeOfferDialog.MakeOfferListener {
               R.string.share_location_title,
               R.string.share_location_btn,
               "chat"),
-          9988);
+          Constants.ActivityResultCode.LOCATION_MAP);
     }
   }
 
   /**
-   * Request 11003 is handled by handleGalleryResult after a delay.
+   * Request SELECT_PICTURE_OF_GALLERY is handled by handleGalleryResult after a delay.
    */
   public void openGallery() {
     if (view == null) {
@@ -124,12 +124,12 @@ public class ChatPresenter implements MakeOfferDialog.MakeOfferListener {
     if (view instanceof Fragment) {
       ((Fragment) view).startActivityForResult(
           IntentFactory2.getImagePickerIntent(getActivityContext()),
-          11003);
+          Constants.ActivityResultCode.SELECT_PICTURE_OF_GALLERY);
     } else {
       ((AppCompatActivity) view)
           .startActivityForResult(
               IntentFactory2.getImagePickerIntent(getActivityContext()),
-              11003);
+              Constants.ActivityResultCode.SELECT_PICTURE_OF_GALLERY);
     }
   }
 
@@ -187,9 +187,9 @@ public class ChatPresenter implements MakeOfferDialog.MakeOfferListener {
     final Intent choser =
         Intent.createChooser(pictureIntent, getActivityContext().getString(R.string.camera_chooser_title));
     if (view instanceof Fragment) {
-      ((Fragment) view).startActivityForResult(choser, 11004);
+      ((Fragment) view).startActivityForResult(choser, Constants.ActivityResultCode.SELECT_PICTURE_FROM_CAMERA);
     } else {
-      ((AppCompatActivity) view).startActivityForResult(choser, 11004);
+      ((AppCompatActivity) view).startActivityForResult(choser, Constants.ActivityResultCode.SELECT_PICTURE_FROM_CAMERA);
     }
   }
 
@@ -241,11 +241,11 @@ public class ChatPresenter implements MakeOfferDialog.MakeOfferListener {
     if (view instanceof Fragment) {
       ((Fragment) view).startActivityForResult(
           IntentFactory2.getMarkAsSoldIntent(adItem),
-          11010);
+          Constants.ActivityResultCode.MARK_AS_SOLD_ACTIVITY);
     } else {
       ((AppCompatActivity) view).startActivityForResult(
           IntentFactory2.getMarkAsSoldIntent(adItem),
-          11010);
+          Constants.ActivityResultCode.MARK_AS_SOLD_ACTIVITY);
     }
   }
 
@@ -299,17 +299,17 @@ public class ChatPresenter implements MakeOfferDialog.MakeOfferListener {
     }
 
     switch (requestCode) {
-      case 9988:
+      case Constants.ActivityResultCode.LOCATION_MAP:
         handleLocationResult(data);
         break;
-      case 11003:
+      case Constants.ActivityResultCode.SELECT_PICTURE_OF_GALLERY:
         // The gallery result is handled after half a second.
         new Handler().postDelayed(() -> handleGalleryResultDelayed(data), 500);
         return;
-      case 11004:
+      case Constants.ActivityResultCode.SELECT_PICTURE_FROM_CAMERA:
         handleCameraResult(data);
         break;
-      case 11010:
+      case Constants.ActivityResultCode.MARK_AS_SOLD_ACTIVITY:
         handleMarkAsSoldResult(data);
         break;
     }

@@ -62,6 +62,7 @@ import olx.com.delorean.util.Logger2;
 import olx.com.delorean.util.SnackbarUtils;
 import olx.com.delorean.util.TextFormatter;
 import olx.com.delorean.auth.social.SocialProfileHelper;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.view.ImagePager;
 import olx.com.delorean.view.ItemDetailHeaderView;
 import olx.com.delorean.view.ProgressBarWithDescriptionView;
@@ -245,7 +246,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
             TrackingContextImpl.getInstance().setOriginLoginFlow("itempage");
 
             Intent intent = LoginActivity.getLoginIntent();
-            startActivityForResult(intent, 667);
+            startActivityForResult(intent, Constants.ActivityResultCode.LOGIN_FAVOURITES);
           } else {
             // Remembers the tapped carousel view so updateFavorite updates that view instead of
             // the header.
@@ -563,7 +564,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
         TrackingContextImpl.getInstance().setOriginLoginFlow("report");
 
         Intent intent = LoginActivity.getLoginIntent();
-        startActivityForResult(intent, 11000);
+        startActivityForResult(intent, Constants.ActivityResultCode.REPORT_DIALOG);
       } else {
         reportAd();
       }
@@ -581,7 +582,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
     TrackingContextImpl.getInstance().setOriginLoginFlow("favourite");
 
     Intent intent = LoginActivity.getLoginIntent();
-    startActivityForResult(intent, 667);
+    startActivityForResult(intent, Constants.ActivityResultCode.LOGIN_FAVOURITES);
   }
 
   protected void updateFavourite() {
@@ -609,16 +610,16 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
     // own ad.
     if (resultCode == Activity.RESULT_OK && !isNecessaryChangeFragmentOwner()) {
       switch (requestCode) {
-        // 667 is the request code of the login started from a favourite tap, so the toggle is
-        // retried after a successful login.
-        case 667:
+        // LOGIN_FAVOURITES is the request code of the login started from a favourite tap, so the
+        // toggle is retried after a successful login.
+        case Constants.ActivityResultCode.LOGIN_FAVOURITES:
           updateFavourite();
           break;
-        case 665:
-        case 668:
-        case 11002:
-        case 11005:
-        case 11006:
+        case Constants.ActivityResultCode.LOGIN_MAKE_OFFER:
+        case Constants.ActivityResultCode.LOGIN_CHAT:
+        case Constants.ActivityResultCode.LOGIN_MAKE_CALL:
+        case Constants.ActivityResultCode.LOGIN_SEND_SMS:
+        case Constants.ActivityResultCode.LOGIN_SHOW_PHONE:
           getConversationResponse(requestCode);
           break;
 
@@ -637,7 +638,7 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
           }
           break;
 
-        case 8889:
+        case Constants.ActivityResultCode.GALLERY:
           if (data != null) {
             // -1 means no photo was selected, and the gallery keeps its position.
             int selectedPhotoIndex = data.getIntExtra("selectedPhotoIndex", -1);
@@ -646,15 +647,15 @@ public abstract class ItemDetailsFragment extends BaseItemDetailFragment impleme
             }
           }
           break;
-        // 11000 is the login started by the report button. Ownership is checked again because the
-        // user who just logged in may own the ad.
-        case 11000:
+        // REPORT_DIALOG is the login started by the report button. Ownership is checked again
+        // because the user who just logged in may own the ad.
+        case Constants.ActivityResultCode.REPORT_DIALOG:
           if (!ad.isMyAd(AppPreferences.getUserIdLogged())) {
             reportAd();
           }
           break;
-        case 11044:
-        case 11045:
+        case Constants.ActivityResultCode.AD_DETAIL_CHAT_REQUEST_CODE:
+        case Constants.ActivityResultCode.AD_DETAIL_CALL_REQUEST_CODE:
           resetDynamicFormData();
           initializeDynamicForm("adDetail");
           getDynamicFormConversationResponse(requestCode, data);

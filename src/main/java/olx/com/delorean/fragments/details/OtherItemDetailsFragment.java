@@ -134,23 +134,23 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
     @Override
     protected void getConversationResponse(int requestCode) {
         switch (requestCode) {
-            case 665:
+            case Constants.ActivityResultCode.LOGIN_MAKE_OFFER:
                 openOfferDialog();
                 break;
-            case 668:
+            case Constants.ActivityResultCode.LOGIN_CHAT:
                 goToChatActivity();
                 break;
-            case 11002:
+            case Constants.ActivityResultCode.LOGIN_MAKE_CALL:
                 // The tap-call event is recorded here because the logged-out branch of
                 // executeCallBasedOnLoginBehaviour only sent intentTapCall.
                 trackingContextRepository.setSingleEventExperimentVariant(abTestService.getContactCardVariant());
                 trackingService.itemTapCall(ad, tapOrigin);
                 tryToCall();
                 break;
-            case 11006:
+            case Constants.ActivityResultCode.LOGIN_SHOW_PHONE:
                 tryToShowPhone();
                 break;
-            case 11005:
+            case Constants.ActivityResultCode.LOGIN_SEND_SMS:
                 trackingContextRepository.setSingleEventExperimentVariant(abTestService.getContactCardVariant());
                 trackingService.itemTapSMS(ad);
                 sendSms();
@@ -246,7 +246,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
                 // login check.
                 if (!TextFormatter.isEmpty(dynamicFormName)) {
                     trackingService.itemTapCall(ad, tapOrigin);
-                    dynamicFormActionOnButtonClick("onTapCall", 11045, "");
+                    dynamicFormActionOnButtonClick("onTapCall", Constants.ActivityResultCode.AD_DETAIL_CALL_REQUEST_CODE, "");
                 } else {
                     executeCallBasedOnLoginBehaviour();
                 }
@@ -256,15 +256,15 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
                 break;
             case R.id.sms_button:
                 trackingContextRepository.setSingleEventExperimentVariant(abTestService.getContactCardVariant());
-                // A logged-out SMS tap logs in with 11005. getConversationResponse then tracks the
-                // tap and sends the SMS.
+                // A logged-out SMS tap logs in with LOGIN_SEND_SMS. getConversationResponse then
+                // tracks the tap and sends the SMS.
                 if (AppPreferences.isUserLoggedIn()) {
                     trackingService.itemTapSMS(ad);
                     sendSms();
                 } else {
                     trackingService.intentTapSMS(ad);
                     trackingContextRepository.setOriginLoginFlow("send_sms");
-                    startActivityForResult(LoginActivity.getLoginIntent(), 11005);
+                    startActivityForResult(LoginActivity.getLoginIntent(), Constants.ActivityResultCode.LOGIN_SEND_SMS);
                 }
                 break;
             case R.id.make_offer_button:
@@ -283,9 +283,9 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
                     }
                 } else {
                     trackingContextRepository.setOriginLoginFlow("make_offer");
-                    // After login, getConversationResponse with 665 opens the offer dialog
-                    // directly, without the safety tip.
-                    startActivityForResult(LoginActivity.getLoginIntent(), 665);
+                    // After login, getConversationResponse with LOGIN_MAKE_OFFER opens the offer
+                    // dialog directly, without the safety tip.
+                    startActivityForResult(LoginActivity.getLoginIntent(), Constants.ActivityResultCode.LOGIN_MAKE_OFFER);
                 }
                 break;
             default:
@@ -428,7 +428,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
             getPhoneAndShow();
         } else {
             trackingService.intentTapCall(ad, "contact_form");
-            startActivityForResult(LoginActivity.getLoginIntent(), 11006);
+            startActivityForResult(LoginActivity.getLoginIntent(), Constants.ActivityResultCode.LOGIN_SHOW_PHONE);
         }
     }
 
@@ -445,11 +445,11 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
 
     private void tryToChat(String tapOrigin) {
         trackingContextRepository.setSingleEventExperimentVariant(abTestService.getContactCardVariant());
-        // With a dynamic form, chat goes through the form (code 11044). The plain chat path is
-        // used only when no form name is set.
+        // With a dynamic form, chat goes through the form (code AD_DETAIL_CHAT_REQUEST_CODE). The
+        // plain chat path is used only when no form name is set.
         if (!TextFormatter.isEmpty(dynamicFormName)) {
             trackingService.itemChatTapChat(ad, tapOrigin);
-            dynamicFormActionOnButtonClick("onTapChat", 11044, tapOrigin);
+            dynamicFormActionOnButtonClick("onTapChat", Constants.ActivityResultCode.AD_DETAIL_CHAT_REQUEST_CODE, tapOrigin);
         } else {
             executeChatBasedOnLoginBehaviour(tapOrigin);
         }
@@ -480,7 +480,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
         } else {
             trackingService.intentTapCall(ad, "itempage");
             trackingContextRepository.setOriginLoginFlow("make_call");
-            startActivityForResult(LoginActivity.getLoginIntent(), 11002);
+            startActivityForResult(LoginActivity.getLoginIntent(), Constants.ActivityResultCode.LOGIN_MAKE_CALL);
         }
     }
 
@@ -489,7 +489,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
         // An empty template means a plain chat, or a call with no template entry.
         String messageTemplate = getMessageFromIntent(data, "dynamicFormMessageTemplate");
         switch (requestCode) {
-            case 11044:
+            case Constants.ActivityResultCode.AD_DETAIL_CHAT_REQUEST_CODE:
                 if (!TextFormatter.isEmpty(messageTemplate)) {
                     openChatWithDefaultMessage(messageTemplate);
                 } else {
@@ -497,7 +497,7 @@ public class OtherItemDetailsFragment extends ItemDetailsFragment implements Saf
                 }
                 break;
 
-            case 11045:
+            case Constants.ActivityResultCode.AD_DETAIL_CALL_REQUEST_CODE:
                 trackingContextRepository.setSingleEventExperimentVariant(abTestService.getContactCardVariant());
                 if (!TextFormatter.isEmpty(messageTemplate)) {
                     // The template entry is posted before tryToCall. If the call then goes ahead,

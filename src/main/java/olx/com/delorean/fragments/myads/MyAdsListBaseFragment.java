@@ -14,6 +14,7 @@ import java.util.List;
 
 import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.adapters.myads.MyAdsBaseAdapter;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.myads.contract.MyAdsListBaseContract;
 import olx.com.delorean.domain.myads.presenter.MyAdsListBasePresenter;
@@ -112,7 +113,7 @@ public abstract class MyAdsListBaseFragment extends BaseFragment implements AdCl
     @Override
     public void openItemDetailsPage(AdItem adItem) {
         // 9999 is the request code for the details screen.
-        startActivityForResult(IntentFactory2.getItemDetailsIntent(adItem), 9999);
+        startActivityForResult(IntentFactory2.getItemDetailsIntent(adItem), Constants.ActivityResultCode.ITEM_DETAILS);
     }
 
     @Override

@@ -21,6 +21,7 @@ import olx.com.delorean.adapters.myads.MyAdsBaseAdapter;
 import olx.com.delorean.adapters.myads.MyAdsPublishedAdapter;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.dialog.CustomAlertDialog;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.monetization.listings.utils.FeatureOrigin;
 import olx.com.delorean.domain.monetization.listings.utils.MonetizationFeatureCodes;
@@ -74,7 +75,7 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment
     super.onActivityResult(requestCode, resultCode, data);
     // Results other than RESULT_OK are ignored for every request code.
     if (resultCode == Activity.RESULT_OK) {
-      if (requestCode == 9999) {
+      if (requestCode == Constants.ActivityResultCode.ITEM_DETAILS) {
         // The ad id travels as the intent action, not as an extra. Both flags are read
         // independently, so one result can update both deleted and sold.
         String adId = data.getAction();
@@ -85,11 +86,11 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment
         if (data.getBooleanExtra("mark_as_sold", false)) {
           presenter.updateSoldAd(adId);
         }
-      } else if (requestCode == 11043
+      } else if (requestCode == Constants.ActivityResultCode.MY_ADS_FILTER
           && data.getExtras() != null && data.hasExtra("my_ads_selected_filter_key")) {
         presenter.onFilterSelected(data.getStringExtra("my_ads_selected_filter_key"));
         filterText.setText(data.getStringExtra("my_ads_selected_filter_value"));
-      } else if (requestCode == 11046 && data.getExtras() != null) {
+      } else if (requestCode == Constants.ActivityResultCode.MY_ADS_SOLVE_MODERATION && data.getExtras() != null) {
         if (data.hasExtra("my_ads_delete_moderated")) {
           deleteAd((AdItem) data.getSerializableExtra("currentAd"));
         } else if (data.hasExtra("my_ads_edit_moderated")) {
@@ -170,7 +171,7 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment
     learnMoreIntent.putExtra("my_ads_posting_guidelines_link", presenter.getPostingGuidelinesLink());
     learnMoreIntent.putExtra("my_ads_is_hard_moderated", adItem.statusIsHardModerated());
     // The result comes back to onActivityResult under this same code.
-    startActivityForResult(learnMoreIntent, 11046);
+    startActivityForResult(learnMoreIntent, Constants.ActivityResultCode.MY_ADS_SOLVE_MODERATION);
   }
 
   @Override public void editAd(AdItem adItem) {
@@ -213,7 +214,7 @@ public class MyPublishedAdsListFragment extends MyAdsListBaseFragment
     if (!TextFormatter.isEmpty(selectedFilter)) {
       filtersIntent.putExtra("my_ads_selected_filter_key", selectedFilter);
     }
-    startActivityForResult(filtersIntent, 11043);
+    startActivityForResult(filtersIntent, Constants.ActivityResultCode.MY_ADS_FILTER);
   }
 
   @Override protected int getLayout() {

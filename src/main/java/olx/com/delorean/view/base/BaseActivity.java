@@ -175,10 +175,10 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     protected static boolean isLoginRequestCode(int requestCode) {
         // Add any new login request code here, or a cancelled login will not finish the activity.
         switch (requestCode) {
-            case 665:
-            case 666:
-            case 668:
-            case 669:
+            case Constants.ActivityResultCode.LOGIN_MAKE_OFFER:
+            case Constants.ActivityResultCode.LOGIN_MY_PROFILE:
+            case Constants.ActivityResultCode.LOGIN_CHAT:
+            case Constants.ActivityResultCode.LOGIN_GOOGLE_ACCOUNT_MANAGER:
                 return true;
             default:
                 return false;

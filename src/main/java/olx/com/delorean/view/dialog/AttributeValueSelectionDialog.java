@@ -27,6 +27,7 @@ import com.letgo.ar.R;
 import java.util.List;
 
 import olx.com.delorean.adapters.CategorizationAdapter;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.category.ICategorization;
 import olx.com.delorean.view.LockableHorizontalScrollView;
 
@@ -127,7 +128,7 @@ public class AttributeValueSelectionDialog<T extends ICategorization> extends Di
     setArguments(bundle);
 
     // Request code 1 is what finishWithResult hands back to the target's onActivityResult.
-    setTargetFragment(target, 1);
+    setTargetFragment(target, Constants.Categorization.RequestCode.SELECTED);
     show(manager, getClass().getSimpleName());
   }
 

@@ -20,6 +20,7 @@ import com.letgo.ar.R;
 
 import java.util.ArrayList;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.category.ICategorization;
 import olx.com.delorean.domain.posting.entity.Field;
 import olx.com.delorean.view.MaterialNumberPicker;
@@ -86,7 +87,7 @@ public class PickerDialog extends DialogFragment {
 
     dialog.setArguments(bundle);
     // Request code 1 is returned to the target's onActivityResult on confirm.
-    dialog.setTargetFragment(target, 1);
+    dialog.setTargetFragment(target, Constants.Categorization.RequestCode.SELECTED);
     dialog.show(manager, dialog.getClass().getSimpleName());
   }
 

@@ -24,6 +24,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import olx.com.delorean.dialog.CustomAlertDialog;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.category.ICategorization;
 import olx.com.delorean.domain.entity.category.Value;
 import olx.com.delorean.domain.entity.category.ValueGroup;
@@ -155,11 +156,11 @@ public class FilterFragment extends BaseFilterFragment implements FilterContract
                             (OptionModel) bundle.getSerializable("com.norravia.EXTRA_OPTION_SELECTED"));
                     break;
                 // category picked
-                case 1:
+                case Constants.Categorization.RequestCode.SELECTED:
                     presenter.applyCategory(getFieldId(bundle), getCategorization(bundle));
                     break;
                 // location picked
-                case 4520:
+                case Constants.RequestCode.LOCATION:
                     String location = data.getStringExtra("location");
                     data.getBooleanExtra("is_near_me", false);
                     // The location extra is a JSON-encoded UserLocation. The activity is updated

@@ -24,6 +24,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 
 import java.util.List;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.Country;
 import olx.com.delorean.domain.entity.category.ICategorization;
 import olx.com.delorean.domain.entity.filter.search_fields.FilterField;
@@ -203,9 +204,9 @@ public class LandingFragment extends BaseFilterFragment implements LandingContra
         Bundle extras = data.getExtras();
 
         switch (requestCode) {
-            // Request 4520 returns a location as JSON under "location", which updates both the
+            // Request LOCATION returns a location as JSON under "location", which updates both the
             // activity and the shown filter.
-            case 4520:
+            case Constants.RequestCode.LOCATION:
                 String locationStr = data.getStringExtra("location");
                 UserLocation location = gson.fromJson(locationStr, UserLocation.class);
                 locationSearchView.setLocation(location);

@@ -13,6 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.dialog.CustomAlertDialog;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.entity.category.Category;
 import olx.com.delorean.domain.executor.PostExecutionThread;
@@ -187,7 +188,7 @@ public class PostingActivity extends BaseFragmentActivity implements MergeAccoun
             TrackingContextImpl.getInstance().setOriginLoginFlow("posting");
             // The draft is written to the repository before the login screen opens.
             saveDraft(postingDraft);
-            startActivityForResult(LoginActivity.getLoginIntent(), 671);
+            startActivityForResult(LoginActivity.getLoginIntent(), Constants.ActivityResultCode.LOGIN_POSTING);
         } else {
             proceedToStep(step);
         }

@@ -32,6 +32,7 @@ import olx.com.delorean.adapters.CarouselListingAdapter;
 import olx.com.delorean.adapters.ListingWidgetAdapter;
 import olx.com.delorean.dialog.CustomAlertDialog;
 import olx.com.delorean.dialog.ReportDialog;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.entity.listing.ListingWidget;
 import olx.com.delorean.domain.entity.user.MutualFriends;
@@ -71,10 +72,10 @@ public class OtherProfileFragment extends BaseProfileFragment implements OtherPr
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
-        case 670:
+        case Constants.ActivityResultCode.LOGIN_FOLLOW:
           presenter.followButtonClicked();
           break;
-        case 11000:
+        case Constants.ActivityResultCode.REPORT_DIALOG:
           presenter.reportButtonClicked();
           break;
       }

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.action.ToggleFavourites;
 import olx.com.delorean.domain.entity.Counters;
 import olx.com.delorean.domain.entity.ad.AdItem;
@@ -127,7 +128,7 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileCont
         } else {
             // The login origin is recorded before login opens.
             trackingContextRepository.setOriginLoginFlow("follow");
-            view.openLogin(670);
+            view.openLogin(Constants.ActivityResultCode.LOGIN_FOLLOW);
         }
     }
 
@@ -154,7 +155,7 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileCont
             } else {
                 // A logged-out user goes to login with origin "report". No dialog is shown.
                 trackingContextRepository.setOriginLoginFlow("report");
-                view.openLogin(11000);
+                view.openLogin(Constants.ActivityResultCode.REPORT_DIALOG);
             }
         }
     }
@@ -244,7 +245,7 @@ public class OtherProfilePresenter extends BaseProfilePresenter<OtherProfileCont
     private void handleFavouriteError(Throwable throwable) throws Exception {
         // A not-logged-in error opens login. Any other error leaves the heart as it was.
         if (throwable instanceof UserNotLoggedInException) {
-            view.openLogin(667);
+            view.openLogin(Constants.ActivityResultCode.LOGIN_FAVOURITES);
         }
     }
 

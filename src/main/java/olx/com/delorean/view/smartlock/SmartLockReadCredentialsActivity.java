@@ -23,6 +23,7 @@ import com.zenvovik.xmppchat.core.ChatHelper;
 import java.util.List;
 
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.auth.entity.LoginTrackingOrigin;
 import olx.com.delorean.domain.authentication.smartlock.SmartLockAReadCredentialsPresenter;
 import olx.com.delorean.domain.authentication.smartlock.SmartLockReadCredentialsContract;
@@ -121,12 +122,12 @@ public class SmartLockReadCredentialsActivity extends AppCompatActivity implemen
 
     @Override
     public void loginWithFacebook(String selectFrom) {
-        this.startActivityForResult(FacebookLoginActivity.createIntentWithSelectFrom(selectFrom), 11021);
+        this.startActivityForResult(FacebookLoginActivity.createIntentWithSelectFrom(selectFrom), Constants.ActivityResultCode.FACEBOOK_LOGIN_REQUEST_CODE);
     }
 
     @Override
     public void loginWithGoogle() {
-        startActivityForResult(GoogleLoginActivity.newIntent(), 11030);
+        startActivityForResult(GoogleLoginActivity.newIntent(), Constants.ActivityResultCode.GOOGLE_LOGIN_REQUEST_CODE);
     }
 
     @Override
@@ -210,8 +211,8 @@ public class SmartLockReadCredentialsActivity extends AppCompatActivity implemen
                 isResolving = false;
                 break;
             // Results from either login screen pass straight through as this screen's result.
-            case 11030:
-            case 11021:
+            case Constants.ActivityResultCode.GOOGLE_LOGIN_REQUEST_CODE:
+            case Constants.ActivityResultCode.FACEBOOK_LOGIN_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     finishWithResult(RESULT_OK);
                 } else {

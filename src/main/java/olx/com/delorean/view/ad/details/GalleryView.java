@@ -12,6 +12,7 @@ import java.util.List;
 
 import olx.com.delorean.IntentFactory2;
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.PagerImage;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.entity.ad.PhotoSet;
@@ -79,11 +80,11 @@ public class GalleryView extends ImagePager implements View.OnClickListener {
       getTrackingUtils().itemTapImage(item, getCurrentItem());
     }
 
-    // 8889 is the request code the host's onActivityResult must match. item is set only by
+    // GALLERY is the request code the host's onActivityResult must match. item is set only by
     // setImages, so that must run before any tap.
     activity.startActivityForResult(IntentFactory2.getImageGalleryIntent(
         buildGalleryExtras(item, getCurrentItem(), origin)),
-        8889);
+        Constants.ActivityResultCode.GALLERY);
   }
 
   private Bundle buildGalleryExtras(AdItem item, int startPosition, String origin) {

@@ -25,6 +25,7 @@ import com.letgo.ar.R;
 import olx.com.delorean.activities.LocationMapActivity;
 import olx.com.delorean.application.DeloreanApplication;
 import olx.com.delorean.data.parcelables.MapParcelable;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.mapping.view.AdMapParcelableMapper;
 
@@ -135,8 +136,8 @@ public class MapLocationView extends MapView
     DeloreanApplication.getInstance().getTrackingManager().itemTapMap(item);
     AdMapParcelableMapper mapper = new AdMapParcelableMapper();
     MapParcelable mapParcelable = mapper.toMapParcelable(item);
-    // 9988 is the request code the host's onActivityResult must match.
-    LocationMapActivity.start(activity, mapParcelable, 9988);
+    // LOCATION_MAP is the request code the host's onActivityResult must match.
+    LocationMapActivity.start(activity, mapParcelable, Constants.ActivityResultCode.LOCATION_MAP);
   }
 
   @Override public void onMapReady(GoogleMap googleMap) {

@@ -20,6 +20,7 @@ import com.letgo.ar.R;
 import java.util.List;
 
 import olx.com.delorean.IntentFactory2;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.auth.selection.AuthMethodSelectionContract;
 import olx.com.delorean.domain.auth.selection.AuthMethodSelectionPresenter;
 import olx.com.delorean.util.ImageUtils2;
@@ -112,8 +113,8 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
      */
     private void handleAuthResult(final int requestCode, final int resultCode, final Intent data) {
         // Google, Facebook or Smart Lock sign-in result
-        if (requestCode == 11030 || requestCode == 11021 || requestCode
-                == 11022) {
+        if (requestCode == Constants.ActivityResultCode.GOOGLE_LOGIN_REQUEST_CODE || requestCode == Constants.ActivityResultCode.FACEBOOK_LOGIN_REQUEST_CODE || requestCode
+                == Constants.ActivityResultCode.SMARTLOCK_LOGIN) {
             if (resultCode == Activity.RESULT_OK) {
                 presenter.loginSucceeded();
             } else if (data != null) {
@@ -179,8 +180,8 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
         ImageUtils2.setButtonIcon(authenticationPhone, R.drawable.ic_phone);
         ImageUtils2.setButtonIcon(authenticationEmail, R.drawable.ic_mail);
         // Smart Lock starts each time the presenter asks for view setup. Its result returns under
-        // 11022 to handleAuthResult like a social sign-in.
-        startActivityForResult(SmartLockAuthActivity.createIntent(), 11022);
+        // SMARTLOCK_LOGIN to handleAuthResult like a social sign-in.
+        startActivityForResult(SmartLockAuthActivity.createIntent(), Constants.ActivityResultCode.SMARTLOCK_LOGIN);
     }
 
     @Override
@@ -201,13 +202,13 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
     @Override
     public void openGoogleLogin() {
         final Intent googleIntent = GoogleAuthActivity.createForceUpdateObserver();
-        startActivityForResult(googleIntent, 11030);
+        startActivityForResult(googleIntent, Constants.ActivityResultCode.GOOGLE_LOGIN_REQUEST_CODE);
     }
 
     @Override
     public void openFacebookLogin() {
         final Intent facebookIntent = FacebookAuthActivity.createForceUpdateObserver();
-        startActivityForResult(facebookIntent, 11021);
+        startActivityForResult(facebookIntent, Constants.ActivityResultCode.FACEBOOK_LOGIN_REQUEST_CODE);
     }
 
     @Override

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.letgo.ar.R;
 
 import olx.com.delorean.IntentFactory2;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.auth.selection.GDPRContract;
 import olx.com.delorean.domain.auth.selection.GDPRPresenter;
 import olx.com.delorean.view.auth.loginidentifier.EmailLoginIdentifierFragment;
@@ -97,13 +98,13 @@ public class GDPRFragment extends BaseFragment implements GDPRContract.View {
     @Override
     public void openGoogleLogin() {
         final Intent googleIntent = GoogleAuthActivity.createForceUpdateObserver();
-        startActivityForResult(googleIntent, 11030);
+        startActivityForResult(googleIntent, Constants.ActivityResultCode.GOOGLE_LOGIN_REQUEST_CODE);
     }
 
     @Override
     public void openFacebookLogin() {
         final Intent facebookIntent = FacebookAuthActivity.createForceUpdateObserver();
-        startActivityForResult(facebookIntent, 11021);
+        startActivityForResult(facebookIntent, Constants.ActivityResultCode.FACEBOOK_LOGIN_REQUEST_CODE);
     }
 
     @Override
@@ -136,7 +137,7 @@ public class GDPRFragment extends BaseFragment implements GDPRContract.View {
      */
     private void handleAuthResult(final int requestCode, final int resultCode) {
         // Google or Facebook sign-in result
-        if (requestCode == 11030 || requestCode == 11021) {
+        if (requestCode == Constants.ActivityResultCode.GOOGLE_LOGIN_REQUEST_CODE || requestCode == Constants.ActivityResultCode.FACEBOOK_LOGIN_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (host != null) {
                     host.onNextClicked();

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.letgo.ar.R;
 
 import olx.com.delorean.IntentFactory2;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.authentication.hub.TermsAndConditionsContract;
 import olx.com.delorean.domain.authentication.hub.TermsAndConditionsPresenter;
 import olx.com.delorean.view.authentication.AuthenticationFlowListener;
@@ -123,13 +124,13 @@ public class TermsAndConditionsFragment extends BaseFragment implements TermsAnd
         Intent intent = GoogleLoginActivity.newIntent();
         // This request code must match the check in handleActivityResult, or the result is
         // ignored.
-        startActivityForResult(intent, 11030);
+        startActivityForResult(intent, Constants.ActivityResultCode.GOOGLE_LOGIN_REQUEST_CODE);
     }
 
     @Override
     public void openFacebookLogin() {
         Intent intent = FacebookLoginActivity.onOfferCancel();
-        startActivityForResult(intent, 11021);
+        startActivityForResult(intent, Constants.ActivityResultCode.FACEBOOK_LOGIN_REQUEST_CODE);
     }
 
     @Override
@@ -158,7 +159,7 @@ public class TermsAndConditionsFragment extends BaseFragment implements TermsAnd
     // Handles the results of the Google (11030) and Facebook (11021) login screens.
     private void handleActivityResult(int requestCode, int resultCode, Intent data) {
         // Any other request code only reaches the super call.
-        if (requestCode == 11030 || requestCode == 11021) {
+        if (requestCode == Constants.ActivityResultCode.GOOGLE_LOGIN_REQUEST_CODE || requestCode == Constants.ActivityResultCode.FACEBOOK_LOGIN_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (authenticationListener != null) {
                     authenticationListener.onNextClicked();

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.letgo.ar.R;
 
 import olx.com.delorean.IntentFactory2;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.category.Value;
 import olx.com.delorean.domain.entity.filter.search_fields.ButtonGroupFilterField;
 import olx.com.delorean.domain.entity.filter.search_fields.CategoryFilterField;
@@ -51,7 +52,7 @@ public abstract class BaseFilterFragment extends BaseFragment implements
   @Override public void onSelected(LocationFilterField field) {
     startActivityForResult(
         IntentFactory2.getLocationPickerIntent(R.string.filters_location_filter, false,
-            getSearchRootId()), 4520);
+            getSearchRootId()), Constants.RequestCode.LOCATION);
     // The slide-in transition is applied only when the host is a BaseActivity. Other hosts keep
     // the default animation.
     if (getActivity() instanceof BaseActivity) {

@@ -345,7 +345,7 @@ public class EditProfileFragment extends BaseFragment implements ChangePhotoBott
 
     @Override
     public void openGoogleVerification() {
-        startActivityForResult(GoogleVerificationActivity.newIntent(), 11031);
+        startActivityForResult(GoogleVerificationActivity.newIntent(), Constants.ActivityResultCode.GOOGLE_VERIFICATION_REQUEST_CODE);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.letgo.ar.R;
 import javax.inject.Inject;
 
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.injection.ViewComponent;
 import olx.com.delorean.domain.my.account.privacy.PrivacyContract;
 import olx.com.delorean.domain.my.account.privacy.PrivacyPresenter;
@@ -157,7 +158,7 @@ public class PrivacyActivity extends AppCompatActivity implements PrivacyContrac
         super.onActivityResult(requestCode, resultCode, data);
         // Both checks are needed: a cancelled result or any other request code leaves the
         // presenter untouched. The code must match the one in openChangePasswordScreen.
-        if (resultCode == RESULT_OK && requestCode == 11037) {
+        if (resultCode == RESULT_OK && requestCode == Constants.ActivityResultCode.CHANGE_PASSWORD) {
             presenter.passwordChanged();
         }
     }
