@@ -86,8 +86,7 @@ public class MarkAsSoldFragment extends BaseSupportFragment {
     }
 
     private View createTitleHeaderView() {
-        View title = getNavigationActivity().getLayoutInflater().inflate(R.layout.view_mark_as_solt_title, null);
-        return title;
+        return getNavigationActivity().getLayoutInflater().inflate(R.layout.view_mark_as_solt_title, null);
     }
 
     private void initializeViews(View view) {
@@ -173,8 +172,7 @@ public class MarkAsSoldFragment extends BaseSupportFragment {
 
     private User setFakeUser() {
         // The id "-1" marks "sold to someone else". It is checked in askToSoldAd and markAsSold.
-        User user = new User("-1", getString(R.string.mark_as_sold_someone, "Swapmart"));
-        return user;
+        return new User("-1", getString(R.string.mark_as_sold_someone, "Swapmart"));
     }
 
     @Override

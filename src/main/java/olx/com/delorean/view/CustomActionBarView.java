@@ -40,8 +40,7 @@ public class CustomActionBarView extends RelativeLayout {
         @Override
         public View makeView() {
             LayoutInflater mInflater = LayoutInflater.from(getContext());
-            TextView textView = (TextView) mInflater.inflate(R.layout.action_subtitle_tv, null).findViewById(R.id.action_bar_subtitle);
-            return textView;
+            return (TextView) mInflater.inflate(R.layout.action_subtitle_tv, null).findViewById(R.id.action_bar_subtitle);
         }
     };
 

@@ -87,8 +87,7 @@ public class RealEstateProjectAboutBuilderFragment extends BaseFragment implemen
     }
 
     public static RealEstateProjectAboutBuilderFragment newInstance() {
-        RealEstateProjectAboutBuilderFragment fragment = new RealEstateProjectAboutBuilderFragment();
-        return fragment;
+        return new RealEstateProjectAboutBuilderFragment();
     }
 
     @Override

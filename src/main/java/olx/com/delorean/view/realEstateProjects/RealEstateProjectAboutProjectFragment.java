@@ -87,8 +87,7 @@ public class RealEstateProjectAboutProjectFragment extends BaseFragment implemen
     }
 
     public static RealEstateProjectAboutProjectFragment newInstance() {
-        RealEstateProjectAboutProjectFragment fragment = new RealEstateProjectAboutProjectFragment();
-        return fragment;
+        return new RealEstateProjectAboutProjectFragment();
     }
 
     @Override

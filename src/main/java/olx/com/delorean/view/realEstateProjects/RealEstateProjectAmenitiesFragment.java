@@ -82,8 +82,7 @@ public class RealEstateProjectAmenitiesFragment extends BaseFragment implements 
     }
 
     public static RealEstateProjectAmenitiesFragment newInstance() {
-        RealEstateProjectAmenitiesFragment fragment = new RealEstateProjectAmenitiesFragment();
-        return fragment;
+        return new RealEstateProjectAmenitiesFragment();
     }
 
     @Override
