@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -34,6 +35,7 @@ import olx.com.delorean.activities.LoginActivity;
 import olx.com.delorean.adapters.AdAdapter;
 import olx.com.delorean.adapters.ListingWidgetAdapter;
 import olx.com.delorean.application.DeloreanApplication;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.entity.listing.AdItemListing;
 import olx.com.delorean.domain.entity.listing.AdListState;
@@ -140,7 +142,7 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
 
     private RecyclerView.LayoutManager getLayoutManager() {
         // Only the user's own published list uses one column; everything else uses two.
-        int numberColumns = ownProfile && listType == 0 ? 1 : 2;
+        int numberColumns = ownProfile && listType == Constants.ProfileArguments.ListType.PUBLISHED ? 1 : 2;
         return new StaggeredGridLayoutManager(numberColumns, StaggeredGridLayoutManager.VERTICAL);
     }
 
@@ -152,7 +154,7 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
             AdItem ad = (AdItem) adListState.getCurrentAdsList().get(position);
             view.setPressed(true);
             // Request code 9999 is the one onActivityResult checks for delete and sold updates.
-            startActivityForResult(IntentFactory2.getItemDetailsIntent(ad), 9999);
+            startActivityForResult(IntentFactory2.getItemDetailsIntent(ad), Constants.ActivityResultCode.ITEM_DETAILS);
         }
     }
 
@@ -174,7 +176,7 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
             // tracked.
             if (!AppPreferences.isUserLoggedIn()) {
                 TrackingContextImpl.getInstance().setOriginLoginFlow("favourite");
-                startActivityForResult(LoginActivity.getLoginIntent(), 667);
+                startActivityForResult(LoginActivity.getLoginIntent(), Constants.ActivityResultCode.LOGIN_FAVOURITES);
             } else {
                 toggleFavouriteAd(ad, view);
             }
@@ -217,8 +219,8 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
         String userName = this.getArguments().getString("user_name");
 
         setupListView();
-        // listType must be 0 or 1; any other value gives a null type, and switching on it in
-        // retrieveAds throws.
+        // listType must be PUBLISHED or FAVOURITES; any other value gives a null type, and
+        // switching on it in retrieveAds throws.
         this.adListState = new AdListState(getAdRequestType());
         this.request = new GetAdsRequest(getAdRequestType(), userId);
 
@@ -370,10 +372,10 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
     private AdRequestType getAdRequestType() {
         AdRequestType type = null;
         switch (listType) {
-            case 0:
+            case Constants.ProfileArguments.ListType.PUBLISHED:
                 type = AdRequestType.PUBLISHED;
                 break;
-            case 1:
+            case Constants.ProfileArguments.ListType.FAVOURITES:
                 type = AdRequestType.FAVOURITES;
                 break;
         }
@@ -383,18 +385,18 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 9999) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.ActivityResultCode.ITEM_DETAILS) {
             // The ad id travels in the result intent's action, not in an extra. When the result is
             // RESULT_OK, data is assumed non-null.
             String adId = data.getAction();
             boolean adDeleted = data.getBooleanExtra("deleted", false);
-            // Deleting or marking an ad as sold only changes the published list (type 0), never
+            // Deleting or marking an ad as sold only changes the published list, never
             // favourites.
-            if (adDeleted && listType == 0) {
+            if (adDeleted && listType == Constants.ProfileArguments.ListType.PUBLISHED) {
                 adListState.deleteAd(adId);
             }
             boolean markedAsSold = data.getBooleanExtra("mark_as_sold", false);
-            if (markedAsSold && listType == 0) {
+            if (markedAsSold && listType == Constants.ProfileArguments.ListType.PUBLISHED) {
                 adListState.updateSoldStatus(adId);
             }
             updateCurrentListOfAds();
@@ -433,7 +435,7 @@ public class ProfileAdListFragment extends BaseFragment implements ListingWidget
                 final boolean isFavouriteAd = repository.isAdFavourite(ad.getId());
                 ((AdFavView) view).showFavourite(isFavouriteAd);
                 if (!lastFavourites.isEmpty() && isFavouriteAd) {
-                    SnackbarUtils.showSnackbar(mainLayout, getString(R.string.saved_in_ads_menu, getString(R.string.title_my_ads)), -1);
+                    SnackbarUtils.showSnackbar(mainLayout, getString(R.string.saved_in_ads_menu, getString(R.string.title_my_ads)), Snackbar.LENGTH_SHORT);
                 }
             }
 

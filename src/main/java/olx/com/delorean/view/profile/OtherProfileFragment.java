@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.letgo.ar.R;
 
@@ -31,6 +32,7 @@ import olx.com.delorean.adapters.CarouselListingAdapter;
 import olx.com.delorean.adapters.ListingWidgetAdapter;
 import olx.com.delorean.dialog.CustomAlertDialog;
 import olx.com.delorean.dialog.ReportDialog;
+import olx.com.delorean.domain.Constants;
 import olx.com.delorean.domain.entity.ad.AdItem;
 import olx.com.delorean.domain.entity.listing.ListingWidget;
 import olx.com.delorean.domain.entity.user.MutualFriends;
@@ -70,10 +72,10 @@ public class OtherProfileFragment extends BaseProfileFragment implements OtherPr
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
-        case 670:
+        case Constants.ActivityResultCode.LOGIN_FOLLOW:
           presenter.followButtonClicked();
           break;
-        case 11000:
+        case Constants.ActivityResultCode.REPORT_DIALOG:
           presenter.reportButtonClicked();
           break;
       }
@@ -245,7 +247,7 @@ public class OtherProfileFragment extends BaseProfileFragment implements OtherPr
   }
 
   @Override public void showFavouritesOk() {
-    SnackbarUtils.showSnackbar(scrollViewLayout, getString(R.string.saved_in_ads_menu, getString(R.string.title_my_ads)), -1);
+    SnackbarUtils.showSnackbar(scrollViewLayout, getString(R.string.saved_in_ads_menu, getString(R.string.title_my_ads)), Snackbar.LENGTH_SHORT);
   }
 
   private ListingWidgetAdapter.ListingClickListener createAdsListener(CarouselListingAdapter adapter) {
