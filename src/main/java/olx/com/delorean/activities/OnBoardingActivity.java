@@ -38,7 +38,7 @@ public class OnBoardingActivity extends BaseActivity {
     @BindView(R.id.onboarding_not_now)
     View notNow;
 
-    public static Intent createForceUpdateObserver() {
+    public static Intent createIntent() {
         return new Intent(DeloreanApplication.getInstance(), OnBoardingActivity.class);
     }
 

@@ -93,7 +93,7 @@ public final class NotificationRouter {
         if (profile != null) {
             stackBuilder.addNextIntent(ProfileActivity.createIntent(profile));
         } else {
-            stackBuilder.addNextIntent(ProfileActivity.createForceUpdateObserver());
+            stackBuilder.addNextIntent(ProfileActivity.createIntent());
         }
         stackBuilder.startActivities();
     }
@@ -215,7 +215,7 @@ public final class NotificationRouter {
 
     private static void openProfileIfLoggedIn(final Context context) {
         if (AppPreferences.isUserLoggedIn()) {
-            context.startActivity(ProfileActivity.createForceUpdateObserver());
+            context.startActivity(ProfileActivity.createIntent());
         }
     }
 
@@ -249,7 +249,7 @@ public final class NotificationRouter {
 
     private static void openMyProfile(Context context) {
         TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-        stackBuilder.addNextIntent(ProfileActivity.createForceUpdateObserver());
+        stackBuilder.addNextIntent(ProfileActivity.createIntent());
         stackBuilder.addNextIntent(IntentFactory2.getEditProfileIntent());
         stackBuilder.startActivities();
     }
@@ -587,7 +587,7 @@ public final class NotificationRouter {
             String email = ActionUtils.getParameter(action, "email", "");
             String token = ActionUtils.getParameter(action, "token", "");
             TaskStackBuilder stackBuilder = newTaskStackBuilder(context);
-            stackBuilder.addNextIntent(ProfileActivity.createForceUpdateObserver());
+            stackBuilder.addNextIntent(ProfileActivity.createIntent());
             stackBuilder.addNextIntent(LoginActivity.createRecoveryPassIntent(email, token));
             stackBuilder.startActivities();
         } else {

@@ -169,7 +169,7 @@ public class SmartLockAuthActivity extends AppCompatActivity implements SmartLoc
   }
 
   @Override public void openFacebookLogin() {
-    Intent intent = FacebookAuthActivity.createForceUpdateObserver();
+    Intent intent = FacebookAuthActivity.createIntent();
     startActivityForResult(intent, FACEBOOK_LOGIN_CALLED);
   }
 

@@ -24,7 +24,7 @@ public class PhoneVerificationActivity extends BaseFragmentActivity implements A
     /**
      * The intent carries no extras, so onCreate opens step one.
      */
-    public static Intent createForceUpdateObserver() {
+    public static Intent createIntent() {
         return new Intent(DeloreanApplication.getInstance(), PhoneVerificationActivity.class);
     }
 

@@ -50,7 +50,7 @@ public class MigrationActivity extends AppCompatActivity implements MigrationCon
 
     @Override
     public void openOnBoarding() {
-        startActivity(OnBoardingActivity.createForceUpdateObserver());
+        startActivity(OnBoardingActivity.createIntent());
         finish();
     }
 

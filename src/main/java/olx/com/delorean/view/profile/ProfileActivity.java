@@ -26,7 +26,7 @@ public class ProfileActivity extends BaseFragmentActivity implements ProfileCont
      * Sets only authenticatedActivity and carries no user. With this intent, getUser and getUserId
      * both return null.
      */
-    public static Intent createForceUpdateObserver() {
+    public static Intent createIntent() {
         Intent intent = new Intent(DeloreanApplication.getInstance(), ProfileActivity.class);
         intent.putExtra("authenticatedActivity", true);
         return intent;

@@ -107,7 +107,7 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
 
     @Override
     public void openOnBoarding() {
-        startActivity(OnBoardingActivity.createForceUpdateObserver());
+        startActivity(OnBoardingActivity.createIntent());
         finish();
     }
 

@@ -111,7 +111,7 @@ public class LinkAccountJobsTest {
     }
 
     private static Activity editProfile() throws Exception {
-        Activity mine = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createForceUpdateObserver())
+        Activity mine = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createIntent())
                 .setup().visible().get();
         Screens.tap(mine, R.id.edit_profile_button);
         Activity edit = Screens.next(mine);
@@ -131,7 +131,7 @@ public class LinkAccountJobsTest {
 
     /** The phone verification as the profile opens it: the number, the code sent to it. */
     private static Activity verifyPhone(String number) throws Exception {
-        Activity verify = Screens.open(PhoneVerificationActivity.createForceUpdateObserver());
+        Activity verify = Screens.open(PhoneVerificationActivity.createIntent());
         type(verify, R.id.phone_number, number);
         tap(verify, R.id.send_button);
         waitFor("the PIN step", () -> verify.findViewById(R.id.pin_1) != null);

@@ -41,7 +41,7 @@ public class LinkPhoneTest {
         SignedIn.as("ana@example.com", "secret1");
 
         // The screen the profile's "verify phone" opens.
-        Activity verify = Screens.open(PhoneVerificationActivity.createForceUpdateObserver());
+        Activity verify = Screens.open(PhoneVerificationActivity.createIntent());
         type(verify, R.id.phone_number, "91155667788");
         tap(verify, R.id.send_button);
         waitFor("the PIN step", () -> verify.findViewById(R.id.pin_1) != null);

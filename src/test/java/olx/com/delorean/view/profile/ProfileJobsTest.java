@@ -70,7 +70,7 @@ public class ProfileJobsTest {
         Screens.screenshot(profile, "other-profile");
 
         // My profile (as the Account tab opens it): its photo opens the full-screen pager of my photos.
-        Activity mine = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createForceUpdateObserver())
+        Activity mine = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createIntent())
                 .setup().visible().get();
         Screens.waitFor("Ana Torres", () -> Screens.shows(mine, "Ana Torres"));
         Screens.tap(mine, R.id.profile_photo);
@@ -161,7 +161,7 @@ public class ProfileJobsTest {
     @Test
     public void editProfile() throws Exception {
         SignedIn.as("bruno@example.com", "secret2");
-        Activity mine = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createForceUpdateObserver())
+        Activity mine = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createIntent())
                 .setup().visible().get();
         Screens.waitFor("Bruno Diaz", () -> Screens.shows(mine, "Bruno Diaz"));
         Screens.tap(mine, R.id.edit_profile_button);

@@ -200,13 +200,13 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
 
     @Override
     public void openGoogleLogin() {
-        final Intent googleIntent = GoogleAuthActivity.createForceUpdateObserver();
+        final Intent googleIntent = GoogleAuthActivity.createIntent();
         startActivityForResult(googleIntent, 11030);
     }
 
     @Override
     public void openFacebookLogin() {
-        final Intent facebookIntent = FacebookAuthActivity.createForceUpdateObserver();
+        final Intent facebookIntent = FacebookAuthActivity.createIntent();
         startActivityForResult(facebookIntent, 11021);
     }
 

@@ -96,13 +96,13 @@ public class GDPRFragment extends BaseFragment implements GDPRContract.View {
 
     @Override
     public void openGoogleLogin() {
-        final Intent googleIntent = GoogleAuthActivity.createForceUpdateObserver();
+        final Intent googleIntent = GoogleAuthActivity.createIntent();
         startActivityForResult(googleIntent, 11030);
     }
 
     @Override
     public void openFacebookLogin() {
-        final Intent facebookIntent = FacebookAuthActivity.createForceUpdateObserver();
+        final Intent facebookIntent = FacebookAuthActivity.createIntent();
         startActivityForResult(facebookIntent, 11021);
     }
 

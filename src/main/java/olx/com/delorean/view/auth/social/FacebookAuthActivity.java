@@ -51,7 +51,7 @@ public class FacebookAuthActivity extends BaseActivity implements FacebookAuthCo
     /**
      * Builds an explicit intent for this screen from the application context, with no extras.
      */
-    public static Intent createForceUpdateObserver() {
+    public static Intent createIntent() {
         return new Intent(DeloreanApplication.getInstance(), FacebookAuthActivity.class);
     }
 

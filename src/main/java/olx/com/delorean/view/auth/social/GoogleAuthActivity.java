@@ -36,7 +36,7 @@ public class GoogleAuthActivity extends BaseActivity implements GoogleAuthContra
 
     private GoogleSignInClient client;
 
-    public static Intent createForceUpdateObserver() {
+    public static Intent createIntent() {
         return new Intent(DeloreanApplication.getInstance(), GoogleAuthActivity.class);
     }
 

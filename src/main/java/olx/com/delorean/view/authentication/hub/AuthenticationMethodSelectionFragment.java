@@ -237,7 +237,7 @@ public class AuthenticationMethodSelectionFragment extends BaseFragment implemen
 
     @Override
     public void openFacebookLogin() {
-        startActivityForResult(FacebookLoginActivity.onOfferCancel(), FACEBOOK_REQUEST_CODE);
+        startActivityForResult(FacebookLoginActivity.createIntent(), FACEBOOK_REQUEST_CODE);
     }
 
     @Override

@@ -128,7 +128,7 @@ public class TermsAndConditionsFragment extends BaseFragment implements TermsAnd
 
     @Override
     public void openFacebookLogin() {
-        Intent intent = FacebookLoginActivity.onOfferCancel();
+        Intent intent = FacebookLoginActivity.createIntent();
         startActivityForResult(intent, 11021);
     }
 

@@ -125,7 +125,7 @@ public class MyAccountFragment extends BaseFragment implements MyAccountContract
 
     @Override
     public void openMyProfile(String userId) {
-        startActivity(ProfileActivity.createForceUpdateObserver());
+        startActivity(ProfileActivity.createIntent());
     }
 
     @Override

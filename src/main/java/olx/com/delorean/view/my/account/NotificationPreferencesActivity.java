@@ -36,7 +36,7 @@ public class NotificationPreferencesActivity extends BaseFragmentActivity
     @BindView(R.id.marketing)
     ListSwitchItem marketingSwitch;
 
-    public static Intent createForceUpdateObserver() {
+    public static Intent createIntent() {
         return new Intent(DeloreanApplication.getInstance(), NotificationPreferencesActivity.class);
     }
 

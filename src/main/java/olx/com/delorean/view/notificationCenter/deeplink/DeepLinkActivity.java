@@ -160,14 +160,14 @@ public class DeepLinkActivity extends AppCompatActivity implements DeepLinkContr
 
     @Override
     public void openMyProfile() {
-        startActivity(ProfileActivity.createForceUpdateObserver());
+        startActivity(ProfileActivity.createIntent());
         finish();
     }
 
     @Override
     public void openLoginAndProfile(String parameter, String category) {
         TaskStackBuilder taskStackBuilder = createBackStackBuilder();
-        taskStackBuilder.addNextIntent(ProfileActivity.createForceUpdateObserver());
+        taskStackBuilder.addNextIntent(ProfileActivity.createIntent());
         taskStackBuilder.addNextIntent(LoginActivity.createRecoveryPassIntent(parameter, category));
         taskStackBuilder.startActivities();
         finish();

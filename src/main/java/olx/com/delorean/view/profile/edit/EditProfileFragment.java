@@ -339,7 +339,7 @@ public class EditProfileFragment extends BaseFragment implements ChangePhotoBott
     public void openFacebookVerification() {
         // Results for these request codes arrive in onActivityResult. A success matches neither
         // case there, while a failure is reported as an error.
-        startActivityForResult(FacebookVerificationActivity.onOfferCancel(), 11022);
+        startActivityForResult(FacebookVerificationActivity.createIntent(), 11022);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class EditProfileFragment extends BaseFragment implements ChangePhotoBott
 
     @Override
     public void openPhoneVerification() {
-        startActivityForResult(PhoneVerificationActivity.createForceUpdateObserver(), 11035);
+        startActivityForResult(PhoneVerificationActivity.createIntent(), 11035);
     }
 
     @Override

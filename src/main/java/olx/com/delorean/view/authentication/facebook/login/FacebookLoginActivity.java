@@ -24,7 +24,7 @@ public class FacebookLoginActivity extends FacebookActivity implements FacebookL
     /**
      * Plain launch intent with no "select_from" extra, so cameFromSmartLock reports false for it.
      */
-    public static Intent onOfferCancel() {
+    public static Intent createIntent() {
         return new Intent(DeloreanApplication.getInstance(), FacebookLoginActivity.class);
     }
 

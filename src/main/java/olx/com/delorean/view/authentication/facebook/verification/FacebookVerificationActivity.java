@@ -19,7 +19,7 @@ public class FacebookVerificationActivity extends FacebookActivity implements Fa
 
     @Inject protected FacebookVerificationPresenter presenter;
 
-    public static Intent onOfferCancel() {
+    public static Intent createIntent() {
         return new Intent(DeloreanApplication.getInstance(), FacebookVerificationActivity.class);
     }
 

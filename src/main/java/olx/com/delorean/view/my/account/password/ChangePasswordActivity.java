@@ -44,7 +44,7 @@ public class ChangePasswordActivity extends BaseFragmentActivity implements View
      * waiting for a result can tell success from a plain back press, which leaves the default
      * RESULT_CANCELED.
      */
-    public static Intent createForceUpdateObserver() {
+    public static Intent createIntent() {
         return new Intent(DeloreanApplication.getInstance(), ChangePasswordActivity.class);
     }
 

@@ -212,7 +212,7 @@ public class SettingsActivity extends AppCompatActivity implements SettingsContr
 
     @Override
     public void openNotifications() {
-        startActivity(NotificationPreferencesActivity.createForceUpdateObserver());
+        startActivity(NotificationPreferencesActivity.createIntent());
     }
 
     @Override
