@@ -47,7 +47,7 @@ public class AutocompleteSearchActivity extends BaseFragmentActivity implements 
         getApplicationComponent().inject(this);
 
         // On a fresh start, the search terms and any non-null category are copied from the
-        // repository. Working on a copy means the repository is untouched until onOfferCancel.
+        // repository. Working on a copy means the repository is untouched until saveAndFinish.
         if (savedInstanceState == null) {
             filters = new SearchExperienceFilters();
             filters.setSearchTerms(contextRepository.getSearchExperienceFilters().getSearchTerms());
@@ -92,7 +92,7 @@ public class AutocompleteSearchActivity extends BaseFragmentActivity implements 
      * Returns the location chosen so far in this screen, not the one stored in the repository.
      */
     @Override
-    public UserLocation createForceUpdateObserver() {
+    public UserLocation getUserLocation() {
         return userLocation;
     }
 
@@ -102,7 +102,7 @@ public class AutocompleteSearchActivity extends BaseFragmentActivity implements 
     }
 
     @Override
-    public void onOfferCancel() {
+    public void saveAndFinish() {
         // The location and its place description are stored only when they differ from the
         // repository's. The filters are always written back.
         if(!contextRepository.getUserLocation().equals(userLocation)){

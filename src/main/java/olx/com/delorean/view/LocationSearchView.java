@@ -5,7 +5,7 @@ import olx.com.delorean.domain.searchexp.entity.SearchExperienceFilters;
 
 /**
  * Host activity of the search, filter and landing screens: holds the working copies of the
- * filters and the location until onOfferCancel writes them back.
+ * filters and the location until saveAndFinish writes them back.
  */
 public interface LocationSearchView {
 
@@ -14,9 +14,9 @@ public interface LocationSearchView {
     /**
      * The location chosen so far in the host screen.
      */
-    UserLocation createForceUpdateObserver();
+    UserLocation getUserLocation();
 
     void setLocation(UserLocation location);
 
-    void onOfferCancel();
+    void saveAndFinish();
 }

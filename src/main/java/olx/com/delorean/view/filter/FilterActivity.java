@@ -22,7 +22,7 @@ import olx.com.delorean.view.dialog.AttributeValueSelectionDialog;
 
 /**
  * Edits search filters and location on working copies. The copies are written back to the
- * repository only in onOfferCancel.
+ * repository only in saveAndFinish.
  */
 @Instrumented
 public class FilterActivity extends BaseFragmentActivity implements LocationSearchView, AttributeValueSelectionDialog.Listener {
@@ -116,7 +116,7 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
     }
 
     @Override
-    public UserLocation createForceUpdateObserver() {
+    public UserLocation getUserLocation() {
         return userLocation;
     }
 
@@ -126,7 +126,7 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
     }
 
     @Override
-    public void onOfferCancel() {
+    public void saveAndFinish() {
         // The location is written back only when it differs from the stored one. Filters are
         // always written back.
         if (!userRepository.getUserLocation().equals(userLocation)) {

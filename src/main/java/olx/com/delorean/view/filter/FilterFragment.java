@@ -356,12 +356,12 @@ public class FilterFragment extends BaseFilterFragment implements FilterContract
 
     @Override
     public UserLocation getUserLocation() {
-        return activity.createForceUpdateObserver();
+        return activity.getUserLocation();
     }
 
     @Override
     public void showLoading() {
-        activity.onOfferCancel();
+        activity.saveAndFinish();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class LandingActivity extends BaseFragmentActivity implements LocationSea
      * Returns the location held here, which the fragment reads through this call.
      */
     @Override
-    public UserLocation createForceUpdateObserver() {
+    public UserLocation getUserLocation() {
         return userLocation;
     }
 
@@ -93,7 +93,7 @@ public class LandingActivity extends BaseFragmentActivity implements LocationSea
     }
 
     @Override
-    public void onOfferCancel() {
+    public void saveAndFinish() {
         // The location is written back only when it differs from the stored one. Filters are
         // always written before the result is set and the activity finishes.
         if (!searchExperienceContextRepository.getUserLocation().equals(userLocation)) {

@@ -190,7 +190,7 @@ public class LandingFragment extends BaseFilterFragment implements LandingContra
 
     @Override
     public UserLocation getUserLocation() {
-        return locationSearchView.createForceUpdateObserver();
+        return locationSearchView.getUserLocation();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class LandingFragment extends BaseFilterFragment implements LandingContra
     public void showLoading() {
         // Ends the landing flow: the activity stores location and filters, sets RESULT_OK and
         // finishes.
-        locationSearchView.onOfferCancel();
+        locationSearchView.saveAndFinish();
     }
 
     @Override

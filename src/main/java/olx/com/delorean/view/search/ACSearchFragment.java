@@ -485,12 +485,12 @@ public class ACSearchFragment extends BaseFragment implements SearchContract.Sea
 
 	@Override
 	public UserLocation getUserLocation() {
-		return host.createForceUpdateObserver();
+		return host.getUserLocation();
 	}
 
 	@Override
 	public void clearLocation() {
-		host.onOfferCancel();
+		host.saveAndFinish();
 	}
 
 	@Override
