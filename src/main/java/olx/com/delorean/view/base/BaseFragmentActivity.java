@@ -63,8 +63,8 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Done before setContentView and before any fragment is loaded, so the listener from
-        // onBackClicked() is in place before any transaction here or in subclasses.
-        getSupportFragmentManager().registerFragmentLifecycleCallbacks(onBackClicked(), false);
+        // createFragmentLifecycleCallbacks() is in place before any transaction here or in subclasses.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(createFragmentLifecycleCallbacks(), false);
         setContentView(getLayoutId());
         // Binding must follow setContentView. The @BindView fields stay null until it runs, and
         // setToolbarVisible and initToolbar below use them.
@@ -276,7 +276,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
 
     /**
      * Tags and back-stack names use getName(), while tracking uses getSimpleName(). The listener
-     * from onBackClicked() also uses simple names, so task add and removal must keep using the
+     * from createFragmentLifecycleCallbacks() also uses simple names, so task add and removal must keep using the
      * same name.
      */
     private void loadFragment(androidx.fragment.app.Fragment f, boolean isReplace) {
@@ -323,7 +323,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     }
 
     /**
-     * The FRAGMENT_LOAD task added here is closed by the listener from onBackClicked().
+     * The FRAGMENT_LOAD task added here is closed by the listener from createFragmentLifecycleCallbacks().
      */
     private void showFragment(androidx.fragment.app.Fragment f) {
         String fragmentName = f.getClass().getSimpleName();
@@ -341,7 +341,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         }
     }
 
-    private void onNextClicked() {
+    private void popBackStack() {
         getSupportFragmentManager().popBackStackImmediate();
     }
 
@@ -384,7 +384,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
             if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
                 finish();
             }
-            onNextClicked();
+            popBackStack();
         }
     }
 
@@ -435,7 +435,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
      * Closes with SUCCESS the FRAGMENT_LOAD task named after the fragment's simple class name.
      * Null fragments are ignored.
      */
-    private FragmentManager.FragmentLifecycleCallbacks onBackClicked() {
+    private FragmentManager.FragmentLifecycleCallbacks createFragmentLifecycleCallbacks() {
         return new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentResumed(FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment) {

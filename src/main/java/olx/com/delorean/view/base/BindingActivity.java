@@ -16,12 +16,12 @@ public abstract class BindingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The returned int is used as the layout resource id.
-        setContentView(createForceUpdateObserver());
+        setContentView(getLayoutId());
         // Binding must follow setContentView so the views exist.
         unbinder = ButterKnife.bind(this);
     }
 
-    protected abstract int createForceUpdateObserver();
+    protected abstract int getLayoutId();
 
     @Override
     protected void onDestroy() {

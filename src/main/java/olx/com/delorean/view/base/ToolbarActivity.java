@@ -55,7 +55,7 @@ public abstract class ToolbarActivity extends BindingActivity {
         ((CustomActionBarView) getSupportActionBar().getCustomView()).setActionBarTitle(title);
     }
 
-    protected void onOfferCancel() {
+    protected void showCloseIcon() {
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);

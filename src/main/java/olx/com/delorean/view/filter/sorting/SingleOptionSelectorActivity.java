@@ -35,7 +35,7 @@ public class SingleOptionSelectorActivity extends ToolbarActivity implements Sin
     SingleOptionSelectorPresenter presenter;
 
     @Override
-    protected int createForceUpdateObserver() {
+    protected int getLayoutId() {
         return R.layout.activity_single_option_selection;
     }
 
@@ -62,7 +62,7 @@ public class SingleOptionSelectorActivity extends ToolbarActivity implements Sin
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         setToolbarTitle(presenter.getOptionModel().getGroupTitle());
-        onOfferCancel();
+        showCloseIcon();
     }
 
     @Override
