@@ -57,7 +57,7 @@ public class AutocompleteSearchActivity extends BaseFragmentActivity implements 
             userLocation = contextRepository.getUserLocation();
             // The fragment is added only on a fresh start, because a recreated activity already
             // has it.
-            getDisposer().searchStart();
+            getTrackingUtils().searchStart();
 
             showFragment(new ACSearchFragment(), true);
         } else {

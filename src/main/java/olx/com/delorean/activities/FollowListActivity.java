@@ -33,7 +33,7 @@ public class FollowListActivity extends BaseFragmentActivity implements Unfollow
     }
 
     private void createForceUpdateObserver() {
-        getDisposer().socialNetworkShow(TrackingContextImpl.getInstance().getOriginSocialFollowing());
+        getTrackingUtils().socialNetworkShow(TrackingContextImpl.getInstance().getOriginSocialFollowing());
     }
 
     @Override

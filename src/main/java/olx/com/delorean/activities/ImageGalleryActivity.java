@@ -100,7 +100,7 @@ public class ImageGalleryActivity extends olx.com.delorean.view.base.BaseActivit
     public void onImageChanged(int position) {
         // Scrolling is tracked only when the gallery was opened from "itempage".
         if ("itempage".equals(originSource)) {
-            getDisposer().itemScrollImage(adId, position, "full_image_view");
+            getTrackingUtils().itemScrollImage(adId, position, "full_image_view");
         }
     }
 

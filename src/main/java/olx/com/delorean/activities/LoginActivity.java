@@ -93,7 +93,7 @@ public class LoginActivity extends BaseFragmentActivity implements Authenticatio
                 fragment = abTestService.shouldShowLegionLogin()
                         ? new AuthMethodSelectionFragment()
                         : new AuthenticationMethodSelectionFragment();
-                getDisposer().loginShown();
+                getTrackingUtils().loginShown();
                 break;
         }
 

@@ -57,7 +57,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     protected void onDestroy() {
         // Called before super.onDestroy so the tracking manager is notified while the activity
         // still exists.
-        getDisposer().onDestroy();
+        getTrackingUtils().onDestroy();
         super.onDestroy();
     }
 
@@ -132,7 +132,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         return getIntent().getBooleanExtra("authenticatedActivity", false) && !AppPreferences.isUserLoggedIn();
     }
 
-    protected AnalyticsTrackingService getDisposer() {
+    protected AnalyticsTrackingService getTrackingUtils() {
         return DeloreanApplication.getInstance().getTrackingManager();
     }
 

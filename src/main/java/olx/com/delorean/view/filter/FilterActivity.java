@@ -47,7 +47,7 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
             searchFilters = userRepository.getSearchExperienceFilters();
             userLocation = userRepository.getUserLocation();
             onNextClicked();
-            getDisposer().onListingTap();
+            getTrackingUtils().onListingTap();
         } else {
             Gson gson = this.gson;
             // The key must match the one written in onSaveInstanceState.
@@ -99,14 +99,14 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
         // Leaf category choices are tracked with true, and parent navigation below with false,
         // both with "filter" as origin.
         if (categorization != null && categorization instanceof Category) {
-            getDisposer().trackCategorySelected(categorization.getId(), "filter", true);
+            getTrackingUtils().trackCategorySelected(categorization.getId(), "filter", true);
         }
     }
 
     @Override
     public void onNavigated(ICategorization categorization) {
         if (categorization != null && categorization instanceof Category && ((Category) categorization).isParentCategory()) {
-            getDisposer().trackCategorySelected(categorization.getId(), "filter", false);
+            getTrackingUtils().trackCategorySelected(categorization.getId(), "filter", false);
         }
     }
 

@@ -124,7 +124,7 @@ public class SendReplyActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void goToLogin() {
         trackingContextRepository.setSingleEventExperimentVariant(abTestService.getContactCardVariant());
-        getDisposer().itemIntentChat(adItem, selectFrom);
+        getTrackingUtils().itemIntentChat(adItem, selectFrom);
         // Request code 9932 must match the check in onActivityResult, or a finished login starts
         // no chat.
         startActivityForResult(LoginActivity.getLoginIntent(), 9932);
