@@ -45,7 +45,7 @@ public abstract class FacebookActivity extends BaseActivity implements FacebookC
 
     protected abstract void onLoginError(String error);
 
-    protected abstract void createForceUpdateObserver();
+    protected abstract void onLoginCancelled();
 
     private CallbackManager callbackManager;
     private SocialRepository socialRepository;
@@ -67,10 +67,10 @@ public abstract class FacebookActivity extends BaseActivity implements FacebookC
                         onLoginSuccess(loginResult.getAccessToken().getToken());
                     }
 
-                    // A cancelled login goes to createForceUpdateObserver. Each subclass maps this
+                    // A cancelled login goes to onLoginCancelled. Each subclass maps this
                     // to its own cancel handling.
                     @Override public void onCancel() {
-                        createForceUpdateObserver();
+                        onLoginCancelled();
                     }
 
                     @Override public void onError(FacebookException error) {

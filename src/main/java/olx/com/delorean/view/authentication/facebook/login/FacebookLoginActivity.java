@@ -63,7 +63,7 @@ public class FacebookLoginActivity extends FacebookActivity implements FacebookL
     }
 
     @Override
-    protected void createForceUpdateObserver() {
+    protected void onLoginCancelled() {
         presenter.onCancel();
     }
 

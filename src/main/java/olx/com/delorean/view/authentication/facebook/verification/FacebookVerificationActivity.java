@@ -47,7 +47,7 @@ public class FacebookVerificationActivity extends FacebookActivity implements Fa
     }
 
     @Override
-    protected void createForceUpdateObserver() {
+    protected void onLoginCancelled() {
         // Cancel finishes without setting a result, so the caller receives RESULT_CANCELED with no
         // data.
         closeActivity();
