@@ -29,7 +29,7 @@ public class InventoryActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        onNextClicked();
+        setupToolbar();
         // Gson returns null for a missing extra, so chatAd and quickFilter may be null from here
         // on.
         this.chatAd = GsonFactory.getPlainGson().fromJson(
@@ -40,29 +40,29 @@ public class InventoryActivity extends BaseFragmentActivity {
                 getIntent().getStringExtra("selectedQuickFilterExtra"),
                 Constants.Chat.Inbox.QuickFilter.class);
 
-        onBackClicked();
+        showAdTitle();
 
-        createForceUpdateObserver();
+        showInventoryFragment();
     }
 
     /**
      * Puts an InventoryFragment built from the parsed ad and filter into the container and records
      * it on the back stack under its class name.
      */
-    private void createForceUpdateObserver() {
-        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
+    private void showInventoryFragment() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         InventoryFragment fragment =
                 InventoryFragment.newInstance(chatAd, quickFilter);
-        fm.replace(getContainerId(), fragment);
-        fm.addToBackStack(fragment.getClass().getName());
-        fm.commit();
+        transaction.replace(getContainerId(), fragment);
+        transaction.addToBackStack(fragment.getClass().getName());
+        transaction.commit();
     }
 
     /**
      * Makes the toolbar the action bar with no start inset next to the navigation icon. The icon
      * is tinted with toolbar_text only when an action bar is available.
      */
-    private void onNextClicked() {
+    private void setupToolbar() {
         setSupportActionBar(toolbar);
         toolbar.setContentInsetStartWithNavigation(0);
         ActionBar actionBar = getSupportActionBar();
@@ -73,7 +73,7 @@ public class InventoryActivity extends BaseFragmentActivity {
         }
     }
 
-    private void onBackClicked() {
+    private void showAdTitle() {
         // With no ad, the toolbar title is left as it is.
         if (chatAd != null) {
             toolbar.setTitle(chatAd.getTitle());

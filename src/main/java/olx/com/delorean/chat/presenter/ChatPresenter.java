@@ -78,10 +78,9 @@ public class ChatPresenter implements MakeOfferDialog.MakeOfferListener {
   }
 
   /**
-   * Despite the name, this launches the map-location picker under request 9988, and the result is
-   * handled by handleLocationResult.
+   * The picker runs under request 9988, and the result is handled by handleLocationResult.
    */
-  public void openCameraWithExtras(Extras extras) {
+  public void openLocationPickerWithExtras(Extras extras) {
     if (view == null) {
       return;
     }

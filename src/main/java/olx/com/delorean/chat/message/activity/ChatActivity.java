@@ -77,8 +77,8 @@ public class ChatActivity extends BaseFragmentActivity implements ChatFragment.C
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Builds actionBarView first, because handleIntent and onNextClicked both write to it.
-        createForceUpdateObserver();
+        // Builds actionBarView first, because handleIntent and showProfileInToolbar both write to it.
+        setupActionBar();
 
         // Only a fresh launch handles the intent and adds the fragment. On recreation just the
         // conversation is decoded again, and the fragment manager restores the fragment itself.
@@ -96,7 +96,7 @@ public class ChatActivity extends BaseFragmentActivity implements ChatFragment.C
             conversation = gson.fromJson(getIntent().getStringExtra("conversationExtra"), Conversation.class);
         }
         // Runs in both branches and does nothing when no conversation was decoded.
-        onNextClicked();
+        showProfileInToolbar();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ChatActivity extends BaseFragmentActivity implements ChatFragment.C
                 showFragment(ChatFragment.newInstance(intent.getExtras()), true);
                 // Replaces the action bar view set in onCreate before the title below is written
                 // to it.
-                createForceUpdateObserver();
+                setupActionBar();
             }
             actionBarView.setActionBarTitle(conversation.getProfile().getName());
         } else {
@@ -165,7 +165,7 @@ public class ChatActivity extends BaseFragmentActivity implements ChatFragment.C
         }
     }
 
-    private void createForceUpdateObserver() {
+    private void setupActionBar() {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
@@ -176,7 +176,7 @@ public class ChatActivity extends BaseFragmentActivity implements ChatFragment.C
         setToolbarVisible(true);
     }
 
-    private void onNextClicked() {
+    private void showProfileInToolbar() {
         if (conversation != null) {
             ChatProfile chatProfile = conversation.getProfile();
             if (chatProfile != null) {
@@ -239,7 +239,7 @@ public class ChatActivity extends BaseFragmentActivity implements ChatFragment.C
         // Only the profile is taken from the update. The rest of the stored conversation is kept.
         this.conversation.setProfile(conversation.getProfile());
         if (updateUI) {
-            onNextClicked();
+            showProfileInToolbar();
         }
     }
 }

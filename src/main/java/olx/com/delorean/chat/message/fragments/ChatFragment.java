@@ -470,7 +470,7 @@ public class ChatFragment extends BaseFragment implements MessageContract.View, 
 
     @Override
     public boolean onShareLocation(Extras extras) {
-        chatPresenter.openCameraWithExtras(extras);
+        chatPresenter.openLocationPickerWithExtras(extras);
         return true;
     }
 
