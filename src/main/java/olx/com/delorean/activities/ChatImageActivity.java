@@ -38,10 +38,10 @@ public class ChatImageActivity extends BaseActivity {
         // Zoom stays off until the bitmap arrives; the listener that receives it turns zoom on.
         photoView.setZoomable(false);
 
-        com.nostra13.universalimageloader.core.DisplayImageOptions options = onOfferCancel();
+        com.nostra13.universalimageloader.core.DisplayImageOptions options = createDisplayImageOptions();
 
         // The image URL comes from the "image_url" intent extra.
-        ImageLoaderImpl.getInstance().displayImageWithOptionsAndListener(createForceUpdateObserver(), photoView, options, imageLoadListener);
+        ImageLoaderImpl.getInstance().displayImageWithOptionsAndListener(getImageUrl(), photoView, options, imageLoadListener);
 
     }
 
@@ -49,11 +49,11 @@ public class ChatImageActivity extends BaseActivity {
         finish();
     }
 
-    private String createForceUpdateObserver() {
+    private String getImageUrl() {
         return getIntent().getStringExtra("image_url");
     }
 
-    private com.nostra13.universalimageloader.core.DisplayImageOptions onOfferCancel() {
+    private com.nostra13.universalimageloader.core.DisplayImageOptions createDisplayImageOptions() {
         return new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
                 .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer((800)))
                 .cacheOnDisk(true)

@@ -23,16 +23,16 @@ public class FollowListActivity extends BaseFragmentActivity implements Unfollow
         if (savedInstanceState == null) {
             setToolbarVisible(false);
 
-            onBackClicked();
+            showFollowFragmentIfAllowed();
         } else {
             followFragment = (FollowContainerFragment) getSupportFragmentManager()
                     .findFragmentByTag(FollowContainerFragment.class.getName());
         }
         // Runs on every onCreate, including after recreation.
-        createForceUpdateObserver();
+        trackFollowListShown();
     }
 
-    private void createForceUpdateObserver() {
+    private void trackFollowListShown() {
         getTrackingUtils().socialNetworkShow(TrackingContextImpl.getInstance().getOriginSocialFollowing());
     }
 
@@ -44,7 +44,7 @@ public class FollowListActivity extends BaseFragmentActivity implements Unfollow
         }
     }
 
-    private boolean onNextClicked() {
+    private boolean canShowFollowList() {
         return (getIntent().getStringExtra("follow_user_id") != null || AppPreferences.isUserLoggedIn());
     }
 
@@ -55,7 +55,7 @@ public class FollowListActivity extends BaseFragmentActivity implements Unfollow
         // is logged in.
         if (isLoginRequestCode(requestCode) &&
                 resultCode == Activity.RESULT_OK) {
-            onBackClicked();
+            showFollowFragmentIfAllowed();
         }
     }
 
@@ -64,8 +64,8 @@ public class FollowListActivity extends BaseFragmentActivity implements Unfollow
         return "mynetwork";
     }
 
-    private void onBackClicked() {
-        if (onNextClicked()) {
+    private void showFollowFragmentIfAllowed() {
+        if (canShowFollowList()) {
             followFragment = new FollowContainerFragment();
             // The second argument is false when the activity was opened with from_drawer set.
             showFragment(followFragment, !(getIntent().getBooleanExtra("from_drawer", false)));

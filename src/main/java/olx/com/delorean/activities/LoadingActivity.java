@@ -89,7 +89,7 @@ public class LoadingActivity extends BaseActivity {
         }
     }
 
-    public UseCaseObserver<AdItem> createForceUpdateObserver() {
+    public UseCaseObserver<AdItem> createAdObserver() {
         return new UseCaseObserver<AdItem>() {
             @Override
             public void onNext(AdItem adItem) {
@@ -112,7 +112,7 @@ public class LoadingActivity extends BaseActivity {
 
     private void fetchAd(String item_id) {
         DeloreanApplication.getInstance().getSessionComponent().getAdUseCase().execute(
-                createForceUpdateObserver(),
+                createAdObserver(),
                 GetAdUseCase.Params.forFullAd(item_id)
         );
     }

@@ -21,22 +21,16 @@ public class MyAdsLearnMoreActivity extends BaseFragmentActivity {
         }
     }
 
-    public void onBackClicked() {
+    public void onCancelClicked() {
         setResult(RESULT_CANCELED);
         finish();
     }
 
-    /**
-     * Edit chosen.
-     */
-    public void onNextClicked() {
+    public void onEditClicked() {
         returnResult("my_ads_edit_moderated");
     }
 
-    /**
-     * Delete chosen.
-     */
-    public void createForceUpdateObserver() {
+    public void onDeleteClicked() {
         returnResult("my_ads_delete_moderated");
     }
 

@@ -45,7 +45,7 @@ public class PaymentActivity extends BaseFragmentActivity {
     /**
      * The payment context of this flow, shared by its fragments.
      */
-    public PaymentContext onNextClicked() {
+    public PaymentContext getPaymentContext() {
         return paymentContext;
     }
 }

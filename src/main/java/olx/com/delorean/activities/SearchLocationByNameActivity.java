@@ -52,12 +52,12 @@ public class SearchLocationByNameActivity extends BaseFragmentActivity implement
         // searchView is first assigned here, so everything that reads it must run after the menu
         // has been inflated.
         searchView = (SearchView) menu.findItem(R.id.search).getActionView();
-        createForceUpdateObserver();
+        setupSearchView();
 
         return true;
     }
 
-    protected void createForceUpdateObserver() {
+    protected void setupSearchView() {
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setIconifiedByDefault(false); // Do not iconify the widget; expand it by default
@@ -102,7 +102,7 @@ public class SearchLocationByNameActivity extends BaseFragmentActivity implement
         return new SearchView.OnCloseListener() {
             @Override
             public boolean onClose() {
-                return onNextClicked();
+                return onSearchViewClose();
             }
         };
     }
@@ -111,7 +111,7 @@ public class SearchLocationByNameActivity extends BaseFragmentActivity implement
      * Returns true only when the query is empty. That consumes the close event, so SearchView
      * skips its default clear-and-collapse, and an empty server search runs instead.
      */
-    protected boolean onNextClicked() {
+    protected boolean onSearchViewClose() {
         boolean handleParent = false;
 
         if (getQueryText().length() == 0) {
@@ -150,7 +150,7 @@ public class SearchLocationByNameActivity extends BaseFragmentActivity implement
             if (newText.isEmpty()) {
                 searchServerNow(newText);
             } else {
-                onBackClicked();
+                scheduleServerSearch();
             }
         } else {
             finish();
@@ -162,7 +162,7 @@ public class SearchLocationByNameActivity extends BaseFragmentActivity implement
      * Every change cancels the previous timer. Typing "a" then "b" and pausing sends one server
      * search, for "ab", 1000 ms after "b".
      */
-    protected void onBackClicked() {
+    protected void scheduleServerSearch() {
         searchFragment.searchProgress();
         if (timer != null) {
             timer.cancel();

@@ -166,19 +166,19 @@ public class MyAdsLearnMoreFragment extends BaseFragment implements MyAdsLearnMo
      */
     private View.OnClickListener getCancelClickListener() {
         return v -> {
-            ((MyAdsLearnMoreActivity) getActivity()).onBackClicked();
+            ((MyAdsLearnMoreActivity) getActivity()).onCancelClicked();
         };
     }
 
     private View.OnClickListener getEditClickListener() {
         return v -> {
-            ((MyAdsLearnMoreActivity) getActivity()).onNextClicked();
+            ((MyAdsLearnMoreActivity) getActivity()).onEditClicked();
         };
     }
 
     private View.OnClickListener getDeleteClickListener() {
         return v -> {
-            ((MyAdsLearnMoreActivity) getActivity()).createForceUpdateObserver();
+            ((MyAdsLearnMoreActivity) getActivity()).onDeleteClicked();
         };
     }
 }

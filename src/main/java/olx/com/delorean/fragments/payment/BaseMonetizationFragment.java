@@ -54,7 +54,7 @@ public abstract class BaseMonetizationFragment extends BaseFragment implements B
         // The view is set before start so that presenter callbacks have a target. The payment
         // context comes from the host activity.
         getPresenter().setView(this);
-        getPresenter().setPaymentContext(paymentActivity.onNextClicked());
+        getPresenter().setPaymentContext(paymentActivity.getPaymentContext());
         getPresenter().start();
     }
 
@@ -70,17 +70,17 @@ public abstract class BaseMonetizationFragment extends BaseFragment implements B
 
     @Override
     public void finishFlow() {
-        final AdItem adItem = paymentActivity.onNextClicked().getAd();
+        final AdItem adItem = paymentActivity.getPaymentContext().getAd();
         // Finish and cancel return the same intent built from the ad and context; only the result
         // code differs.
-        paymentActivity.setResult(Activity.RESULT_OK, IntentFactory2.getFeaturedAdPaymentIntent(paymentActivity.onNextClicked(), adItem));
+        paymentActivity.setResult(Activity.RESULT_OK, IntentFactory2.getFeaturedAdPaymentIntent(paymentActivity.getPaymentContext(), adItem));
         paymentActivity.finish();
     }
 
     @Override
     public void cancelFlow() {
-        final AdItem adItem = paymentActivity.onNextClicked().getAd();
-        paymentActivity.setResult(Activity.RESULT_CANCELED, IntentFactory2.getFeaturedAdPaymentIntent(paymentActivity.onNextClicked(), adItem));
+        final AdItem adItem = paymentActivity.getPaymentContext().getAd();
+        paymentActivity.setResult(Activity.RESULT_CANCELED, IntentFactory2.getFeaturedAdPaymentIntent(paymentActivity.getPaymentContext(), adItem));
         paymentActivity.finish();
     }
 
