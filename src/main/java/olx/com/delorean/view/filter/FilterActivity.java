@@ -46,7 +46,7 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
         if (savedInstanceState == null) {
             searchFilters = userRepository.getSearchExperienceFilters();
             userLocation = userRepository.getUserLocation();
-            onNextClicked();
+            showFilterFragment();
             getTrackingUtils().onListingTap();
         } else {
             Gson gson = this.gson;
@@ -69,7 +69,7 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
         }
     }
 
-    private void onNextClicked() {
+    private void showFilterFragment() {
         showFragmentWithFlags(new FilterFragment(), false, true);
     }
 

@@ -41,7 +41,7 @@ public class LandingActivity extends BaseFragmentActivity implements LocationSea
         if (savedInstanceState == null) {
             userLocation = searchExperienceContextRepository.getUserLocation();
             searchFilters = searchExperienceContextRepository.getSearchExperienceFilters();
-            onNextClicked();
+            showLandingFragment();
         } else {
             userLocation = gson.fromJson(savedInstanceState.getString("location"), UserLocation.class);
             searchFilters = gson.fromJson(savedInstanceState.getString("search_filters"), SearchExperienceFilters.class);
@@ -50,7 +50,7 @@ public class LandingActivity extends BaseFragmentActivity implements LocationSea
         setToolbarVisible(false);
     }
 
-    private void onNextClicked() {
+    private void showLandingFragment() {
         showFragment(new LandingFragment(), true);
     }
 

@@ -27,13 +27,13 @@ public class LocationActivity extends BaseFragmentActivity implements LocationCa
     super.onCreate(savedInstanceState);
     getApplicationComponent().inject(this);
     setToolbarVisible(true);
-    getToolbar().setTitle(onBackClicked());
+    getToolbar().setTitle(getTitleResId());
     // Fragments are added only on first creation. After recreation the fragment manager restores
     // the existing ones, so adding them again would stack duplicates.
     if (savedInstanceState == null) {
       // When origin_source is "filter", the flow is kept as is. Every other origin runs
       // resetLocationFlow() before the first fragment is shown.
-      if (createForceUpdateObserver()) {
+      if (isFromFilter()) {
         showFragmentWithFlags(new LocationFragment(), true, false);
       } else {
         resetLocationFlow();
@@ -42,16 +42,16 @@ public class LocationActivity extends BaseFragmentActivity implements LocationCa
     }
   }
 
-  private int onBackClicked() {
+  private int getTitleResId() {
     return getIntent().getIntExtra("activityMapTitle", R.string.publish);
   }
 
-  public boolean createForceUpdateObserver() {
+  public boolean isFromFilter() {
     return getIntent().getStringExtra("origin_source").equals("filter");
   }
 
   @Override
-  public boolean onNextClicked() {
+  public boolean isPosting() {
     return getIntent().getStringExtra("origin_source").equals("posting")
         || getIntent().getStringExtra("origin_source").equals("editing");
   }
@@ -91,7 +91,7 @@ public class LocationActivity extends BaseFragmentActivity implements LocationCa
   @Override
   public void finish() {
     // The origin chooses the exit path: back to the filter screen or to the previous one.
-    boolean isFilterScreen = createForceUpdateObserver();
+    boolean isFilterScreen = isFromFilter();
     super.finish();
     if(isFilterScreen) {
       returnToFilter();

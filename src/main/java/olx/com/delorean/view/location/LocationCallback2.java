@@ -9,7 +9,7 @@ import olx.com.delorean.domain.entity.location.UserLocation;
 public interface LocationCallback2 {
     void onLocationSelected(UserLocation userLocation, boolean uploadLocation);
 
-    boolean onNextClicked();
+    boolean isPosting();
 
     void onPlaceSelected(long placeId, String name);
 }

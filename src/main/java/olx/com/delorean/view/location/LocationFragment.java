@@ -245,7 +245,7 @@ public class LocationFragment extends BaseFragment
   }
 
   @Override public boolean isPosting() {
-    return listener.onNextClicked();
+    return listener.isPosting();
   }
 
   @Override public void showItems(List<LocationVisitable> items) {

@@ -264,7 +264,7 @@ public class PlaceFragment extends BaseFragment
   }
 
   @Override public boolean isPosting() {
-    return listener.onNextClicked();
+    return listener.isPosting();
   }
 
   @Override public void returnLocation(UserLocation item) {

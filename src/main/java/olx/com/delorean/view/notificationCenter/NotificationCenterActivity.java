@@ -27,7 +27,7 @@ public class NotificationCenterActivity extends BaseFragmentActivity {
         // Only on a fresh start. On recreation the fragment manager restores the existing
         // fragment, and notifications are not marked seen again.
         if (savedInstanceState == null) {
-            onNextClicked();
+            showListIfLoggedIn();
             notificationHubService.markAllAsSeen();
         }
 
@@ -43,10 +43,7 @@ public class NotificationCenterActivity extends BaseFragmentActivity {
         transitionToBottom();
     }
 
-    /**
-     * Only reports whether the user is logged in. The list fragment is shown only then.
-     */
-    private boolean createForceUpdateObserver() {
+    private boolean isUserLoggedIn() {
         return AppPreferences.isUserLoggedIn();
     }
 
@@ -56,13 +53,13 @@ public class NotificationCenterActivity extends BaseFragmentActivity {
         if (isLoginRequestCode(requestCode)) {
             // After a successful login, retries showing the list.
             if (resultCode == Activity.RESULT_OK) {
-                onNextClicked();
+                showListIfLoggedIn();
             }
         }
     }
 
-    private void onNextClicked() {
-        if (createForceUpdateObserver()) {
+    private void showListIfLoggedIn() {
+        if (isUserLoggedIn()) {
             showFragment(NotificationsListFragment.newInstance(), true);
         }
     }

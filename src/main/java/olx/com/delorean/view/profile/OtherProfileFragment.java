@@ -174,7 +174,7 @@ public class OtherProfileFragment extends BaseProfileFragment implements OtherPr
   }
 
   @Override public void openMyProfile() {
-    activity.onNextClicked();
+    activity.showProperFragment();
   }
 
   @Override public void showConfirmUnFollowDialog(String username, String userId) {

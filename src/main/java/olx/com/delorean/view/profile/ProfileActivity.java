@@ -104,7 +104,7 @@ public class ProfileActivity extends BaseFragmentActivity implements ProfileCont
         return null;
     }
 
-    public void onNextClicked() {
+    public void showProperFragment() {
         presenter.showProperFragment();
     }
 }

@@ -35,7 +35,7 @@ public class RealEstateProjectDetailActivity extends BaseFragmentActivity {
         // Extras are read before the first page is created, because the DETAIL fragment is built
         // from categoryId, projectId and projectData.
         readIntentExtras(savedInstanceState);
-        createForceUpdateObserver();
+        showDetailPage();
     }
 
     private void configureLayout() {
@@ -73,7 +73,7 @@ public class RealEstateProjectDetailActivity extends BaseFragmentActivity {
         super.onSaveInstanceState(outState);
     }
 
-    private void createForceUpdateObserver() {
+    private void showDetailPage() {
         // This runs on every onCreate, including recreation. The top fragment is dropped and
         // DETAIL is shown again.
         closeable = false;
