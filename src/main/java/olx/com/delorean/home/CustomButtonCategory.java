@@ -17,7 +17,7 @@ import olx.com.delorean.image.loader.ImageLoaderImpl;
  * Compound button made of an icon above a label, built from the top_categories layout.
  */
 public class CustomButtonCategory extends ConstraintLayout {
-    ImageLoaderImpl config;
+    ImageLoaderImpl imageLoader;
     AppCompatImageView icon;
     TextView label;
 

@@ -7,20 +7,20 @@ import javax.inject.Provider;
 import olx.com.delorean.image.loader.ImageLoaderImpl;
 
 /**
- * Sets the config field of CustomButtonCategory from the provider.
+ * Sets the imageLoader field of CustomButtonCategory from the provider.
  */
 public final class CustomButtonCategoryInjector implements MembersInjector<CustomButtonCategory> {
-  private final Provider<ImageLoaderImpl> categoryProvider;
+  private final Provider<ImageLoaderImpl> imageLoaderProvider;
 
-  public CustomButtonCategoryInjector(Provider<ImageLoaderImpl> categoryProvider) {
+  public CustomButtonCategoryInjector(Provider<ImageLoaderImpl> imageLoaderProvider) {
     // The assert only runs when assertions are enabled. Otherwise a null provider fails later,
     // inside injectMembers.
-    assert categoryProvider != null;
-    this.categoryProvider = categoryProvider;
+    assert imageLoaderProvider != null;
+    this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static MembersInjector<CustomButtonCategory> create(Provider<ImageLoaderImpl> categoryProvider) {
-    return new CustomButtonCategoryInjector(categoryProvider);
+  public static MembersInjector<CustomButtonCategory> create(Provider<ImageLoaderImpl> imageLoaderProvider) {
+    return new CustomButtonCategoryInjector(imageLoaderProvider);
   }
 
   @Override
@@ -29,6 +29,6 @@ public final class CustomButtonCategoryInjector implements MembersInjector<Custo
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is asked again on every injection.
-    instance.config = categoryProvider.get();
+    instance.imageLoader = imageLoaderProvider.get();
   }
 }

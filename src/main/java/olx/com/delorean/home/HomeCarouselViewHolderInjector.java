@@ -8,16 +8,16 @@ import javax.inject.Provider;
  * Sets the adapter field of HomeCarouselViewHolder from the provider.
  */
 public final class HomeCarouselViewHolderInjector implements MembersInjector<HomeCarouselViewHolder> {
-  private final Provider<SearchExperienceAdapter> holderProvider;
+  private final Provider<SearchExperienceAdapter> adapterProvider;
 
-  public HomeCarouselViewHolderInjector(Provider<SearchExperienceAdapter> holderProvider) {
+  public HomeCarouselViewHolderInjector(Provider<SearchExperienceAdapter> adapterProvider) {
     // The assert only checks when assertions are enabled.
-    assert holderProvider != null;
-    this.holderProvider = holderProvider;
+    assert adapterProvider != null;
+    this.adapterProvider = adapterProvider;
   }
 
-  public static MembersInjector<HomeCarouselViewHolder> create(Provider<SearchExperienceAdapter> holderProvider) {
-    return new HomeCarouselViewHolderInjector(holderProvider);
+  public static MembersInjector<HomeCarouselViewHolder> create(Provider<SearchExperienceAdapter> adapterProvider) {
+    return new HomeCarouselViewHolderInjector(adapterProvider);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class HomeCarouselViewHolderInjector implements MembersInjector<Hom
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is asked again for every holder.
-    instance.adapter = holderProvider.get();
+    instance.adapter = adapterProvider.get();
   }
 }

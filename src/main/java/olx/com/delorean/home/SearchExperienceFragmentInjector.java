@@ -23,15 +23,15 @@ public final class SearchExperienceFragmentInjector implements MembersInjector<S
     private final Provider<CountryRepository> countryRepositoryProvider;
     private final Provider<SearchExperienceAdapter> adapterProvider;
     private final Provider<InteractionsService> interactionsServiceProvider;
-    private final Provider<SearchExperiencePresenter> searchExpProvider;
+    private final Provider<SearchExperiencePresenter> searchPresenterProvider;
     private final Provider<OnBoardingRepository> onBoardingRepositoryProvider;
     private final Provider<TrackingService> trackingServiceProvider;
     private final Provider<TrackingContextRepository> trackingContextRepositoryProvider;
     private final Provider<ABTestService> abTestServiceProvider;
     private final Provider<Gson> gsonProvider;
-    private final Provider<PostingDraftHandler> servicesProvider;
+    private final Provider<PostingDraftHandler> postingFlowLauncherProvider;
 
-    public SearchExperienceFragmentInjector(Provider<CountryRepository> countryRepositoryProvider, Provider<SearchExperienceAdapter> adapterProvider, Provider<InteractionsService> interactionsServiceProvider, Provider<SearchExperiencePresenter> searchExpProvider, Provider<OnBoardingRepository> onBoardingRepositoryProvider, Provider<TrackingService> trackingServiceProvider, Provider<TrackingContextRepository> trackingContextRepositoryProvider, Provider<ABTestService> abTestServiceProvider, Provider<Gson> gsonProvider, Provider<PostingDraftHandler> servicesProvider) {
+    public SearchExperienceFragmentInjector(Provider<CountryRepository> countryRepositoryProvider, Provider<SearchExperienceAdapter> adapterProvider, Provider<InteractionsService> interactionsServiceProvider, Provider<SearchExperiencePresenter> searchPresenterProvider, Provider<OnBoardingRepository> onBoardingRepositoryProvider, Provider<TrackingService> trackingServiceProvider, Provider<TrackingContextRepository> trackingContextRepositoryProvider, Provider<ABTestService> abTestServiceProvider, Provider<Gson> gsonProvider, Provider<PostingDraftHandler> postingFlowLauncherProvider) {
         // The asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails with a NullPointerException on the first injectMembers call.
         assert countryRepositoryProvider != null;
@@ -40,8 +40,8 @@ public final class SearchExperienceFragmentInjector implements MembersInjector<S
         this.adapterProvider = adapterProvider;
         assert interactionsServiceProvider != null;
         this.interactionsServiceProvider = interactionsServiceProvider;
-        assert searchExpProvider != null;
-        this.searchExpProvider = searchExpProvider;
+        assert searchPresenterProvider != null;
+        this.searchPresenterProvider = searchPresenterProvider;
         assert onBoardingRepositoryProvider != null;
         this.onBoardingRepositoryProvider = onBoardingRepositoryProvider;
         assert trackingServiceProvider != null;
@@ -52,16 +52,16 @@ public final class SearchExperienceFragmentInjector implements MembersInjector<S
         this.abTestServiceProvider = abTestServiceProvider;
         assert gsonProvider != null;
         this.gsonProvider = gsonProvider;
-        assert servicesProvider != null;
-        this.servicesProvider = servicesProvider;
+        assert postingFlowLauncherProvider != null;
+        this.postingFlowLauncherProvider = postingFlowLauncherProvider;
     }
 
     /**
      * Does the same as the constructor. Providers are only stored here, so no dependency is
      * created until injection.
      */
-    public static MembersInjector<SearchExperienceFragment> create(Provider<CountryRepository> countryRepositoryProvider, Provider<SearchExperienceAdapter> adapterProvider, Provider<InteractionsService> interactionsServiceProvider, Provider<SearchExperiencePresenter> searchExpProvider, Provider<OnBoardingRepository> onBoardingRepositoryProvider, Provider<TrackingService> trackingServiceProvider, Provider<TrackingContextRepository> trackingContextRepositoryProvider, Provider<ABTestService> abTestServiceProvider, Provider<Gson> gsonProvider, Provider<PostingDraftHandler> servicesProvider) {
-        return new SearchExperienceFragmentInjector(countryRepositoryProvider, adapterProvider, interactionsServiceProvider, searchExpProvider, onBoardingRepositoryProvider, trackingServiceProvider, trackingContextRepositoryProvider, abTestServiceProvider, gsonProvider, servicesProvider);
+    public static MembersInjector<SearchExperienceFragment> create(Provider<CountryRepository> countryRepositoryProvider, Provider<SearchExperienceAdapter> adapterProvider, Provider<InteractionsService> interactionsServiceProvider, Provider<SearchExperiencePresenter> searchPresenterProvider, Provider<OnBoardingRepository> onBoardingRepositoryProvider, Provider<TrackingService> trackingServiceProvider, Provider<TrackingContextRepository> trackingContextRepositoryProvider, Provider<ABTestService> abTestServiceProvider, Provider<Gson> gsonProvider, Provider<PostingDraftHandler> postingFlowLauncherProvider) {
+        return new SearchExperienceFragmentInjector(countryRepositoryProvider, adapterProvider, interactionsServiceProvider, searchPresenterProvider, onBoardingRepositoryProvider, trackingServiceProvider, trackingContextRepositoryProvider, abTestServiceProvider, gsonProvider, postingFlowLauncherProvider);
     }
 
     @Override
@@ -76,15 +76,13 @@ public final class SearchExperienceFragmentInjector implements MembersInjector<S
             instance.countryRepository = countryRepositoryProvider.get();
             instance.adapter = adapterProvider.get();
             instance.interactionsService = interactionsServiceProvider.get();
-            instance.searchPresenter = searchExpProvider.get();
+            instance.searchPresenter = searchPresenterProvider.get();
             instance.onBoardingRepository = onBoardingRepositoryProvider.get();
             instance.trackingService = trackingServiceProvider.get();
             instance.trackingContextRepository = trackingContextRepositoryProvider.get();
             instance.abTestService = abTestServiceProvider.get();
             instance.gson = gsonProvider.get();
-            // servicesProvider feeds postingFlowLauncher. The names differ, but both are
-            // PostingDraftHandler, so keep them paired if either is renamed.
-            instance.postingFlowLauncher = servicesProvider.get();
+            instance.postingFlowLauncher = postingFlowLauncherProvider.get();
         }
     }
 

@@ -12,14 +12,14 @@ import olx.com.delorean.image.loader.ImageLoaderImpl;
  * again, so the instance it gets depends on their scope.
  */
 public final class MyProfileFragmentMembersInjector implements MembersInjector<MyProfileFragment> {
-    private final Provider<ImageLoaderImpl> sessionProvider;
+    private final Provider<ImageLoaderImpl> imageLoaderProvider;
     private final Provider<MyProfilePresenter> presenterProvider;
 
-    public MyProfileFragmentMembersInjector(Provider<ImageLoaderImpl> sessionProvider, Provider<MyProfilePresenter> presenterProvider) {
+    public MyProfileFragmentMembersInjector(Provider<ImageLoaderImpl> imageLoaderProvider, Provider<MyProfilePresenter> presenterProvider) {
         // Asserts run only when assertions are enabled. Otherwise a null provider fails later, on
         // get().
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert imageLoaderProvider != null;
+        this.imageLoaderProvider = imageLoaderProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
@@ -29,8 +29,8 @@ public final class MyProfileFragmentMembersInjector implements MembersInjector<M
         injectFields(instance);
     }
 
-    public static MembersInjector<MyProfileFragment> create(Provider<ImageLoaderImpl> sessionProvider, Provider<MyProfilePresenter> presenterProvider) {
-        return new MyProfileFragmentMembersInjector(sessionProvider, presenterProvider);
+    public static MembersInjector<MyProfileFragment> create(Provider<ImageLoaderImpl> imageLoaderProvider, Provider<MyProfilePresenter> presenterProvider) {
+        return new MyProfileFragmentMembersInjector(imageLoaderProvider, presenterProvider);
     }
 
     public void injectFields(MyProfileFragment instance) {
@@ -38,7 +38,7 @@ public final class MyProfileFragmentMembersInjector implements MembersInjector<M
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.imageLoader = sessionProvider.get();
+        instance.imageLoader = imageLoaderProvider.get();
         instance.presenter = presenterProvider.get();
     }
 }

@@ -10,14 +10,14 @@ import olx.com.delorean.image.loader.ImageLoaderImpl;
  * Same shape as the own-profile injector, but it supplies the other-profile presenter.
  */
 public final class OtherProfileFragmentMembersInjector implements MembersInjector<OtherProfileFragment> {
-    private final Provider<ImageLoaderImpl> sessionProvider;
+    private final Provider<ImageLoaderImpl> imageLoaderProvider;
     private final Provider<OtherProfilePresenter> presenterProvider;
 
-    public OtherProfileFragmentMembersInjector(Provider<ImageLoaderImpl> sessionProvider, Provider<OtherProfilePresenter> presenterProvider) {
+    public OtherProfileFragmentMembersInjector(Provider<ImageLoaderImpl> imageLoaderProvider, Provider<OtherProfilePresenter> presenterProvider) {
         // These checks vanish when assertions are off, so null providers are not rejected at
         // construction then.
-        assert sessionProvider != null;
-        this.sessionProvider = sessionProvider;
+        assert imageLoaderProvider != null;
+        this.imageLoaderProvider = imageLoaderProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
@@ -27,8 +27,8 @@ public final class OtherProfileFragmentMembersInjector implements MembersInjecto
         injectFields(instance);
     }
 
-    public static MembersInjector<OtherProfileFragment> create(Provider<ImageLoaderImpl> sessionProvider, Provider<OtherProfilePresenter> presenterProvider) {
-        return new OtherProfileFragmentMembersInjector(sessionProvider, presenterProvider);
+    public static MembersInjector<OtherProfileFragment> create(Provider<ImageLoaderImpl> imageLoaderProvider, Provider<OtherProfilePresenter> presenterProvider) {
+        return new OtherProfileFragmentMembersInjector(imageLoaderProvider, presenterProvider);
     }
 
     public void injectFields(OtherProfileFragment instance) {
@@ -36,7 +36,7 @@ public final class OtherProfileFragmentMembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.imageLoader = sessionProvider.get();
+        instance.imageLoader = imageLoaderProvider.get();
         instance.presenter = presenterProvider.get();
     }
 }
