@@ -39,7 +39,7 @@ public final class PostingEditActivityMembersInjector implements MembersInjector
 
   private final Provider<PostExecutionThread> postExecutionThread;
 
-  private final Provider<PostingFlowManager> postingView;
+  private final Provider<PostingFlowManager> postingFlow;
 
   private final Provider<TrackingContextRepository> trackingContextRepository;
 
@@ -56,7 +56,7 @@ public final class PostingEditActivityMembersInjector implements MembersInjector
       Provider<ABTestService> abTestServiceProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider,
-      Provider<PostingFlowManager> postingViewProvider,
+      Provider<PostingFlowManager> postingFlowProvider,
       Provider<TrackingContextRepository> trackingContextRepositoryProvider,
       Provider<UserSessionRepository> userSessionRepositoryProvider,
       Provider<CategorizationRepository> categorizationRepositoryProvider) {
@@ -78,8 +78,8 @@ public final class PostingEditActivityMembersInjector implements MembersInjector
     this.trackingService = trackingServiceProvider;
     assert postExecutionThreadProvider != null;
     this.postExecutionThread = postExecutionThreadProvider;
-    assert postingViewProvider != null;
-    this.postingView = postingViewProvider;
+    assert postingFlowProvider != null;
+    this.postingFlow = postingFlowProvider;
     assert trackingContextRepositoryProvider != null;
     this.trackingContextRepository = trackingContextRepositoryProvider;
     assert userSessionRepositoryProvider != null;
@@ -101,7 +101,7 @@ public final class PostingEditActivityMembersInjector implements MembersInjector
       Provider<ABTestService> abTestServiceProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<PostExecutionThread> postExecutionThreadProvider,
-      Provider<PostingFlowManager> postingViewProvider,
+      Provider<PostingFlowManager> postingFlowProvider,
       Provider<TrackingContextRepository> trackingContextRepositoryProvider,
       Provider<UserSessionRepository> userSessionRepositoryProvider,
       Provider<CategorizationRepository> categorizationRepositoryProvider) {
@@ -114,7 +114,7 @@ public final class PostingEditActivityMembersInjector implements MembersInjector
         abTestServiceProvider,
         trackingServiceProvider,
         postExecutionThreadProvider,
-        postingViewProvider,
+        postingFlowProvider,
         trackingContextRepositoryProvider,
         userSessionRepositoryProvider,
         categorizationRepositoryProvider);
@@ -136,9 +136,9 @@ public final class PostingEditActivityMembersInjector implements MembersInjector
     PostingActivityMembersInjector.injectABTestService(instance, abTestService);
     PostingActivityMembersInjector.injectTrackingService(instance, trackingService);
     PostingActivityMembersInjector.injectPostExecutionThread(instance, postExecutionThread);
-    // postingFlow is filled straight from the postingView provider rather than through
+    // postingFlow is filled straight from the postingFlow provider rather than through
     // PostingActivityMembersInjector.
-    instance.postingFlow = postingView.get();
+    instance.postingFlow = postingFlow.get();
     PostingActivityMembersInjector.injectTrackingContextRepository(instance, trackingContextRepository);
     PostingActivityMembersInjector.injectUserSessionRepository(instance, userSessionRepository);
     PostingActivityMembersInjector.injectCategorizationRepository(instance, categorizationRepository);

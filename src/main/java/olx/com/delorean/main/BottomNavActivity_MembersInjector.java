@@ -30,10 +30,7 @@ public final class BottomNavActivity_MembersInjector implements MembersInjector<
 
   private final Provider<OnBoardingRepository> onBoardingRepositoryProvider;
 
-  /**
-   * Supplies the PostingDraftHandler that is stored in startPostingInteractor.
-   */
-  private final Provider<PostingDraftHandler> serviceProvider;
+  private final Provider<PostingDraftHandler> startPostingInteractorProvider;
 
   private final Provider<BottomNavPresenter> bottomNavPresenterProvider;
 
@@ -50,7 +47,7 @@ public final class BottomNavActivity_MembersInjector implements MembersInjector<
       Provider<LogService> logServiceProvider,
       Provider<EventListenerUseCase<ForceUpdate>> forceUpdateListenerProvider,
       Provider<OnBoardingRepository> onBoardingRepositoryProvider,
-      Provider<PostingDraftHandler> serviceProvider,
+      Provider<PostingDraftHandler> startPostingInteractorProvider,
       Provider<BottomNavPresenter> bottomNavPresenterProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<RateUsService> rateUsServiceProvider,
@@ -66,8 +63,8 @@ public final class BottomNavActivity_MembersInjector implements MembersInjector<
     this.forceUpdateListenerProvider = forceUpdateListenerProvider;
     assert onBoardingRepositoryProvider != null;
     this.onBoardingRepositoryProvider = onBoardingRepositoryProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
+    assert startPostingInteractorProvider != null;
+    this.startPostingInteractorProvider = startPostingInteractorProvider;
     assert bottomNavPresenterProvider != null;
     this.bottomNavPresenterProvider = bottomNavPresenterProvider;
     assert trackingServiceProvider != null;
@@ -88,7 +85,7 @@ public final class BottomNavActivity_MembersInjector implements MembersInjector<
       Provider<LogService> logServiceProvider,
       Provider<EventListenerUseCase<ForceUpdate>> forceUpdateListenerProvider,
       Provider<OnBoardingRepository> onBoardingRepositoryProvider,
-      Provider<PostingDraftHandler> serviceProvider,
+      Provider<PostingDraftHandler> startPostingInteractorProvider,
       Provider<BottomNavPresenter> bottomNavPresenterProvider,
       Provider<TrackingService> trackingServiceProvider,
       Provider<RateUsService> rateUsServiceProvider,
@@ -99,7 +96,7 @@ public final class BottomNavActivity_MembersInjector implements MembersInjector<
             logServiceProvider,
             forceUpdateListenerProvider,
             onBoardingRepositoryProvider,
-            serviceProvider,
+            startPostingInteractorProvider,
             bottomNavPresenterProvider,
             trackingServiceProvider,
             rateUsServiceProvider,
@@ -122,7 +119,7 @@ public final class BottomNavActivity_MembersInjector implements MembersInjector<
     // Fields are written directly, so these BottomNavActivity fields must stay non-private and
     // visible to this package. Each provider is queried on every injection. Whether instances are
     // shared depends on how the provider is scoped.
-    instance.startPostingInteractor = serviceProvider.get();
+    instance.startPostingInteractor = startPostingInteractorProvider.get();
     instance.presenter = bottomNavPresenterProvider.get();
     instance.trackingService = trackingServiceProvider.get();
     instance.rateUsService = rateUsServiceProvider.get();

@@ -18,36 +18,32 @@ import olx.com.delorean.domain.service.ABTestService;
 public final class ChatFragmentMembersInjector implements MembersInjector<ChatFragment> {
   private final Provider<UserSessionRepository> userSessionRepository;
   private final Provider<ABTestService> abTestService;
-  private final Provider<VoicePlayer> chatManager;
+  private final Provider<VoicePlayer> voicePlayer;
   private final Provider<MessagePresenter> messagePresenter;
-  private final Provider<ChatPresenter> chatTracker;
-  private final Provider<InterventionActionHandler> analyticsTracker;
+  private final Provider<ChatPresenter> chatPresenter;
+  private final Provider<InterventionActionHandler> interventionActionHandler;
 
-  /**
-   * Parameter names differ from the fields they fill. injectMembers maps them by position and
-   * type, e.g. chatManager fills voicePlayer and analyticsTracker fills interventionActionHandler.
-   */
   public ChatFragmentMembersInjector(
       Provider<UserSessionRepository> userSessionRepository,
       Provider<ABTestService> abTestService,
-      Provider<VoicePlayer> chatManager,
+      Provider<VoicePlayer> voicePlayer,
       Provider<MessagePresenter> messagePresenter,
-      Provider<ChatPresenter> chatTracker,
-      Provider<InterventionActionHandler> analyticsTracker) {  
+      Provider<ChatPresenter> chatPresenter,
+      Provider<InterventionActionHandler> interventionActionHandler) {  
     // These checks run only when assertions are enabled. Otherwise a null provider fails later, at
     // its get call in injectMembers.
     assert userSessionRepository != null;
     this.userSessionRepository = userSessionRepository;
     assert abTestService != null;
     this.abTestService = abTestService;
-    assert chatManager != null;
-    this.chatManager = chatManager;
+    assert voicePlayer != null;
+    this.voicePlayer = voicePlayer;
     assert messagePresenter != null;
     this.messagePresenter = messagePresenter;
-    assert chatTracker != null;
-    this.chatTracker = chatTracker;
-    assert analyticsTracker != null;
-    this.analyticsTracker = analyticsTracker;
+    assert chatPresenter != null;
+    this.chatPresenter = chatPresenter;
+    assert interventionActionHandler != null;
+    this.interventionActionHandler = interventionActionHandler;
   }
 
   /**
@@ -56,11 +52,11 @@ public final class ChatFragmentMembersInjector implements MembersInjector<ChatFr
   public static MembersInjector<ChatFragment> create(
       Provider<UserSessionRepository> userSessionRepository,
       Provider<ABTestService> abTestService,
-      Provider<VoicePlayer> chatManager,
+      Provider<VoicePlayer> voicePlayer,
       Provider<MessagePresenter> messagePresenter,
-      Provider<ChatPresenter> chatTracker,
-      Provider<InterventionActionHandler> analyticsTracker) {  
-    return new ChatFragmentMembersInjector(userSessionRepository, abTestService, chatManager, messagePresenter, chatTracker, analyticsTracker);
+      Provider<ChatPresenter> chatPresenter,
+      Provider<InterventionActionHandler> interventionActionHandler) {  
+    return new ChatFragmentMembersInjector(userSessionRepository, abTestService, voicePlayer, messagePresenter, chatPresenter, interventionActionHandler);
   }
 
   @Override
@@ -71,9 +67,9 @@ public final class ChatFragmentMembersInjector implements MembersInjector<ChatFr
     }
     instance.userSessionRepository = userSessionRepository.get();
     instance.abTestService = abTestService.get();
-    instance.voicePlayer = chatManager.get();
+    instance.voicePlayer = voicePlayer.get();
     instance.messagePresenter = messagePresenter.get();
-    instance.chatPresenter = chatTracker.get();
-    instance.interventionActionHandler = analyticsTracker.get();
+    instance.chatPresenter = chatPresenter.get();
+    instance.interventionActionHandler = interventionActionHandler.get();
   }
 }
