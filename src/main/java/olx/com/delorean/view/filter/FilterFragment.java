@@ -136,10 +136,10 @@ public class FilterFragment extends BaseFilterFragment implements FilterContract
 
     @OnClick(R.id.filter_apply)
     void onPerformSearch() {
-        // runPendingAction runs before createLocationObserver, which reads the current filters for
+        // runPendingAction runs before performSearch, which reads the current filters for
         // tracking.
         adapter.runPendingAction();
-        presenter.createLocationObserver("apply_button");
+        presenter.performSearch("apply_button");
     }
 
     @Override
@@ -210,7 +210,7 @@ public class FilterFragment extends BaseFilterFragment implements FilterContract
     @Override
     public boolean canDoOnBackPressed() {
         // Leaving with back is tracked the same way as apply, with "back" as the source.
-        presenter.createLocationObserver("back");
+        presenter.performSearch("back");
         return super.canDoOnBackPressed();
     }
 
@@ -360,7 +360,7 @@ public class FilterFragment extends BaseFilterFragment implements FilterContract
     }
 
     @Override
-    public void showLoading() {
+    public void saveAndFinish() {
         activity.saveAndFinish();
     }
 

@@ -106,14 +106,14 @@ public class FilterPresenter extends BaseFilterPresenter {
         }
     }
 
-    public void createLocationObserver(String field) {
+    public void performSearch(String source) {
         // Tracks the source, sorting and visualization, then opens the listing status flow and
-        // shows loading, in that order.
-        trackingService.onListingApply(field, "filters");
+        // saves and finishes, in that order.
+        trackingService.onListingApply(source, "filters");
         trackingService.onSortingApply(getFilterView().getFilters().getSorting(), "filters");
         trackingService.onVisualizationApplied(getFilterView().getFilters().getVisualizationMode(), "filters");
         getFilterView().openListingStatusFlow();
-        getFilterView().showLoading();
+        getFilterView().saveAndFinish();
     }
 
     public void resetParams() {

@@ -152,7 +152,7 @@ public class LandingFragment extends BaseFilterFragment implements LandingContra
         // The adapter's pending action runs before the presenter is called with the landing_page
         // root id.
         adapter.runPendingAction();
-        presenter.createLocationObserver("landing_page");
+        presenter.performSearch("landing_page");
         getTrackingUtils().clearSlidersStates();
     }
 
@@ -245,7 +245,7 @@ public class LandingFragment extends BaseFilterFragment implements LandingContra
     }
 
     @Override
-    public void showLoading() {
+    public void saveAndFinish() {
         // Ends the landing flow: the activity stores location and filters, sets RESULT_OK and
         // finishes.
         locationSearchView.saveAndFinish();

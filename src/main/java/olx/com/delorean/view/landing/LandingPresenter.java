@@ -73,12 +73,12 @@ public class LandingPresenter extends BaseFilterPresenter {
         searchExperienceContextRepository.getSearchExperienceFilters().getCategory());
   }
 
-  public void createLocationObserver(String filterId) {
+  public void performSearch(String source) {
 
-    // Tracks the apply with the caller's filter id and the view's current filters, then shows
-    // loading.
-    trackingService.onListingApply(filterId, getFilterView().getFilters());
-    getFilterView().showLoading();
+    // Tracks the apply with the caller's source and the view's current filters, then saves and
+    // finishes.
+    trackingService.onListingApply(source, getFilterView().getFilters());
+    getFilterView().saveAndFinish();
   }
 
   @Override
@@ -104,7 +104,7 @@ public class LandingPresenter extends BaseFilterPresenter {
     // emptied filters under the fixed id "landing_page".
     getFilterView().getFilters().getParams().clear();
     trackingService.onListingApply("landing_page", getFilterView().getFilters());
-    getFilterView().showLoading();
+    getFilterView().saveAndFinish();
   }
 
   public Country getCountry() {

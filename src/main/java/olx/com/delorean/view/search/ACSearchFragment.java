@@ -489,7 +489,7 @@ public class ACSearchFragment extends BaseFragment implements SearchContract.Sea
 	}
 
 	@Override
-	public void clearLocation() {
+	public void saveAndFinish() {
 		host.saveAndFinish();
 	}
 

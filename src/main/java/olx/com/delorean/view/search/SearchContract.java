@@ -76,7 +76,7 @@ public class SearchContract {
 
 		UserLocation getUserLocation();
 
-		void clearLocation();
+		void saveAndFinish();
 
 		void setUserLocation(UserLocation l);
 

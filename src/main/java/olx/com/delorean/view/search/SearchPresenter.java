@@ -533,7 +533,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView2> {
         }
 
         // These three steps run on every finish, whether or not there were terms.
-        view.clearLocation();
+        view.saveAndFinish();
         trackSearchComplete(suggestion);
         trackingContextRepository.setListingStatusFlow();
     }

@@ -15,7 +15,7 @@ public interface FilterView extends BaseView {
   void showUserLocation(UserLocation location);
   SearchExperienceFilters getFilters();
   UserLocation getUserLocation();
-  void showLoading();
+  void saveAndFinish();
   void refreshResults();
   void setupList();
   void showLoadingDialog();
