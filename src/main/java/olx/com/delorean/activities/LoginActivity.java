@@ -123,8 +123,8 @@ public class LoginActivity extends BaseFragmentActivity implements Authenticatio
     }
 
     @Override
-    public void replaceFragment2(Fragment fragment) {
-        super.replaceFragment2(fragment);
+    public void removeFragment(Fragment fragment) {
+        super.removeFragment(fragment);
     }
 
     @Override

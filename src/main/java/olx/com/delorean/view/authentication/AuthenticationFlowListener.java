@@ -11,7 +11,7 @@ public interface AuthenticationFlowListener {
 
     void replaceFragment(Fragment fragment);
 
-    void replaceFragment2(Fragment fragment);
+    void removeFragment(Fragment fragment);
 
     void onNextClicked();
     void onBackClicked();

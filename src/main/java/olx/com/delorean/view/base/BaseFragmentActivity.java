@@ -229,7 +229,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         showFragment(fragment);
     }
 
-    public void replaceFragment2(androidx.fragment.app.Fragment f) {
+    public void removeFragment(androidx.fragment.app.Fragment f) {
         FragmentManager fManager = getSupportFragmentManager();
         fManager.beginTransaction().remove(f).commit();
         fManager.popBackStackImmediate();

@@ -162,9 +162,9 @@ public class PasswordAuthFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void openPhoneTwoFactorAuthScreen() {
         if (listener != null) {
-            // The current fragment is passed to replaceFragment2 before the two-factor screen is
+            // The current fragment is passed to removeFragment before the two-factor screen is
             // shown. Both two-factor paths use this same order.
-            listener.replaceFragment2(this);
+            listener.removeFragment(this);
             listener.showFragment(new PhoneTwoFactorAuthFragment());
         }
     }
@@ -172,7 +172,7 @@ public class PasswordAuthFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void openEmailTwoFactorAuthScreen() {
         if (listener != null) {
-            listener.replaceFragment2(this);
+            listener.removeFragment(this);
             listener.showFragment(new EmailTwoFactorAuthFragment());
         }
     }

@@ -111,7 +111,7 @@ public class GDPRFragment extends BaseFragment implements GDPRContract.View {
         if (host != null) {
             // The host receives this fragment before the identifier screen is shown; keep the two
             // calls in this order.
-            host.replaceFragment2(this);
+            host.removeFragment(this);
             host.showFragment(new PhoneLoginIdentifierFragment());
         }
     }
@@ -119,7 +119,7 @@ public class GDPRFragment extends BaseFragment implements GDPRContract.View {
     @Override
     public void openEmailLogin() {
         if (host != null) {
-            host.replaceFragment2(this);
+            host.removeFragment(this);
             host.showFragment(new EmailLoginIdentifierFragment());
         }
     }

@@ -135,9 +135,9 @@ public class TermsAndConditionsFragment extends BaseFragment implements TermsAnd
     @Override
     public void openPhoneLogin() {
         if (authenticationListener != null) {
-            // The order is kept: replaceFragment2 receives this fragment before the next screen is
+            // The order is kept: removeFragment receives this fragment before the next screen is
             // shown.
-            authenticationListener.replaceFragment2(this);
+            authenticationListener.removeFragment(this);
             authenticationListener.showFragment(AuthenticationPhoneFragment.newInstance("login"));
         }
     }
@@ -145,7 +145,7 @@ public class TermsAndConditionsFragment extends BaseFragment implements TermsAnd
     @Override
     public void openEmailLogin() {
         if (authenticationListener != null) {
-            authenticationListener.replaceFragment2(this);
+            authenticationListener.removeFragment(this);
             authenticationListener.showFragment(AuthenticationEmailStepOneFragment.newInstance());
         }
     }
