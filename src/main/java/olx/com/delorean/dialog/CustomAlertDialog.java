@@ -65,17 +65,17 @@ public class CustomAlertDialog extends AlertDialog implements DialogInterface.On
          * Besides cancelability, this flag decides whether a cancel listener gets attached in
          * setup.
          */
-        public CustomAlertDialog.Builder setCancelable2(boolean cancelable) {
+        public CustomAlertDialog.Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
-        public Builder setCanceledOnTouchOutside2(boolean canceledOnTouchOutside) {
+        public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
             this.canceledOnTouchOutside = canceledOnTouchOutside;
             return this;
         }
 
-        public Builder setOnDismissListener2(OnDismissListener onDismissListener) {
+        public Builder setOnDismissListener(OnDismissListener onDismissListener) {
             this.dismissListener = onDismissListener;
             return this;
         }

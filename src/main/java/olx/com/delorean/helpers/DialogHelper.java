@@ -154,7 +154,7 @@ public class DialogHelper {
                 .setMessage(context.getString(message))
                 .setPositiveButtonText(context.getString(android.R.string.ok))
                 .setNegativeButtonText(context.getString(android.R.string.cancel))
-                .setCancelable2(false)
-                .setCanceledOnTouchOutside2(false);
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false);
     }
 }

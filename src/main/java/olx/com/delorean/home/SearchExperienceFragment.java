@@ -819,8 +819,8 @@ public class SearchExperienceFragment extends Fragment implements BackPressListe
         R.string.permissions_dialog_location_home_body)
         .setPositiveButton((dialog, which) -> onRationaleOk(callback, dialog, which))
         .setNegativeButton((dialog, which) -> onRationaleCancel(callback, dialog, which))
-        .setCancelable2(false)
-        .setCanceledOnTouchOutside2(false)
+        .setCancelable(false)
+        .setCanceledOnTouchOutside(false)
         .show();
   }
 

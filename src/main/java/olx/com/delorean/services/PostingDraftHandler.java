@@ -83,8 +83,8 @@ public class PostingDraftHandler {
 
                         startPostingCallback.startPosting();
                     })
-                    .setCancelable2(false)
-                    .setCanceledOnTouchOutside2(false)
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
                     .show();
         } else {
             startPostingCallback.startPosting();

@@ -63,12 +63,12 @@ public class UpdateDialogHelper {
                         AppHelper.openAppStore();
                     }
                 })
-                .setCancelable2(!isHardUpdate)
-                .setCanceledOnTouchOutside2(!isHardUpdate);
+                .setCancelable(!isHardUpdate)
+                .setCanceledOnTouchOutside(!isHardUpdate);
 
         if (!isHardUpdate) {
             builder.setNeutralButtonText(application.getString(R.string.force_update_dialog_button_not_now_button))
-                    .setOnDismissListener2(new DialogInterface.OnDismissListener() {
+                    .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
                         }

@@ -186,8 +186,8 @@ public class InvoicesDocumentsFragment extends BaseFragment implements InvoicesD
                     .setMessage(getString(R.string.permissions_dialog_invoice_download_body))
                     .setPositiveButtonText(getString(android.R.string.ok))
                     .setNegativeButtonText(getString(android.R.string.cancel))
-                    .setCancelable2(false)
-                    .setCanceledOnTouchOutside2(false)
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
                     .setPositiveButton((DialogInterface dialog, int which) -> onRationalePositiveClick(callback, dialog, which))
                     .setNegativeButton((DialogInterface dialog, int which) -> onRationaleNegativeClick(callback, dialog, which))
                     .show();

@@ -313,8 +313,8 @@ public class FilterFragment extends BaseFilterFragment implements FilterContract
                 .setMessage(getString(R.string.filters_remove_confirmation_subtitle))
                 .setPositiveButtonText(getString(R.string.filters_remove_confirmation_accept))
                 .setNegativeButtonText(getString(R.string.filters_remove_confirmation_cancel))
-                .setCancelable2(false)
-                .setCanceledOnTouchOutside2(false)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
                 .setPositiveButton(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {

@@ -347,8 +347,8 @@ public class LocationFragment extends BaseFragment
         .setNegativeButton((dialog, which) -> {
           fragment.onPermissionDialogDenied(dialog, which);
         })
-        .setCancelable2(false)
-        .setCanceledOnTouchOutside2(false)
+        .setCancelable(false)
+        .setCanceledOnTouchOutside(false)
         .show();
   }
 
@@ -373,8 +373,8 @@ public class LocationFragment extends BaseFragment
         .setNegativeButton((dialog, which) -> {
           notifyPermissionDenied(request, dialog, which);
         })
-        .setCancelable2(false)
-        .setCanceledOnTouchOutside2(false)
+        .setCancelable(false)
+        .setCanceledOnTouchOutside(false)
         .show();
   }
 

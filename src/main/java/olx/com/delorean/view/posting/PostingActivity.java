@@ -334,8 +334,8 @@ public class PostingActivity extends BaseFragmentActivity implements MergeAccoun
                 .setMessage(getString(R.string.breadcrumb_discard_dialog_description))
                 .setPositiveButtonText(getString(R.string.edit_item_dialog_pending_ok))
                 .setNegativeButtonText(getString(R.string.edit_item_dialog_pending_cancel))
-                .setCancelable2(false)
-                .setCanceledOnTouchOutside2(false)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
                 .setPositiveButton(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

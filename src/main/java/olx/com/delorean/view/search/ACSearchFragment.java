@@ -589,8 +589,8 @@ public class ACSearchFragment extends BaseFragment implements SearchContract.Sea
 		DialogHelper.buildLocationDialog(getActivity(), R.string.permissions_dialog_location_home_title, R.string.permissions_dialog_location_body)
 				.setPositiveButton(this::openAppSettings)
 				.setNegativeButton(this::onPermissionDenied)
-				.setCancelable2(false)
-				.setCanceledOnTouchOutside2(false)
+				.setCancelable(false)
+				.setCanceledOnTouchOutside(false)
 				.show();
 	}
 
@@ -610,8 +610,8 @@ public class ACSearchFragment extends BaseFragment implements SearchContract.Sea
 		DialogHelper.buildLocationDialog(getActivity(), R.string.permissions_dialog_location_home_title, R.string.permissions_dialog_location_body)
 				.setPositiveButton((dialog, which) -> onRationaleAccepted(callback, dialog, which))
 				.setNegativeButton((dialog, which) -> onRationaleRejected(callback, dialog, which))
-				.setCancelable2(false)
-				.setCanceledOnTouchOutside2(false)
+				.setCancelable(false)
+				.setCanceledOnTouchOutside(false)
 				.show();
 	}
 

@@ -139,8 +139,8 @@ public class SingleOptionSelectorActivity extends ToolbarActivity implements Sin
         DialogHelper.buildLocationDialog(this, R.string.permissions_dialog_location_home_title, R.string.permissions_dialog_location_home_body)
                 .setPositiveButton((dialog, which) -> onRationaleAccepted(callback, dialog, which))
                 .setNegativeButton((dialog, which) -> onRationaleDeclined(callback, dialog, which))
-                .setCancelable2(false)
-                .setCanceledOnTouchOutside2(false)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
                 .show();
     }
 

@@ -151,8 +151,8 @@ public class SettingsActivity extends AppCompatActivity implements SettingsContr
                 .setMessage(getString(R.string.logout_alert_message))
                 .setPositiveButtonText(getString(R.string.logout_alert_yes))
                 .setNegativeButtonText(getString(R.string.logout_alert_no))
-                .setCancelable2(false)
-                .setCanceledOnTouchOutside2(true)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(true)
                 .setPositiveButton((di, i) -> onLogoutConfirmed(di, i))
                 .show();
     }
@@ -177,8 +177,8 @@ public class SettingsActivity extends AppCompatActivity implements SettingsContr
                 .setMessage(getString(R.string.account_deactivate_confirm))
                 .setPositiveButtonText(getString(R.string.account_deactivate_ok))
                 .setNegativeButtonText(getString(R.string.account_deactivate_cancel))
-                .setCancelable2(false)
-                .setCanceledOnTouchOutside2(true)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(true)
                 .setPositiveButton((di, i) -> onDeactivateConfirmed(di, i))
                 .setNegativeButton((di, i) -> onDeactivateCancelled(di, i))
                 .show();
