@@ -178,7 +178,7 @@ public class VoicePlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
 
     // MediaPlayer callbacks
     @Override
-    public void onPrepared(MediaPlayer arg0) {
+    public void onPrepared(MediaPlayer mediaPlayer) {
         // Order matters. notifyStarted zeroes playedMillis, notifyResumed restarts the clock, and
         // only then does seek restore the saved position. Reversing them would lose the position.
         prepared = true;
@@ -191,9 +191,9 @@ public class VoicePlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int what, int arg2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         hasError = true;
-        notifyError(what, arg2);
+        notifyError(what, extra);
         // Returning false makes MediaPlayer also call onCompletion, so an error stops the timer
         // and sends a completed notice too.
         return false;
@@ -250,9 +250,9 @@ public class VoicePlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
         }
     }
 
-    private void notifyError(int what, int arg2) {
+    private void notifyError(int what, int extra) {
         if (currentMessage == null || currentMessage.getListener() == null) return;
-        currentMessage.getListener().onError2(currentMessage.getConversationId(), what, arg2);
+        currentMessage.getListener().onError2(currentMessage.getConversationId(), what, extra);
     }
 
     private void notifyProgress(long time) {
@@ -280,7 +280,7 @@ public class VoicePlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
     public interface PlayerListener {
         void onStarted(String conversationId);
 
-        void onError2(String conversationId, int what, int arg2);
+        void onError2(String conversationId, int what, int extra);
 
         void onProgress(String conversationId, long progress);
 
