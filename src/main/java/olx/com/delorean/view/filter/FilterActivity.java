@@ -22,7 +22,7 @@ import olx.com.delorean.view.dialog.AttributeValueSelectionDialog;
 
 /**
  * Edits search filters and location on working copies. The copies are written back to the
- * repository only in onOfferCancel.
+ * repository only in saveAndFinish.
  */
 @Instrumented
 public class FilterActivity extends BaseFragmentActivity implements LocationSearchView, AttributeValueSelectionDialog.Listener {
@@ -46,8 +46,8 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
         if (savedInstanceState == null) {
             searchFilters = userRepository.getSearchExperienceFilters();
             userLocation = userRepository.getUserLocation();
-            onNextClicked();
-            getDisposer().onListingTap();
+            showFilterFragment();
+            getTrackingUtils().onListingTap();
         } else {
             Gson gson = this.gson;
             // The key must match the one written in onSaveInstanceState.
@@ -69,7 +69,7 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
         }
     }
 
-    private void onNextClicked() {
+    private void showFilterFragment() {
         showFragmentWithFlags(new FilterFragment(), false, true);
     }
 
@@ -99,14 +99,14 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
         // Leaf category choices are tracked with true, and parent navigation below with false,
         // both with "filter" as origin.
         if (categorization != null && categorization instanceof Category) {
-            getDisposer().trackCategorySelected(categorization.getId(), "filter", true);
+            getTrackingUtils().trackCategorySelected(categorization.getId(), "filter", true);
         }
     }
 
     @Override
     public void onNavigated(ICategorization categorization) {
         if (categorization != null && categorization instanceof Category && ((Category) categorization).isParentCategory()) {
-            getDisposer().trackCategorySelected(categorization.getId(), "filter", false);
+            getTrackingUtils().trackCategorySelected(categorization.getId(), "filter", false);
         }
     }
 
@@ -116,7 +116,7 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
     }
 
     @Override
-    public UserLocation createForceUpdateObserver() {
+    public UserLocation getUserLocation() {
         return userLocation;
     }
 
@@ -126,7 +126,7 @@ public class FilterActivity extends BaseFragmentActivity implements LocationSear
     }
 
     @Override
-    public void onOfferCancel() {
+    public void saveAndFinish() {
         // The location is written back only when it differs from the stored one. Filters are
         // always written back.
         if (!userRepository.getUserLocation().equals(userLocation)) {

@@ -137,10 +137,10 @@ public class FilterFragment extends BaseFilterFragment implements FilterContract
 
     @OnClick(R.id.filter_apply)
     void onPerformSearch() {
-        // runPendingAction runs before createLocationObserver, which reads the current filters for
+        // runPendingAction runs before performSearch, which reads the current filters for
         // tracking.
         adapter.runPendingAction();
-        presenter.createLocationObserver("apply_button");
+        presenter.performSearch("apply_button");
     }
 
     @Override
@@ -211,7 +211,7 @@ public class FilterFragment extends BaseFilterFragment implements FilterContract
     @Override
     public boolean canDoOnBackPressed() {
         // Leaving with back is tracked the same way as apply, with "back" as the source.
-        presenter.createLocationObserver("back");
+        presenter.performSearch("back");
         return super.canDoOnBackPressed();
     }
 
@@ -314,8 +314,8 @@ public class FilterFragment extends BaseFilterFragment implements FilterContract
                 .setMessage(getString(R.string.filters_remove_confirmation_subtitle))
                 .setPositiveButtonText(getString(R.string.filters_remove_confirmation_accept))
                 .setNegativeButtonText(getString(R.string.filters_remove_confirmation_cancel))
-                .setCancelable2(false)
-                .setCanceledOnTouchOutside2(false)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
                 .setPositiveButton(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
@@ -357,12 +357,12 @@ public class FilterFragment extends BaseFilterFragment implements FilterContract
 
     @Override
     public UserLocation getUserLocation() {
-        return activity.createForceUpdateObserver();
+        return activity.getUserLocation();
     }
 
     @Override
-    public void showLoading() {
-        activity.onOfferCancel();
+    public void saveAndFinish() {
+        activity.saveAndFinish();
     }
 
     @Override

@@ -153,7 +153,7 @@ public class LandingFragment extends BaseFilterFragment implements LandingContra
         // The adapter's pending action runs before the presenter is called with the landing_page
         // root id.
         adapter.runPendingAction();
-        presenter.createLocationObserver("landing_page");
+        presenter.performSearch("landing_page");
         getTrackingUtils().clearSlidersStates();
     }
 
@@ -191,7 +191,7 @@ public class LandingFragment extends BaseFilterFragment implements LandingContra
 
     @Override
     public UserLocation getUserLocation() {
-        return locationSearchView.createForceUpdateObserver();
+        return locationSearchView.getUserLocation();
     }
 
     @Override
@@ -246,10 +246,10 @@ public class LandingFragment extends BaseFilterFragment implements LandingContra
     }
 
     @Override
-    public void showLoading() {
+    public void saveAndFinish() {
         // Ends the landing flow: the activity stores location and filters, sets RESULT_OK and
         // finishes.
-        locationSearchView.onOfferCancel();
+        locationSearchView.saveAndFinish();
     }
 
     @Override

@@ -245,7 +245,7 @@ public class LocationFragment extends BaseFragment
   }
 
   @Override public boolean isPosting() {
-    return listener.onNextClicked();
+    return listener.isPosting();
   }
 
   @Override public void showItems(List<LocationVisitable> items) {
@@ -347,8 +347,8 @@ public class LocationFragment extends BaseFragment
         .setNegativeButton((dialog, which) -> {
           fragment.onPermissionDialogDenied(dialog, which);
         })
-        .setCancelable2(false)
-        .setCanceledOnTouchOutside2(false)
+        .setCancelable(false)
+        .setCanceledOnTouchOutside(false)
         .show();
   }
 
@@ -373,8 +373,8 @@ public class LocationFragment extends BaseFragment
         .setNegativeButton((dialog, which) -> {
           notifyPermissionDenied(request, dialog, which);
         })
-        .setCancelable2(false)
-        .setCanceledOnTouchOutside2(false)
+        .setCancelable(false)
+        .setCanceledOnTouchOutside(false)
         .show();
   }
 

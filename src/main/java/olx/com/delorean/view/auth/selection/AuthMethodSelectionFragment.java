@@ -201,13 +201,13 @@ public class AuthMethodSelectionFragment extends BaseFragment implements AuthMet
 
     @Override
     public void openGoogleLogin() {
-        final Intent googleIntent = GoogleAuthActivity.createForceUpdateObserver();
+        final Intent googleIntent = GoogleAuthActivity.createIntent();
         startActivityForResult(googleIntent, Constants.ActivityResultCode.GOOGLE_LOGIN_REQUEST_CODE);
     }
 
     @Override
     public void openFacebookLogin() {
-        final Intent facebookIntent = FacebookAuthActivity.createForceUpdateObserver();
+        final Intent facebookIntent = FacebookAuthActivity.createIntent();
         startActivityForResult(facebookIntent, Constants.ActivityResultCode.FACEBOOK_LOGIN_REQUEST_CODE);
     }
 

@@ -97,13 +97,13 @@ public class GDPRFragment extends BaseFragment implements GDPRContract.View {
 
     @Override
     public void openGoogleLogin() {
-        final Intent googleIntent = GoogleAuthActivity.createForceUpdateObserver();
+        final Intent googleIntent = GoogleAuthActivity.createIntent();
         startActivityForResult(googleIntent, Constants.ActivityResultCode.GOOGLE_LOGIN_REQUEST_CODE);
     }
 
     @Override
     public void openFacebookLogin() {
-        final Intent facebookIntent = FacebookAuthActivity.createForceUpdateObserver();
+        final Intent facebookIntent = FacebookAuthActivity.createIntent();
         startActivityForResult(facebookIntent, Constants.ActivityResultCode.FACEBOOK_LOGIN_REQUEST_CODE);
     }
 
@@ -112,7 +112,7 @@ public class GDPRFragment extends BaseFragment implements GDPRContract.View {
         if (host != null) {
             // The host receives this fragment before the identifier screen is shown; keep the two
             // calls in this order.
-            host.replaceFragment2(this);
+            host.removeFragment(this);
             host.showFragment(new PhoneLoginIdentifierFragment());
         }
     }
@@ -120,7 +120,7 @@ public class GDPRFragment extends BaseFragment implements GDPRContract.View {
     @Override
     public void openEmailLogin() {
         if (host != null) {
-            host.replaceFragment2(this);
+            host.removeFragment(this);
             host.showFragment(new EmailLoginIdentifierFragment());
         }
     }

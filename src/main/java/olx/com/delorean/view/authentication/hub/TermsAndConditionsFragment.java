@@ -129,16 +129,16 @@ public class TermsAndConditionsFragment extends BaseFragment implements TermsAnd
 
     @Override
     public void openFacebookLogin() {
-        Intent intent = FacebookLoginActivity.onOfferCancel();
+        Intent intent = FacebookLoginActivity.createIntent();
         startActivityForResult(intent, Constants.ActivityResultCode.FACEBOOK_LOGIN_REQUEST_CODE);
     }
 
     @Override
     public void openPhoneLogin() {
         if (authenticationListener != null) {
-            // The order is kept: replaceFragment2 receives this fragment before the next screen is
+            // The order is kept: removeFragment receives this fragment before the next screen is
             // shown.
-            authenticationListener.replaceFragment2(this);
+            authenticationListener.removeFragment(this);
             authenticationListener.showFragment(AuthenticationPhoneFragment.newInstance("login"));
         }
     }
@@ -146,7 +146,7 @@ public class TermsAndConditionsFragment extends BaseFragment implements TermsAnd
     @Override
     public void openEmailLogin() {
         if (authenticationListener != null) {
-            authenticationListener.replaceFragment2(this);
+            authenticationListener.removeFragment(this);
             authenticationListener.showFragment(AuthenticationEmailStepOneFragment.newInstance());
         }
     }

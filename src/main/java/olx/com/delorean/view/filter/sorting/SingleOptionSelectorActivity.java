@@ -35,7 +35,7 @@ public class SingleOptionSelectorActivity extends ToolbarActivity implements Sin
     SingleOptionSelectorPresenter presenter;
 
     @Override
-    protected int createForceUpdateObserver() {
+    protected int getLayoutId() {
         return R.layout.activity_single_option_selection;
     }
 
@@ -62,7 +62,7 @@ public class SingleOptionSelectorActivity extends ToolbarActivity implements Sin
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         setToolbarTitle(presenter.getOptionModel().getGroupTitle());
-        onOfferCancel();
+        showCloseIcon();
     }
 
     @Override
@@ -139,8 +139,8 @@ public class SingleOptionSelectorActivity extends ToolbarActivity implements Sin
         DialogHelper.buildLocationDialog(this, R.string.permissions_dialog_location_home_title, R.string.permissions_dialog_location_home_body)
                 .setPositiveButton((dialog, which) -> onRationaleAccepted(callback, dialog, which))
                 .setNegativeButton((dialog, which) -> onRationaleDeclined(callback, dialog, which))
-                .setCancelable2(false)
-                .setCanceledOnTouchOutside2(false)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
                 .show();
     }
 
