@@ -340,7 +340,7 @@ public class EditProfileFragment extends BaseFragment implements ChangePhotoBott
     public void openFacebookVerification() {
         // Results for these request codes arrive in onActivityResult. A success matches neither
         // case there, while a failure is reported as an error.
-        startActivityForResult(FacebookVerificationActivity.createIntent(), 11022);
+        startActivityForResult(FacebookVerificationActivity.createIntent(), Constants.ActivityResultCode.FACEBOOK_VERIFICATION_REQUEST_CODE);
     }
 
     @Override
@@ -350,7 +350,7 @@ public class EditProfileFragment extends BaseFragment implements ChangePhotoBott
 
     @Override
     public void openPhoneVerification() {
-        startActivityForResult(PhoneVerificationActivity.createIntent(), 11035);
+        startActivityForResult(PhoneVerificationActivity.createIntent(), Constants.ActivityResultCode.PHONE_VERIFICATION_REQUEST_CODE);
     }
 
     @Override

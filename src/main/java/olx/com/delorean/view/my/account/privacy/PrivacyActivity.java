@@ -134,8 +134,7 @@ public class PrivacyActivity extends AppCompatActivity implements PrivacyContrac
 
     @Override
     public void openChangePasswordScreen() {
-        // 11037 is the request code checked in onActivityResult
-        startActivityForResult(ChangePasswordActivity.createIntent(), 11037);
+        startActivityForResult(ChangePasswordActivity.createIntent(), Constants.ActivityResultCode.CHANGE_PASSWORD);
     }
 
     @Override
