@@ -79,10 +79,10 @@ public class ConversationRepository2 {
         return EntityMapper.fromDataConversation(dataConversation);
     }
 
-    public void updateLastSeen(Jid jid, long time){
+    public void deleteConversation(Jid jid, long itemId){
 
         String account = jid.getBareJid().toString();
-        conversationDao.deleteConversation(account, time);
+        conversationDao.deleteConversation(account, itemId);
     }
 
     public void deleteByJid(Jid jid){

@@ -91,7 +91,7 @@ public class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 items.addAll(index, insertItems);
             }
-            notifyItemRangeChanged(index, size);
+            notifyItemRangeInserted(index, size);
         }
     }
 }

@@ -12,7 +12,6 @@ import com.zenvovik.xmppchat.utils.helpers.AccountHelper;
 import com.zenvovik.xmppchat.xmpp.jid.Jid;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -221,12 +220,12 @@ public class ChatFacade {
         ChatHelper.getInstance().wakeupFromNotification(isFromRealTime);
     }
 
-    public static void deleteConversation(String conversationId) {
-        // Null or empty ids are ignored. Tracking runs first, while the conversation's messages
-        // can still be read.
+    public static void markConversationRead(String conversationId) {
+        // Null or empty ids are ignored. The system messages are tracked as seen, then the
+        // conversation is marked read.
         if (!TextUtils.isEmpty(conversationId)) {
             markSystemMessagesSeen(conversationId);
-            ChatHelper.getInstance().getConnection().deleteConversations(Collections.singletonList(conversationId));
+            ChatHelper.getInstance().getConnection().closeConversation(conversationId);
         }
     }
 

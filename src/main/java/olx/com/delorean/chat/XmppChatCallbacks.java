@@ -324,7 +324,7 @@ public class XmppChatCallbacks implements ChatHost {
 
   /**
    * Returns false whenever the inbox is visible. When the open chat belongs to conversationId, it
-   * also calls ChatFacade.deleteConversation for that id before returning false. A null id never
+   * also calls ChatFacade.markConversationRead for that id before returning false. A null id never
    * matches, so it always notifies unless the inbox is shown.
    */
   private boolean shouldNotify(String conversationId, boolean isSrpLoading) {
@@ -335,7 +335,7 @@ public class XmppChatCallbacks implements ChatHost {
     if (isChatOnForeground()) {
       final String currentConversationId = getCurrentConversationId();
       if (conversationId != null && conversationId.equals(currentConversationId)) {
-        ChatFacade.deleteConversation(currentConversationId);
+        ChatFacade.markConversationRead(currentConversationId);
         notify = false;
       }
     }

@@ -44,13 +44,14 @@ public class DeepLinkJobTest {
 
     /**
      * Job 58: a search link whose filter has a range with an empty end opens the search results with the ranges it
-     * gives; the empty end split into too few parts and threw ArrayIndexOutOfBoundsException while the link was read.
+     * gives, and a lower bound alone has no upper one; the empty end split into too few parts and threw
+     * ArrayIndexOutOfBoundsException while the link was read.
      */
     @Test
     public void searchLinkWithAnEmptyRangeEndOpensTheResults() throws Exception {
         Screens.home();
         Activity splash = Screens.open(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("http://127.0.0.1/items?filter=year_between_2010_to_2015,price_between_1000_to_,mileage_max_"))
+                Uri.parse("http://127.0.0.1/items?filter=year_between_2010_to_2015,price_between_1000_to_,mileage_max_,rooms_min_2"))
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class));
         BottomNavActivity results = Screens.next(splash, BottomNavActivity.class);
         assertTrue(results.getIntent().getBooleanExtra("search_deep_link", false));
@@ -64,6 +65,9 @@ public class DeepLinkJobTest {
         Range price = (Range) params.get("price");
         assertEquals(Long.valueOf(1000), price.getMinValue());
         assertNull(price.getMaxValue());
+        Range rooms = (Range) params.get("rooms");
+        assertEquals(Long.valueOf(2), rooms.getMinValue());
+        assertNull(rooms.getMaxValue());
     }
 
     /**

@@ -21,6 +21,11 @@ public class CategoryFilterAdapter extends RecyclerView.Adapter {
     private List<SearchCategory> categories;
     private CategoryClickListener listener;
 
+    public CategoryFilterAdapter(List<SearchCategory> categories, CategoryClickListener listener) {
+        this.categories = categories;
+        this.listener = listener;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createCategoryHolder(viewGroup, viewType);

@@ -216,10 +216,10 @@ public class DynamicFormRenderer implements AuthenticationTextFieldView.TextChan
         phoneNumberFieldView.setPhoneNumberTitleText(entity.getLabel());
         phoneNumberFieldView.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
-        // Strips the country code when the preset value already includes it, so collectFormData
+        // Strips the country code when the preset value already starts with it, so collectFormData
         // does not add it a second time.
-        if (phoneNumberFieldView.getText().contains(DeloreanApplication.getInstance().getAppComponent().getCountryRepository().getCountry().getCallingCode())) {
-            phoneNumberFieldView.setPhone(phoneNumberFieldView.getText().replace(phoneNumberFieldView.getCountryCode(), ""));
+        if (phoneNumberFieldView.getText().startsWith(DeloreanApplication.getInstance().getAppComponent().getCountryRepository().getCountry().getCallingCode())) {
+            phoneNumberFieldView.setPhone(phoneNumberFieldView.getText().substring(phoneNumberFieldView.getCountryCode().length()));
         }
 
         if (entity.getValidation() != null) {

@@ -25,8 +25,16 @@ public class RealEstateProjectsListingViewHolder extends BaseHolder {
 
     @BindView(R.id.projectImage)
     ImageView projectImage;
+    @BindView(R.id.approvedBy)
+    TextView approvedBy;
+    @BindView(R.id.projectName)
+    TextView projectName;
+    @BindView(R.id.projectLocation)
+    TextView projectLocation;
+    @BindView(R.id.availableUnits)
+    TextView availableUnits;
     @BindView(R.id.projectPriceRange)
-    TextView approvedBy, projectName, projectLocation, availableUnits, projectPriceRange;
+    TextView projectPriceRange;
     @BindView(R.id.projectDisplayParams)
     RealEstateProjectParamsBorderValueView projectDisplayParams;
     @BindView(R.id.viewSeperator)

@@ -269,14 +269,14 @@ public class B2CSellerInboxHolder extends RecyclerView.ViewHolder {
 
     private void loadImage(ImageView imageView, String imageUrl, int placeholder) {
         // The tag records the last URL requested for this view, so rebinding with the same URL
-        // does not reload. A null URL leaves only the placeholder and does not change the tag.
+        // does not reload. A null URL leaves only the placeholder and clears the tag.
         if (imageView.getTag() == null || !imageView.getTag().equals(imageUrl)) {
             DrawableUtils.setDrawable(imageView, placeholder);
             if (imageUrl != null) {
                 DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
                 ImageLoaderImpl.getInstance().displayImageWithOptions(imageUrl, imageView, options);
-                imageView.setTag(imageUrl);
             }
+            imageView.setTag(imageUrl);
         }
     }
 

@@ -58,7 +58,7 @@ public class ConversationAdViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * The tag stores the last requested URL so a rebind with the same URL skips reloading. A null
-     * URL shows only the placeholder and leaves the tag as it was.
+     * URL shows only the placeholder and clears the tag.
      */
     private void loadImage(ImageView imageView, String imageUrl, int placeholder) {
         if (imageView.getTag() == null || !imageView.getTag().equals(imageUrl)) {
@@ -66,8 +66,8 @@ public class ConversationAdViewHolder extends RecyclerView.ViewHolder {
             if (imageUrl != null) {
                 DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
                 ImageLoaderImpl.getInstance().displayImageWithOptions(imageUrl, imageView, options);
-                imageView.setTag(imageUrl);
             }
+            imageView.setTag(imageUrl);
         }
     }
 

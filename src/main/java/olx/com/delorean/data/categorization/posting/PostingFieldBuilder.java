@@ -78,10 +78,10 @@ public class PostingFieldBuilder {
                 return new PriceField(id, name, attributeId, dataType, parent, options, rules);
 
             case "date_year":
-                return new RangeField(id, name, attributeId, dataType, parent, options, rules);
+                return new DateYearField(id, name, attributeId, dataType, parent, options, rules);
 
             case "select_number":
-                return new DateYearField(id, name, attributeId, dataType, parent, options, rules);
+                return new RangeField(id, name, attributeId, dataType, parent, options, rules);
 
             case "select_units":
             case "checkbox":

@@ -231,7 +231,7 @@ public class SearchExperienceContextDeviceStorage implements SearchExperienceCon
      * Replaces all filters with those in the link. Path segments carry the category and the search
      * terms, and the "filter" query parameter holds comma-separated entries. For example,
      * "price_between_100_to_500" gives Range("100", "500", "price"), "year_min_2010" gives
-     * Range("2010", "0", "year"), and "color_eq_red" puts "red" under "color".
+     * Range("2010", null, "year"), and "color_eq_red" puts "red" under "color".
      */
     @Override
     public void setFiltersByDeepLink(String deepLink) {
@@ -267,12 +267,12 @@ public class SearchExperienceContextDeviceStorage implements SearchExperienceCon
                 String[] value = item.split("_min_");
                 if (value.length > 1) {
                     searchExperienceFilters.getParams().put(value[0], new Range(value[1],
-                            "0", value[0]));
+                            null, value[0]));
                 }
             } else if (item.contains("_max_")) {
                 String[] value = item.split("_max_");
                 if (value.length > 1) {
-                    searchExperienceFilters.getParams().put(value[0], new Range("0",
+                    searchExperienceFilters.getParams().put(value[0], new Range(null,
                             value[1], value[0]));
                 }
             }

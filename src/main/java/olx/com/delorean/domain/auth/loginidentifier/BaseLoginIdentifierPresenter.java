@@ -48,13 +48,13 @@ public abstract class BaseLoginIdentifierPresenter<T extends BaseLoginIdentifier
 
     @Override
     public void start() {
-        // The calling code is stripped before display. With "+54" and "+541155550000" the field
-        // shows "1155550000". replace removes every occurrence, not only a leading one.
+        // A leading calling code is stripped before display. With "+54" and "+541155550000" the
+        // field shows "1155550000".
         String callingCode = countryRepository.getCountry().getCallingCode();
         view.setUpView();
         String descriptor = authContext.getDescriptor();
         if (!TextUtils.isEmpty(descriptor)) {
-            view.setDescriptor(descriptor.replace(callingCode, ""));
+            view.setDescriptor(descriptor.startsWith(callingCode) ? descriptor.substring(callingCode.length()) : descriptor);
         }
     }
 

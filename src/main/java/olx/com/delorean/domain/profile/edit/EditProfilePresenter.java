@@ -270,12 +270,12 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.View
   }
 
   /**
-   * String.replace removes every occurrence of the calling code, not only a leading one. With code
-   * "54", "541112345678" becomes "1112345678". A null or empty phone is returned unchanged.
+   * Only a leading calling code is removed. With code "54", "541112345678" becomes "1112345678". A
+   * null or empty phone, or one without that prefix, is returned unchanged.
    */
   private String getPhoneWithoutCountryCode(String phone) {
     String callingCode = countryRepository.getCountry().getCallingCode();
-    return !TextUtils.isEmpty(phone) ? phone.replace(callingCode, "") : phone;
+    return !TextUtils.isEmpty(phone) && phone.startsWith(callingCode) ? phone.substring(callingCode.length()) : phone;
   }
 
   /**

@@ -89,6 +89,14 @@ public class EditProfilePresenterTest {
     }
 
     @Test
+    public void storedPhoneLosesOnlyItsLeadingCallingCode() throws Exception {
+        EditProfilePresenter presenter = presenter();
+
+        presenter.phoneNumberUpdated("541154540000");
+        assertTrue(calls.toString(), calls.contains("view.setPhone[1154540000]"));
+    }
+
+    @Test
     public void failedUpdateShowsTheMatchingErrorAndHidesLoading() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
         EditProfilePresenter presenter = presenter();

@@ -44,14 +44,14 @@ public class AuthenticationPhonePresenter extends BasePresenter<AuthenticationPh
     }
 
     /**
-     * Prefills the field from the stored login name with the calling code removed. For example,
-     * "+5491112345678" with calling code "+54" gives "91112345678". String.replace removes every
-     * occurrence, not only a leading one. Nothing is set when either value is empty.
+     * Prefills the field from the stored login name with a leading calling code removed. For
+     * example, "+5491112345678" with calling code "+54" gives "91112345678". Nothing is set when
+     * either value is empty.
      */
     private void setPhoneNumber(AuthenticationPhoneContract.View view) {
         String userName = userSessionRepository.getLoginUserName();
         if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(view.getCallingCode())) {
-            view.setPhoneNumber(userName.replace(view.getCallingCode(), ""));
+            view.setPhoneNumber(userName.startsWith(view.getCallingCode()) ? userName.substring(view.getCallingCode().length()) : userName);
         }
     }
 
