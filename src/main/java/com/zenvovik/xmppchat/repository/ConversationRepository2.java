@@ -86,7 +86,7 @@ public class ConversationRepository2 {
     }
 
     public void deleteByJid(Jid jid){
-        conversationDao.countConversationsForAccount(jid.getBareJid().toString());
+        conversationDao.deleteConversationsForContact(jid.getBareJid().toString());
     }
 
     public void clear(){
@@ -166,8 +166,8 @@ public class ConversationRepository2 {
             }
         }
 
-        if (!dataConversations.isEmpty()){
-            conversationDao.deleteConversations(dataConversations);
+        for (com.zenvovik.xmppchat.data.entities.Conversation dataConversation : dataConversations) {
+            conversationDao.insertConversation(dataConversation);
         }
     }
 

@@ -128,7 +128,7 @@ public class UserToFollowAdapter2 extends FooterRecyclerAdapter implements BaseH
         } else {
             int positionStart = items.size();
             items.addAll(newUsers);
-            notifyItemRangeChanged(positionStart, newUsers.size());
+            notifyItemRangeInserted(positionStart + 1, newUsers.size());
         }
     }
 

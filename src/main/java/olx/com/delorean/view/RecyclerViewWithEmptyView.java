@@ -233,13 +233,13 @@ public class RecyclerViewWithEmptyView extends TrackedRecyclerView {
         }
 
         private void updatePullRefresh(RecyclerViewWithEmptyView recyclerView2, int visibleItems, int firstPosition) {
-            // Refresh is enabled once the list has left the very top: the first visible position
+            // Refresh is disabled once the list has left the very top: the first visible position
             // is past 0, or the first child's top is above the top padding. With no children it is
-            // disabled.
+            // enabled.
             if (visibleItems > 0 && (firstPosition > 0 || recyclerView2.getChildAt(0).getTop() < recyclerView2.getPaddingTop())) {
-                recyclerView2.enablePullToRefresh();
-            } else {
                 recyclerView2.disablePullToRefresh();
+            } else {
+                recyclerView2.enablePullToRefresh();
             }
         }
 

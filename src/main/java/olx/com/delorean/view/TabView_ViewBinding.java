@@ -13,8 +13,6 @@ public class TabView_ViewBinding implements Unbinder {
   public TabView_ViewBinding(TabView target, View source) {
     this.target = target;
 
-    // The title id comes from the butterknife R class imported here, while the count id comes from
-    // the app's R class.
     target.titleTV = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTV'", TextView.class);
     target.countText = Utils.findRequiredViewAsType(source, R.id.count, "field 'countText'", TextView.class);
   }

@@ -12,8 +12,7 @@ public class TextFieldView_ViewBinding implements Unbinder {
   private TextFieldView target;
 
   /**
-   * Looks up four views under source. The title id comes from the butterknife R class; the rest
-   * come from the app's R class.
+   * Looks up four views under source, by the app's R ids.
    */
   public TextFieldView_ViewBinding(TextFieldView target, View source) {
     this.target = target;

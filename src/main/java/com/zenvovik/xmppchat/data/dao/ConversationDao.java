@@ -31,7 +31,7 @@ public abstract class ConversationDao {
 
     public abstract List<Conversation> getConversationsByAccount(String accountUuid);
 
-    public abstract int countConversationsForAccount(String accountUuid);
+    public abstract int deleteConversationsForContact(String contactJid);
 
     public abstract List<Conversation> getRecentConversations(int limit);
 

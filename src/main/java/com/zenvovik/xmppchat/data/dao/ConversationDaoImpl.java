@@ -232,9 +232,8 @@ public class ConversationDaoImpl extends ConversationDao {
   }
 
   @Override
-  public int countConversationsForAccount(String contactJid) {
-    // executeUpdateDelete runs this statement's SQL and returns the rows it affected, not a query
-    // result count.
+  public int deleteConversationsForContact(String contactJid) {
+    // Deletes every conversation with this contact and returns the number of rows deleted.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByContact.acquire();
     __db.beginTransaction();
     try {

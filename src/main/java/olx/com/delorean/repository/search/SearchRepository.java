@@ -315,11 +315,11 @@ public class SearchRepository implements SearchService {
       completions.add(new Suggestion(context.getString(R.string.recent_searches), SuggestionType.SEPARATOR));
     }
 
-    // With more than three saved searches, mapped positions 1 to 3 are shown. E.g. 5 saved give
-    // the second, third and fourth.
+    // With more than three saved searches, only the first three mapped (the latest) are shown.
+    // E.g. 5 saved give the first, second and third.
     if (savedSearches.size() > 3) {
       List<Suggestion> search = recentSearchMapper.map(savedSearches);
-      completions.addAll(search.subList(1, 4));
+      completions.addAll(search.subList(0, 3));
     } else {
       completions.addAll(recentSearchMapper.map(savedSearches));
     }

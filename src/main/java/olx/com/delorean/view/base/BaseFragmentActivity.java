@@ -99,11 +99,11 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     }
 
     public void hideToolbarContent() {
-        getSupportActionBar().show();
+        getSupportActionBar().hide();
     }
 
     public void showToolbarContent() {
-        getSupportActionBar().hide();
+        getSupportActionBar().show();
     }
 
     private void checkPlayServices(){

@@ -265,12 +265,12 @@ public class PostingActivity extends BaseFragmentActivity implements MergeAccoun
 
     @Override
     public void hideToolbarContent() {
-        getSupportActionBar().show();
+        getSupportActionBar().hide();
     }
 
     @Override
     public void showToolbarContent() {
-        getSupportActionBar().hide();
+        getSupportActionBar().show();
     }
 
     @Override

@@ -4,9 +4,12 @@ import static olx.com.delorean.Screens.shows;
 import static olx.com.delorean.Screens.tap;
 import static olx.com.delorean.Screens.type;
 import static olx.com.delorean.Screens.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,6 +44,11 @@ public class NewLoginFlowTest {
      * terms accepted and the e-mail sent.
      */
     private static LoginActivity newLogin(String email) throws Exception {
+        return Screens.sendEmail(newLoginScreen(), email);
+    }
+
+    /** The assignment with legion_login on, then from the start: home, Account tab, log in. */
+    private static LoginActivity newLoginScreen() throws Exception {
         JsonObject assignment = JsonParser.parseString(Replacement.state("ab_assignment")).getAsJsonObject();
         JsonObject flag = new JsonObject();
         flag.addProperty("tN", "legion_login");
@@ -48,7 +56,24 @@ public class NewLoginFlowTest {
         Replacement.setState("ab_assignment", assignment.toString());
         LoginActivity login = Screens.login();
         assertTrue(login.getSupportFragmentManager().getFragments().get(0) instanceof AuthMethodSelectionFragment);
-        return Screens.sendEmail(login, email);
+        return login;
+    }
+
+    /** Job 9: a phone number that the identity API refuses is answered with the phone's message, not the password's. */
+    @Test
+    public void refusedPhoneShowsThePhoneMessage() throws Exception {
+        LoginActivity login = newLoginScreen();
+        shadowOf(login.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        tap(login, R.id.authentication_phone);
+        if (login.findViewById(R.id.accept_button) != null) {
+            tap(login, R.id.accept_button);
+        }
+        waitFor("the phone step", () -> login.findViewById(R.id.phone_number) != null);
+        type(login, R.id.phone_number, "12");
+        tap(login, R.id.send_button);
+        waitFor("the refusal", () -> Replacement.log().contains("POST /api/v1/auth/find-user -> 400"));
+        waitFor("the phone's message", () -> shows(login, login.getString(R.string.login_invalid_phone)));
+        Screens.screenshot(login, "phone-refused");
     }
 
     @Test

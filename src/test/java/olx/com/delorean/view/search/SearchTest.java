@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.letgo.ar.R;
 
 import org.junit.Test;
@@ -16,7 +19,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import olx.com.delorean.Replacement;
 import olx.com.delorean.Screens;
+import olx.com.delorean.domain.entity.search.SavedSearch;
 import olx.com.delorean.main.BottomNavActivity;
+import olx.com.delorean.services.savedsearch.SavedSearchDatabaseStorage;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,5 +59,29 @@ public class SearchTest {
         Screens.tap(again.findViewById(R.id.item_search_delete));
         Screens.waitFor("the recent search deleted", () -> !Screens.texts(again).contains("iPhone 12 128GB"));
         Screens.screenshot(again, "search");
+    }
+
+    /** Job 20: an empty search offers the three latest recent searches, the latest first among them. */
+    @Test
+    public void emptySearchOffersTheLatestRecentSearches() throws Exception {
+        BottomNavActivity home = Screens.home();
+        SavedSearchDatabaseStorage storage = new SavedSearchDatabaseStorage(home);
+        List<SavedSearch> saved = new ArrayList<>();
+        for (String title : new String[] {"Bike", "Sofa", "Lamp", "Guitar"}) {
+            saved.add(new SavedSearch.Builder().title(title).build());
+            storage.save(saved.get(saved.size() - 1));
+            Thread.sleep(5);
+        }
+        try {
+            Screens.tap(home, "Home search hint");
+            Activity search = Screens.next(home);
+            Screens.waitFor("the recent searches", () -> Screens.texts(search).contains("Sofa"));
+            assertTrue(Screens.texts(search).contains("Guitar"));
+            assertFalse(Screens.texts(search).contains("Bike"));
+            Screens.screenshot(search, "recent-searches");
+        } finally {
+            // The saved searches' database outlives this test.
+            saved.forEach(storage::delete);
+        }
     }
 }

@@ -93,7 +93,7 @@ public class LoginResourcesImpl implements LoginResourcesRepository {
             case INVALID_PASSWORD:
                 return context.getResources().getString(R.string.login_invalid_password);
             case INVALID_PHONE:
-                return context.getResources().getString(R.string.login_invalid_password);
+                return context.getResources().getString(R.string.login_invalid_phone);
             default:
                 return context.getResources().getString(R.string.login_unknown_error);
         }
