@@ -14,6 +14,7 @@ import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -101,7 +102,7 @@ public class ConversationRepository2 {
     }
 
     public void delete(Conversation conversation){
-        conversationDao.updateConversation(EntityMapper.toConversation(conversation));
+        conversationDao.deleteConversations(Collections.singletonList(EntityMapper.toConversation(conversation)));
     }
 
     public void saveExtra(ConversationExtra extra){
@@ -109,7 +110,7 @@ public class ConversationRepository2 {
     }
 
     public void deleteExtra(ConversationExtra extra){
-        extraDao.insertConversationExtra(extra);
+        extraDao.deleteConversationExtra(extra);
     }
 
     /**

@@ -8,6 +8,8 @@ public interface ConversationExtraDao {
 
     int updateConversationExtra(ConversationExtra extra);
 
+    int deleteConversationExtra(ConversationExtra extra);
+
     /**
      * Returns null when no row has the given uuid.
      */

@@ -18,6 +18,7 @@ public class ConversationExtraDaoImpl implements ConversationExtraDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<ConversationExtra> insertionAdapter;
     private final EntityDeletionOrUpdateAdapter<ConversationExtra> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<ConversationExtra> deletionAdapter;
 
     public ConversationExtraDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -71,6 +72,21 @@ public class ConversationExtraDaoImpl implements ConversationExtraDao {
                 }
             }
         };
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ConversationExtra>(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `ConversationExtra` WHERE `uuid` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, ConversationExtra value) {
+                if (value.getUuid() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getUuid());
+                }
+            }
+        };
     }
 
     @Override
@@ -90,6 +106,19 @@ public class ConversationExtraDaoImpl implements ConversationExtraDao {
         this.database.beginTransaction();
         try {
             total += this.updateAdapter.handle(extra);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+        return total;
+    }
+
+    @Override
+    public int deleteConversationExtra(ConversationExtra extra) {
+        int total = 0;
+        this.database.beginTransaction();
+        try {
+            total += this.deletionAdapter.handle(extra);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -89,8 +89,8 @@ public class ConversationHolder extends ConversationViewHolder {
             if (imageUrl != null) {
                 DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
                 ImageLoaderImpl.getInstance().displayImageWithOptions(imageUrl, imageView, options);
-                imageView.setTag(imageUrl);
             }
+            imageView.setTag(imageUrl);
         }
     }
 }

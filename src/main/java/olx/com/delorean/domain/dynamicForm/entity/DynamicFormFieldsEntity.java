@@ -3,7 +3,7 @@ package olx.com.delorean.domain.dynamicForm.entity;
 /**
  * One field of a dynamic form: its type, label, value, the key it is sent under, its style and its validation.
  */
-public class DynamicFormFieldsEntity {
+public class DynamicFormFieldsEntity implements java.io.Serializable {
 
     private String type;
     private String label;
@@ -36,7 +36,7 @@ public class DynamicFormFieldsEntity {
         return validation;
     }
 
-    public static class Style {
+    public static class Style implements java.io.Serializable {
 
         private Integer fontSize;
         private String fontStyle;
@@ -70,7 +70,7 @@ public class DynamicFormFieldsEntity {
         }
     }
 
-    public static class Validation {
+    public static class Validation implements java.io.Serializable {
 
         private boolean mandatory;
         private boolean editable;
